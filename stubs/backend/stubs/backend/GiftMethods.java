@@ -12,6 +12,9 @@
  * gift-seed.json's freeGiftId. A user is new until they have received it: FreeGiftPopUp answers
  * CanReceived (1) with the gift for a new user and Expired (3) after; ReceiveFreeGift puts one into
  * the caller's backpack once, and refuses a second claim.
+ *
+ * Each send also counts for the room's mic score counter while it is open (MicCounterMethods; the seed's
+ * counterTtls are its time options): each receiver (the host when none is named) gets price x count.
  */
 package stubs.backend;
 
@@ -90,6 +93,7 @@ public final class GiftMethods {
         List<Held> backpack = new ArrayList<>();
         int freeGiftId;
         GiftTaskMethods.FirstRecharge firstRecharge;
+        List<Integer> counterTtls = new ArrayList<>();
     }
 
     /** One accepted send, as the server saw it. */
@@ -113,6 +117,7 @@ public final class GiftMethods {
 
     final Seed seed;
     private BackendState state;
+    private MicCounterMethods counters;
     private final Map<Long, Map<Integer, Long>> backpacks = new ConcurrentHashMap<>();
     public final List<Send> sends = new CopyOnWriteArrayList<>();
     /** The users who have received the new-user free gift (no longer new). */
@@ -157,6 +162,11 @@ public final class GiftMethods {
             state.roomUsers.computeIfAbsent(roomId, k -> new java.util.LinkedHashSet<>()).add(uid);
         }
         GiftRoomPushes.entered(state, roomId, uid);
+    }
+
+    /** The room's mic score counters (MicCounterMethods): a test's own start and end. */
+    public MicCounterMethods counters() {
+        return counters;
     }
 
     /** The user's coins, as the wallet and a send see them. */
@@ -232,6 +242,9 @@ public final class GiftMethods {
                 .int32(GiftSendNotice.TO_USER_NUM_FIELD_NUMBER, Math.max(1, to.size()))
                 .toByteString().toByteArray();
         state.im.roomMessage(roomId, fromUid, new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, notice).toBytes(), GIFT_TYPE, null);
+        BackendState.Room room = state.rooms.get(roomId);
+        List<Long> receivers = to.isEmpty() && room != null ? List.of(room.hostUid) : to;
+        if (counters != null) counters.scored(roomId, receivers, (double) g.price * count);
         if (g.global != 0) GiftRoomPushes.world(state, roomId, fromUid, giftInfo(g), count, to);
     }
 
@@ -304,6 +317,7 @@ public final class GiftMethods {
         });
         registerFreeGift(backend, gifts);
         GiftTaskMethods.register(backend, gifts.seed.firstRecharge);
+        gifts.counters = MicCounterMethods.register(backend, gifts.seed.counterTtls);
         return gifts;
     }
 

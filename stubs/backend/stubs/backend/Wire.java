@@ -149,6 +149,16 @@ final class Wire {
             return int64(number, value);
         }
 
+        /** A float field (fixed32 on the wire), e.g. a mic score (MicCounterMethods). */
+        Out float32(int number, float value) {
+            try {
+                if (value != 0) out.writeFloat(number, value);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return this;
+        }
+
         Out bool(int number, boolean value) {
             return int64(number, value ? 1 : 0);
         }

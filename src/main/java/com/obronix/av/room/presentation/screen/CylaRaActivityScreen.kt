@@ -124,6 +124,7 @@ fun CylaRaActivity.CylaRaActivityScreen(
         NewUserGiftRoomDialog(viewModels)
         com.obronix.av.room.presentation.dialog.first_recharge.FirstRechargeTaskDialog(viewModels)
         com.obronix.av.room.presentation.screen.packet.RoomPacketLayer(viewModels)
+        com.obronix.av.room.presentation.screen.audioScore.AudioScoreResultDialog(viewModels.audioScoreViewModel)
     }
 }
 

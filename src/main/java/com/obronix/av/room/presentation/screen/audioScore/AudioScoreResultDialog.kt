@@ -48,11 +48,11 @@ fun AudioScoreResultDialog(audioScoreViewModel: AudioScoreViewModel) {
     // state on return.
     val scoreResultUiState by audioScoreViewModel.scoreResultFlow.collectAsStateWithLifecycle()
     if (scoreResultUiState.show) {
-        // Dismissing and the close icon both call showScoreResult(false, emptyList()), so either
-        // path clears the users and hides the dialog the same way.
+        // Dismissing and the close icon both call showScoreResultDialog(false), so either path
+        // clears the users and hides the dialog the same way.
         ShowDialog(
-            dismiss = {
-                audioScoreViewModel.showScoreResult(false, emptyList())
+            onDismiss = {
+                audioScoreViewModel.showScoreResultDialog(false)
             },
             modifier = Modifier
         ) {
@@ -61,9 +61,9 @@ fun AudioScoreResultDialog(audioScoreViewModel: AudioScoreViewModel) {
                 contentAlignment = Alignment.Center
             ) {
                 ResultHeader(
-                    scoreResultUiState.micUsers
+                    scoreResultUiState.micUsersList
                 ) {
-                    audioScoreViewModel.showScoreResult(false, emptyList())
+                    audioScoreViewModel.showScoreResultDialog(false)
                 }
             }
         }
@@ -119,19 +119,19 @@ fun ResultHeader(list: List<MicCounterUserBinding>, onClick: () -> Unit) {
 
 @Composable
 fun WinnerAvatar(modifier: Modifier, avatar:String, score: Long) {
-    val scoreText = NumberFormatUtils.formatNumber(score)
+    val scoreText = NumberFormatUtils.formatCount(score.toDouble())
     Box(modifier = modifier
         .size(140.dp),
         contentAlignment = Alignment.TopStart
     ) {
-        com.synomex.base.ext.CoilImages(
+        CoilImages.ScaledImage(
+            model = avatar,
             modifier = Modifier
                 .size(80.dp)
                 .clip(CircleShape)
                 .align(Alignment.Center),
-            size = ImageSize(80f,80f),
-            scaleType = ContentScale.Crop,
-            cornerRadius = 80f)
+            imageSize = ImageSize(80f,80f),
+            scale = ContentScale.Crop)
         // The frame comes after the 80dp avatar, so it is drawn over the avatar's edge.
         Image(
             painter = painterResource(R.drawable.icon_audio_score_result_avatar),
@@ -198,7 +198,7 @@ fun ResultRankList(modifier: Modifier, list: List<MicCounterUserBinding>) {
                         // Keyed on the score, so the text is reformatted only when the score
                         // changes. The fraction is dropped as in WinnerAvatar.
                         val scoreText = remember(binding.score) {
-                            NumberFormatUtils.formatNumber(binding.score.toLong())
+                            NumberFormatUtils.formatCount(binding.score.toLong().toDouble())
                         }
                         Text(
                             text = binding.rank,
@@ -207,21 +207,21 @@ fun ResultRankList(modifier: Modifier, list: List<MicCounterUserBinding>) {
                             fontSize = 16.sp
                         )
                         Spacer(modifier = Modifier.width(12.dp))
-                        com.synomex.base.ext.CoilImages(
+                        CoilImages.ScaledImage(
+                            model = binding.avatar,
                             modifier= Modifier
                                 .size(40.dp)
                                 .clip(CircleShape),
-                            scaleType = ContentScale.Crop,
-                            size = ImageSize(40f,40f),
-                            cornerRadius = 40f)
+                            scale = ContentScale.Crop,
+                            imageSize = ImageSize(40f,40f))
                         Spacer(modifier = Modifier.width(12.dp))
                         AndroidTextView(
                             modifier = Modifier.widthIn(max = 156.dp),
-                            textString = binding.nickname,
+                            text = binding.nickname,
                             fontSize = 12.sp,
                             maxLines = 1,
                             fontWeight = FontWeight.Bold,
-                            textColor = colorResource(id = R.color.color_primary),
+                            color = colorResource(id = R.color.color_primary),
                         )
                         // The weighted spacer takes the leftover width, which pushes the score to
                         // the row's end. The nickname is capped at 156dp and one line, so the
