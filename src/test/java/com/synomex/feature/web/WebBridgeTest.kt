@@ -1,5 +1,7 @@
 package com.synomex.feature.web
 
+import android.content.Intent
+import android.os.Looper
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.DeeplinkRouter
@@ -26,19 +28,22 @@ import org.robolectric.annotation.Config
 /**
  * A web page of the run's own, served on 127.0.0.1 and opened by a videoweb://webview link, calls the
  * app through window.Android by JsBridgeMethod's wire names; each answer comes back to the page as
- * MicoJSBridge.<name>(json); the Feedback link's page opens in the same in-app page. A signed-in
- * user's page hears its pay channel's coin goods (getCoinListInfo) and logs out (h5_logout). Robolectric's
- * WebView runs no script, so the test reads the page's calls
+ * MicoJSBridge.<name>(json); the page's h5_share hands its text to the system share (a chooser); the
+ * Feedback link's page opens in the same in-app page. A signed-in user's page hears its pay channel's
+ * coin goods (getCoinListInfo) and logs out (h5_logout). Robolectric's WebView runs no script, so the test reads the page's calls
  * out of its script and makes them on the object the page gets as window.Android, as its engine would.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
 class WebBridgeTest {
     private val host = AppHost()
+    /** The system share choosers the page's calls started. */
+    private val chooser = mutableListOf<Intent>()
     private val page = """
         <html><body><script>
         window.Android.getStatusBarHeight('{}');
         window.Android.showRewardAd('{"sceneId":"task"}');
+        window.Android.h5_share('{"text":"Watch The Heiress Returns"}');
         window.Android.h5_gotoRoute('{"jumpUrl":"videoweb://video.media/jump_video?cid=s1001&vid=1"}');
         </script></body></html>
     """.trimIndent()
@@ -86,7 +91,12 @@ class WebBridgeTest {
         assertTrue(answers[0], answers[0].startsWith("(MicoJSBridge.getStatusBarHeight)('{") && answers[0].contains("\"success\":true"))
         // the ads stand-in has no fill: the page hears that no ad was shown
         assertTrue(answers[1], answers[1].startsWith("(MicoJSBridge.showRewardAd)('") && answers[1].contains("\"show\":false"))
-        assertTrue(answers[2], answers[2].startsWith("(MicoJSBridge.h5_gotoRoute)('"))
+        // the page's share hands its text to the system share
+        assertTrue(answers[2], answers[2].startsWith("(MicoJSBridge.h5_share)('") && answers[2].contains("\"success\":true"))
+        val sent = chooser.single().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Watch The Heiress Returns"))
+        assertTrue(answers[3], answers[3].startsWith("(MicoJSBridge.h5_gotoRoute)('"))
         host.settle(2000)
         assertTrue(host.current is VideoDetailActivity)
 
@@ -125,6 +135,10 @@ class WebBridgeTest {
         for (call in calls) {
             val (name, json) = call.destructured
             android.javaClass.getMethod(name, String::class.java).invoke(android, json)
+            // a chooser is the platform's: kept before the host would hand it on
+            shadowOf(Looper.getMainLooper()).idle()
+            val app = webView.context.applicationContext as android.app.Application
+            if (shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER) chooser += shadowOf(app).nextStartedActivity
             host.settleUntil { shadowOf(webView).lastEvaluatedJavascript.orEmpty().startsWith("(MicoJSBridge.$name)") }
             answers += shadowOf(webView).lastEvaluatedJavascript.orEmpty()
         }
