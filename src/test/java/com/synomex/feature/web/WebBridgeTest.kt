@@ -48,8 +48,13 @@ class WebBridgeTest {
         window.Android.h5_logout('{}');
         </script></body></html>
     """.trimIndent()
+    private val buyPage = """
+        <html><body><script>
+        window.Android.appBuyCoinsProduct('{"productId":"coins_100","goodsId":1,"channelId":"2","methodId":"gp","price":"0.99","activityId":""}');
+        </script></body></html>
+    """.trimIndent()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        for ((path, html) in listOf("/bridge.html" to page, "/account.html" to accountPage)) {
+        for ((path, html) in listOf("/bridge.html" to page, "/account.html" to accountPage, "/buy.html" to buyPage)) {
             createContext(path) { exchange ->
                 val bytes = html.toByteArray()
                 exchange.sendResponseHeaders(200, bytes.size.toLong())
@@ -116,6 +121,24 @@ class WebBridgeTest {
         // the page's log out clears the account the device kept
         assertTrue(answers[1], answers[1].startsWith("(MicoJSBridge.h5_logout)('"))
         assertEquals(0L, com.synomex.base.db.mkv.AccountManager.getUid())
+    }
+
+    /** A page's coin buy (PayForH5Module) orders the pack at the pay platform; the store can't take it: the page hears it unbought. */
+    @Test
+    fun thePagesCoinBuyIsOrderedAndEndsUnpaid() {
+        host.launch()
+        host.signInAsGuest()
+        val url = "http://127.0.0.1:${server.address.port}/buy.html"
+        DeeplinkRouter.dispatch("videoweb://webview?url=" + java.net.URLEncoder.encode(url, "UTF-8"), DeeplinkSource.Other())
+        host.settleUntil { host.current is WebViewActivity }
+        val webView: WebView = (host.current as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<WebViewFragment>().single().webView!!
+        val answers = callsOf(url, webView, shadowOf(webView).getJavascriptInterface("Android")!!)
+
+        assertTrue(answers[0], answers[0].startsWith("(MicoJSBridge.appBuyCoinsProduct)('") && answers[0].contains("\"buyResult\":false"))
+        val orders = (AppStartHost.backend!!.server as stubs.backend.BackendServer).payOrderStates().values.toList()
+        assertEquals("one order at the platform, failed at the store: $orders", 1, orders.size)
+        assertTrue(orders[0], orders[0].startsWith("failed"))
     }
 
     /** Makes the page's window.Android calls in order, each once the one before was answered; the answers. */
