@@ -66,9 +66,9 @@ class WalletActivityTest {
         assertEquals(wallet, host.current)
     }
 
-    /** The title bar's restore: the store can't be reached here, so the restore fails and the app says so; nothing is ordered. */
+    /** The title bar's restore (RestoreModule through PayPanelHelper.showPayPanel): with nothing bought the store has nothing to restore and the app says so; nothing is ordered. */
     @Test
-    fun aRestoreWithoutTheStoreSaysSo() {
+    fun aRestoreWithNothingBoughtSaysSo() {
         host.launch()
         host.signInAsGuest()
         PayActivityStartMgr.startToWalletAct(host.current as AppCompatActivity, RechargeFrom.MePage, 0)
@@ -77,7 +77,9 @@ class WalletActivityTest {
 
         host.press("Svip use 1541") // the restore button (its text is the tree's placeholder string)
         repeat(3) { host.settleUntil { ShadowToast.getTextOfLatestToast() != null } }
-        assertTrue("the app says the restore failed", !ShadowToast.getTextOfLatestToast().isNullOrEmpty())
+        assertEquals("nothing to restore", host.current.getString(com.synomex.R.string.pay_wallet_restore_empty_account), ShadowToast.getTextOfLatestToast())
+        val restore = libx.stat.android.event.LibxStatEventService.sent.last { it.first == "user_recharge_restore" }.second
+        assertEquals(com.synomex.common.stat.mtd.StatMtdRechargeUtils.RestoreEvent.Restored.event.toString(), restore["type"])
         val backend = AppStartHost.backend!!.server as BackendServer
         assertTrue("nothing ordered", backend.payOrderStates().isEmpty())
         assertEquals(balance, AccountManager.currentBalance)
