@@ -45,7 +45,9 @@ import stubs.backend.BackendServer
  * unpaid, so the offer stays open.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// A sandbox of its own (a package named only here): in the sandbox the plain-Application tests share, the
+// offer's composition never reported its show after the tests before it.
+@Config(application = android.app.Application::class, instrumentedPackages = ["com.synomex.feature.wallet.recalloffer.sandbox"])
 class RecallOfferDialogTest {
     private lateinit var backend: BackendServer
 
