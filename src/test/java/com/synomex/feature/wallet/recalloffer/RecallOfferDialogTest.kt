@@ -45,9 +45,7 @@ import stubs.backend.BackendServer
  * unpaid, so the offer stays open.
  */
 @RunWith(RobolectricTestRunner::class)
-// A sandbox of its own (a package named only here): in the sandbox the plain-Application tests share, the
-// offer's composition never reported its show after the tests before it.
-@Config(application = android.app.Application::class, instrumentedPackages = ["com.synomex.feature.wallet.recalloffer.sandbox"])
+@Config(application = android.app.Application::class)
 class RecallOfferDialogTest {
     private lateinit var backend: BackendServer
 
