@@ -24,6 +24,7 @@ import im.proto.PeerReadState;
 import im.proto.ReadStatusList;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -161,6 +162,8 @@ public final class ImState {
     private final Map<Long, List<RoomMessage>> roomHistory = new HashMap<>();
     /** roomId -> its password while locked. */
     final Map<Long, String> lockedRooms = new HashMap<>();
+    /** The rooms whose live has ended (only a test's own call, endLive, ends one): their enter is answered 8001. */
+    final Set<Long> endedLives = new HashSet<>();
     private final List<String> refusals = new CopyOnWriteArrayList<>();
 
     ImState(BackendState state) {
@@ -259,6 +262,11 @@ public final class ImState {
     }
 
     /** The users in the room (entered and not left). */
+    /** Ends the room's live: a later enter is answered 8001 (the live has ended). */
+    public synchronized void endLive(long roomId) {
+        endedLives.add(roomId);
+    }
+
     public List<Long> roomMembers(long roomId) {
         synchronized (state) {
             return new ArrayList<>(state.roomUsers.getOrDefault(roomId, Set.of()));

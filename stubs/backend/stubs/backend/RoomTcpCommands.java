@@ -9,7 +9,7 @@
  *   the viewer count, and the user's own profile (GiftRoomPushes: with their car); the connection is in the room
  *   from then on, and the room's other connections get the enter push (2000, GiftRoomPushes). A room not seeded is answered 10068 (IMError.RoomNotExist), a locked room without
  *   its password 1137 (the code the room screen opens its password dialog on), a user the host kicked
- *   out 1136 while the kick lasts (HostMethods).
+ *   out 1136 while the kick lasts (HostMethods), a room whose live a test ended (ImState.endLive) 8001.
  * - 200707 exit (RoomSessionRequest2 -> the same session): out of the room.
  * - 200725 lock or unlock with a password (RoomLockInfo -> HeadResponse).
  * - 200727 room heartbeat (RoomSessionMessage, no ack): answered with the push 200728.
@@ -41,6 +41,7 @@ final class RoomTcpCommands {
     static final int ROOM_NOT_EXIST = 10068;
     static final int ROOM_LOCKED = 1137;
     static final int IN_KICK_OUT = 1136;
+    static final int LIVE_ENDED = 8001;
     static final int USER_IS_BANNED = 1119;
     static final int HEARTBEAT_ACK = 200728;
     static final int STICKER_TYPE = 2009;
@@ -67,6 +68,14 @@ final class RoomTcpCommands {
                 return head(LiveRoomInfo2.RSP_HEAD_FIELD_NUMBER, IN_KICK_OUT, "kicked out of the room");
             }
             PbOut profile = profile(state, room);
+            synchronized (im) {
+                if (im.endedLives.contains(roomId)) {
+                    return new PbOut()
+                            .message(LiveRoomInfo2.RSP_HEAD_FIELD_NUMBER, BackendServer.head(LIVE_ENDED, "live ended"))
+                            .message(LiveRoomInfo2.ROOM_PROFILE_FIELD_NUMBER, profile)
+                            .toBytes();
+                }
+            }
             if (password != null && room.hostUid != conn.uid
                     && !password.equals(request.getString(JoinRoomReq.PASSWD_FIELD_NUMBER))) {
                 return new PbOut()

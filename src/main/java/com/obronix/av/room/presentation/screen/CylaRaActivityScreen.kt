@@ -108,6 +108,9 @@ fun CylaRaActivity.CylaRaActivityScreen(
         //世界礼物动画布局
         WorldBannerScreen(worldViewModel = viewModels.worldViewModel)
 
+        // The live's end page over the room once it is closed (the room layout's call in the first commit).
+        com.obronix.av.room.presentation.screen.widget.LiveEndedScreen(viewModels.userViewModel, viewModels.roomViewModel)
+
         // Declared last, so the input field is drawn above all other room layers. Sent text goes
         // out together with the mentioned users.
         UserInputField(

@@ -40,12 +40,13 @@ fun LiveRecordDialog(
     onDismiss: () -> Unit,
 ) {
     DialogFullScreen(
-        theme = DialogConfig(
-            content = DirectionState.TOP,
+        isShow = true,
+        dialogConfig = DialogConfig(
+            direction = DirectionState.TOP,
         ),
         onDismiss = onDismiss
     ) {
-        GuideDialogContent(roomViewModel, onDismiss)
+        LiveRecordHeader(roomViewModel, onDismiss)
     }
 }
 
@@ -84,18 +85,18 @@ internal fun ColumnScope.LiveStatContent(roomViewModel: RoomViewModel) {
     // Keyed on Unit, so the query runs once each time this enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        roomViewModel.queryLiveStats()
+        roomViewModel.fetchLiveStats()
     }
     // The duration is multiplied by 1000 before formatting, so 90 becomes 90000.
     DurationLabel(
             Modifier
-            .align(Alignment.CenterHorizontally), statsState.value.duration * 1000)
+            .align(Alignment.CenterHorizontally), statsState.value.duration * 1000L)
     // Each pair is label first, then formatted value. The Row below reads cells by index 0 to 2,
     // so reordering this list reorders the cells.
     val items = listOf(
-        Pair(stringResource(2131952560), NumberFormatUtils.formatCount(statsState.value.amount.toLong())),
-        Pair(stringResource(2131952568), NumberFormatUtils.formatCount(statsState.value.newFans.toLong())),
-        Pair(stringResource(2131952561), NumberFormatUtils.formatCount(statsState.value.viewers.toLong()))
+        Pair(stringResource(2131952560), NumberFormatUtils.formatCount(statsState.value.amount.toDouble())),
+        Pair(stringResource(2131952568), NumberFormatUtils.formatCount(statsState.value.newFans.toDouble())),
+        Pair(stringResource(2131952561), NumberFormatUtils.formatCount(statsState.value.viewers.toDouble()))
     )
     Spacer(Modifier.height(32.dp))
     Row(

@@ -42,10 +42,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.obronix.av.room.presentation.dialog.DialogClickAction
+import app.navigation.MainNavigator
+import app.service.ServiceRegistry
+import com.obronix.stat.mtd.FullScreenProfileShowSource
 import com.obronix.av.room.presentation.dialog.RoomJumpAction
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.obronix.av.room.presentation.viewmodel.UserViewModel
+import com.obronix.av.room.presentation.viewmodel.checkIsBlocked
+import com.obronix.av.room.presentation.viewmodel.fetchAudioUserInfo
 import com.obronix.grpc.model.room.LiveEndRecRoomRspBinding
 import com.obronix.grpc.model.room.RecRoomInfoBinding
 import com.obronix.grpc.model.room.RecRoomsRspBinding
@@ -72,8 +76,8 @@ fun drawScrim(
     val curvedTabPainter = remember(ratio, curveDepth, color) {
         CurvedTabPainter(
             curveDepth = curveDepth,
-            tabWidthRatio = ratio,
-            color = color
+            ratio = ratio,
+            color = color.value.toLong()
         )
     }
     Canvas(
@@ -108,19 +112,11 @@ fun AudienceLiveEndScreen(
     }
 
     // Keyed on a constant, so this runs once when the screen enters composition and never again.
-    // If roomProfile or any of its three ids is null at that moment, the fetch is skipped and
-    // nothing retries it. A failed fetch leaves recRoomRspState empty.
+    // The live-end list fills liveEndRecFlow; a failed fetch of the recommended rooms leaves
+    // recRoomRspState empty.
     LaunchedEffect(null) {
-        roomViewModel.fetchLiveEndRecRooms(
-            gameId = roomProfile?.gameId ?: return@LaunchedEffect,
-            roomId = roomProfile?.roomId ?: return@LaunchedEffect,
-            subGameId = roomProfile?.subGameId ?: return@LaunchedEffect,
-            onSuccess = { recRoomsRsp ->
-                recRoomRspState.value = recRoomsRsp
-            },
-            onFailure = {
-            }
-        )
+        roomViewModel.fetchLiveEndRecRoom(roomProfile?.roomId ?: return@LaunchedEffect)
+        recRoomRspState.value = roomViewModel.fetchLiveRecRooms()
     }
 
     // Re-runs every time roomProfile changes, reloading the owner's info and block status for the
@@ -129,13 +125,13 @@ fun AudienceLiveEndScreen(
         roomProfile ?: return@LaunchedEffect
         userViewModel.fetchAudioUserInfo(
             roomProfile?.roomId,
-            owenrId = roomProfile?.owner,
+            owenrId = roomProfile?.hostUid,
             onSuccess = {
                 userInfoState.value = it
             },
             onFailure = {})
         userViewModel.checkIsBlocked(
-            userId = roomProfile?.owner,
+            userId = roomProfile?.hostUid,
             roomId = roomProfile?.roomId,
             onSuccess = {
                 isFollowedState.value = it
@@ -161,11 +157,11 @@ fun AudienceLiveEndScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            CloseButton(onClick = onFinish)
+            CloseButton(onFinish = onFinish)
             Spacer(modifier = Modifier.height(16.dp))
             UserProfile(
-                userInfo = userInfoState.value,
-                onAvatarClick = remember(context) { DialogClickAction(3, context, userInfoState) }
+                user = userInfoState.value,
+                onClick = remember(context) { { ServiceRegistry.getService(MainNavigator::class.java)?.openRoom(context, userInfoState.value.uid, FullScreenProfileShowSource.MiniCard.value) } }
             )
             Spacer(modifier = Modifier.height(12.dp))
 
@@ -177,7 +173,7 @@ fun AudienceLiveEndScreen(
                     icon = 2131231587,
                     title = 2131952562,
                     subtitle = 2131952819,
-                    onClick = remember(context, roomProfile) { LiveModuleLauncher(context = context, roomProfile, 0) }
+                    onClick = remember(context, roomProfile) { LiveModuleLauncher(context, roomProfile, 0) }
                 )
             } else {
                 LiveEndActionItem(
@@ -243,9 +239,9 @@ fun LiveEndActionItem(
             GradientTag(
                 modifier = Modifier,
                 text = stringResource(subtitle),
-                width = 70.dp,
+                minWidth = 70.dp,
                 height = 30.dp,
-                textStyle = TextStyle(
+                style = TextStyle(
                     color = Color.Black, fontSize = 12.sp, fontWeight = FontWeight.Medium
                 ),
                 onClick = onClick
@@ -280,8 +276,8 @@ fun RecRoomCard(
                 .width(168.dp)
                 .height(224.dp)
                 .align(Alignment.TopCenter),
-            imageSize = ImageSize(width = 224f),
-            contentScale = ContentScale.Crop
+            imageSize = ImageSize(width = 224.dp),
+            scale = ContentScale.Crop
         )
         // Stretched over the bottom 80 dp of the card, beneath the text column that is drawn after
         // it.
@@ -338,7 +334,7 @@ fun RecRoomCard(
                 // A missing profile or hotScore is shown as the formatted value of 0.
                 Text(
                     text = NumberFormatUtils.formatCount(
-                        binding.profile?.hotScore ?: 0L
+                        (binding.profile?.hotScore ?: 0).toDouble()
                     ),
                     fontSize = 12.sp,
                     color = Color.White,

@@ -39,10 +39,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.obronix.av.room.presentation.activity.isRoomConnected
 import com.obronix.av.room.presentation.screen.liverecord.LiveStatContent
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.obronix.av.room.presentation.viewmodel.UserViewModel
+import com.obronix.av.room.presentation.viewmodel.onClose
+import com.obronix.av.room.presentation.viewmodel.openCpActivity
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
+import com.obronix.grpc.model.user.UserInfoBinding
 import com.synomex.base.ext.ScaledImage
 import com.synomex.base.ext.clickable
 import com.synomex.base.widget.compose.GenderAndAge
@@ -78,7 +82,7 @@ fun LiveEndedContent(
 ) {
     // Reads the flow's current value once instead of collecting it, so later updates to the user
     // info do not redraw this screen.
-    val audioUserInfo = model.audioUserInfoStore.audioUserInfoFlow.value
+    val audioUserInfo = model.audioUserInfoFlow.value
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -125,7 +129,7 @@ fun LiveEndedScreen(
     // Keyed on Unit, so the state is logged once each time this screen enters composition, whether
     // or not `show` is true.
     LaunchedEffect(Unit) {
-        LogHub.main.i("LiveEndedScreen: ${roomViewModel.requireAVRoom().currentState()}")
+        LogHub.main.i("LiveEndedScreen: ${roomViewModel.requireAVRoom().getRoomFlow().value}")
     }
     // Enabled only while the room is closed, so at other times back presses go to whatever handler
     // sits below.
@@ -152,7 +156,7 @@ fun LiveEndedScreen(
 @Composable
 fun UserProfile(
     user: AudioUserInfoBinding,
-    onClick: () -> Unit = {}
+    onClick: () -> Any? = {}
 ) {
     // Emits several siblings with no layout of its own, so the caller's container decides the
     // stacking; here it is the centered Column in LiveEndedContent.
@@ -179,7 +183,7 @@ fun UserProfile(
                 shape = RoundedCornerShape(50)
             )
             .clickable { onClick() },
-        contentScale = ContentScale.Crop,
+        scale = ContentScale.Crop,
         contentDescription = "avatar"
     )
     Spacer(modifier = Modifier.height(16.dp))
@@ -202,6 +206,6 @@ fun UserProfile(
             maxLines = 1
         )
         Spacer(modifier = Modifier.width(4.dp))
-        GenderAndAge(user, null, 0f)
+        GenderAndAge(UserInfoBinding(gender = user.gender, birthday = user.birthday))
     }
 }

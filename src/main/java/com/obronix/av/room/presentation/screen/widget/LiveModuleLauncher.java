@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * classId 0 reports a chatroom event for the room's host. Any other value opens the chatroom for
  * $roomProfile. Note that the third constructor argument, not a name, picks the branch.
  */
-public final class LiveModuleLauncher implements Function0 {
+public final class LiveModuleLauncher implements Function0<Unit> {
     public final int classId;
     public final Context $context;
     public final RoomProfileBinding $roomProfile;
@@ -30,7 +30,7 @@ public final class LiveModuleLauncher implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (classId) {
             case 0: {
                 ChatroomEventReporter roomMessageConnector = null;
@@ -56,14 +56,15 @@ public final class LiveModuleLauncher implements Function0 {
                     defaultAdsApi = (ChatroomEnterNavigator) ServiceRegistry.getService(ChatroomEnterNavigator.class);
                 } catch (Exception e2) {
                     // As in case 0, lookup failure leaves defaultAdsApi null and skips entering.
-                    androidx.media3.extractor.text.a_2.c(LogHub.getMainLog(), "AdsModuleService获取失败,没有该模块", new Object[0], e2);
+                    LogHub.getMainLog().e(e2, "AdsModuleService获取失败,没有该模块");
                 }
                 if (defaultAdsApi != null) {
                     this.$roomProfile.getLiveTypeValue();
                     LiveTypeBinding kAudioOnly = LiveTypeBinding.kAudioOnly;
                     // Every entry through this path is tagged with the ChatConversationRecList
                     // source, whatever the live type.
-                    ChatroomEnterNavigator.Defaults.enterChatroom(defaultAdsApi, this.$context, this.$roomProfile, LiveChatroomEnterSource.ChatConversationRecList.INSTANCE);
+                    // the entry's other options take their defaults
+                    defaultAdsApi.enterChatroomWithOptions(this.$context, this.$roomProfile, LiveChatroomEnterSource.ChatConversationRecList.INSTANCE, 0L, 0, 0, true, -1, 0);
                 }
                 return Unit.INSTANCE;
             }
