@@ -262,9 +262,22 @@ public final class ImState {
     }
 
     /** The users in the room (entered and not left). */
-    /** Ends the room's live: a later enter is answered 8001 (the live has ended). */
-    public synchronized void endLive(long roomId) {
-        endedLives.add(roomId);
+    /**
+     * Ends the room's live: a later enter is answered 8001 (the live has ended), and the ones in the
+     * room are told that its host left (2001 from the host, the viewer count), as the host's end tells them.
+     */
+    public void endLive(long roomId) {
+        synchronized (this) {
+            endedLives.add(roomId);
+        }
+        BackendState.Room room;
+        synchronized (state) {
+            room = state.rooms.get(roomId);
+        }
+        if (room == null) return;
+        removeFromRoom(roomId, room.hostUid);
+        byte[] left = new PbOut().int32(com.synomex.protobuf.ViewerStats.VIEWER_NUM_FIELD_NUMBER, state.viewers(roomId)).toBytes();
+        roomMessage(roomId, room.hostUid, new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, left).toBytes(), HostMethods.USER_LEAVE_TYPE, null);
     }
 
     public List<Long> roomMembers(long roomId) {
