@@ -1,5 +1,6 @@
 package stubs.backend;
 
+import app.proto.EmptyResponse2;
 import app.proto.EnterRoomRequest;
 import app.proto.RoomRecGrpc;
 import app.proto.SceneRequest2;
@@ -8,6 +9,7 @@ import com.synomex.protobuf.PopUpResponse;
 import com.synomex.protobuf.PopupInfo;
 import com.synomex.protobuf.LiveRoomSession;
 import com.synomex.protobuf.RoomEnterResponse;
+import com.synomex.protobuf.TargetPageResp;
 import io.grpc.Metadata;
 import io.grpc.ServerCall;
 import io.grpc.ServerCallHandler;
@@ -40,6 +42,9 @@ import java.util.WeakHashMap;
  * actionUrl, button, popType, cid, floatText}]}) named by -Dbackend.launchPopUps (e.g.
  * stubs/backend/shell-seed.json) or by a test's own call (launchPopUps); with neither there are none,
  * so other runs start without pop-ups.
+ * VideoService TargetPageNavigate (the start-up schedule's target page): the page a test's own call
+ * set (targetPage: a TargetPageTypeBinding value and a seeded series, sent as its card); with none
+ * set, TARGET_PAGE_UNKNOWN (0), so other runs stay where they start.
  */
 public final class ShellMethods {
     private ShellMethods() {}
@@ -73,6 +78,15 @@ public final class ShellMethods {
             return new Wire.Out().message(PopUpResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .message(PopUpResponse.POP_UP_FIELD_NUMBER, pop);
         });
+        backend.unary(VideoMethods.SERVICE, "TargetPageNavigate", EmptyResponse2.getDefaultInstance(), TargetPageResp.getDefaultInstance(), request -> {
+            BackendState.User caller = backend.caller();
+            Object[] target = TARGET_PAGES.get(state);
+            Wire.Out out = new Wire.Out();
+            if (target == null || caller == null) return out;
+            BackendState.Series s = state.seriesOf((String) target[1]);
+            out.int32(TargetPageResp.TARGET_PAGE_TYPE_FIELD_NUMBER, (Integer) target[0]);
+            return s == null ? out : out.message(TargetPageResp.VIDEO_INFO_FIELD_NUMBER, FeedMethods.videoItem(state, caller.uid, s));
+        });
         backend.unary(RoomRecGrpc.SERVICE_NAME, "PushRecRoom", EnterRoomRequest.getDefaultInstance(), RoomEnterResponse.getDefaultInstance(), request -> {
             long uid = request.getLong(EnterRoomRequest.UID_FIELD_NUMBER);
             BackendState.Room found = null;
@@ -100,6 +114,13 @@ public final class ShellMethods {
         synchronized (state) {
             state.user(uid).status = status;
         }
+    }
+
+    private static final Map<BackendState, Object[]> TARGET_PAGES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** Sets the start-up target page (TargetPageTypeBinding value) and its series' cid, as the server would decide it. */
+    public static void targetPage(BackendServer backend, int type, String cid) {
+        TARGET_PAGES.put(backend.state(), new Object[]{type, cid});
     }
 
     /** Sets a GetConfig value (e.g. need_update: "1" the forced update, another value the optional check), as an operator would. */

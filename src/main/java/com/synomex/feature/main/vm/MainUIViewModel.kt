@@ -353,6 +353,9 @@ class MainUIViewModel: ViewModel() {
         }
         workflow.addTask(
             WorkTask("target_navigate_detail") {
+                targetPageNavigateTask(viewModelScope, targetPageNavigateNoOp) {
+                    viewModelScope.launch(MainPageWorkFlow.exceptionHandler) { ScheduleStep10(it, this@MainUIViewModel, true)() }
+                }
             }
         )
 
@@ -378,6 +381,9 @@ class MainUIViewModel: ViewModel() {
         // 最后跳转
         workflow.addTask(
             WorkTask("target_navigate") {
+                targetPageNavigateTask(viewModelScope, {
+                    viewModelScope.launch(MainPageWorkFlow.exceptionHandler) { ScheduleStep3(this@MainUIViewModel)() }
+                })
             }
         )
         workflow.addTask(

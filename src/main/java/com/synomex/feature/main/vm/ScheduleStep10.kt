@@ -11,7 +11,7 @@ internal class ScheduleStep10(
         // A null videoInfo emits nothing, so no navigation happens; isForyou is passed on
         // unchanged.
         videoInfo?.let {
-            viewModel.uiEvents.emit(MainUIViewModel.UiEventWrapper(
+            viewModel.uiEvents.emit(MainUIViewModel.MainUiEvent(
                 MainUIViewModel.UiEvent.NavigationToVideoDetail(it, isForyou)
             ))
         }

@@ -19,8 +19,8 @@ internal suspend fun targetPageNavigateTask(
     detailFunction: (videoInfo: VideoInfoBinding) -> Unit = TargetPageNavigateDetailNoOp,
 ): Boolean = suspendCoroutine { continuation ->
     coroutineScope.launch {
-        // Runs in the given coroutineScope; the caller resumes only from onSuccess or onError.
-        GrpcManager.apiVideoService.targetPageNavigate().call().onResult(
+        // Runs in the given coroutineScope; the caller resumes only from onSuccess or onFailure.
+        GrpcManager.apiVideoService.targetPageNavigate().execute().handle(
             onSuccess = {
                 LogHub.d().i("targetPageNavigate:接口正常 ${it.data.targetPageTypeValue} videoInfo${it.data.videoInfo}")
                 when (it.data.targetPageTypeValue) {
@@ -29,15 +29,15 @@ internal suspend fun targetPageNavigateTask(
                         forYouFunction.invoke()
                     }
                     TargetPageTypeBinding.TARGET_PAGE_FOR_YOU_DETAIL -> {//跳转详情页
-                        detailFunction.invoke(it.data.videoInfo)
+                        detailFunction.invoke(it.data.videoInfo ?: VideoInfoBinding())
                     }
                     else -> {}
                 }
                 continuation.resume(true)
             },
-            onError = {
+            onFailure = {
                 continuation.resume(true)
-                LogHub.d().i("targetPageNavigate:接口错误 ${it.code} ${it.message}")
+                LogHub.d().i("targetPageNavigate:接口错误 ${it.errorCode} ${it.msg}")
             },
         )
     }
