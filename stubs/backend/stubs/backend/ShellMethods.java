@@ -9,6 +9,8 @@ import com.synomex.protobuf.PopUpResponse;
 import com.synomex.protobuf.PopupInfo;
 import com.synomex.protobuf.LiveRoomSession;
 import com.synomex.protobuf.RoomEnterResponse;
+import com.synomex.protobuf.StrategyInfo;
+import com.synomex.protobuf.StrategyParamsRequest;
 import com.synomex.protobuf.TargetPageResp;
 import io.grpc.Metadata;
 import io.grpc.ServerCall;
@@ -45,6 +47,8 @@ import java.util.WeakHashMap;
  * VideoService TargetPageNavigate (the start-up schedule's target page): the page a test's own call
  * set (targetPage: a TargetPageTypeBinding value and a seeded series, sent as its card); with none
  * set, TARGET_PAGE_UNKNOWN (0), so other runs stay where they start.
+ * UserService GetUserStrategy (the A/B strategies): the key/value pairs a test's own call set
+ * (strategy), none by default.
  */
 public final class ShellMethods {
     private ShellMethods() {}
@@ -87,6 +91,9 @@ public final class ShellMethods {
             out.int32(TargetPageResp.TARGET_PAGE_TYPE_FIELD_NUMBER, (Integer) target[0]);
             return s == null ? out : out.message(TargetPageResp.VIDEO_INFO_FIELD_NUMBER, FeedMethods.videoItem(state, caller.uid, s));
         });
+        backend.unary(UserMethods.SERVICE, "GetUserStrategy", StrategyParamsRequest.getDefaultInstance(), StrategyInfo.getDefaultInstance(), request ->
+                new Wire.Out().message(StrategyInfo.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                        .stringMap(StrategyInfo.STRATEGY_INFO_FIELD_NUMBER, STRATEGIES.getOrDefault(state, Map.of())));
         backend.unary(RoomRecGrpc.SERVICE_NAME, "PushRecRoom", EnterRoomRequest.getDefaultInstance(), RoomEnterResponse.getDefaultInstance(), request -> {
             long uid = request.getLong(EnterRoomRequest.UID_FIELD_NUMBER);
             BackendState.Room found = null;
@@ -121,6 +128,13 @@ public final class ShellMethods {
     /** Sets the start-up target page (TargetPageTypeBinding value) and its series' cid, as the server would decide it. */
     public static void targetPage(BackendServer backend, int type, String cid) {
         TARGET_PAGES.put(backend.state(), new Object[]{type, cid});
+    }
+
+    private static final Map<BackendState, Map<String, String>> STRATEGIES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** Sets an A/B strategy (e.g. ad_platform_test B), as the server's experiment would assign it. */
+    public static void strategy(BackendServer backend, String key, String value) {
+        STRATEGIES.computeIfAbsent(backend.state(), s -> new java.util.concurrent.ConcurrentHashMap<>()).put(key, value);
     }
 
     /** Sets a GetConfig value (e.g. need_update: "1" the forced update, another value the optional check), as an operator would. */

@@ -135,10 +135,11 @@ object AbInfoUtils {
                 .build()
         val call = GrpcManager.getUserService().getUserStrategy(listOf(dpRpt, isLangDif))
 
-        // The handler runs only on success; failures are ignored.
+        // The handler runs only on success (AbInfoCallback: it also keeps the strategies, which pick
+        // the ad platform); failures are ignored.
         call.execute().handle(
             {
-                handler(it.data)
+                AbInfoCallback(from, handler, 0)(it)
             }
         ) {
         }
