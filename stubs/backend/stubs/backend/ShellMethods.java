@@ -45,8 +45,9 @@ import java.util.WeakHashMap;
  * stubs/backend/shell-seed.json) or by a test's own call (launchPopUps); with neither there are none,
  * so other runs start without pop-ups.
  * VideoService TargetPageNavigate (the start-up schedule's target page): the page a test's own call
- * set (targetPage: a TargetPageTypeBinding value and a seeded series, sent as its card); with none
- * set, TARGET_PAGE_UNKNOWN (0), so other runs stay where they start.
+ * set (targetPage, or -Dbackend.targetPage=TYPE:CID: a TargetPageTypeBinding value and a seeded
+ * series, sent as its card); with none set, TARGET_PAGE_UNKNOWN (0), so other runs stay where they
+ * start.
  * UserService GetUserStrategy (the A/B strategies): the key/value pairs a test's own call set
  * (strategy), none by default.
  */
@@ -57,6 +58,8 @@ public final class ShellMethods {
         BackendState state = backend.state();
         String seed = System.getProperty("backend.launchPopUps", "");
         if (!seed.isEmpty()) launchPopUps(backend, Path.of(seed));
+        String targetSeed = System.getProperty("backend.targetPage", "");
+        if (!targetSeed.isEmpty()) targetPage(backend, Integer.parseInt(targetSeed.split(":")[0]), targetSeed.substring(targetSeed.indexOf(':') + 1));
         backend.unary(SvrConfigMethods.VIDEO_SVR_CONFIG, "GetLaunchPopUp", SceneRequest2.getDefaultInstance(), PopUpResponse.getDefaultInstance(), request -> {
             String scene = request.getString(SceneRequest2.SCENE_FIELD_NUMBER);
             BackendState.User caller = backend.caller();
