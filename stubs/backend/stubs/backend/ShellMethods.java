@@ -1,5 +1,6 @@
 package stubs.backend;
 
+import app.proto.EmptyResponse2;
 import app.proto.EnterRoomRequest;
 import app.proto.RoomRecGrpc;
 import app.proto.SceneRequest2;
@@ -8,6 +9,9 @@ import com.synomex.protobuf.PopUpResponse;
 import com.synomex.protobuf.PopupInfo;
 import com.synomex.protobuf.LiveRoomSession;
 import com.synomex.protobuf.RoomEnterResponse;
+import com.synomex.protobuf.StrategyInfo;
+import com.synomex.protobuf.StrategyParamsRequest;
+import com.synomex.protobuf.TargetPageResp;
 import io.grpc.Metadata;
 import io.grpc.ServerCall;
 import io.grpc.ServerCallHandler;
@@ -40,6 +44,12 @@ import java.util.WeakHashMap;
  * actionUrl, button, popType, cid, floatText}]}) named by -Dbackend.launchPopUps (e.g.
  * stubs/backend/shell-seed.json) or by a test's own call (launchPopUps); with neither there are none,
  * so other runs start without pop-ups.
+ * VideoService TargetPageNavigate (the start-up schedule's target page): the page a test's own call
+ * set (targetPage, or -Dbackend.targetPage=TYPE:CID: a TargetPageTypeBinding value and a seeded
+ * series, sent as its card); with none set, TARGET_PAGE_UNKNOWN (0), so other runs stay where they
+ * start.
+ * UserService GetUserStrategy (the A/B strategies): the key/value pairs a test's own call set
+ * (strategy), none by default.
  */
 public final class ShellMethods {
     private ShellMethods() {}
@@ -48,6 +58,8 @@ public final class ShellMethods {
         BackendState state = backend.state();
         String seed = System.getProperty("backend.launchPopUps", "");
         if (!seed.isEmpty()) launchPopUps(backend, Path.of(seed));
+        String targetSeed = System.getProperty("backend.targetPage", "");
+        if (!targetSeed.isEmpty()) targetPage(backend, Integer.parseInt(targetSeed.split(":")[0]), targetSeed.substring(targetSeed.indexOf(':') + 1));
         backend.unary(SvrConfigMethods.VIDEO_SVR_CONFIG, "GetLaunchPopUp", SceneRequest2.getDefaultInstance(), PopUpResponse.getDefaultInstance(), request -> {
             String scene = request.getString(SceneRequest2.SCENE_FIELD_NUMBER);
             BackendState.User caller = backend.caller();
@@ -73,6 +85,18 @@ public final class ShellMethods {
             return new Wire.Out().message(PopUpResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .message(PopUpResponse.POP_UP_FIELD_NUMBER, pop);
         });
+        backend.unary(VideoMethods.SERVICE, "TargetPageNavigate", EmptyResponse2.getDefaultInstance(), TargetPageResp.getDefaultInstance(), request -> {
+            BackendState.User caller = backend.caller();
+            Object[] target = TARGET_PAGES.get(state);
+            Wire.Out out = new Wire.Out();
+            if (target == null || caller == null) return out;
+            BackendState.Series s = state.seriesOf((String) target[1]);
+            out.int32(TargetPageResp.TARGET_PAGE_TYPE_FIELD_NUMBER, (Integer) target[0]);
+            return s == null ? out : out.message(TargetPageResp.VIDEO_INFO_FIELD_NUMBER, FeedMethods.videoItem(state, caller.uid, s));
+        });
+        backend.unary(UserMethods.SERVICE, "GetUserStrategy", StrategyParamsRequest.getDefaultInstance(), StrategyInfo.getDefaultInstance(), request ->
+                new Wire.Out().message(StrategyInfo.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                        .stringMap(StrategyInfo.STRATEGY_INFO_FIELD_NUMBER, STRATEGIES.getOrDefault(state, Map.of())));
         backend.unary(RoomRecGrpc.SERVICE_NAME, "PushRecRoom", EnterRoomRequest.getDefaultInstance(), RoomEnterResponse.getDefaultInstance(), request -> {
             long uid = request.getLong(EnterRoomRequest.UID_FIELD_NUMBER);
             BackendState.Room found = null;
@@ -100,6 +124,20 @@ public final class ShellMethods {
         synchronized (state) {
             state.user(uid).status = status;
         }
+    }
+
+    private static final Map<BackendState, Object[]> TARGET_PAGES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** Sets the start-up target page (TargetPageTypeBinding value) and its series' cid, as the server would decide it. */
+    public static void targetPage(BackendServer backend, int type, String cid) {
+        TARGET_PAGES.put(backend.state(), new Object[]{type, cid});
+    }
+
+    private static final Map<BackendState, Map<String, String>> STRATEGIES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** Sets an A/B strategy (e.g. ad_platform_test B), as the server's experiment would assign it. */
+    public static void strategy(BackendServer backend, String key, String value) {
+        STRATEGIES.computeIfAbsent(backend.state(), s -> new java.util.concurrent.ConcurrentHashMap<>()).put(key, value);
     }
 
     /** Sets a GetConfig value (e.g. need_update: "1" the forced update, another value the optional check), as an operator would. */
