@@ -73,7 +73,10 @@ public class TTVideoEngine {
     public boolean isPrepared() { return false; }
     public boolean isReleased() { return released; }
     public int getCurrentPlaybackTime() { return startTime; }
-    public int getDuration() { return 0; }
+    private int duration;
+    /** The media's length; the stand-in loads no media, so a test's own call gives it (0 until then). */
+    public void setDuration(int duration) { this.duration = duration; }
+    public int getDuration() { return duration; }
     /** The speed (and the rest of the params) the app set; nothing plays, so it is only kept. */
     public void setPlaybackParams(PlaybackParams params) { playbackParams = params; }
     public PlaybackParams getPlaybackParams() { return playbackParams; }

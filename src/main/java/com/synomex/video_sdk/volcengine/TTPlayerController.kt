@@ -1,6 +1,7 @@
 package com.synomex.video_sdk.volcengine
 
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import android.view.animation.AlphaAnimation
 import android.widget.FrameLayout
@@ -11,7 +12,9 @@ import com.ss.ttm.player.PlaybackParams
 import com.ss.ttvideoengine.TTVideoEngine
 import com.synomex.video_sdk.base.IPlayControl
 import com.synomex.video_sdk.base.MaskedFrameLayout
+import com.synomex.base.utils.DeviceUtils
 import com.synomex.video_sdk.base.MicoBarCustom
+import com.synomex.video_sdk.base.PlayControlListener
 import com.synomex.video_sdk.base.PlaybackStateListener
 import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.base.PlayerStateListener
@@ -23,6 +26,8 @@ import com.synomex.video_sdk.base.view.VideoView
 import com.synomex.video_sdk.exo.player.player.LinkInfo
 import com.synomex.video_sdk.exo.player.player.QualityItem
 import kotlinx.coroutines.Dispatchers
+import playerui.SurfaceReadyListener
+import unnamed.MicoPlayControlLayer
 import kotlinx.coroutines.withContext
 
 /**
@@ -46,6 +51,8 @@ open class TTPlayerController(
     var coverLayer: CoverLayer? = null
     var timeBarLayer: TimeBarLayer? = null
     var subtitleTextView: TextView? = null
+    var controlLayer: MicoPlayControlLayer? = null
+    var playControlListener: PlayControlListener? = null
     var controlHideTask: Runnable? = null
     var progressUpdateTask: Runnable? = null
     var listener: PlaybackStateListener? = null
@@ -67,6 +74,48 @@ open class TTPlayerController(
     override fun attachView(context: Context, container: FrameLayout, flag: Boolean) {
         this.context = context
         this.containerLayout = container
+        // The picture under the controls, as ExoPlayerController's bindView lays it out; a play
+        // queued before the surface exists runs once it is there.
+        val view = VideoView(context)
+        videoView = view
+        container.addView(view, 0, FrameLayout.LayoutParams(-1, -1, Gravity.CENTER))
+        view.setSurfaceTextureListener(object : SurfaceReadyListener {
+            override fun onSurfaceReady() {
+                pendingPlayTask?.run() ?: engine?.setSurface(view.surface)
+            }
+        })
+        if (!flag) return
+        // The control layer (back, details, more, the pause button, the times) and the seek bar.
+        val controls = MicoPlayControlLayer(context)
+        controlLayer = controls
+        container.addView(controls, FrameLayout.LayoutParams(-1, -1, Gravity.CENTER))
+        val bar = TimeBarLayer(context)
+        bar.setOnScrubListener(this)
+        timeBarLayer = bar
+        container.addView(bar, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM).apply {
+            bottomMargin = DeviceUtils.dpToPx(context, 43)
+        })
+        controlHideTask = Runnable { hide() }
+        progressUpdateTask = Runnable { updatePosition() }
+        setControlsVisible(false)
+        view.setOnTouchListener { _, _ ->
+            playControlListener?.onTouch()
+            false
+        }
+        // A tap on the picture shows or hides the controls; the pause button pauses a playing
+        // engine and plays any other.
+        view.setOnClickListener { setControlsVisible(controls.visibility != View.VISIBLE) }
+        controls.ivPause?.setOnClickListener {
+            if (engine?.playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING) pause() else play()
+        }
+        controls.setImmersiveCallback { playControlListener?.onImmersive(it) }
+        controls.setTvBackClick { playControlListener?.onBack() }
+        controls.setIvMoreClick { playControlListener?.onMore() }
+    }
+
+    /** The screen that hears the control layer's touch, immersive, back and more. */
+    fun setUiPlayerListener(listener: PlayControlListener) {
+        playControlListener = listener
     }
 
     override fun startPlayback(linkInfo: LinkInfo, listener: PlayerStateListener?, autoStart: Boolean, muted: Boolean) {
@@ -199,12 +248,15 @@ open class TTPlayerController(
     override fun play() {
         engine?.play()
         stateListener?.onIsPlayingChanged(true)
+        controlLayer?.let { it.updatePlayPauseButton(it.context, false) }
+        updateDuration()
         updatePosition()
     }
 
     override fun pause() {
         engine?.pause()
         stateListener?.onIsPlayingChanged(false)
+        controlLayer?.let { it.updatePlayPauseButton(it.context, true) }
     }
 
     override fun seekTo(position: Long) {
@@ -265,8 +317,17 @@ open class TTPlayerController(
         timeBarLayer?.isEnabled = isControlsEnabled
     }
 
+    /** Shown controls hide again after 5 s while the engine plays (controlHideTask). */
     override fun setControlsVisible(visible: Boolean) {
         timeBarLayer?.visibility = if (visible) View.VISIBLE else View.GONE
+        val controls = controlLayer ?: return
+        controlHideTask?.let { containerLayout?.removeCallbacks(it) }
+        if (visible) {
+            controls.show()
+            controlHideTask?.let { containerLayout?.postDelayed(it, 5000L) }
+        } else {
+            controls.hide()
+        }
     }
 
     override fun showMessage(msg: String, canRetry: Boolean) {

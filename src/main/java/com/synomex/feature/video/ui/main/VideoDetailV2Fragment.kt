@@ -49,6 +49,7 @@ import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.base.DurationCache
 import com.synomex.video_sdk.exo.player.player.LinkInfo
 import com.synomex.video_sdk.exo.player.ExoPlayerController
+import com.synomex.video_sdk.volcengine.TTPlayerController
 import com.synomex.video_sdk.exo.player.player.toLinkInfo
 import app.web2.H5UrlProvider
 import kotlinx.coroutines.Job
@@ -421,6 +422,7 @@ class VideoDetailV2Fragment :
         }
 
         (player as? ExoPlayerController)?.setUiPlayerListener(this)
+        (player as? TTPlayerController)?.setUiPlayerListener(this)
 
         // The collect button and the auto collect (UiEventFlowLambda) share the fragment's
         // collect view model.
