@@ -75,6 +75,15 @@ public final class BackendState {
         int likes;
         int views;
         List<Episode> episodes = new ArrayList<>();
+        /** The single-rate renditions each episode of the series comes in (the seed's; none: one rate). */
+        List<Rate> rates = new ArrayList<>();
+    }
+
+    static final class Rate {
+        int width;
+        int height;
+        int bandwidth;
+        boolean isDefault;
     }
 
     static final class Tab {

@@ -21,6 +21,7 @@ import com.synomex.protobuf.SeriesDetail;
 import com.synomex.protobuf.VideoDetailResponse;
 import com.synomex.protobuf.VideoItem;
 import com.synomex.protobuf.VideoPlayInfo;
+import com.synomex.protobuf.VideoStreamInfo;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -162,7 +163,22 @@ final class DetailMethods {
                 .string(VideoPlayInfo.VIDEO_LINK_FIELD_NUMBER, e.url)
                 .string(VideoPlayInfo.CID_FIELD_NUMBER, s.cid)
                 .int32(VideoPlayInfo.VID_FIELD_NUMBER, e.no)
-                .string(VideoPlayInfo.COVER_FIELD_NUMBER, s.cover);
+                .string(VideoPlayInfo.COVER_FIELD_NUMBER, s.cover)
+                .messages(VideoPlayInfo.SINGLE_RATE_M3U8_LIST_FIELD_NUMBER, rates(s, e));
+    }
+
+    /** One stream per rendition of the series: the episode's link with the rendition's short side in its name. */
+    static List<Wire.Out> rates(BackendState.Series s, BackendState.Episode e) {
+        List<Wire.Out> out = new ArrayList<>();
+        for (BackendState.Rate r : s.rates) {
+            out.add(new Wire.Out()
+                    .int32(VideoStreamInfo.BANDWIDTH_FIELD_NUMBER, r.bandwidth)
+                    .int32(VideoStreamInfo.WIDTH_FIELD_NUMBER, r.width)
+                    .int32(VideoStreamInfo.HEIGHT_FIELD_NUMBER, r.height)
+                    .string(VideoStreamInfo.URL_FIELD_NUMBER, e.url.replaceFirst("\\.mp4$", "") + "_" + Math.min(r.width, r.height) + "p.m3u8")
+                    .bool(VideoStreamInfo.IS_DEFAULT_FIELD_NUMBER, r.isDefault));
+        }
+        return out;
     }
 
     static Wire.Out noSeries(String cid) {

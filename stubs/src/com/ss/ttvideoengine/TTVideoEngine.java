@@ -47,6 +47,7 @@ public class TTVideoEngine {
 
     public void setIntOption(int key, int value) { intOptions.put(key, value); }
     public void setStrategySource(DirectUrlSource source) { this.source = source; }
+    public DirectUrlSource getStrategySource() { return source; }
     public void setSubInfoCallBack(SubInfoSimpleCallBack callBack) { subInfoCallBack = callBack; }
     public void setSubDesInfoModel(SubDesInfoModel model) { subDesInfoModel = model; }
     public void setPlayerHLSChooseStreamCallback(TTVideoEnginePlayHLSChooseStreamCallback callback) { hlsCallback = callback; }

@@ -24,7 +24,9 @@ import com.synomex.video_sdk.base.view.CoverLayer
 import com.synomex.video_sdk.base.view.TimeBarLayer
 import com.synomex.video_sdk.base.view.VideoView
 import com.synomex.video_sdk.exo.player.player.LinkInfo
+import com.synomex.video_sdk.exo.player.player.PlaySource
 import com.synomex.video_sdk.exo.player.player.QualityItem
+import com.synomex.video_sdk.exo.player.player.VideoPlayerManager
 import kotlinx.coroutines.Dispatchers
 import playerui.SurfaceReadyListener
 import unnamed.MicoPlayControlLayer
@@ -230,8 +232,19 @@ open class TTPlayerController(
         engine?.setPlaybackParams(PlaybackParams().setSpeed(speed))
     }
 
+    /**
+     * The chosen quality is the app's chosen size (HlsStreamChooser and M3u8UrlResolver read it,
+     * as ExoPlayerController's switchQuality sets it); a single-rate choice plays on from its own
+     * route's link.
+     */
     override fun setPlayerType(playerType: QualityItem) {
         maxResolution = playerType.videoSize.width
+        VideoPlayerManager.applyQualityItem(playerType)
+        val info = linkInfo ?: return
+        if (playerType.type is PlaySource.SingleRateSource) {
+            startPosition = engine?.currentPlaybackTime?.toLong() ?: 0L
+            startPlayback(info, stateListener, engine?.playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING, muted)
+        }
     }
 
     override fun switchPlayerType(mQualityItem: QualityItem, vid: Int) {
