@@ -15,7 +15,8 @@
  * pop-up by source: source 1, the retire offer on leaving the paywall, gets seed.json's VIP plans on the
  * card channel, the default, and on Google Play; other sources get none);
  * proto.video_task_svr.VideoTaskService
- * SetCompleteOperate (a review's star count per series, kept per user) and GetCompleteOperate.
+ * SetCompleteOperate (a review's star count per series, kept per user) and GetCompleteOperate (whether
+ * the caller has reviewed).
  */
 package stubs.backend;
 
@@ -23,6 +24,7 @@ import app.proto.AdSceneRequest;
 import app.proto.ChannelId;
 import app.proto.PayCenterGrpc;
 import com.synomex.protobuf.BalanceResponse2;
+import com.synomex.protobuf.PbVideoTaskSvr;
 import app.proto.InteractInfo;
 import app.proto.UserOpRequest;
 import app.proto.VideoInfo2;
@@ -308,15 +310,15 @@ public final class VideoPageMethods {
                     .stringMap(OpDoneResponse2.OP_DONE_DATA_FIELD_NUMBER, data);
         });
 
-        // the series the caller has reviewed, each with its star count
+        // op type -> done (map<int32, bool>): the review (COT_APPRAISE) is done once the caller reviewed a series
         backend.unary(TASK_SERVICE, "GetCompleteOperate", UserOpRequest.getDefaultInstance(), OpDoneResponse.getDefaultInstance(), request -> {
             BackendState.User user = backend.caller();
             if (user == null) return new Wire.Out().message(OpDoneResponse.RSP_HEAD_FIELD_NUMBER, notSignedIn());
-            Map<String, String> done = new LinkedHashMap<>();
-            page.reviewsOf(user.uid).forEach((cid, star) -> done.put(cid, String.valueOf(star)));
+            boolean reviewed = !page.reviewsOf(user.uid).isEmpty();
             return new Wire.Out()
                     .message(OpDoneResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
-                    .stringMap(OpDoneResponse.OP_DONE_MAP_FIELD_NUMBER, done);
+                    .message(OpDoneResponse.OP_DONE_MAP_FIELD_NUMBER, new Wire.Out()
+                            .int32(1, PbVideoTaskSvr.CompleteOpType.COT_APPRAISE.getNumber()).bool(2, reviewed));
         });
     }
 

@@ -3,6 +3,9 @@
 package com.ss.ttvideoengine;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Surface;
 import com.ss.ttm.player.PlaybackParams;
 import com.ss.ttvideoengine.source.DirectUrlSource;
@@ -36,6 +39,10 @@ public class TTVideoEngine {
     private SubDesInfoModel subDesInfoModel;
     private TTVideoEnginePlayHLSChooseStreamCallback hlsCallback;
     private PlaybackParams playbackParams = new PlaybackParams();
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Runnable ended = this::complete;
+    private long playingSince;
+    private VideoEngineCallback callback;
 
     public TTVideoEngine(Context context, int type) {}
 
@@ -60,20 +67,49 @@ public class TTVideoEngine {
     public void setIsMute(boolean muted) { this.muted = muted; }
     public boolean isMute() { return muted; }
 
-    /** Nothing is decoded, so playing only moves the state. */
-    public void play() { if (!released) playbackState = PLAYBACK_STATE_PLAYING; }
+    /**
+     * Nothing is decoded: playing keeps the media's clock (from the start time, at the set speed),
+     * and with a length it ends there and tells the callback; play after the end starts over.
+     */
+    public void play() {
+        if (released) return;
+        if (duration > 0 && startTime >= duration) startTime = 0;
+        playbackState = PLAYBACK_STATE_PLAYING;
+        playingSince = SystemClock.uptimeMillis();
+        main.removeCallbacks(ended);
+        if (duration > 0) main.postDelayed(ended, (long) ((duration - startTime) / playbackParams.getSpeed()));
+    }
     public void start() { play(); }
-    public void pause() { if (playbackState == PLAYBACK_STATE_PLAYING) playbackState = PLAYBACK_STATE_PAUSED; }
-    public void stop() { playbackState = PLAYBACK_STATE_STOPPED; }
-    public void seekTo(int msec, SeekCompletionListener listener) { startTime = msec; if (listener != null) listener.onCompletion(true); }
-    public void release() { released = true; playbackState = PLAYBACK_STATE_STOPPED; }
+    public void pause() {
+        if (playbackState != PLAYBACK_STATE_PLAYING) return;
+        startTime = getCurrentPlaybackTime();
+        main.removeCallbacks(ended);
+        playbackState = PLAYBACK_STATE_PAUSED;
+    }
+    public void stop() { main.removeCallbacks(ended); playbackState = PLAYBACK_STATE_STOPPED; }
+    public void seekTo(int msec, SeekCompletionListener listener) {
+        startTime = msec;
+        if (playbackState == PLAYBACK_STATE_PLAYING) play();
+        if (listener != null) listener.onCompletion(true);
+    }
+    public void setVideoEngineCallback(VideoEngineCallback callback) { this.callback = callback; }
+    private void complete() {
+        startTime = duration;
+        playbackState = PLAYBACK_STATE_STOPPED;
+        if (callback != null) callback.onCompletion(this);
+    }
+    public void release() { main.removeCallbacks(ended); released = true; playbackState = PLAYBACK_STATE_STOPPED; }
     public void releaseAsync() { release(); }
 
     public int getPlaybackState() { return playbackState; }
     public int getLoadState() { return 0; }
     public boolean isPrepared() { return false; }
     public boolean isReleased() { return released; }
-    public int getCurrentPlaybackTime() { return startTime; }
+    public int getCurrentPlaybackTime() {
+        if (playbackState != PLAYBACK_STATE_PLAYING) return startTime;
+        int at = startTime + (int) ((SystemClock.uptimeMillis() - playingSince) * playbackParams.getSpeed());
+        return duration > 0 ? Math.min(at, duration) : at;
+    }
     private int duration;
     /** The media's length; the stand-in loads no media, so a test's own call gives it (0 until then). */
     public void setDuration(int duration) { this.duration = duration; }

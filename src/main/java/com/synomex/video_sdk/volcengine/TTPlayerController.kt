@@ -10,6 +10,7 @@ import app.log.LogHub
 import app.video.listeners.ScrubListener
 import com.ss.ttm.player.PlaybackParams
 import com.ss.ttvideoengine.TTVideoEngine
+import com.ss.ttvideoengine.VideoEngineCallback
 import com.synomex.video_sdk.base.IPlayControl
 import com.synomex.video_sdk.base.MaskedFrameLayout
 import com.synomex.base.utils.DeviceUtils
@@ -131,6 +132,13 @@ open class TTPlayerController(
         this.engine = engine
         engine.setIsMute(muted)
         engine.setPlayerHLSChooseStreamCallback(HlsStreamChooser(this))
+        // The end of the media is the screen's ended state (4, as ExoPlayerController reports it).
+        engine.setVideoEngineCallback(object : VideoEngineCallback {
+            override fun onCompletion(engine: TTVideoEngine) {
+                controlLayer?.let { it.updatePlayPauseButton(it.context, true) }
+                stateListener?.onPlaybackStateChanged(4)
+            }
+        })
         VolcEngineStrategy.setupSubtitles(engine, linkInfo, tag, VolcEngineStrategy.buildSubtitleJson(linkInfo), SubInfoJsonCallback(this))
         if (startPosition > 0) engine.setStartTime(startPosition.toInt())
         // Runs now when the surface is ready; otherwise the surface callback runs it.
