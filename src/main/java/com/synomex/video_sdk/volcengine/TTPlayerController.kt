@@ -1,6 +1,7 @@
 package com.synomex.video_sdk.volcengine
 
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import android.view.animation.AlphaAnimation
 import android.widget.FrameLayout
@@ -9,9 +10,12 @@ import app.log.LogHub
 import app.video.listeners.ScrubListener
 import com.ss.ttm.player.PlaybackParams
 import com.ss.ttvideoengine.TTVideoEngine
+import com.ss.ttvideoengine.VideoEngineCallback
 import com.synomex.video_sdk.base.IPlayControl
 import com.synomex.video_sdk.base.MaskedFrameLayout
+import com.synomex.base.utils.DeviceUtils
 import com.synomex.video_sdk.base.MicoBarCustom
+import com.synomex.video_sdk.base.PlayControlListener
 import com.synomex.video_sdk.base.PlaybackStateListener
 import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.base.PlayerStateListener
@@ -21,8 +25,12 @@ import com.synomex.video_sdk.base.view.CoverLayer
 import com.synomex.video_sdk.base.view.TimeBarLayer
 import com.synomex.video_sdk.base.view.VideoView
 import com.synomex.video_sdk.exo.player.player.LinkInfo
+import com.synomex.video_sdk.exo.player.player.PlaySource
 import com.synomex.video_sdk.exo.player.player.QualityItem
+import com.synomex.video_sdk.exo.player.player.VideoPlayerManager
 import kotlinx.coroutines.Dispatchers
+import playerui.SurfaceReadyListener
+import unnamed.MicoPlayControlLayer
 import kotlinx.coroutines.withContext
 
 /**
@@ -46,6 +54,8 @@ open class TTPlayerController(
     var coverLayer: CoverLayer? = null
     var timeBarLayer: TimeBarLayer? = null
     var subtitleTextView: TextView? = null
+    var controlLayer: MicoPlayControlLayer? = null
+    var playControlListener: PlayControlListener? = null
     var controlHideTask: Runnable? = null
     var progressUpdateTask: Runnable? = null
     var listener: PlaybackStateListener? = null
@@ -67,6 +77,48 @@ open class TTPlayerController(
     override fun attachView(context: Context, container: FrameLayout, flag: Boolean) {
         this.context = context
         this.containerLayout = container
+        // The picture under the controls, as ExoPlayerController's bindView lays it out; a play
+        // queued before the surface exists runs once it is there.
+        val view = VideoView(context)
+        videoView = view
+        container.addView(view, 0, FrameLayout.LayoutParams(-1, -1, Gravity.CENTER))
+        view.setSurfaceTextureListener(object : SurfaceReadyListener {
+            override fun onSurfaceReady() {
+                pendingPlayTask?.run() ?: engine?.setSurface(view.surface)
+            }
+        })
+        if (!flag) return
+        // The control layer (back, details, more, the pause button, the times) and the seek bar.
+        val controls = MicoPlayControlLayer(context)
+        controlLayer = controls
+        container.addView(controls, FrameLayout.LayoutParams(-1, -1, Gravity.CENTER))
+        val bar = TimeBarLayer(context)
+        bar.setOnScrubListener(this)
+        timeBarLayer = bar
+        container.addView(bar, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM).apply {
+            bottomMargin = DeviceUtils.dpToPx(context, 43)
+        })
+        controlHideTask = Runnable { hide() }
+        progressUpdateTask = Runnable { updatePosition() }
+        setControlsVisible(false)
+        view.setOnTouchListener { _, _ ->
+            playControlListener?.onTouch()
+            false
+        }
+        // A tap on the picture shows or hides the controls; the pause button pauses a playing
+        // engine and plays any other.
+        view.setOnClickListener { setControlsVisible(controls.visibility != View.VISIBLE) }
+        controls.ivPause?.setOnClickListener {
+            if (engine?.playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING) pause() else play()
+        }
+        controls.setImmersiveCallback { playControlListener?.onImmersive(it) }
+        controls.setTvBackClick { playControlListener?.onBack() }
+        controls.setIvMoreClick { playControlListener?.onMore() }
+    }
+
+    /** The screen that hears the control layer's touch, immersive, back and more. */
+    fun setUiPlayerListener(listener: PlayControlListener) {
+        playControlListener = listener
     }
 
     override fun startPlayback(linkInfo: LinkInfo, listener: PlayerStateListener?, autoStart: Boolean, muted: Boolean) {
@@ -80,6 +132,13 @@ open class TTPlayerController(
         this.engine = engine
         engine.setIsMute(muted)
         engine.setPlayerHLSChooseStreamCallback(HlsStreamChooser(this))
+        // The end of the media is the screen's ended state (4, as ExoPlayerController reports it).
+        engine.setVideoEngineCallback(object : VideoEngineCallback {
+            override fun onCompletion(engine: TTVideoEngine) {
+                controlLayer?.let { it.updatePlayPauseButton(it.context, true) }
+                stateListener?.onPlaybackStateChanged(4)
+            }
+        })
         VolcEngineStrategy.setupSubtitles(engine, linkInfo, tag, VolcEngineStrategy.buildSubtitleJson(linkInfo), SubInfoJsonCallback(this))
         if (startPosition > 0) engine.setStartTime(startPosition.toInt())
         // Runs now when the surface is ready; otherwise the surface callback runs it.
@@ -181,8 +240,19 @@ open class TTPlayerController(
         engine?.setPlaybackParams(PlaybackParams().setSpeed(speed))
     }
 
+    /**
+     * The chosen quality is the app's chosen size (HlsStreamChooser and M3u8UrlResolver read it,
+     * as ExoPlayerController's switchQuality sets it); a single-rate choice plays on from its own
+     * route's link.
+     */
     override fun setPlayerType(playerType: QualityItem) {
         maxResolution = playerType.videoSize.width
+        VideoPlayerManager.applyQualityItem(playerType)
+        val info = linkInfo ?: return
+        if (playerType.type is PlaySource.SingleRateSource) {
+            startPosition = engine?.currentPlaybackTime?.toLong() ?: 0L
+            startPlayback(info, stateListener, engine?.playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING, muted)
+        }
     }
 
     override fun switchPlayerType(mQualityItem: QualityItem, vid: Int) {
@@ -199,12 +269,15 @@ open class TTPlayerController(
     override fun play() {
         engine?.play()
         stateListener?.onIsPlayingChanged(true)
+        controlLayer?.let { it.updatePlayPauseButton(it.context, false) }
+        updateDuration()
         updatePosition()
     }
 
     override fun pause() {
         engine?.pause()
         stateListener?.onIsPlayingChanged(false)
+        controlLayer?.let { it.updatePlayPauseButton(it.context, true) }
     }
 
     override fun seekTo(position: Long) {
@@ -265,8 +338,17 @@ open class TTPlayerController(
         timeBarLayer?.isEnabled = isControlsEnabled
     }
 
+    /** Shown controls hide again after 5 s while the engine plays (controlHideTask). */
     override fun setControlsVisible(visible: Boolean) {
         timeBarLayer?.visibility = if (visible) View.VISIBLE else View.GONE
+        val controls = controlLayer ?: return
+        controlHideTask?.let { containerLayout?.removeCallbacks(it) }
+        if (visible) {
+            controls.show()
+            controlHideTask?.let { containerLayout?.postDelayed(it, 5000L) }
+        } else {
+            controls.hide()
+        }
     }
 
     override fun showMessage(msg: String, canRetry: Boolean) {
