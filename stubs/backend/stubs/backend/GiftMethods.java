@@ -15,6 +15,7 @@
  *
  * Each send also counts for the room's mic score counter while it is open (MicCounterMethods; the seed's
  * counterTtls are its time options): each receiver (the host when none is named) gets price x count.
+ * The room's push of a send (2007) names its receivers (the same: the host when none is named).
  */
 package stubs.backend;
 
@@ -229,21 +230,33 @@ public final class GiftMethods {
         pushSend(fromUid, roomId, gift(giftId), count, List.of());
     }
 
-    private void pushSend(long fromUid, long roomId, Gift g, int count, List<Long> to) {
-        BackendState.User from = state.user(fromUid);
-        Wire.Out sender = new Wire.Out().int64(UserProfile3.UID_FIELD_NUMBER, fromUid);
-        if (from != null) {
-            sender.string(UserProfile3.NICKNAME_FIELD_NUMBER, from.nickname).string(UserProfile3.AVATAR_FIELD_NUMBER, from.avatar);
+    /** A test's own call: another user's send to the users [to] (their seats get the gift's path). */
+    public void pushSend(long fromUid, long roomId, int giftId, int count, List<Long> to) {
+        pushSend(fromUid, roomId, gift(giftId), count, to);
+    }
+
+    private Wire.Out profile(long uid) {
+        BackendState.User user = state.user(uid);
+        Wire.Out out = new Wire.Out().int64(UserProfile3.UID_FIELD_NUMBER, uid);
+        if (user != null) {
+            out.string(UserProfile3.NICKNAME_FIELD_NUMBER, user.nickname).string(UserProfile3.AVATAR_FIELD_NUMBER, user.avatar);
         }
+        return out;
+    }
+
+    private void pushSend(long fromUid, long roomId, Gift g, int count, List<Long> to) {
+        BackendState.Room room = state.rooms.get(roomId);
+        List<Long> receivers = to.isEmpty() && room != null ? List.of(room.hostUid) : to;
+        List<Wire.Out> receiverInfos = new ArrayList<>();
+        for (long uid : receivers) receiverInfos.add(profile(uid));
         byte[] notice = new Wire.Out()
-                .message(GiftSendNotice.SENDER_FIELD_NUMBER, sender)
+                .message(GiftSendNotice.SENDER_FIELD_NUMBER, profile(fromUid))
+                .messages(GiftSendNotice.USER_INFO_FIELD_NUMBER, receiverInfos)
                 .message(GiftSendNotice.GIFT_FIELD_NUMBER, giftInfo(g))
                 .int32(GiftSendNotice.COUNT_FIELD_NUMBER, count)
                 .int32(GiftSendNotice.TO_USER_NUM_FIELD_NUMBER, Math.max(1, to.size()))
                 .toByteString().toByteArray();
         state.im.roomMessage(roomId, fromUid, new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, notice).toBytes(), GIFT_TYPE, null);
-        BackendState.Room room = state.rooms.get(roomId);
-        List<Long> receivers = to.isEmpty() && room != null ? List.of(room.hostUid) : to;
         if (counters != null) counters.scored(roomId, receivers, (double) g.price * count);
         if (g.global != 0) GiftRoomPushes.world(state, roomId, fromUid, giftInfo(g), count, to);
     }

@@ -65,3 +65,8 @@ fun Modifier.throttleClick(onClick: () -> Unit): Modifier = composed {
         lastClickTime[0] = currentClickTime
     }
 }
+
+fun Modifier.clickWith(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
+
+/** An icon's press look, as its siblings' iconStyle(): follows the layout direction. */
+fun Modifier.clickEffect(): Modifier = autoMirror()

@@ -30,8 +30,8 @@ import app.log.LogHub.getMainLog
 @Composable
 fun AnimToSeat(
     icon: String,
-    start: Long,
-    end: Long,
+    start: Offset,
+    end: Offset,
     onFinish: () -> Unit
 ) {
     var startAnim by remember { mutableStateOf(false) }
@@ -47,10 +47,8 @@ fun AnimToSeat(
         label = "",
     ) {
         when (it) {
-            // start and end are packed Offset values, and Offset(Long) unpacks them into x and y
-            // pixels.
-            true -> Offset(end)
-            false -> Offset(start)
+            true -> end
+            false -> start
         }
     }
     val alpha by transition.animateFloat(
@@ -112,8 +110,8 @@ fun AnimToSeat(
 @Composable
 fun AnimToStreamer(
     icon: String,
-    start: Long,
-    end: Long,
+    start: Offset,
+    end: Offset,
     onFinish: () -> Unit
 ) {
     var startAnim by remember { mutableStateOf(false) }
@@ -127,8 +125,8 @@ fun AnimToStreamer(
         label = "",
     ) {
         when (it) {
-            true -> Offset(end)
-            false -> Offset(start)
+            true -> end
+            false -> start
         }
     }
     val alpha by transition.animateFloat(
@@ -195,7 +193,7 @@ fun animateAllToStreamer(
         AnimToStreamer(
             icon = pathParam.giftIcon,
             start = pathParam.start,
-            end = it.packedValue,
+            end = it,
             onFinish = {
                 if (!finish) {
                     onFinish.invoke(pathParam)
@@ -217,7 +215,7 @@ fun animateAllToSeat(
         AnimToSeat(
             icon = pathParam.giftIcon,
             start = pathParam.start,
-            end = it.packedValue,
+            end = it,
             onFinish = {
                 if (!finish) {
                     onFinish.invoke(pathParam)

@@ -21,6 +21,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -49,6 +52,7 @@ import com.obronix.av.room.presentation.dialog.NewUserGiftRoomDialog
 import com.obronix.gift.ui.GiftScreenDialog
 import com.obronix.gift.ui.PopupOffset
 import com.obronix.grpc.model.room.RoomProfileBinding
+import com.obronix.gift.widget.path.PathParam
 import com.synomex.advertise.DrawableRes2
 import com.synomex.advertise.StringResIds
 import com.synomex.base.ext.noRippleClickable
@@ -102,7 +106,14 @@ fun CylaRaActivity.CylaRaActivityScreen(
         // The mic stickers (MicStickerScreen) come with their part (screen/micsticker). The gift
         // streamer takes the screen's view models (no gift panel height or message offset here).
         com.obronix.av.room.presentation.screen.gift.GiftEffectScreen(giftViewModel)
-        com.obronix.av.room.presentation.screen.gift.GiftStreamerScreen(Modifier.fillMaxSize(), viewModels, 0, 0)
+        // A streamer side that shows hands on its gift's path to the receivers' seats (the first commit's
+        // GiftActionHandler/GiftPanelHandler skip an empty one), and GiftPathAnimScreen plays each path once.
+        val giftPathScope = rememberCoroutineScope()
+        val giftPaths = remember { mutableStateListOf<PathParam>() }
+        val addGiftPath = remember { GiftPathLaunchAction(giftPathScope, giftPaths) }
+        com.obronix.av.room.presentation.screen.gift.GiftStreamerScreen(Modifier.fillMaxSize(), viewModels, 0, 0,
+            onSelect = { if (it != PathParam.EMPTY) addGiftPath(it) }, onChange = { if (it != PathParam.EMPTY) addGiftPath(it) })
+        com.obronix.av.room.presentation.screen.gift.GiftPathAnimScreen(giftPaths, remember { GiftPathCollectAction(giftPathScope, giftPaths) })
         com.obronix.av.room.presentation.screen.car.RoomCarLayer(viewModels.roomEffectViewModel)
 
         //世界礼物动画布局
@@ -128,6 +139,9 @@ fun CylaRaActivity.CylaRaActivityScreen(
         com.obronix.av.room.presentation.dialog.first_recharge.FirstRechargeTaskDialog(viewModels)
         com.obronix.av.room.presentation.screen.packet.RoomPacketLayer(viewModels)
         com.obronix.av.room.presentation.screen.audioScore.AudioScoreResultDialog(viewModels.audioScoreViewModel)
+        // The host's mic score dialogs (the room dialogs' AudioScoreSettingDialog and AudioScoreDialog calls).
+        com.obronix.av.room.presentation.screen.audioScore.AudioScoreSettingDialog(viewModels.roomViewModel.isHost(), viewModels.roomViewModel.currentRoom?.isAnchorFlag() == true, viewModels.audioScoreViewModel)
+        com.obronix.av.room.presentation.screen.audioScore.AudioScoreScreen(viewModels.audioScoreViewModel)
     }
 }
 

@@ -34,6 +34,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -165,6 +167,8 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             BarButton("Chat") { chatViewModel.showInput(emptyList()) }
             BarButton("Gift") { viewModels.giftPanelViewModel.showPanel(viewModels.giftViewModel) }
             BarButton("Packet") { viewModels.packetViewModel.setCreatePacketVisible(true) }
+            // the room tools' mic score: the host starts or settles the counter
+            if (roomViewModel.isHost()) BarButton("Score") { viewModels.audioScoreViewModel.showScoreSettingDialog(true) }
             val seat = mySeat
             if (seat != null) {
                 BarButton(if (seat.micStatus) "Mute" else "Unmute") {
@@ -189,6 +193,8 @@ private fun SeatCell(seat: AudioSeatInfoBinding, isMine: Boolean, onClick: () ->
         Box(
             modifier = Modifier
                 .size(52.dp)
+                // the seat's centre, where a gift's path to this seat ends (the first commit's seat layout records it)
+                .onGloballyPositioned { app.room.layout.OffsetCache.offsets[seat.seatNo] = it.boundsInRoot().center }
                 .clip(CircleShape)
                 .background(if (isMine) Color(0xFF48FF44) else Color(0x33FFFFFF)),
             contentAlignment = Alignment.Center

@@ -18,7 +18,7 @@ class AudioScoreViewModel : BaseChatRoomViewModel() {
     val audioOpenState = MutableStateFlow(false)
     val audioOpenFlow = audioOpenState.asStateFlow()
     val settingDialogState = createHolder(false)
-    private val scoreItems = SnapshotStateList<ScoreSettingState>()
+    val scoreItems = SnapshotStateList<ScoreSettingState>()
     private var selectedUserId: String = ""
     private val confirmSettleDialogState = createHolder(false)
     private val scoreResultState = createHolder(MicUsersSnapshot(false, emptyList()))

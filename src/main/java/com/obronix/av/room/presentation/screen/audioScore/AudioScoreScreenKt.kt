@@ -25,11 +25,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.R
-import com.obronix.account.widget.AccountCallbackRunner
-import com.obronix.account.widget.ActionFunction
-import com.obronix.av.room.customization.ui.ActionLambda
-import com.obronix.av.room.presentation.dialog.minicard.MiniCardViewModelAction
-import com.obronix.av.room.presentation.dialog.screen.LiveMicActionRunner
 import com.obronix.av.room.presentation.viewmodel.AudioScoreViewModel
 import com.synomex.base.widget.compose.FadeDialogLayer
 import com.synomex.base.widget.compose.GradientTag
@@ -49,9 +44,8 @@ fun AudioScoreScreen(
     // Tapping outside does not close the dialog; only back or one of the two buttons can act on
     // it.
     FadeDialogLayer(
-        isShow = isShowDialog,
-        dismissOnClickOutside = false,
-        onBackClick = remember(audioScoreViewModel) { ActionFunction(audioScoreViewModel, 3) },
+        visible = isShowDialog,
+        onDismiss = { audioScoreViewModel.showScoreConfirmSettleDialog(false) },
         content = {
             Box(
                 modifier = Modifier
@@ -66,8 +60,8 @@ fun AudioScoreScreen(
                 // Each callback is remembered per view model instance, so recomposition keeps the
                 // same object until the view model changes.
                 AudioScoreActionPanel(
-                    onConfirm = remember(audioScoreViewModel) { MiniCardViewModelAction(audioScoreViewModel, 2) },
-                    onCancel = remember(audioScoreViewModel) { ActionLambda(audioScoreViewModel, 2) }
+                    onConfirm = remember(audioScoreViewModel) { { audioScoreViewModel.changeAudioOpenScore(false); audioScoreViewModel.showScoreSettingDialog(false) } },
+                    onCancel = remember(audioScoreViewModel) { { audioScoreViewModel.showScoreConfirmSettleDialog(false) } }
                 )
             }
         }
@@ -130,20 +124,20 @@ fun AudioScoreActionPanel(
                     OutlineTag(
                         modifier = Modifier
                             .weight(1.0f),
-                        txtContent = stringResource(R.string.cancel),
-                        strokeColor = colorResource(R.color.color_4A4C5B),
-                        cornerRadius = 40.dp,
-                        onClick = remember(onCancel) { AccountCallbackRunner(onCancel, 2) }
+                        text = stringResource(R.string.cancel),
+                        height = 40.dp,
+                        borderColor = colorResource(R.color.color_4A4C5B),
+                        onClick = onCancel
                     )
                     // The confirm runner receives both callbacks, so its remember is keyed on both
                     // to pick up a change in either.
                     GradientTag(
                         modifier = Modifier
                             .weight(1.0f),
-                        txtContent = stringResource(R.string.confirm),
-                        txtColor = Color.Black,
-                        cornerRadius = 40.dp,
-                        onClick = remember(onConfirm, onCancel) { LiveMicActionRunner(onConfirm, onCancel, 1) }
+                        text = stringResource(R.string.confirm),
+                        color = Color.Black,
+                        height = 40.dp,
+                        onClick = remember(onConfirm, onCancel) { { onConfirm(); onCancel() } }
                     )
                 }
             }

@@ -98,7 +98,7 @@ fun RulerPanel(
                 .padding(
                 start = 16.dp,
                 end = 16.dp,
-                bottom = ComposeWidgets.getTopInsetDp()
+                bottom = ComposeWidgets.getTopInsetDp().dp
             )
         )
     }
