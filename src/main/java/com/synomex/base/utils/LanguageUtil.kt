@@ -30,6 +30,9 @@ object LanguageUtil {
         "ko", "tr", "de", "fr", "it"
     )
 
+    /** The languages the app offers (the language page lists them). */
+    val languageList: List<String> get() = supportedLanguages
+
     private val localeMap = object : HashMap<String, Locale>(16) {
         init {
             // "zh_TW" is the only key with a region. Locale uppercases the country, so this yields
