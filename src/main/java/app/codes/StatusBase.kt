@@ -22,4 +22,9 @@ sealed class StatusBase(val status: Int) {
             val Default = StatusC(2)
         }
     }
+
+    companion object {
+        /** A follow, as the relation list's follow reports it. */
+        val Follow get() = StatusB.Default
+    }
 }

@@ -52,4 +52,7 @@ sealed class TypeBase(val type: Int) {
             val Default = TypeH(8)
         }
     }
+
+    /** The room's follow guide (FollowAudioGuideAction's report): the one code no Default takes. */
+    data object AudioGuide : TypeBase(4)
 }

@@ -55,6 +55,8 @@ interface RoomAccessor {
     fun canJoin(): Boolean = !isReleased()
     /** A stand-in room made before any room is joined (the host's prepare preview). */
     fun isPreviewMode(): Boolean
+    /** The guides (RoomMessageItemContent's guide rows) don't show in a preview room. */
+    val isGuideHidden: Boolean get() = isPreviewMode()
     fun getAvService(): AVService
     fun getPacketService(): PacketService
     fun getLayoutService(): LayoutService

@@ -42,6 +42,11 @@ import app.room.msg.RoomNotifyMsg
 import com.obronix.av.room.model.msg.ImNotifyMsgType
 import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.obronix.av.room.presentation.activity.CylaRaViewModels
+import com.obronix.av.room.presentation.dialog.hasFollowHost
+import com.obronix.av.room.presentation.dialog.hostInfo
+import com.obronix.av.room.presentation.dialog.roomProfile
+import com.obronix.av.room.presentation.screen.widget.FollowAudioGuideAction
+import com.obronix.av.room.presentation.screen.widget.msg.FollowUserRow
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.obronix.grpc.model.room.broadcast.LivePlainTextBinding
 import com.synomex.base.db.mkv.AccountManager
@@ -149,7 +154,7 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             modifier = Modifier.heightIn(max = (LocalConfiguration.current.screenHeightDp * 0.28f).dp).fillMaxWidth().padding(horizontal = 12.dp),
             verticalArrangement = Arrangement.spacedBy(6.dp, Alignment.Bottom),
         ) {
-            items(messages) { message -> MessageRow(message) }
+            items(messages) { message -> MessageRow(message, viewModels) }
         }
 
         // Bottom bar: chat opens the input; on a seat, the mic is muted or opened and the seat left.
@@ -208,7 +213,9 @@ private fun SeatCell(seat: AudioSeatInfoBinding, isMine: Boolean, onClick: () ->
 }
 
 @Composable
-private fun MessageRow(message: RoomNotifyMsg<*>) {
+private fun MessageRow(message: RoomNotifyMsg<*>, viewModels: CylaRaViewModels) {
+    // the follow guide ChatService posts 10 s after the join (blank text): the first commit's row
+    if (message.type == ImNotifyMsgType.TYPE_GUIDE_FOLLOW_MSG) return FollowGuideRow(viewModels)
     val text = when (val payload = message.payload) {
         is LivePlainTextBinding -> "${message.sender.nickname}: ${payload.text}"
         is String -> if (message.type == ImNotifyMsgType.TYPE_CHAT) "${message.sender.nickname}: $payload" else payload
@@ -223,6 +230,24 @@ private fun MessageRow(message: RoomNotifyMsg<*>) {
             .background(Color(0x33000000), RoundedCornerShape(10.dp))
             .padding(horizontal = 10.dp, vertical = 6.dp)
     )
+}
+
+/**
+ * RoomMessageItemContent's follow-guide branch (that file stays out: its chat rows need a library not
+ * served here): no guide in a preview room; a viewer who doesn't follow the owner sees FollowUserRow,
+ * whose follow (FollowAudioGuideAction) follows the owner; once followed the row hides.
+ */
+@Composable
+private fun FollowGuideRow(viewModels: CylaRaViewModels) {
+    val roomVM = viewModels.roomViewModel
+    val userVM = viewModels.userViewModel
+    if (roomVM.requireAVRoom().isGuideHidden) return
+    val roomOwnerInfo by roomVM.hostInfo().collectAsStateWithLifecycle()
+    val roomInfo by roomVM.roomProfile().collectAsStateWithLifecycle()
+    val roomOwnerFollow by userVM.hasFollowHost().collectAsStateWithLifecycle()
+    if (!roomOwnerFollow) {
+        FollowUserRow(roomOwnerInfo, remember(roomOwnerInfo, roomInfo, userVM) { FollowAudioGuideAction(roomOwnerInfo, roomInfo, userVM) })
+    }
 }
 
 @Composable

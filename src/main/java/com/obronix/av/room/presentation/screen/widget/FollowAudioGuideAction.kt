@@ -2,7 +2,7 @@ package com.obronix.av.room.presentation.screen.widget
 
 import app.codes.StatusBase
 import app.codes.TypeBase
-import app.tracking.EventReporter
+import com.synomex.feature.main.ui.me.relation.EventReporter
 import com.obronix.av.room.presentation.viewmodel.UserViewModel
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
@@ -28,7 +28,7 @@ class FollowAudioGuideAction(
             userInfo.uid,
             true,
             false,
-            FollowScene.FollowScene_Audio_Guide
+            followScene = FollowScene.FollowScene_Audio_Guide
         )
     }
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.base.ext.noRippleClickable
-import com.synomex.base.widget.compose.AvatarWidget
+import com.obronix.av.widgets.avatarWidget
 
 /**
  * Shares actionRowModifier with GiftRow, so both action rows get the same outer layout and 8dp
@@ -27,7 +27,7 @@ fun FollowUserRow(userInfo: AudioUserInfoBinding, onFollowClick: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        AvatarWidget(binding = userInfo, size = 24)
+        avatarWidget(userInfo, size = 24.dp)
         // weight(1f, fill = true) makes the label take all leftover width, pushing the icon to the
         // row's end.
         Text(
