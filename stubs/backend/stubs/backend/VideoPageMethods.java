@@ -12,8 +12,9 @@
  * too few coins answer 1101, which sends the app to its paywall) and TriggerLimitDiscountGoods (the
  * offer on leaving the paywall: the largest coin pack of the seed's goods, its bonus as the discount,
  * for an hour from the first call of the caller), GetPointSubscribeGoods (the subscription goods of a
- * pop-up by source: source 1, the retire offer on leaving the paywall, gets seed.json's VIP plans on the
- * card channel, the default, and on Google Play; other sources get none);
+ * pop-up by source: source 1, the retire offer on leaving the paywall, and a source a test's own call
+ * offers (offerPopUp: 4, the wallet's repeat-buy pack) get seed.json's VIP plans on the card channel, the
+ * default, and on Google Play; other sources get none);
  * proto.video_task_svr.VideoTaskService
  * SetCompleteOperate (a review's star count per series, kept per user) and GetCompleteOperate.
  */
@@ -78,6 +79,13 @@ public final class VideoPageMethods {
         final List<String> adEnds = new ArrayList<>();
         /** uid -> when the caller's leave-the-paywall offer ends (ms). */
         final Map<Long, Long> offerUntil = new HashMap<>();
+        /** The subscription pop-ups' sources that GetPointSubscribeGoods answers with goods. */
+        final Set<Long> popUpSources = new HashSet<>(Set.of(1L));
+
+        /** A test's own call: GetPointSubscribeGoods answers [source] too. */
+        public synchronized void offerPopUp(long source) {
+            popUpSources.add(source);
+        }
 
         public synchronized Map<String, Integer> reviewsOf(long uid) {
             return new LinkedHashMap<>(reviews.getOrDefault(uid, Collections.emptyMap()));
@@ -211,7 +219,11 @@ public final class VideoPageMethods {
 
         backend.unary(PayCenterGrpc.SERVICE_NAME, "GetPointSubscribeGoods", IosLaunchParams.getDefaultInstance(), ChannelSubscribeResponse.getDefaultInstance(), request -> {
             Wire.Out rsp = new Wire.Out().message(ChannelSubscribeResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
-            if (!sources(request).contains(1L)) return rsp;
+            Long source;
+            synchronized (page) {
+                source = sources(request).stream().filter(page.popUpSources::contains).findFirst().orElse(null);
+            }
+            if (source == null) return rsp;
             List<Wire.Out> plans = new ArrayList<>();
             String currency = "";
             for (BackendState.Goods g : state.goods) {
@@ -227,7 +239,7 @@ public final class VideoPageMethods {
                         .string(GoodsItem2.PRODUCT_ID_FIELD_NUMBER, g.goodsId)
                         .int32(GoodsItem2.PRODUCT_TYPE_FIELD_NUMBER, 1));
             }
-            if (plans.isEmpty()) return rsp.int32(ChannelSubscribeResponse.SOURCE_FIELD_NUMBER, 1);
+            if (plans.isEmpty()) return rsp.int32(ChannelSubscribeResponse.SOURCE_FIELD_NUMBER, source.intValue());
             List<Wire.Out> channels = new ArrayList<>();
             for (String[] c : new String[][] {{"2", "1", "gp", "Google Play"}, {"7", "2", "card", "Card"}}) {
                 channels.add(new Wire.Out()
@@ -242,7 +254,7 @@ public final class VideoPageMethods {
             return rsp.messages(ChannelSubscribeResponse.CHANNEL_SUBSCRIBE_LIST_FIELD_NUMBER, channels)
                     .string(ChannelSubscribeResponse.CURRENCY_FIELD_NUMBER, currency)
                     .string(ChannelSubscribeResponse.DEFAULT_CHANNEL_ID_FIELD_NUMBER, "7")
-                    .int32(ChannelSubscribeResponse.SOURCE_FIELD_NUMBER, 1);
+                    .int32(ChannelSubscribeResponse.SOURCE_FIELD_NUMBER, source.intValue());
         });
 
         backend.unary(PayCenterGrpc.SERVICE_NAME, "TriggerLimitDiscountGoods", SceneInfo3.defaultInstance(), FlashSaleGoods.getDefaultInstance(), request -> {
