@@ -92,6 +92,18 @@ class AppHost {
             dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
         }
 
+        /**
+         * AccountFlowManager's VIP (process-static) is read from the account's store when it is first used;
+         * a start after another test in this JVM still held that test's user's VIP. A new process reads it
+         * from the store, as here.
+         */
+        fun accountVipAsNew() {
+            @Suppress("UNCHECKED_CAST")
+            val vip = com.synomex.base.db.mkv.AccountFlowManager::class.java.getDeclaredField("vipInfoFlow")
+                .apply { isAccessible = true }.get(null) as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+            vip.value = com.synomex.base.db.mkv.AccountManager.vipInfo
+        }
+
         /** The device's Android id, given one as a device has (the app sends it as its device id). */
         fun deviceId(app: Application): String {
             Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID)?.let { return it }

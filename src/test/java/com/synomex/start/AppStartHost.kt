@@ -59,6 +59,7 @@ object AppStartHost {
         backend = Backend.startIfThere()
         if (backend == null) Backend.pointAppAt("127.0.0.1", 1)
         if (System.getProperty("start.signedIn").toBoolean()) backend?.let { EarlierSignIn.keep(app, it) }
+        AppHost.accountVipAsNew() // nor the VIP of a run before (as the store has it now)
         // -Dstart.notificationsOff=true: the user turned the app's notifications off in the system settings
         if (System.getProperty("start.notificationsOff").toBoolean()) {
             shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)

@@ -65,6 +65,7 @@ class SubscriptionCentreTest {
         LoginHelper.fetchUserInfo() // the app's own refresh of the signed-in user
         host.settleUntil { "Vip expires on: 2030-01-01" in host.text() }
         assertTrue(host.text().toString(), "Vip expires on: 2030-01-01" in host.text())
+        Thread.sleep(600) // the plan card takes no second tap within 500 ms on the real clock (throttleClick)
         host.press("7 days VIP")
         host.settleUntil { "Pay subscript vip2vip" in host.text() }
         assertTrue("told: ${host.text()}", "Pay subscript vip2vip" in host.text())
