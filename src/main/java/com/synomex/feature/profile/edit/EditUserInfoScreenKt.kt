@@ -38,7 +38,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dialog.showConfirmDialog
@@ -53,7 +52,7 @@ import com.synomex.feature.profile.fill.GenderPicker
 
 @Composable
 fun EditUserInfoScreen(
-    model: EditUserInfoViewModel = hiltViewModel(),
+    model: EditUserInfoViewModel = viewModel(),
     onDismiss: () -> Unit,
 ) {
     // The birthday picker is shown from here rather than from the view. Its flag lives on the view
@@ -75,7 +74,7 @@ fun EditUserInfoScreen(
 
 @Composable
 fun EditUserInfoView(
-    model: EditUserInfoViewModel = hiltViewModel(),
+    model: EditUserInfoViewModel = viewModel(),
     onDismiss: () -> Unit,
 ) {
     val editTaskViewModel: EditTaskViewModel = viewModel()
