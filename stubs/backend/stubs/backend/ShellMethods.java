@@ -1,10 +1,12 @@
 package stubs.backend;
 
+import app.proto.BlankRequest;
 import app.proto.EmptyResponse2;
 import app.proto.EnterRoomRequest;
 import app.proto.RoomRecGrpc;
 import app.proto.SceneRequest2;
 import com.google.gson.Gson;
+import com.synomex.protobuf.EpisodeIntervalResponse;
 import com.synomex.protobuf.PopUpResponse;
 import com.synomex.protobuf.PopupInfo;
 import com.synomex.protobuf.LiveRoomSession;
@@ -50,6 +52,8 @@ import java.util.WeakHashMap;
  * start.
  * UserService GetUserStrategy (the A/B strategies): the key/value pairs a test's own call set
  * (strategy), none by default.
+ * VideoService VideoAdStrategy (the interstitial between episodes): hit, with the free episodes and
+ * the interval a test's own call set (adStrategy); by default not hit (3 free episodes, interval 2).
  */
 public final class ShellMethods {
     private ShellMethods() {}
@@ -97,6 +101,13 @@ public final class ShellMethods {
         backend.unary(UserMethods.SERVICE, "GetUserStrategy", StrategyParamsRequest.getDefaultInstance(), StrategyInfo.getDefaultInstance(), request ->
                 new Wire.Out().message(StrategyInfo.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                         .stringMap(StrategyInfo.STRATEGY_INFO_FIELD_NUMBER, STRATEGIES.getOrDefault(state, Map.of())));
+        backend.unary(VideoMethods.SERVICE, "VideoAdStrategy", BlankRequest.getDefaultInstance(), EpisodeIntervalResponse.getDefaultInstance(), request -> {
+            int[] ad = AD_STRATEGIES.get(state);
+            return new Wire.Out().message(EpisodeIntervalResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .bool(EpisodeIntervalResponse.IS_HIT_STRATEGY_FIELD_NUMBER, ad != null)
+                    .int32(EpisodeIntervalResponse.START_EPISODE_FIELD_NUMBER, ad == null ? 3 : ad[0])
+                    .int32(EpisodeIntervalResponse.INTERVAL_EPISODE_FIELD_NUMBER, ad == null ? 2 : ad[1]);
+        });
         backend.unary(RoomRecGrpc.SERVICE_NAME, "PushRecRoom", EnterRoomRequest.getDefaultInstance(), RoomEnterResponse.getDefaultInstance(), request -> {
             long uid = request.getLong(EnterRoomRequest.UID_FIELD_NUMBER);
             BackendState.Room found = null;
@@ -138,6 +149,13 @@ public final class ShellMethods {
     /** Sets an A/B strategy (e.g. ad_platform_test B), as the server's experiment would assign it. */
     public static void strategy(BackendServer backend, String key, String value) {
         STRATEGIES.computeIfAbsent(backend.state(), s -> new java.util.concurrent.ConcurrentHashMap<>()).put(key, value);
+    }
+
+    private static final Map<BackendState, int[]> AD_STRATEGIES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** The user hits the interstitial strategy: no ad on the first startEpisode episodes, then one every intervalEpisode + 1. */
+    public static void adStrategy(BackendServer backend, int startEpisode, int intervalEpisode) {
+        AD_STRATEGIES.put(backend.state(), new int[]{startEpisode, intervalEpisode});
     }
 
     /** Sets a GetConfig value (e.g. need_update: "1" the forced update, another value the optional check), as an operator would. */
