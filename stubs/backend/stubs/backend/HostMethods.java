@@ -20,11 +20,15 @@
  * MicManagerService AudioSetMicMode: the room's host sets its mic mode (0 to 3: 9, 12, 15 or 20 seats;
  * another is refused, 1026); it is kept (the room's profile carries it, LiveRoomInfo.mic_mode) and the
  * room is told (2099, the mode). The room tools' Seat Mode shows where the config open_room_mode is 1.
+ * LiveRecordService LiveStats: a live's stats for its end page, the room's viewers (the others are 0).
  */
 package stubs.backend;
 
 import app.proto.AdminUidListRequest;
 import app.proto.JoinRoomServiceGrpc;
+import app.proto.LiveRecordServiceGrpc;
+import com.synomex.protobuf.RoomSessionResponse2;
+import com.synomex.protobuf.RoomStatsResponse;
 import app.proto.MicManagerGrpc;
 import app.proto.ModeMessage;
 import com.synomex.protobuf.RspHeadResponse;
@@ -394,6 +398,12 @@ public final class HostMethods {
                     LiveMethods.profile(state, room).string(LiveRoomInfo.NOTICE_FIELD_NUMBER, notice)).toBytes();
             state.im.roomMessage(roomId, caller.uid, new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, update).toBytes(), PROFILE_UPDATE_TYPE, null);
             return new Wire.Out().message(RspHeadMessage.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
+        });
+
+        backend.unary(LiveRecordServiceGrpc.SERVICE_NAME, "LiveStats", RoomSessionResponse2.getDefaultInstance(), RoomStatsResponse.getDefaultInstance(), request -> {
+            long roomId = request.getMessage(RoomSessionResponse2.ROOM_SESSION_FIELD_NUMBER).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER);
+            return new Wire.Out().message(RoomStatsResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .int32(RoomStatsResponse.VIEWERS_FIELD_NUMBER, state.viewers(roomId));
         });
     }
 }

@@ -10,6 +10,7 @@
  *   from then on, and the room's other connections get the enter push (2000, GiftRoomPushes). A room not seeded is answered 10068 (IMError.RoomNotExist), a locked room without
  *   its password 1137 (the code the room screen opens its password dialog on), a user the host kicked
  *   out 1136 while the kick lasts (HostMethods), a room whose live a test ended (ImState.endLive) 8001.
+ *   A video room's (live type 1) host in the room is on seat 0 with the room's stream (seat_info).
  * - 200707 exit (RoomSessionRequest2 -> the same session): out of the room.
  * - 200725 lock or unlock with a password (RoomLockInfo -> HeadResponse).
  * - 200727 room heartbeat (RoomSessionMessage, no ack): answered with the push 200728.
@@ -33,9 +34,11 @@ import com.synomex.protobuf.RoomSessionData;
 import com.synomex.protobuf.RoomSessionMessage;
 import com.synomex.protobuf.RoomSessionRequest2;
 import com.synomex.protobuf.RoomStickerInfo;
+import com.synomex.protobuf.SeatInfo;
 import com.synomex.protobuf.SessionData;
 import com.synomex.protobuf.StickerResponse;
 import com.synomex.protobuf.UserProfile3;
+import java.util.List;
 
 final class RoomTcpCommands {
     static final int ROOM_NOT_EXIST = 10068;
@@ -45,6 +48,7 @@ final class RoomTcpCommands {
     static final int USER_IS_BANNED = 1119;
     static final int HEARTBEAT_ACK = 200728;
     static final int STICKER_TYPE = 2009;
+    static final int VIDEO = 1; // LiveType kVideo
 
     private RoomTcpCommands() {
     }
@@ -85,7 +89,15 @@ final class RoomTcpCommands {
             }
             im.enterRoom(roomId, conn);
             Wire.Out self = GiftRoomPushes.entered(state, roomId, conn.uid);
+            // A video live's host sits on seat 0 with the room's stream while in the room.
+            List<PbOut> seats = room.liveType == VIDEO && im.roomMembers(roomId).contains(room.hostUid)
+                    ? List.of(new PbOut().int32(SeatInfo.SEAT_NO_FIELD_NUMBER, 0)
+                        .string(SeatInfo.STREAM_ID_FIELD_NUMBER, "stream-" + roomId)
+                        .bool(SeatInfo.MIC_STATUS_FIELD_NUMBER, true)
+                        .message(SeatInfo.USER_INFO_FIELD_NUMBER, hostInfo(state, room)))
+                    : List.of();
             return new PbOut()
+                    .messages(LiveRoomInfo2.SEAT_INFO_FIELD_NUMBER, seats)
                     .message(LiveRoomInfo2.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .string(LiveRoomInfo2.TOKEN_FIELD_NUMBER, "room-" + roomId + "-" + conn.uid)
                     .string(LiveRoomInfo2.STREAM_ID_FIELD_NUMBER, "stream-" + roomId)

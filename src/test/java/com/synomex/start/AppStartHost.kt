@@ -63,6 +63,8 @@ object AppStartHost {
         if (System.getProperty("start.notificationsOff").toBoolean()) {
             shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
         }
+        // -Dstart.granted=CAMERA,RECORD_AUDIO: the user allowed these permissions on an earlier run
+        System.getProperty("start.granted")?.split(',')?.filter { it.isNotBlank() }?.forEach { shadowOf(app).grantPermissions("android.permission.${it.trim()}") }
     }
 
     fun closeBackend() {

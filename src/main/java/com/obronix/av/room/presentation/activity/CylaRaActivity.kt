@@ -394,6 +394,12 @@ class CylaRaActivity : BaseActivity2() {
         }
     }
 
+    /** The prepared live's start: the room the backend created for it (PrepareLiveViewModel.roomIdEvents) is joined as its host. */
+    internal fun enterPreparedRoom(roomId: Long) {
+        roomInfo.roomId = roomId
+        joinOrReturnRoom(roomInfo.toRoomSessionEntity(), roomInfo, false, source, joinType, prepareLiveModel)
+    }
+
     private fun joinOrReturnRoom(
         sessionEntity: RoomSessionEntity,
         roomProfileBinding: RoomProfileBinding,

@@ -31,6 +31,6 @@ internal fun CylaRaActivity.switchViewModels(room: RoomAccessor) {
         avViewModel, chatViewModel, giftViewModel, roomEffectViewModel, roomViewModel, seatViewModel,
         userViewModel, micStickerViewModel, worldViewModel, packetViewModel, liveListViewModel,
         guideViewModel, gameViewModel, liveMultiMicViewModel, prileTecViewModel, growthViewModel,
-        shareRoomViewModel, audioScoreViewModel,
+        shareRoomViewModel, audioScoreViewModel, prepareLiveViewModel,
     ).forEach { it.switchRoom(room) }
 }

@@ -67,7 +67,7 @@ fun ConfirmDialog(
     onConfirm: () -> Unit, onCancel: () -> Unit,
 ) {
     // Passes cancelable = false, so closing is left to the onConfirm and onCancel callbacks.
-    ShowDialog(cancelable = false) {
+    ShowDialog(dismissOnClickOutside = false, dismissOnBackPress = false) {
         DialogCard(
             title = title,
             message = message,

@@ -38,6 +38,17 @@ fun RoomManageDialogs(viewModels: CylaRaViewModels) {
             RoomNoticeDialog(roomViewModel) { roomViewModel.showNoticeDialog(false) }
         }
     }
+    // the host's quit confirm (CylaRaDialogsKt's HostQuitRoomDialog, which stands here as RoomDialogs' ConfirmDialog):
+    // its confirm leaves the room, which ends a video live and shows its stats (LiveEndedScreen)
+    if (roomViewModel.hostQuitRoomDialogFlow.collectAsStateWithLifecycle().value) {
+        ConfirmDialog(
+            androidx.compose.ui.res.stringResource(R.string.host_quit_room_title),
+            androidx.compose.ui.res.stringResource(R.string.host_quit_room_content),
+            androidx.compose.ui.res.stringResource(R.string.host_quit_room_confirm),
+            { roomViewModel.showHostQuitRoomDialog(false); roomViewModel.leaveRoom("hostQuit") },
+            { roomViewModel.showHostQuitRoomDialog(false) },
+        )
+    }
     val lockState = roomViewModel.roomLockPwdDialogFlow.collectAsStateWithLifecycle()
     if (lockState.value) {
         RoomSetPwdDialog(roomViewModel) { roomViewModel.showRoomLockPwdDialog(false) }

@@ -41,6 +41,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.av.room.presentation.activity.CylaRaViewModels
 
 import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.obronix.av.room.presentation.screen.preapred.screen.PrepareLiveScreen
 import com.obronix.av.room.presentation.screen.widget.UserInputField
 import com.obronix.av.room.presentation.screen.world.WorldBannerScreen
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
@@ -97,7 +98,13 @@ fun CylaRaActivity.CylaRaActivityScreen(
             ExitOptionUI(viewModels.roomViewModel)
         }
         //房间基础布局
-        cylaRaLayout(viewModels)
+        // The host's prepare-live screen takes the layout's place while it shows (the full-screen layout's
+        // isOwnerReOpening branch: PrepareLiveScreen, and leaving it closes the room).
+        if (viewModels.prepareLiveViewModel.prepareScreenFlow.collectAsStateWithLifecycle().value) {
+            PrepareLiveScreen(viewModels) { roomViewModel.finishActivity() }
+        } else {
+            cylaRaLayout(viewModels)
+        }
 
         // The mic stickers (MicStickerScreen) come with their part (screen/micsticker). The gift
         // streamer takes the screen's view models (no gift panel height or message offset here).

@@ -42,6 +42,7 @@ import app.room.msg.RoomNotifyMsg
 import com.obronix.av.room.model.msg.ImNotifyMsgType
 import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.obronix.av.room.presentation.activity.CylaRaViewModels
+import com.obronix.av.room.presentation.activity.isRoomConnected
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.obronix.grpc.model.room.broadcast.LivePlainTextBinding
 import com.synomex.base.db.mkv.AccountManager
@@ -108,7 +109,11 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
                 text = "X",
                 color = Color.White,
                 fontSize = 16.sp,
-                modifier = Modifier.padding(4.dp).noRippleClickable { roomViewModel.setShowExitOption(true) }
+                // the live's host is asked to end it (the live top bar's close, ViewModelActionInvoker's kind 2)
+                modifier = Modifier.padding(4.dp).noRippleClickable {
+                    if (roomViewModel.isHost() && roomViewModel.isRoomConnected()) roomViewModel.showHostQuitRoomDialog(true)
+                    else roomViewModel.setShowExitOption(true)
+                }
             )
         }
 

@@ -1,7 +1,5 @@
 package com.obronix.av.room.presentation.screen.preapred.screen;
 
-import android.widget.Toast;
-
 import com.synomex.base.utils.ToastHelper;
 
 import kotlin.Unit;
@@ -10,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs onValid only when isSatisfied is true. Otherwise it shows a toast only when text is empty.
  */
-public final class ConditionalToastAction implements Function0 {
+public final class ConditionalToastAction implements Function0<Unit> {
 
   public final boolean isSatisfied;
   public final Function0<Unit> onValid;
@@ -29,13 +27,12 @@ public final class ConditionalToastAction implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     if (this.isSatisfied) {
       onValid.invoke();
     } else if (text.length() == 0) {
       int resId = 2131953135;
-      Toast toast = ToastHelper.toast;
-      ToastHelper.show(resId);
+      ToastHelper.INSTANCE.show(resId);
     }
     return Unit.INSTANCE;
   }

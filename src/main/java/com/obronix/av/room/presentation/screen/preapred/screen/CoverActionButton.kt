@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 
 import com.synomex.base.ext.clickAction
 import com.synomex.base.widget.compose.LoadingIndicator
-import com.synomex.base.widget.compose.directionalGradient
+import com.synomex.base.widget.compose.ComposeWidgets.directionalGradient
 
 /**
  * Full-width 48dp pill. While isLoading is true, a spinner replaces the label, but the click
@@ -55,7 +55,7 @@ fun CoverActionButton(
         contentAlignment = Alignment.Center
     ) {
         if (isLoading) {
-            LoadingIndicator(null)
+            LoadingIndicator(Modifier)
         } else {
             Text(
                 text = coverRequiredHint,

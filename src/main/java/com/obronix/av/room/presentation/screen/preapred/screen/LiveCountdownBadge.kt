@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -43,12 +43,8 @@ fun BoxScope.LiveCountdownBadge(type: Int) {
     }
     // Keyed on type, so each new number cancels the running effect and starts a new one from the
     // current weight.
-    LaunchedEffect(type) {
-        LiveCountDownEffect(
-            weight = weight,
-            weight.value,
-            animaDuration
-        )
+    key(type) {
+        LiveCountDownEffect(weight.floatValue, animaDuration, weight)
     }
     // The duration state is read on every recomposition, so a duration set by the effect applies
     // to the next change of weight.

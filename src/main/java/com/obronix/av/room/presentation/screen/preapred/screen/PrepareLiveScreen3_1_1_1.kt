@@ -7,5 +7,5 @@ import com.obronix.av.room.model.QuitReason
  * Leaves the room, logging "prepared close." as the reason.
  */
 internal fun prepareLiveScreen3_1_1_1(avRoom: RoomAccessor) {
-    avRoom.quitRoom(model = QuitReason.LeaveRoom(from = "prepared close."))
+    avRoom.quitRoom(QuitReason.LeaveRoom(from = "prepared close."))
 }

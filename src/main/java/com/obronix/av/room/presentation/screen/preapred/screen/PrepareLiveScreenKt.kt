@@ -42,42 +42,43 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.obronix.av.room.RoomManager
+import com.obronix.av.room.RoomPermissions
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
+import com.obronix.av.room.model.SeatMode
 import com.obronix.av.room.presentation.screen.preapred.PrepareLiveModel
 import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.synomex.base.ext.click
 
 @Composable
-fun BoxScope.PrepareLiveScreen(viewModels: CylaRaActivity.CylaRaViewModels, onBack: () -> Unit) {
+fun BoxScope.PrepareLiveScreen(viewModels: CylaRaViewModels, onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
     val focusManager = LocalFocusManager.current
     val focusRequester = remember { FocusRequester() }
     val keyboardController = LocalSoftwareKeyboardController.current
     val context = LocalContext.current
     val viewModel = viewModels.prepareLiveViewModel
-    viewModels.getIxmeTroEffectViewModel()
-    val room = viewModels.activity.getRoomManager().getCurrentRoom()
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val selectedLabel by viewModel.selectedLabel.collectAsStateWithLifecycle()
-    viewModel.selectedCoverUrls.collectAsStateWithLifecycle()
-    viewModel.availableRoomModes.collectAsStateWithLifecycle()
-    val mainContext by viewModel.mainContext.collectAsStateWithLifecycle()
+    val room = RoomManager.currentRoom
+    val uiState by viewModel.liveModelFlow.collectAsStateWithLifecycle()
+    val selectedLabel by viewModel.senseEffectDialog.collectAsStateWithLifecycle()
+    val mainContext by viewModel.liveCameraFlow.collectAsStateWithLifecycle()
     // The initial 0 is shown until the countdown flow first emits.
-    val countdown by viewModel.countdown.collectAsStateWithLifecycle(0)
-    val showCountdown by viewModel.showCountdown.collectAsStateWithLifecycle()
-    val secondaryContexts by viewModel.secondaryContexts.collectAsStateWithLifecycle()
-    viewModel.next.collectAsStateWithLifecycle()
+    val countdown by viewModel.countdownFlow.collectAsStateWithLifecycle(0)
+    val showCountdown by viewModel.liveCameraFlow.collectAsStateWithLifecycle()
+    val secondaryContexts by viewModel.loadingFlow.collectAsStateWithLifecycle()
     // Defaults to LIVE. The start button sends this value, so it stays LIVE until onSelectMode
     // picks another.
     var roomMode by remember { mutableStateOf(RoomMode.LIVE) }
     var visibleIndex by remember { mutableStateOf(0) }
+    // The created room's id: the host enters it (CylaRaActivity.enterPreparedRoom).
     LaunchedEffect(null) {
+        viewModel.roomIdEvents.collect { id -> if (id != null) viewModels.activity.enterPreparedRoom(id) }
     }
 
     // Only one branch is composed at a time. roomMode and visibleIndex live above this if, so they
     // survive switching to the countdown and back.
     if (showCountdown) {
-        PrepareCountdown(countdown)
+        LiveCountdownBadge(countdown ?: 0)
     } else {
         Column {
             PrepareLiveBody(
@@ -89,31 +90,32 @@ fun BoxScope.PrepareLiveScreen(viewModels: CylaRaActivity.CylaRaViewModels, onBa
                 mode = roomMode,
                 isEnabled = mainContext,
                 onBack = {
-                    viewModel.closeRoom(room)
+                    room?.let { prepareLiveScreen3_1_1_1(it) }
                     onBack()
                 },
                 onSubmit = {
                     focusManager.clearFocus()
                     focusRequester.freeFocus()
                     keyboardController?.hide()
-                    viewModel.submit()
                 },
-                onPreview = { viewModel.preview(context, uiState) },
+                // the cover's tap opens the cover page (LiveCoverUploadActivity), which is not in the build
+                onPreview = { },
                 onQueryChange = { labelName ->
-                    viewModel.updateQuery(labelName)
+                    viewModel.updatePrepareLiveModel(viewModel.liveModelFlow.value.copy(title = labelName))
                 },
                 onNext = {
-                    viewModel.toggleFilter(selectedLabel)
+                    viewModel.showSenseEffectDialog(!selectedLabel)
                     visibleIndex++
                 },
                 onClear = {
-                    viewModel.toggleBeauty(selectedLabel)
+                    viewModel.showSenseEffectDialog(!selectedLabel)
                     visibleIndex++
                 },
-                onSelect = { viewModel.openSelector(context) },
+                onSelect = { },
                 onSelectMode = { selected ->
                     roomMode = selected
-                    viewModel.startLive(context, selected)
+                    // RoomModeSelectHandler's request: camera and mic, then the live starts (startLiveWithMode)
+                    RoomPermissions.requestCameraAndMicPermission(context, null, { viewModel.startLive(selected, SeatMode.LIVE) }, { })
                 },
             )
         }
@@ -122,7 +124,7 @@ fun BoxScope.PrepareLiveScreen(viewModels: CylaRaActivity.CylaRaViewModels, onBa
     // onClear bumps the index. A key change cancels the running block before startPreview is
     // called again with the screen's scope.
     LaunchedEffect(visibleIndex) {
-        viewModel.startPreview(context, scope)
+        prepareLiveScreen4_1(context, viewModel, scope)
     }
     // Starts true so the resume that follows first composition only flips the flag. Being
     // remembered, it resets if this screen leaves composition and returns.
@@ -131,8 +133,11 @@ fun BoxScope.PrepareLiveScreen(viewModels: CylaRaActivity.CylaRaViewModels, onBa
         // The first resume is skipped; later resumes refresh the preview state.
         if (hasRequestedAudioPermission) {
             hasRequestedAudioPermission = false
+        } else if (RoomPermissions.hasAvPermission()) {
+            viewModel.showLeakPermission(false)
         } else {
-            viewModel.refreshPermissions(scope)
+            viewModel.enableCamera(false)
+            viewModel.showLeakPermission(true)
         }
         // LifecycleResumeEffect requires its block to end with onPauseOrDispose. Nothing set up on
         // resume needs undoing on pause.
@@ -277,10 +282,10 @@ fun PrepareLiveBody(
                     Spacer(modifier = Modifier.width(15.dp))
                     // Enabled only when the title has a non-whitespace character. An empty or
                     // all-space title disables the button.
-                    StartLiveButton(
+                    CoverActionButton(
                         model.title.isNotBlank(),
-                        model.cover,
                         model.title,
+                        model.cover,
                         isLoading,
                         { onSelectMode(mode) }
                     )

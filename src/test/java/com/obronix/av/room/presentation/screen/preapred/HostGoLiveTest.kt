@@ -1,0 +1,93 @@
+package com.obronix.av.room.presentation.screen.preapred
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.obronix.av.room.RoomManager
+import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.feature.main.R
+import com.synomex.start.AppHost
+import com.synomex.start.AppStartHost
+import com.synomex.start.StartInstrumentation
+import com.synomex.start.settleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
+import stubs.backend.HostMethods
+
+/**
+ * Go live as a video host (issue 25, job 2), from the app's prepare-live link: the prepare screen over
+ * the room screen; a title enables start live, which creates the video room at the backend and enters
+ * it as its host after the countdown: the host's seat shows; the host's close asks to end the live,
+ * which shows the live's stats. (The camera's push through the Zego stand-in does not start yet.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own (the package list names one), as the room tests have.
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.obronix.av.room.golive.sandbox"])
+class HostGoLiveTest {
+    private val host = AppHost()
+    private val start = "Av live cover required hint" // the start button (the tree's placeholder string)
+
+    @After
+    fun tearDown() {
+        host.close()
+        RoomManager.currentRoom?.release()
+        RoomManager.currentRoom = null
+        AppStartHost.closeBackend()
+    }
+
+    private fun titleField(): SemanticsNode {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun nodes(view: View): List<SemanticsNode> = when (view) {
+            is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return nodes(host.current.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+    }
+
+    @Test
+    fun theHostPreparesGoesLiveAndEndsWithTheStats() {
+        val backend = AppStartHost.backend!!.server as BackendServer
+        val uid = AppStartHost.backend!!.signInDevice(AppHost.deviceId(host.app))[0].toLong()
+        // the user allowed the camera and the mic
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        host.launch()
+        assertTrue(host.settleUntil { AccountManager.getUid() == uid })
+
+        host.openLink("videoweb://PrepareLiveRoom")
+        assertTrue("the prepare screen: ${host.text()}", host.settleUntil { host.current is CylaRaActivity && start in host.text() })
+        host.press(start)
+        host.settle()
+        assertEquals("no title, no room", null, HostMethods.hostedRoom(backend, uid, 1))
+
+        titleField().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Late show"))
+        host.settle()
+        host.press(start)
+        assertTrue("the video room is created", host.settleUntil { HostMethods.hostedRoom(backend, uid, 1) != null })
+        val roomId = HostMethods.hostedRoom(backend, uid, 1)!!
+        assertEquals("Late show", HostMethods.title(backend, roomId))
+        assertTrue("the host entered room $roomId", host.settleUntil { uid in backend.state().im.roomMembers(roomId) })
+        host.waitFor(3500)
+        assertTrue("the room with the host's seat: ${host.text()}",
+            host.settleUntil { "Late show" in host.text() && host.text().count { it == "Guest$uid" } >= 2 })
+
+        host.press("X")
+        host.press(host.app.getString(R.string.host_quit_room_confirm))
+        assertTrue("the live's stats: ${host.text()}", host.settleUntil { host.app.getString(R.string.live_record_panels) in host.text() })
+    }
+}
