@@ -212,6 +212,7 @@ object AccountManager {
             // kept as the sign-in keeps it (LoginHelper.loginSuccess): the balance updates copy the kept user
             getUserInfoMkv().userInfo = userInfoBinding
             AccountFlowManager.emitUserInfo(userInfoBinding)
+            AccountFlowManager.updateVipInfo(userInfoBinding.vipInfo) // as signInChangeAccount: not the VIP of the account signed out
         }
         MainBottomTabConfigUtil.getMainBottomTabConfig()
         dispatchAction(Action.LoginAction)
