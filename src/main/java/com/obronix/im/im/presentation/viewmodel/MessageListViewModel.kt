@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MessageListViewModel : ViewModel() {
 
@@ -70,7 +71,8 @@ class MessageListViewModel : ViewModel() {
         viewModelScope.launch {
             IMManager.conversationList.collectLatest { sessions ->
                 LogHub.getEffectLog().i("会话列表更新回调: 长度=${sessions.size}")
-                viewModelScope.launch(Dispatchers.IO) {
+                // in turn: lists handled side by side could leave an older one (an older order) on screen
+                withContext(Dispatchers.IO) {
                     val sessionList = sessions.map { GimConversationMapper.transform(it) }
                     sessionList.firstOrNull()?.let {
                         LogHub.getMainLog()
