@@ -1,5 +1,6 @@
 package com.obronix.av.zego
 
+import com.synomex.base.db.mkv.AccountManager
 import android.app.Application
 import app.log.LogHub
 import com.obronix.av.room.model.LayoutInfo
@@ -211,8 +212,8 @@ object AvRoomStreamService : IAvRoomStreamService {
     }
 
     /**
-     * Pulls the seat streams that the configs let play; callback is told each seat whose stream
-     * starts.
+     * Pulls the seat streams that the configs let play; callback is told one's own seat, whose
+     * stream the caller pushes.
      */
     override fun checkStreamValid(seatInfoList: List<AudioSeatInfoBinding>, index: Int, callback: (AudioSeatInfoBinding) -> Unit) {
         seatInfoList.forEach { seat ->
@@ -220,8 +221,8 @@ object AvRoomStreamService : IAvRoomStreamService {
             if (seat.streamId.isBlank() || playingStreams.containsKey(seat.streamId)) return@forEach
             if (streamIdChecker?.invoke(seat.streamId, 1) == false) return@forEach
             if (streamSeatChecker?.invoke(uid, seat.streamId) == false) return@forEach
+            if (uid == AccountManager.getUid()) return@forEach callback(seat)
             startPlayForStreamId(uid, seat.streamId, AvRoomStreamConfig.UsageType.RoomConfig, null, false, index)
-            callback(seat)
         }
     }
 

@@ -802,7 +802,27 @@ class AVService(avRoom: AVRoom) :
     }
 
     private fun checkStreamValid(l: ArrayList<AudioSeatInfoBinding>) {
-        scope.launch { }
+        scope.launch {
+            // A new login state cancels any unfinished check; only a true state starts one.
+            streamService?.roomLoginStateFlow()?.collectLatest {
+                if (it) {
+                    streamService?.checkStreamValid(l) { seat -> checkSeatStream(seat) }
+                }
+            }
+        }
+    }
+
+    private fun checkSeatStream(seat: AudioSeatInfoBinding) {
+        // Connected rooms need both the seat and the local mic on; otherwise the local setting
+        // decides.
+        val preSetMic = if (avRoom.isConnected()) {
+            seat.micStatus && isMicEnabled
+        } else {
+            isMicEnabled
+        }
+        LogHub.getNetworkLog().i("checkStreamValid: ${avRoom.isConnected()} ${seat.banMic} ${seat.micStatus} ${isMicEnabled} preSetMic = $preSetMic")
+
+        updateStatus(seat.seatNo, seat.streamId, preSetMic)
     }
 
     private fun onJoinRoomSuccess(data: JoinRoomRspBinding): Job {

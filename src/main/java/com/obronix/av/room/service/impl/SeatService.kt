@@ -8,6 +8,7 @@ import com.lanvalix.cake.core.ApiResource
 import com.obronix.av.R
 import com.obronix.av.room.AVRoom
 import com.obronix.av.room.model.ApiResult
+import com.obronix.av.room.model.JoinRoomRspBinding
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.model.SeatMode
 import com.obronix.av.room.model.msg.CustomSticker
@@ -72,6 +73,13 @@ class SeatService(
 
     /** Stickers sent on a seat, with their sender. */
     val stickerFlow: SharedFlow<MsgMicSticker> = stickers
+
+    /** The join answer's seats (users, locked or banned ones) replace those the room was opened with. */
+    override fun onJoinRoomInfo(isJoinRoom: Boolean, joinRoomInfo: JoinRoomRspBinding) {
+        seatManager.updateSeatData("onJoinRoom") { data ->
+            data.copy(seats = joinRoomInfo.seatInfoList.filter { it.userInfo != null || it.seatLocked || it.banMic })
+        }
+    }
 
     override fun onMessage(msg: RoomNotifyMsg<*>) {
         when (val payload = msg.payload) {

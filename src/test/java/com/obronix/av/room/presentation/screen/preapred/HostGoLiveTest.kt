@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.obronix.av.zego.AvRoomStreamService
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.R
 import com.synomex.start.AppHost
@@ -32,7 +33,7 @@ import stubs.backend.HostMethods
  * Go live as a video host (issue 25, job 2), from the app's prepare-live link: the prepare screen over
  * the room screen; a title enables start live, which creates the video room at the backend and enters
  * it as its host after the countdown: the host's seat shows; the host's close asks to end the live,
- * which shows the live's stats. (The camera's push through the Zego stand-in does not start yet.)
+ * which shows the live's stats. The host's seat pushes its stream through the Zego stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,6 +86,7 @@ class HostGoLiveTest {
         host.waitFor(3500)
         assertTrue("the room with the host's seat: ${host.text()}",
             host.settleUntil { "Late show" in host.text() && host.text().count { it == "Guest$uid" } >= 2 })
+        assertTrue("the host's stream is pushed", host.settleUntil { AvRoomStreamService.fetchZegoLiveRoom().publishingStream == "stream-$roomId" })
 
         host.press("X")
         host.press(host.app.getString(R.string.host_quit_room_confirm))
