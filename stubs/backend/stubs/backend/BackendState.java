@@ -8,6 +8,7 @@
 package stubs.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
@@ -36,6 +37,8 @@ public final class BackendState {
         List<Banner> banners = new ArrayList<>();
         List<PopUp> popUps = new ArrayList<>();
         Map<String, String> config = new LinkedHashMap<>();
+        /** Beauty config type -> its JSON (GetBeautyConfig). */
+        Map<Integer, JsonElement> beautyConfig = new HashMap<>();
     }
 
     static final class User {
@@ -155,7 +158,7 @@ public final class BackendState {
     final Map<String, Long> devices = new HashMap<>();
     final Map<String, Long> accessTokens = new HashMap<>();
     final Map<String, Long> refreshTokens = new HashMap<>();
-    /** Beauty config type -> its JSON (GetBeautyConfig); empty until a test's own call sets one. */
+    /** Beauty config type -> its JSON (GetBeautyConfig); the seed's, or what a test's own call sets. */
     final Map<Integer, String> beautyConfig = new HashMap<>();
     /** uid -> the episodes (vid) unlocked for it; only a test's own call adds to it. */
     final Map<Long, Set<Integer>> unlocked = new HashMap<>();
@@ -174,6 +177,7 @@ public final class BackendState {
         banners = seed.banners;
         popUps = seed.popUps;
         config = seed.config;
+        seed.beautyConfig.forEach((type, json) -> beautyConfig.put(type, json.toString()));
     }
 
     static BackendState load(Path seedFile) {

@@ -39,7 +39,7 @@ class IxmeTroEffectViewModel
         // repository on its data source.
         constructor() : this(IxmeTroEffectProxy(SenseMeEngine), IxmeTroRepositoryImpl(IxmeTroDataSource()))
 
-        protected val tabState = MutableStateFlow<List<IxmeTroEffectTabItem>>(emptyList())
+        internal val tabState = MutableStateFlow<List<IxmeTroEffectTabItem>>(emptyList())
         val tabFlow = tabState.asStateFlow()
 
         internal val avatarState = MutableStateFlow<List<AvatarItem>>(emptyList())
@@ -233,7 +233,7 @@ class IxmeTroEffectViewModel
             ixmeTroEffectProxy.clear()
         }
 
-        private fun fetchBaseBeauties() {
+        internal fun fetchBaseBeauties() {
             viewModelScope.launch {
                 val result = ixmeTroRepository.fetchResource(IxmeTroEffectType.Beauty)
                 // An empty result leaves the existing list untouched, so a later selectTab retries
@@ -285,7 +285,7 @@ class IxmeTroEffectViewModel
             }
         }
 
-        private fun fetchFilters() {
+        internal fun fetchFilters() {
             viewModelScope.launch {
                 val result = ixmeTroRepository.fetchResource(IxmeTroEffectType.Filter)
                 if (result.isEmpty()) {
@@ -322,7 +322,7 @@ class IxmeTroEffectViewModel
             }
         }
 
-        private fun fetchPartialMakeup() {
+        internal fun fetchPartialMakeup() {
             viewModelScope.launch {
                 val result = ixmeTroRepository.fetchResource(IxmeTroEffectType.PartialMakeup)
                 if (result.isEmpty()) {
@@ -369,7 +369,7 @@ class IxmeTroEffectViewModel
             }
         }
 
-        private fun fetchStyleMakeup() {
+        internal fun fetchStyleMakeup() {
             viewModelScope.launch {
                 val result = ixmeTroRepository.fetchResource(IxmeTroEffectType.StyleMakeup)
                 if (result.isEmpty()) {

@@ -138,6 +138,8 @@ fun CylaRaActivity.CylaRaActivityScreen(
             viewModels.chatViewModel.send(text, atUsers)
         }
         com.obronix.av.room.presentation.dialog.RoomManageDialogs(viewModels)
+        // The beauty panel (the prepare screen's beauty and theme icons; the first commit's overlay dialogs' call).
+        com.obronix.av.sense.dialog.PrepareIxmeTroEffectDialogHost(viewModels)
 
         // The gift panel, over everything while it shows (the bottom bar's gift button opens it).
         GiftScreenDialog(viewModels.giftPanelViewModel)
