@@ -7,6 +7,12 @@ import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
 import com.synomex.start.settleUntil
 import org.junit.After
+import com.lanvalix.cake.core.ApiResource
+import com.synomex.base.grpc.GrpcManager
+import java.time.LocalDate
+import java.time.ZoneId
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,8 +22,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The edit page from the Me page (job 2): the Me page's edit button opens it with the account's
- * nickname (its view model is the activity's). Saving needs a birthday (isSubmitEnabled), which the
- * date wheel sets: EditUserInfoViewModelTest saves through the view model.
+ * nickname (its view model is the activity's); a birthday from the date wheel (saving needs one:
+ * isSubmitEnabled) and a changed nickname are saved at the backend, the page closes and the Me
+ * page shows them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,7 +39,7 @@ class EditProfileTest {
     }
 
     @Test
-    fun theMePagesEditButtonOpensTheEditPageWithTheAccount() {
+    fun theMePagesEditButtonOpensTheEditPageAndSavesANameAndBirthday() {
         host.launch()
         assertTrue(host.settleUntil { AccountManager.getUid() != 0L && host.current is MainActivity })
         val uid = AccountManager.getUid()
@@ -42,5 +49,13 @@ class EditProfileTest {
         assertTrue(host.text().toString(), host.settleUntil {
             host.current is EditUserInfoActivity && "Guest$uid" in host.text() && "Done cap" in host.text()
         })
+        host.press("Birthday")
+        host.press("Common confirmation")
+        host.type("Guest$uid", "Mira")
+        host.press("Done cap")
+        assertTrue(host.text().toString(), host.settleUntil { host.current is MainActivity && "MiraGuest$uid" in host.text() })
+        val saved = runBlocking { (GrpcManager.getUserService().getUserInfo(0L).execute() as ApiResource.Success).data.userInfo!! }
+        assertEquals("MiraGuest$uid", saved.nickname)
+        assertEquals(LocalDate.of(1990, 1, 1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond(), saved.birthday)
     }
 }
