@@ -232,8 +232,15 @@ final class FeedMethods {
     }
 
     static Wire.Out roomInfo(BackendState state, BackendState.Room room) {
+        return new Wire.Out()
+                .message(RoomInfo.PROFILE_FIELD_NUMBER, liveRoomInfo(state, room))
+                .int32(RoomInfo.VIEWERS_FIELD_NUMBER, state.viewers(room.roomId));
+    }
+
+    /** A room as LiveRoomInfo (a room card's profile; the free-gift pop-up's recommended rooms). */
+    static Wire.Out liveRoomInfo(BackendState state, BackendState.Room room) {
         BackendState.User host = state.user(room.hostUid);
-        Wire.Out profile = new Wire.Out()
+        return new Wire.Out()
                 .int64(LiveRoomInfo.HOST_UID_FIELD_NUMBER, room.hostUid)
                 .int64(LiveRoomInfo.ROOM_ID_FIELD_NUMBER, room.roomId)
                 .string(LiveRoomInfo.COVER_FIELD_NUMBER, room.cover)
@@ -243,8 +250,5 @@ final class FeedMethods {
                 .string(LiveRoomInfo.STREAM_ID_FIELD_NUMBER, "stream-" + room.roomId)
                 .int32(LiveRoomInfo.LIVE_TYPE_FIELD_NUMBER, room.liveType)
                 .int32(LiveRoomInfo.MIC_MODE_FIELD_NUMBER, HostMethods.micMode(state, room.roomId));
-        return new Wire.Out()
-                .message(RoomInfo.PROFILE_FIELD_NUMBER, profile)
-                .int32(RoomInfo.VIEWERS_FIELD_NUMBER, state.viewers(room.roomId));
     }
 }

@@ -10,7 +10,8 @@
  *
  * The new-user free gift (GiftSvr QueryRoomFreeGift, FreeGiftPopUp, ReceiveFreeGift): the gift is
  * gift-seed.json's freeGiftId. A user is new until they have received it: FreeGiftPopUp answers
- * CanReceived (1) with the gift for a new user and Expired (3) after; ReceiveFreeGift puts one into
+ * CanReceived (1) with the gift for a new user (on the Live tab's scenes with the rooms live now to go to) and
+ * Expired (3) after; ReceiveFreeGift puts one into
  * the caller's backpack once, and refuses a second claim.
  *
  * Each send also counts for the room's mic score counter while it is open (MicCounterMethods; the seed's
@@ -354,9 +355,18 @@ public final class GiftMethods {
                         .message(RecommendListResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                         .int32(RecommendListResponse.STATUS_FIELD_NUMBER, 3);
             }
+            // On the Live tab's scenes (1 tab, 3 audio tab) the pop-up recommends the rooms live now.
+            int scene = request.getInt(SceneRequest.SCENE_FIELD_NUMBER);
+            List<Wire.Out> rooms = new ArrayList<>();
+            if (scene == 1 || scene == 3) {
+                synchronized (gifts.state) {
+                    for (BackendState.Room room : gifts.state.rooms.values()) rooms.add(FeedMethods.liveRoomInfo(gifts.state, room));
+                }
+            }
             return new Wire.Out()
                     .message(RecommendListResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .message(RecommendListResponse.FREE_INFO_FIELD_NUMBER, gifts.giftInfo(g))
+                    .messages(RecommendListResponse.REC_LIST_FIELD_NUMBER, rooms)
                     .int32(RecommendListResponse.POP_UP_FIELD_NUMBER, 1)
                     .int32(RecommendListResponse.STATUS_FIELD_NUMBER, 1);
         });

@@ -41,7 +41,7 @@ class GuideFillGenderDialog : AppBaseDialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 ScaledContent {
-                    GuideFillGenderDialogContent(this@GuideFillGenderDialog)
+                    GuideFillGenderDialogContent(this@GuideFillGenderDialog)()
                 }
             }
         }

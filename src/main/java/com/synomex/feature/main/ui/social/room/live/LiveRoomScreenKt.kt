@@ -36,7 +36,8 @@ fun LiveRoomScreen(
     val context = LocalContext.current
     val shownTab by giftViewModel.shown.collectAsStateWithLifecycle()
     val received by giftViewModel.received.collectAsStateWithLifecycle()
-    val popUp by giftViewModel.popUp.collectAsStateWithLifecycle()
+    val popUpState = giftViewModel.popUp.collectAsStateWithLifecycle()
+    val popUp by popUpState
     // Despite its name, this flag means "a free-gift fetch is still pending". It is kept as a
     // MutableState so fetchFreeGift can read the live value instead of a captured copy.
     val freeGiftFetchedState = remember { mutableStateOf(false) }
@@ -80,6 +81,14 @@ fun LiveRoomScreen(
             // NoRoom.
             freeGiftFetched = false
         }
+    }
+    // The gender guide asks once no free-gift pop-up is to show (ShowGuideDialogWhenReady). Its
+    // second state is "pop-ups may show" (the repeat-buy dialog turns it off while it is open; that
+    // dialog is not on this screen), not freeGiftFetched: that one is cleared after each fetch, so
+    // the pop-up's answer never met it true.
+    val guideMayShow = remember { mutableStateOf(true) }
+    LaunchedEffect(popUp) {
+        showGuideDialogWhenReady(context, popUpState, guideMayShow)
     }
     LaunchedEffect(viewModel) {
         viewModel.currentTab.collectLatest {

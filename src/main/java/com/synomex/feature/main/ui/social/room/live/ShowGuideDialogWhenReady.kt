@@ -8,7 +8,7 @@ import com.synomex.feature.dialog.guigender.GuideFillGenderDialog
 import com.synomex.feature.user.new_user.GiftPopState
 import kotlinx.coroutines.delay
 
-private suspend fun showGuideDialogWhenReady(
+internal suspend fun showGuideDialogWhenReady(
     context: Context,
     freeGiftPopState: State<GiftPopState>,
     canFetchFreeGiftPopup: MutableState<Boolean>

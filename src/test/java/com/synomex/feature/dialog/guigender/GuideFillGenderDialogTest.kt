@@ -16,11 +16,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
 import kotlinx.coroutines.runBlocking
 
 /**
- * The gender guide (job 8) for a guest with no gender: the Live tab asks once the free-gift pop-up
- * shows none, and the gender picked in it is saved at the backend.
+ * The gender guide (job 8) for a guest with no gender: the Live tab asks once no free-gift pop-up is
+ * to show (this guest has received the free gift: a test's own call, before the Live tab first
+ * comes up and asks the pop-up), and the gender picked in it is saved at the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +45,7 @@ class GuideFillGenderDialogTest {
     fun aGuestOnTheLiveTabIsAskedForAGenderAndThePickIsSaved() {
         host.launch()
         assertTrue(host.settleUntil { AccountManager.getUid() != 0L && host.current is MainActivity })
+        (AppStartHost.backend!!.server as BackendServer).gifts().freeGiftReceived.add(AccountManager.getUid())
         host.press(host.app.getString(R.string.follow_tab))
         assertTrue(host.text().toString(), host.settleUntil { "What is ur gender" in host.text() })
         host.press("Female")
