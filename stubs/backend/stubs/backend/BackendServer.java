@@ -97,6 +97,7 @@ public final class BackendServer {
         AccountLoginMethods.register(backend);
         LiveMethods.register(backend);
         SeatMethods.register(backend);
+        MicConnMethods.register(backend);
         ImMethods.register(backend);
         ShellMethods.register(backend);
         WalletMethods.register(backend);

@@ -478,8 +478,13 @@ public final class ImState {
      * kept in the room's history and pushed (cmd 262145) to the room's connections but the one left out.
      */
     RoomMessage roomMessage(long roomId, long fromUid, byte[] sessionData, int contentType, Link except) {
+        return roomMessageTo(roomId, fromUid, sessionData, contentType, link -> link != except);
+    }
+
+    /** A room message pushed only to the room's connections that [to] takes (one user's, say). */
+    RoomMessage roomMessageTo(long roomId, long fromUid, byte[] sessionData, int contentType, java.util.function.Predicate<Link> to) {
         RoomMessage message;
-        List<Link> to;
+        List<Link> links;
         synchronized (this) {
             List<RoomMessage> history = roomHistory.computeIfAbsent(roomId, k -> new ArrayList<>());
             byte[] bytes = new PbOut()
@@ -492,10 +497,10 @@ public final class ImState {
                     .toBytes();
             message = new RoomMessage(roomId, fromUid, history.size() + 1, contentType, bytes);
             history.add(message);
-            to = new ArrayList<>(roomLinks.getOrDefault(roomId, Set.of()));
+            links = new ArrayList<>(roomLinks.getOrDefault(roomId, Set.of()));
         }
-        for (Link link : to) {
-            if (link != except) link.push(CMD_ROOM_MESSAGE, message.sessionData);
+        for (Link link : links) {
+            if (to.test(link)) link.push(CMD_ROOM_MESSAGE, message.sessionData);
         }
         return message;
     }

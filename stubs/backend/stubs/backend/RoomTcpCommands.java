@@ -10,7 +10,8 @@
  *   from then on, and the room's other connections get the enter push (2000, GiftRoomPushes). A room not seeded is answered 10068 (IMError.RoomNotExist), a locked room without
  *   its password 1137 (the code the room screen opens its password dialog on), a user the host kicked
  *   out 1136 while the kick lasts (HostMethods), a room whose live a test ended (ImState.endLive) 8001.
- *   A video room's (live type 1) host in the room is on seat 0 with the room's stream (seat_info).
+ *   A video room's (live type 1) host in the room is on seat 0 with the room's stream (seat_info); a video room
+ *   allows guests (mic_conn_permission), whether its multi-mic is open and the user's part in it (MicConnMethods).
  * - 200707 exit (RoomSessionRequest2 -> the same session): out of the room.
  * - 200725 lock or unlock with a password (RoomLockInfo -> HeadResponse).
  * - 200727 room heartbeat (RoomSessionMessage, no ack): answered with the push 200728.
@@ -104,6 +105,9 @@ final class RoomTcpCommands {
                     .int32(LiveRoomInfo2.VIEWER_COUNT_FIELD_NUMBER, im.roomMembers(roomId).size())
                     .message(LiveRoomInfo2.ROOM_PROFILE_FIELD_NUMBER, profile.int32(LiveRoomInfo.PRIVACY_FIELD_NUMBER, password != null ? 1 : 0))
                     .int64(LiveRoomInfo2.LIVE_SESSION_ID_FIELD_NUMBER, roomId)
+                    .bool(LiveRoomInfo2.MIC_CONN_PERMISSION_FIELD_NUMBER, room.liveType == VIDEO)
+                    .bool(LiveRoomInfo2.IS_OPEN_MIC_CONN_FIELD_NUMBER, MicConnMethods.isOpen(state, roomId))
+                    .int32(LiveRoomInfo2.MIC_CONN_STATUS_FIELD_NUMBER, MicConnMethods.status(state, roomId, conn.uid))
                     .message(LiveRoomInfo2.HOST_USER_INFO_FIELD_NUMBER, hostInfo(state, room))
                     .message(LiveRoomInfo2.USER_INFO_FIELD_NUMBER, self)
                     .toBytes();

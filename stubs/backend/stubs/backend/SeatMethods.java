@@ -26,10 +26,16 @@ final class SeatMethods {
     private SeatMethods() {
     }
 
+    /** room id -> seat number -> uid, per backend (the room's seats). */
+    private static final Map<BackendState, Map<Long, Map<Integer, Long>>> SEATS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    static Map<Long, Map<Integer, Long>> seats(BackendState state) {
+        return SEATS.computeIfAbsent(state, k -> new HashMap<>());
+    }
+
     static void register(BackendServer backend) {
         BackendState state = backend.state();
-        // room id -> seat number -> uid
-        Map<Long, Map<Integer, Long>> seats = new HashMap<>();
+        Map<Long, Map<Integer, Long>> seats = seats(state);
 
         backend.unary(MicManagerGrpc.SERVICE_NAME, "SeatOnOff", SeatSwitchRequest.getDefaultInstance(), StreamSeatResp.getDefaultInstance(), request -> {
             BackendState.User caller = backend.caller();
@@ -37,34 +43,44 @@ final class SeatMethods {
             int seatNo = request.getInt(SeatSwitchRequest.SEAT_NO_FIELD_NUMBER);
             boolean down = request.getBool(SeatSwitchRequest.SITE_DOWN_FIELD_NUMBER);
             long uid = caller == null ? 0 : caller.uid;
-            int origSeatNo;
             synchronized (seats) {
-                Map<Integer, Long> room = seats.computeIfAbsent(roomId, k -> new HashMap<>());
-                Long holder = room.get(seatNo);
+                Long holder = seats.computeIfAbsent(roomId, k -> new HashMap<>()).get(seatNo);
                 if (caller == null || (down ? holder == null || holder != uid : holder != null)) {
                     return new Wire.Out().message(StreamSeatResp.RSP_HEAD_FIELD_NUMBER, BackendServer.head(SEAT_TAKEN, "seat not available"));
                 }
-                origSeatNo = room.entrySet().stream().filter(e -> e.getValue() == uid).mapToInt(Map.Entry::getKey).findFirst().orElse(seatNo);
-                room.values().removeIf(v -> v == uid);
-                if (!down) room.put(seatNo, uid);
             }
-            String streamId = down ? "" : "stream-" + roomId + "-" + uid;
-            byte[] seatUser = new PbOut()
-                    .int64(SeatUser.UID_FIELD_NUMBER, uid)
-                    .bool(SeatUser.DOWN_FIELD_NUMBER, down)
-                    .int32(SeatUser.SEAT_NO_FIELD_NUMBER, seatNo)
-                    .message(SeatUser.USER_INFO_FIELD_NUMBER, new PbOut()
-                            .int64(UserProfile3.UID_FIELD_NUMBER, uid)
-                            .string(UserProfile3.NICKNAME_FIELD_NUMBER, caller.nickname)
-                            .string(UserProfile3.AVATAR_FIELD_NUMBER, caller.avatar))
-                    .int32(SeatUser.ORIG_SEAT_NO_FIELD_NUMBER, origSeatNo)
-                    .string(SeatUser.STREAM_ID_FIELD_NUMBER, streamId)
-                    .toBytes();
-            state.im.roomMessage(roomId, uid, new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, seatUser).toBytes(), SEAT_ON_OFF_TYPE, null);
+            String streamId = seat(state, roomId, seatNo, down, caller);
             return new Wire.Out()
                     .message(StreamSeatResp.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .string(StreamSeatResp.STREAM_ID_FIELD_NUMBER, streamId)
                     .int32(StreamSeatResp.SEAT_NO_FIELD_NUMBER, seatNo);
         });
+    }
+
+    /** The user takes (or leaves, down) the seat, leaving his other seat; the room is told (2002). Answers the seat's stream id. */
+    static String seat(BackendState state, long roomId, int seatNo, boolean down, BackendState.User user) {
+        Map<Long, Map<Integer, Long>> seats = seats(state);
+        long uid = user.uid;
+        int origSeatNo;
+        synchronized (seats) {
+            Map<Integer, Long> room = seats.computeIfAbsent(roomId, k -> new HashMap<>());
+            origSeatNo = room.entrySet().stream().filter(e -> e.getValue() == uid).mapToInt(Map.Entry::getKey).findFirst().orElse(seatNo);
+            room.values().removeIf(v -> v == uid);
+            if (!down) room.put(seatNo, uid);
+        }
+        String streamId = down ? "" : "stream-" + roomId + "-" + uid;
+        byte[] seatUser = new PbOut()
+                .int64(SeatUser.UID_FIELD_NUMBER, uid)
+                .bool(SeatUser.DOWN_FIELD_NUMBER, down)
+                .int32(SeatUser.SEAT_NO_FIELD_NUMBER, seatNo)
+                .message(SeatUser.USER_INFO_FIELD_NUMBER, new PbOut()
+                        .int64(UserProfile3.UID_FIELD_NUMBER, uid)
+                        .string(UserProfile3.NICKNAME_FIELD_NUMBER, user.nickname)
+                        .string(UserProfile3.AVATAR_FIELD_NUMBER, user.avatar))
+                .int32(SeatUser.ORIG_SEAT_NO_FIELD_NUMBER, origSeatNo)
+                .string(SeatUser.STREAM_ID_FIELD_NUMBER, streamId)
+                .toBytes();
+        state.im.roomMessage(roomId, uid, new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, seatUser).toBytes(), SEAT_ON_OFF_TYPE, null);
+        return streamId;
     }
 }

@@ -41,7 +41,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.room.msg.RoomNotifyMsg
+import com.obronix.av.room.model.ActState
 import com.obronix.av.room.model.msg.ImNotifyMsgType
+import event.MicApplyEvent
 import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.av.room.presentation.dialog.hasFollowHost
@@ -179,6 +181,23 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             BarButton("Packet") { viewModels.packetViewModel.setCreatePacketVisible(true) }
             // the room tools' mic score: the host starts or settles the counter
             if (roomViewModel.isHost()) BarButton("Score") { viewModels.audioScoreViewModel.showScoreSettingDialog(true) }
+            // the live bars' multi-mic icon (AnchorActionBar/GiftActionBar, while the bot action shows): the host opens
+            // the multi-mic, then its applications; a viewer, once the mic is allowed, acts by the state
+            // (OpenMultiMicLambda → RoomDialogAction's kind 5)
+            val multiMic = viewModels.liveMultiMicViewModel
+            val micBot by multiMic.botActionFlow.collectAsStateWithLifecycle()
+            val context = androidx.compose.ui.platform.LocalContext.current
+            if (micBot.isShow) BarButton("Mic") {
+                if (roomViewModel.isHost()) {
+                    if (micBot.actState == ActState.DoneState) multiMic.showLiveSitMicApplyUserListDialog(true) else multiMic.micConnToggleSwitch(true)
+                } else com.obronix.av.room.RoomPermissions.requestMicPermission(context, {
+                    when (multiMic.botActionFlow.value.actState) {
+                        ActState.LoadingState -> multiMic.showLiveAudienceApplyConnectingDialog(true)
+                        ActState.ReadyState -> multiMic.audienceApplySitMic(true, MicApplyEvent.SourceType.MultiMic)
+                        ActState.DoneState, ActState.IdleState -> multiMic.showLiveAudienceConnectedOptDialog(true)
+                    }
+                }, {})
+            }
             val seat = mySeat
             if (seat != null) {
                 BarButton(if (seat.micStatus) "Mute" else "Unmute") {
@@ -194,6 +213,8 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
     }
     val showRoomInfo by roomViewModel.roomInfoDialogFlow.collectAsStateWithLifecycle()
     com.obronix.av.room.presentation.dialog.RoomInfoDialog(showRoomInfo, viewModels) { roomViewModel.showRoomInfoDialog(false) }
+    // the host's applications to join the live's video (the multi-mic's list)
+    if (roomViewModel.isHost()) com.obronix.av.room.presentation.screen.liveMultiMic.LiveMultiMicApplyUserListDialog(viewModels.liveMultiMicViewModel)
 }
 
 @Composable

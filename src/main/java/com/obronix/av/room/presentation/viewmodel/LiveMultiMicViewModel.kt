@@ -164,6 +164,8 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
         addJob(mulMicService.micConnStateFlow.onEach { onSwitchStateChanged(it) }.launchIn(viewModelScope))
         addJob(mulMicService.micEndFlow.onEach { onMicEnded(it) }.launchIn(viewModelScope))
         addJob(mulMicService.micConnPermissionFlow.onEach { onMicPermittedChanged(it) }.launchIn(viewModelScope))
+        // the button shows while the room's multi-mic is enabled for the user (the host's permission, a viewer's open multi-mic)
+        addJob(mulMicService.micConnEnabledFlow.onEach { showBotAction(it) }.launchIn(viewModelScope))
         addJob(mulMicService.applicationListFlow.onEach { onMicUserListChanged(it) }.launchIn(viewModelScope))
         addJob(mulMicService.applyChangeFlow.onEach { updateTipCount(it) }.launchIn(viewModelScope))
         addJob(mulMicService.applicationStatusFlow.onEach { updateStateOnAudienceChange(it) }.launchIn(viewModelScope))

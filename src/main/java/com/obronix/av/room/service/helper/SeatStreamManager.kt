@@ -5,14 +5,13 @@ import app.log.LogHub
 import com.obronix.av.room.AVRoom
 import com.obronix.av.room.model.SeatData
 import com.obronix.av.room.model.SeatMode
-import com.obronix.av.room.service.inner.IAVServiceInner
+import app.live.session.SessionCommands as IAVServiceInner
 
 import com.synomex.base.utils.AppDispatchers
 
-import channel.ChannelIdMapper
 
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class SeatStreamManager(
     internal val avRoom: AVRoom,
-    private val seatDataFlow: MutableStateFlow<SeatData?>
+    internal val seatDataFlow: StateFlow<SeatData>
 ) {
 
     /**
@@ -31,7 +30,7 @@ class SeatStreamManager(
      */
     data class SeatStreamInfo(
         val seatNo: Int, val uid: Long?, val streamId: String, val micStatus: Boolean, val banMic: Boolean,
-        val lock: Boolean
+        val seatLocked: Boolean
     )
 
     /**
@@ -39,8 +38,8 @@ class SeatStreamManager(
      */
     data class StreamRelevantInfo(
         val seatMode: SeatMode,
-        val seatStreamInfo: ArrayList<SeatStreamInfo>,
-        val pkOpponentStreamInfo: SeatStreamInfo?,
+        val seats: List<SeatStreamInfo>,
+        val pkOpponentSeat: SeatStreamInfo?,
     )
 
     /**
@@ -51,15 +50,15 @@ class SeatStreamManager(
          * Only the observer coroutine writes this, so it holds the last value collected from
          * seatDataFlow.
          */
-        private set
+        internal set
 
     private var observeJob: Job? = null
 
     /**
      * A banned seat does nothing. Otherwise PARTY_V5_A5 with the mic disabled switches the mic off
-     * first. The seat number is then tagged with the stream ID, which may be null.
+     * first. The seat number is then tagged with the stream ID.
      */
-    private fun onSitDown(seatMode: SeatMode, seatNo: Int, streamId: String?, banMic: Boolean, micEnable: Boolean) {
+    internal fun onSitDown(seatMode: SeatMode, seatNo: Int, streamId: String, banMic: Boolean, micEnable: Boolean) {
         LogHub.networkLog.i("onSitDown: seatNo=${seatNo} banMic=${banMic}, micEnable=${micEnable}, streamId=${streamId}")
         if (banMic) return
         val av = avRoom.getAvService()
@@ -75,25 +74,25 @@ class SeatStreamManager(
         }
     }
 
-    private fun startPlayStreamInternal(streamId: String, reason: String, uid: Long?) {
+    internal fun startPlayStream(streamId: String, reason: String, uid: Long?) {
         // Empty stream IDs are logged and dropped, so the service is never called with one.
-        // stopPlayStreamInternal follows the same rule.
+        // stopPlayStream follows the same rule.
         if (streamId.isEmpty()) {
             LogHub.networkLog.w("startPlayStreamInternal: streamId is empty, context: $reason")
             return
         }
         LogHub.networkLog.i("startPlayStreamInternal: uid=$uid, streamId=$streamId, context: $reason")
-        (avRoom.getAvService() as IAVServiceInner).updateTimestamp(ChannelIdMapper.map(uid), streamId)
+        (avRoom.getAvService() as IAVServiceInner).updateTimestamp(uid ?: 0L, streamId)
     }
 
-    private fun stopPlayStreamInternal(streamId: String, reason: String, uid: Long?) {
+    internal fun stopPlayStream(streamId: String, reason: String, uid: Long?) {
         if (streamId.isEmpty()) {
             LogHub.networkLog.w("stopPlayStreamInternal: streamId is empty, context: $reason")
             return
         }
         LogHub.networkLog.i("stopPlayStreamInternal: uid=$uid, streamId=$streamId, context: $reason")
         val avService = (avRoom.getAvService() as IAVServiceInner)
-        avService.updateRoomNumber(ChannelIdMapper.map(uid), streamId)
+        avService.updateRoomNumber(uid ?: 0L, streamId)
     }
 
     /**
@@ -103,10 +102,9 @@ class SeatStreamManager(
         // Cancel the previous collector first so only one coroutine writes seatSnapshot.
         observeJob?.cancel()
 
+        // the observer keeps seatSnapshot and pushes or pulls the seats' streams as they change
         val job = AppDispatchers.scope().launch {
-            seatDataFlow.collect { seatData ->
-                seatSnapshot = seatData
-            }
+            SeatStreamObserver(this@SeatStreamManager).observe()
         }
         observeJob = job
         // The caller also gets the job, so it can be cancelled from outside as well as on the next

@@ -6,7 +6,7 @@ import com.obronix.av.room.model.SeatMode
 import com.obronix.av.room.music.MusicPlayerImpl
 import com.obronix.av.room.service.helper.SeatStreamManager.SeatStreamInfo
 import com.obronix.av.room.service.helper.SeatStreamManager.StreamRelevantInfo
-import com.obronix.av.room.service.inner.IAVServiceInner
+import app.live.session.SessionCommands as IAVServiceInner
 import com.synomex.base.db.mkv.AccountManager
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -107,8 +107,8 @@ internal class SeatStreamObserver(private val streamManager: SeatStreamManager) 
                 LogHub.networkLog().i("handleMyPushStreamState: 下麦停止推流, 原 streamId=${oldMySeat.streamId}")
                 val avRoom = streamManager.avRoom
                 val avService = avRoom.getAvService() as IAVServiceInner
-                avService.stopPush("StreamManager stopPush")
-                (RoomManager.musicPlayer() as MusicPlayerImpl).stop()
+                avService.setTag("StreamManager stopPush")
+                (RoomManager.getMusicPlayer() as MusicPlayerImpl).stop()
                 // The audio session is reset only while connected with an active session.
                 if (avRoom.isConnected() && avRoom.audioSession.isActive()) {
                     avService.resetAudioSession("onStandUp", true)

@@ -16,6 +16,7 @@ import com.obronix.av.room.model.msg.ImNotifyMsgType
 import com.obronix.av.room.model.msg.MsgMicSticker
 import com.obronix.av.room.service.helper.SeatDataManager
 import com.obronix.av.room.service.helper.SeatModeHelper
+import com.obronix.av.room.service.helper.SeatStreamManager
 import com.obronix.grpc.model.room.broadcast.CylaRaMicModeChangeNtyBinding
 import com.obronix.grpc.model.RspHeadBinding
 import com.obronix.grpc.model.room.AudioInviteCallNtyBinding
@@ -45,6 +46,11 @@ class SeatService(
 ) : AbstractService(room) {
 
     val seatManager = SeatDataManager(room, seatMode, initSeats)
+
+    init {
+        // one's own seat's stream is pushed on sitting down and stopped on standing up, a leaving user's stops
+        SeatStreamManager(room, seatManager.seatData).startObservingSeatDataForStream(::addJob)
+    }
 
     /** The seat the current user sits on, or null. */
     fun getMySeat(): AudioSeatInfoBinding? = seatManager.findSeatByUid(AccountManager.getUid())

@@ -35,7 +35,7 @@ import com.obronix.av.R
 import com.obronix.av.room.presentation.viewmodel.LiveMultiMicViewModel
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.base.ext.noRippleClickable
-import com.synomex.base.widget.compose.BottomDialog
+import com.synomex.base.widget.compose.BottomDialogLayer
 
 /**
  * Stateless list panel: a header with title and close control, then either the empty state or one
@@ -109,8 +109,8 @@ fun LiveMultiMicApplyUserListDialog(vm: LiveMultiMicViewModel) {
     // is shown.
     val applyUserListFlow = vm.applyUserListFlow.collectAsStateWithLifecycle()
     val roomId = vm.requireAVRoom().getRoomId()
-    BottomDialog(
-        visible = applyUserListFlow.value,
+    BottomDialogLayer(
+        show = applyUserListFlow.value,
         onDismiss = vm::hideApplyListPanel,
     ) {
         // The constant key makes the report run once each time this content enters composition,
