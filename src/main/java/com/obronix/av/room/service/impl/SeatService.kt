@@ -47,10 +47,8 @@ class SeatService(
 
     val seatManager = SeatDataManager(room, seatMode, initSeats)
 
-    init {
-        // one's own seat's stream is pushed on sitting down and stopped on standing up, a leaving user's stops
-        SeatStreamManager(room, seatManager.seatData).startObservingSeatDataForStream(::addJob)
-    }
+    /** One's own seat's stream is pushed on sitting down and stopped on standing up, a leaving user's stops. */
+    private val streamManager = SeatStreamManager(room, seatManager.seatData)
 
     /** The seat the current user sits on, or null. */
     fun getMySeat(): AudioSeatInfoBinding? = seatManager.findSeatByUid(AccountManager.getUid())
@@ -85,6 +83,8 @@ class SeatService(
         seatManager.updateSeatData("onJoinRoom") { data ->
             data.copy(seats = joinRoomInfo.seatInfoList.filter { it.userInfo != null || it.seatLocked || it.banMic })
         }
+        // from the join on (the room's AV service is up by then); a join again restarts it
+        streamManager.startObservingSeatDataForStream(::addJob)
     }
 
     override fun onMessage(msg: RoomNotifyMsg<*>) {
