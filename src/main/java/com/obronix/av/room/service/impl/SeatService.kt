@@ -16,6 +16,7 @@ import com.obronix.av.room.model.msg.ImNotifyMsgType
 import com.obronix.av.room.model.msg.MsgMicSticker
 import com.obronix.av.room.service.helper.SeatDataManager
 import com.obronix.av.room.service.helper.SeatModeHelper
+import com.obronix.av.room.service.helper.SeatStreamManager
 import com.obronix.grpc.model.room.broadcast.CylaRaMicModeChangeNtyBinding
 import com.obronix.grpc.model.RspHeadBinding
 import com.obronix.grpc.model.room.AudioInviteCallNtyBinding
@@ -45,6 +46,9 @@ class SeatService(
 ) : AbstractService(room) {
 
     val seatManager = SeatDataManager(room, seatMode, initSeats)
+
+    /** One's own seat's stream is pushed on sitting down and stopped on standing up, a leaving user's stops. */
+    private val streamManager = SeatStreamManager(room, seatManager.seatData)
 
     /** The seat the current user sits on, or null. */
     fun getMySeat(): AudioSeatInfoBinding? = seatManager.findSeatByUid(AccountManager.getUid())
@@ -79,6 +83,8 @@ class SeatService(
         seatManager.updateSeatData("onJoinRoom") { data ->
             data.copy(seats = joinRoomInfo.seatInfoList.filter { it.userInfo != null || it.seatLocked || it.banMic })
         }
+        // from the join on (the room's AV service is up by then); a join again restarts it
+        streamManager.startObservingSeatDataForStream(::addJob)
     }
 
     override fun onMessage(msg: RoomNotifyMsg<*>) {
