@@ -15,9 +15,10 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * The live's end while a viewer is in (job 8): the host's end reaches the video live as its leave
+ * The live's end while a viewer is in (job 8): the host's end reaches the room as its leave
  * (room message 2001 from the host), the room closes and the viewer sees the end page (in a video
- * live the stats page, LiveEndedContent; an audio room's host leaving only leaves it hostless).
+ * live the stats page, LiveEndedContent; in an audio room the host's leave marks the room's
+ * profile hostless, which the room view model takes as closed: the audience's end page).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +51,21 @@ class LiveRoomEndPushTest {
         (AppStartHost.backend!!.server as BackendServer).state().im.endLive(20002)
         assertTrue("end page: ${host.text()}", shows(host.app.getString(R.string.live_ended_the_host)))
         assertTrue(host.current is CylaRaActivity)
+    }
+
+    @Test
+    fun aListenerInAnAudioRoomSeesTheEndPageWhenItCloses() {
+        host.launch()
+        host.press(host.app.getString(R.string.follow_tab))
+        host.press(host.app.getString(R.string.social_square_view_model_2))
+        assertTrue("chat rooms show ${host.text()}", shows("Late night talk"))
+        host.press("Late night talk")
+        assertTrue("room shows ${host.text()}", shows("Free"))
+        assertTrue(host.app.getString(R.string.live_ended_the_host) !in host.text())
+
+        (AppStartHost.backend!!.server as BackendServer).state().im.endLive(20001)
+        assertTrue("end page: ${host.text()}", shows(host.app.getString(R.string.live_ended_the_host)))
+        assertTrue("follow row: ${host.text()}", host.app.getString(R.string.divider_word_follow) in host.text())
     }
 
     companion object {

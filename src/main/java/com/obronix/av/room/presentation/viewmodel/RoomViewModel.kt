@@ -626,7 +626,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         }
         addJob(viewModelScope.launch {
             requireAVRoom().getScope().roomProfileFlow.collectLatest {
-                roomProfileState.value = it
+                onSwitchRoom17_1(it)
             }
         })
         addJob(viewModelScope.launch {

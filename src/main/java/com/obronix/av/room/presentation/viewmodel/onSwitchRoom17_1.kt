@@ -6,7 +6,7 @@ import app.log.LogHub
 /**
  * 房间流
  */
-private suspend fun RoomViewModel.onSwitchRoom17_1(binding: RoomProfileBinding) {
+internal suspend fun RoomViewModel.onSwitchRoom17_1(binding: RoomProfileBinding) {
     LogHub.instance().d("onSwitchRoom 房间Flow信息 roomInfoFlow：$binding")
     roomProfileState.value = binding
     // Only kNoHost marks the room closed; other statuses never reset roomClosedState to false.
