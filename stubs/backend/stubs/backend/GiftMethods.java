@@ -94,6 +94,7 @@ public final class GiftMethods {
         List<Held> backpack = new ArrayList<>();
         int freeGiftId;
         GiftTaskMethods.FirstRecharge firstRecharge;
+        GiftTaskMethods.WatchTask watchTask;
         List<Integer> counterTtls = new ArrayList<>();
     }
 
@@ -330,6 +331,7 @@ public final class GiftMethods {
         });
         registerFreeGift(backend, gifts);
         GiftTaskMethods.register(backend, gifts.seed.firstRecharge);
+        GiftTaskMethods.registerWatch(backend, gifts.seed.watchTask);
         gifts.counters = MicCounterMethods.register(backend, gifts.seed.counterTtls);
         return gifts;
     }

@@ -33,9 +33,9 @@ class LiveTaskService(avRoom: AVRoom) : AbstractService(avRoom), LiveTaskEvents 
                 val scope = AppDispatchers.scope()
                 val oldTime = 0
                 liveTaskHelper.syncLiveTask(scope, oldTime)
-                // The job records itself so release() can cancel it, and addJob tracks it as well.
+                // Follows the task's state (GrowthService.kt): while it is open, its timer syncs again.
                 addJob(AppDispatchers.mainScope().launch {
-                    liveTaskJob = coroutineContext[Job]
+                    onJoinRoomSuccess()
                 })
             } else {
                 liveTaskHelper.markLiveTaskClose(false)
