@@ -11,13 +11,10 @@ import app.gift2.GiftPanelUiState
 import app.gift2.SeatUsers
 import com.obronix.av.room.presentation.viewmodel.BaseChatRoomViewModel
 import com.obronix.av.room.presentation.viewmodel.GiftViewModel
-import com.obronix.grpc.model.room.LiveTypeBinding
 import com.obronix.grpc.model.room.cart.CartItemBinding
 import com.obronix.grpc.model.room.gift.GetGiftTabRspBinding
 import com.obronix.grpc.model.room.gift.GiftInfoBinding
 import com.obronix.grpc.model.room.gift.LevelInfoBinding
-import com.obronix.grpc.model.room.user.AudioUserInfoBinding
-import com.synomex.protobuf.PbAudioCommon
 import com.synomex.protobuf.PbSendGift
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.obronix.gift.widget.TimestampHolder
@@ -225,27 +222,17 @@ class GiftPanelViewModel : BaseChatRoomViewModel() {
 
     /**
      * Opens the panel from the room's gift button: the room's host and the users on its seats are
-     * the recipients (the first one selected); the panel loads its tabs and the backpack when it
-     * shows (loadOnlineUsers).
+     * the recipients (GiftViewModel.buildGuideMessage, the first one selected); the panel loads its
+     * tabs and the backpack when it shows (loadOnlineUsers).
      */
     fun showPanel(giftViewModel: GiftViewModel? = null) {
-        val room = requireAVRoom()
-        val profile = room.getScope().roomProfileFlow.value
-        val users = LinkedHashMap<Long, GiftUser>()
-        if (profile.hostUid != 0L) {
-            users[profile.hostUid] = GiftUser(
-                AudioUserInfoBinding(uid = profile.hostUid, avatar = profile.hostAvatar, nickname = profile.hostNickname),
-                isHost = true
-            )
-        }
-        for (seat in room.getSeatService().seatManager.seatData.value.seats) {
-            val user = seat.userInfo ?: continue
-            users.getOrPut(user.uid) { GiftUser(user, seat.seatNo, user.uid == profile.hostUid) }
-        }
-        val liveType = if (profile.liveTypeValue == LiveTypeBinding.kVideo) PbAudioCommon.LiveType.kVideo else PbAudioCommon.LiveType.kAudioOnly
-        val list = users.values.toList()
-        selectedUserState = list.firstOrNull()?.let { SeatUsers.SingleUser(listOf(it)) } ?: SeatUsers.NoMic.EMPTY
-        panelState.value = RoomSeatState.Shown.NoSeat(0, 0, 0, false, GiftUiEvent.GiftBtn, list, liveType, false)
+        show((giftViewModel ?: return).buildGuideMessage(0, GiftUiEvent.GiftBtn))
+    }
+
+    /** Shows the panel for [state] (the gift button's, the chat's gift guide's), its first user selected. */
+    fun show(state: RoomSeatState.Shown) {
+        selectedUserState = state.users.firstOrNull()?.let { SeatUsers.SingleUser(listOf(it)) } ?: SeatUsers.NoMic.EMPTY
+        panelState.value = state
     }
 
     /** Closes the panel; the loaded tabs and choices stay for the next open. */

@@ -47,7 +47,10 @@ import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.av.room.presentation.dialog.hasFollowHost
 import com.obronix.av.room.presentation.dialog.hostInfo
 import com.obronix.av.room.presentation.dialog.roomProfile
+import com.obronix.av.room.presentation.screen.widget.DismissFocusAction
 import com.obronix.av.room.presentation.screen.widget.FollowAudioGuideAction
+import com.obronix.av.room.presentation.screen.widget.msg.GiftRow
+import androidx.compose.ui.platform.LocalFocusManager
 import com.obronix.av.room.presentation.screen.widget.msg.FollowUserRow
 import com.obronix.av.room.presentation.activity.isRoomConnected
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
@@ -227,6 +230,8 @@ private fun SeatCell(seat: AudioSeatInfoBinding, isMine: Boolean, onClick: () ->
 private fun MessageRow(message: RoomNotifyMsg<*>, viewModels: CylaRaViewModels) {
     // the follow guide ChatService posts 10 s after the join (blank text): the first commit's row
     if (message.type == ImNotifyMsgType.TYPE_GUIDE_FOLLOW_MSG) return FollowGuideRow(viewModels)
+    // the gift guide ChatService posts 30 s after the join: the first commit's row, whose icon opens the gift panel
+    if (message.type == ImNotifyMsgType.TYPE_GUIDE_GIFT_MSG) return GiftGuideRow(viewModels)
     val text = when (val payload = message.payload) {
         is LivePlainTextBinding -> "${message.sender.nickname}: ${payload.text}"
         is String -> if (message.type == ImNotifyMsgType.TYPE_CHAT) "${message.sender.nickname}: $payload" else payload
@@ -259,6 +264,14 @@ private fun FollowGuideRow(viewModels: CylaRaViewModels) {
     if (!roomOwnerFollow) {
         FollowUserRow(roomOwnerInfo, remember(roomOwnerInfo, roomInfo, userVM) { FollowAudioGuideAction(roomOwnerInfo, roomInfo, userVM) })
     }
+}
+
+/** RoomMessageItemContent's gift-guide branch: no guide in a preview room; GiftRow's icon runs DismissFocusAction. */
+@Composable
+private fun GiftGuideRow(viewModels: CylaRaViewModels) {
+    if (viewModels.roomViewModel.requireAVRoom().isGuideHidden) return
+    val focusManager = LocalFocusManager.current
+    GiftRow(remember(focusManager, viewModels) { DismissFocusAction(focusManager, viewModels.giftPanelViewModel, viewModels) })
 }
 
 @Composable

@@ -4,11 +4,17 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
+import app.codes.GiftUiEvent
+import app.gift.GiftUser
+import app.gift.RoomSeatState
 import app.log.LogHub
 import app.resource.download.DownloadResource
 import com.obronix.av.room.RoomAccessor
+import com.obronix.grpc.model.room.LiveTypeBinding
 import com.obronix.grpc.model.room.broadcast.SendGiftNtyBinding
+import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.base.ext.resolveUrl
+import com.synomex.protobuf.PbAudioCommon
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -56,6 +62,28 @@ class GiftViewModel : BaseChatRoomViewModel() {
         LogHub.giftLog().d("GiftViewModel: effect of ${gift.id} from ${nty.sender?.uid}")
         _effectFinished.value = false
         _effectResources.emit(listOf(DownloadResource(gift.id, resolveUrl(gift.effectFid))))
+    }
+
+    /**
+     * The gift panel's state for a panel opened from [source] (the gift button, the chat's gift guide):
+     * the room's host and the users on its seats are the recipients, the host first.
+     */
+    fun buildGuideMessage(tabType: Long, source: GiftUiEvent): RoomSeatState.Shown {
+        val room = requireAVRoom()
+        val profile = room.getScope().roomProfileFlow.value
+        val users = LinkedHashMap<Long, GiftUser>()
+        if (profile.hostUid != 0L) {
+            users[profile.hostUid] = GiftUser(
+                AudioUserInfoBinding(uid = profile.hostUid, avatar = profile.hostAvatar, nickname = profile.hostNickname),
+                isHost = true
+            )
+        }
+        for (seat in room.getSeatService().seatManager.seatData.value.seats) {
+            val user = seat.userInfo ?: continue
+            users.getOrPut(user.uid) { GiftUser(user, seat.seatNo, user.uid == profile.hostUid) }
+        }
+        val liveType = if (profile.liveTypeValue == LiveTypeBinding.kVideo) PbAudioCommon.LiveType.kVideo else PbAudioCommon.LiveType.kAudioOnly
+        return RoomSeatState.Shown.NoSeat(tabType, 0, 0, false, source, users.values.toList(), liveType, false)
     }
 
     fun setEffectFinished(finished: Boolean) {
