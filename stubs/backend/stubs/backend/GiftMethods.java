@@ -95,6 +95,7 @@ public final class GiftMethods {
         List<Held> backpack = new ArrayList<>();
         int freeGiftId;
         GiftTaskMethods.FirstRecharge firstRecharge;
+        GiftTaskMethods.WatchTask watchTask;
         List<Integer> counterTtls = new ArrayList<>();
     }
 
@@ -331,6 +332,7 @@ public final class GiftMethods {
         });
         registerFreeGift(backend, gifts);
         GiftTaskMethods.register(backend, gifts.seed.firstRecharge);
+        GiftTaskMethods.registerWatch(backend, gifts.seed.watchTask);
         gifts.counters = MicCounterMethods.register(backend, gifts.seed.counterTtls);
         return gifts;
     }
