@@ -35,6 +35,9 @@ interface PlayerViewController{
 
     fun setControlsVisible(visible: Boolean)
 
+    /** Shows (View.VISIBLE) or hides the control layer's bottom controls (pause button, times). */
+    fun updateControlState(visibility: Int)
+
     fun showMessage(msg: String, canRetry: Boolean)
 
     /** Leaves room (px) under the video, e.g. for a function bar shown over the page's bottom. */

@@ -98,7 +98,7 @@ open class TTPlayerController(
         container.addView(bar, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM).apply {
             bottomMargin = DeviceUtils.dpToPx(context, 43)
         })
-        controlHideTask = Runnable { hide() }
+        controlHideTask = Runnable { if (engine?.playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING) hide() }
         progressUpdateTask = Runnable { updatePosition() }
         setControlsVisible(false)
         view.setOnTouchListener { _, _ ->
@@ -349,6 +349,10 @@ open class TTPlayerController(
         } else {
             controls.hide()
         }
+    }
+
+    override fun updateControlState(visibility: Int) {
+        controlLayer?.showControls(visibility)
     }
 
     override fun showMessage(msg: String, canRetry: Boolean) {

@@ -58,12 +58,11 @@ class VideoControlsTest {
         // a tap on the picture shows the controls; the pause button plays, pauses and plays again
         host.tap(187f, 300f)
         host.settleUntil { player.controlLayer?.visibility == View.VISIBLE }
-        val pause = player.controlLayer!!.ivPause!!
-        pause.performClick()
+        host.tap(187f, 406f)
         assertEquals(TTVideoEngine.PLAYBACK_STATE_PLAYING, engine.playbackState)
-        pause.performClick()
+        host.tap(187f, 406f)
         assertEquals(TTVideoEngine.PLAYBACK_STATE_PAUSED, engine.playbackState)
-        pause.performClick()
+        host.tap(187f, 406f)
         assertEquals(TTVideoEngine.PLAYBACK_STATE_PLAYING, engine.playbackState)
 
         // a drag along the seek bar seeks the engine there, and it plays on

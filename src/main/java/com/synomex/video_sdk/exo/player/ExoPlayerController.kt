@@ -439,6 +439,10 @@ open class ExoPlayerController(
         }
     }
 
+    override fun updateControlState(visibility: Int) {
+        mMediaPlayerControl?.showControls(visibility)
+    }
+
     fun reportPlayEvent() {
         linkInfo?.let { ExoPlayerUtils.reportVideoPlayEvent(it.vid, it.cid, "0") }
     }

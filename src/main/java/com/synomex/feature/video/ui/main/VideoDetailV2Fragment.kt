@@ -240,7 +240,7 @@ class VideoDetailV2Fragment :
             .d("VideoView 非沉浸式：" + isShow + " vid:" + detailViewModel.currentVid)
         if (isShow) {
             if (player.isReady()) {
-                player.setControlsVisible(false)
+                player.updateControlState(View.VISIBLE)
             }
             val value = binding.pickFuncLayout.visibility
             // Fading happens only when the visibility would change, so repeated show calls do not
@@ -271,7 +271,7 @@ class VideoDetailV2Fragment :
             }
         } else {
             if (player.isReady()) {
-                player.setControlsVisible(false)
+                player.updateControlState(View.VISIBLE)
             }
             val value = binding.pickFuncLayout.visibility
             if (value == View.VISIBLE) {
@@ -761,7 +761,7 @@ class VideoDetailV2Fragment :
         // Auto-advance happens only while an unlocked episode plays and the player has been ready.
         // Otherwise completion only records the last position.
         if (detailViewModel.isPlayingAndUnlocked() && player.isReady()) {
-            player.setControlsVisible(false)
+            player.updateControlState(View.VISIBLE)
             val model = detailViewModel
             val position = videoId
             val videoInfo = VideoDetailsDataSourceRepo.videoInfo
