@@ -173,6 +173,7 @@ class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             resumeBelowFinishedTop()
             layout()
+            drawAnimationFrame()
             left -= step
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
@@ -192,6 +193,27 @@ class AppHost {
     private fun layout() {
         if (!running) return
         windows().flatMap { views(it) }.filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+    }
+
+    /**
+     * Set by the start command: a window with a view animation that has not ended is drawn after each
+     * settling step, as a device's next frame draws it (a view animation starts and moves on only when
+     * its view draws, so a picture taken later would show its first frame: a fade-in's alpha 0).
+     */
+    var drawsFrames = false
+
+    private fun drawAnimationFrame() {
+        if (!drawsFrames || !running) return
+        windows().filter { w -> views(w).any { it.animation?.hasEnded() == false } }.forEach { w ->
+            drawingTimeNow(w)
+            w.draw(Canvas(Bitmap.createBitmap(w.width.coerceAtLeast(1), w.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+        }
+    }
+
+    /** A window's drawing time is the frame's (ViewRootImpl sets it only when it draws to its surface, which it never does here). */
+    private fun drawingTimeNow(window: View) {
+        val info = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(window) ?: return
+        info.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }.setLong(info, SystemClock.uptimeMillis())
     }
 
     /** The text on the screen, top to bottom as the views and Compose nodes hold it. */
@@ -448,6 +470,7 @@ class AppHost {
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
+        windows(activity).forEach { drawingTimeNow(it) }
         decor.draw(canvas)
         dialogs(activity).forEach { dialog ->
             val window = dialog.window!!

@@ -28,7 +28,7 @@ class StartApp {
     @Test
     fun start() {
         val out = File(System.getProperty("start.out", "build/app/target/start"))
-        val host = AppHost()
+        val host = AppHost().apply { drawsFrames = true }
         try {
             val link = System.getProperty("start.link")
             val activity = System.getProperty("start.activity")
