@@ -54,7 +54,7 @@ public final class MicConnMethods {
         final Map<Long, Set<Long>> applicants = new ConcurrentHashMap<>();
     }
 
-    private static final Map<BackendState, State> STATES = new ConcurrentHashMap<>();
+    private static final Map<BackendState, State> STATES = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>()); // a backend's state goes with it
 
     private static State state(BackendState backend) {
         return STATES.computeIfAbsent(backend, k -> new State());

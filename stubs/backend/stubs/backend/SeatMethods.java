@@ -26,8 +26,8 @@ final class SeatMethods {
     private SeatMethods() {
     }
 
-    /** room id -> seat number -> uid, per backend (the room's seats). */
-    private static final Map<BackendState, Map<Long, Map<Integer, Long>>> SEATS = new java.util.concurrent.ConcurrentHashMap<>();
+    /** room id -> seat number -> uid, per backend (the room's seats); a backend's seats go with it. */
+    private static final Map<BackendState, Map<Long, Map<Integer, Long>>> SEATS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     static Map<Long, Map<Integer, Long>> seats(BackendState state) {
         return SEATS.computeIfAbsent(state, k -> new HashMap<>());
@@ -43,13 +43,14 @@ final class SeatMethods {
             int seatNo = request.getInt(SeatSwitchRequest.SEAT_NO_FIELD_NUMBER);
             boolean down = request.getBool(SeatSwitchRequest.SITE_DOWN_FIELD_NUMBER);
             long uid = caller == null ? 0 : caller.uid;
-            synchronized (seats) {
+            String streamId;
+            synchronized (seats) { // the check and the take together (seat() takes the same lock again)
                 Long holder = seats.computeIfAbsent(roomId, k -> new HashMap<>()).get(seatNo);
                 if (caller == null || (down ? holder == null || holder != uid : holder != null)) {
                     return new Wire.Out().message(StreamSeatResp.RSP_HEAD_FIELD_NUMBER, BackendServer.head(SEAT_TAKEN, "seat not available"));
                 }
+                streamId = seat(state, roomId, seatNo, down, caller);
             }
-            String streamId = seat(state, roomId, seatNo, down, caller);
             return new Wire.Out()
                     .message(StreamSeatResp.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .string(StreamSeatResp.STREAM_ID_FIELD_NUMBER, streamId)
