@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The more panel's speed choice reaches the TT player and the panel checks it when opened again.
+ * The controls' more button opens the more panel; its speed choice reaches the TT player and the panel checks it when opened again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,9 +48,12 @@ class VideoSpeedPanelTest {
             .first { it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
         fun morePanel() = page.supportFragmentManager.fragments.filterIsInstance<BottomMorePanelDialog>().singleOrNull()
 
-        // the more panel's speed entry opens the speed list; a speed chosen there is the player's
-        episode.onMore()
+        // a tap on the picture shows the controls; their more button (top right) opens the panel
+        host.tap(187f, 300f)
+        host.settleUntil { (episode.player as TTPlayerController).controlLayer?.visibility == android.view.View.VISIBLE }
+        host.tap(353f, 28f)
         host.settleUntil { morePanel()?.dialog?.isShowing == true }
+        // the more panel's speed entry opens the speed list; a speed chosen there is the player's
         host.press("Moretab setting speed")
         host.settleUntil { "1.5x" in host.text() }
         host.press("1.5x")
