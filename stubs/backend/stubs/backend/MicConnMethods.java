@@ -9,7 +9,7 @@
  * first free of the live's five guest seats (SeatMethods: the room is told, 2002, with the guest's
  * stream), and the applicant is told the result (2089); the host, or the guest himself, ends the
  * guest's connection (EndMicConn): his seat is freed (2002) and the room is told (2091).
- * GetApplicationStatus answers whether the caller applies. Others' calls are refused (1022), an
+ * GetApplicationStatus answers whether the caller applies. A test may apply as another user (apply). Others' calls are refused (1022), an
  * application while the multi-mic is closed too.
  */
 package stubs.backend;
@@ -109,6 +109,28 @@ public final class MicConnMethods {
         }
     }
 
+    /** A viewer's application (or its withdrawal); 0, or the refusal's code. */
+    private static int apply(BackendState backend, long roomId, BackendState.User caller, boolean apply) {
+        BackendState.Room room = backend.rooms.get(roomId);
+        if (caller == null || room == null || room.hostUid == caller.uid || (apply && !isOpen(backend, roomId))) return DENIED;
+        if (apply) applicants(backend, roomId).add(caller.uid);
+        else applicants(backend, roomId).remove(caller.uid);
+        push(backend, roomId, caller.uid, new PbOut()
+                .message(UserEnableInfo.USER_INFO_FIELD_NUMBER, profile(caller))
+                .bool(UserEnableInfo.ENABLE_FIELD_NUMBER, apply).toBytes(), APPLY_LIST_TYPE, room.hostUid);
+        return 0;
+    }
+
+    /** Test's own call: the user applies to join the room's live (or takes it back), as ApplyMicConn does. */
+    public static int apply(BackendServer backend, long roomId, long uid, boolean apply) {
+        return apply(backend.state(), roomId, backend.state().user(uid), apply);
+    }
+
+    /** Test's own read: whether the room's multi-mic is open. */
+    public static boolean isOpen(BackendServer backend, long roomId) {
+        return isOpen(backend.state(), roomId);
+    }
+
     /** The host's answer to an application; 0, or the refusal's code. */
     private static int handle(BackendState backend, long roomId, long uid, boolean accept) {
         BackendState.Room room = backend.rooms.get(roomId);
@@ -145,17 +167,7 @@ public final class MicConnMethods {
         backend.unary(MicManagerGrpc.SERVICE_NAME, "ApplyMicConn", RoomSessionConfig.getDefaultInstance(), SeatResponse.getDefaultInstance(), request -> {
             long roomId = request.getMessage(RoomSessionConfig.ROOM_SESSION_FIELD_NUMBER).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER);
             boolean apply = request.getBool(RoomSessionConfig.ENABLE_FIELD_NUMBER);
-            BackendState.User caller = backend.caller();
-            BackendState.Room room = state.rooms.get(roomId);
-            if (caller == null || room == null || room.hostUid == caller.uid || (apply && !isOpen(state, roomId))) {
-                return head(SeatResponse.RSP_HEAD_FIELD_NUMBER, DENIED);
-            }
-            if (apply) applicants(state, roomId).add(caller.uid);
-            else applicants(state, roomId).remove(caller.uid);
-            push(state, roomId, caller.uid, new PbOut()
-                    .message(UserEnableInfo.USER_INFO_FIELD_NUMBER, profile(caller))
-                    .bool(UserEnableInfo.ENABLE_FIELD_NUMBER, apply).toBytes(), APPLY_LIST_TYPE, room.hostUid);
-            return head(SeatResponse.RSP_HEAD_FIELD_NUMBER, 0);
+            return head(SeatResponse.RSP_HEAD_FIELD_NUMBER, apply(state, roomId, backend.caller(), apply));
         });
 
         backend.unary(MicManagerGrpc.SERVICE_NAME, "GetApplicationList", RoomSessionInfo2.getDefaultInstance(), UserListResponse.getDefaultInstance(), request -> {

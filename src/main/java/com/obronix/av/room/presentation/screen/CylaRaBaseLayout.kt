@@ -218,6 +218,8 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
     com.obronix.av.room.presentation.dialog.RoomInfoDialog(showRoomInfo, viewModels) { roomViewModel.showRoomInfoDialog(false) }
     // the host's applications to join the live's video (the multi-mic's list)
     if (roomViewModel.isHost()) com.obronix.av.room.presentation.screen.liveMultiMic.LiveMultiMicApplyUserListDialog(viewModels.liveMultiMicViewModel)
+    // the multi-mic's open tip (the room's overlay dialogs compose it: RoomOverlayDialogs)
+    com.obronix.av.room.presentation.screen.liveMultiMic.LiveMultiMicScreen(viewModels)
 }
 
 @Composable

@@ -23,6 +23,7 @@ import app.analytics.dsl.sendEvent
 import com.obronix.av.R
 import com.obronix.av.room.presentation.viewmodel.LiveMultiMicViewModel
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
+import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.base.ext.ScaledImage
 import com.synomex.base.ext.noRippleClickable
 
@@ -34,6 +35,25 @@ const val APPLY_OPERATE_REJECT = 2
 
 /** The apply list's close (as the first commit's dismiss of it, ActionRunner: the dialog's flag off). */
 fun LiveMultiMicViewModel.hideApplyListPanel() = showLiveSitMicApplyUserListDialog(false)
+
+/**
+ * The open tip's confirm (the first commit's handler of it): one tip fewer to show, the multi-mic
+ * opens, the tip closes.
+ */
+fun LiveMultiMicViewModel.onMicAction() {
+    DeviceInfoCache.liveMultiMicStateTipCount = DeviceInfoCache.getLiveMultiMicStateTipCount2() - 1
+    micConnToggleSwitch(true)
+    showLiveMultiMicOpenTipDialog(false)
+}
+
+/** The open tip's dismiss (LiveMultiMicScreen): its flag. */
+fun LiveMultiMicViewModel.openTipDialog(show: Boolean) = showLiveMultiMicOpenTipDialog(show)
+
+/** Whether the room's multi-mic is on (LiveMulMicService's switch state). */
+fun LiveMultiMicViewModel.isMicOpen(): Boolean = currentRoom?.getMulMicService()?.isMicConnOpen() == true
+
+/** An application made from the chat's input: this build applies only from the multi-mic (MicApplyEvent.SourceType). */
+fun LiveMultiMicViewModel.isTextInputApplyMic(): Boolean = false
 
 /** A row's accept or reject: the host's answer to the application. */
 fun LiveMultiMicViewModel.onOperateClick(userInfo: AudioUserInfoBinding, operateType: Int) =

@@ -23,9 +23,10 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.obronix.R
-import com.obronix.av.room.presentation.activity.CylaRaActivity
-import com.synomex.base.widget.compose.ButtonComposables
-import com.synomex.base.widget.compose.DialogLayer
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
+import com.synomex.base.widget.compose.CenterDialogLayer
+import com.synomex.base.widget.compose.GradientTag
+import com.synomex.base.widget.compose.OutlineTag
 
 /**
  * Two-button footer under a centered prompt. onFirstClick is wired to the cancel button and
@@ -69,14 +70,14 @@ fun ActionButtons(
             ) {
                 // Both buttons take weight(1f), so they split the row width equally once the 24dp
                 // side padding and the 16dp gap are taken out.
-                ButtonComposables.ToggleTextButton(
+                OutlineTag(
                     text = stringResource(id = R.string.action_cancel),
-                    textSize = 14.sp,
-                    textColor = colorResource(id = R.color.color_FFFFFFFF),
+                    fontSize = 14.sp,
+                    color = colorResource(id = R.color.color_FFFFFFFF),
                     height = 40.dp,
                     borderColor = colorResource(id = R.color.color_FFF1F1F1),
-                    fontWeight = FontWeight.SemiBold,
-                    onClickCallback = onFirstClick,
+                    weight = FontWeight.SemiBold,
+                    onClick = onFirstClick,
                     modifier = Modifier.weight(1f)
                 )
 
@@ -85,13 +86,13 @@ fun ActionButtons(
                     colorResource(id = R.color.color_FFAD36E4),
                     colorResource(id = R.color.color_FF7953FF)
                 )
-                ButtonComposables.GradientTextButton(
+                GradientTag(
                     text = stringResource(id = R.string.action_confirm),
-                    textColor = colorResource(id = R.color.white),
-                    textSize = 14.sp,
+                    color = colorResource(id = R.color.white),
+                    fontSize = 14.sp,
                     height = 40.dp,
-                    gradientColors = gradientColors,
-                    onClickCallback = onSecondClick,
+                    colors = gradientColors,
+                    onClick = onSecondClick,
                     modifier = Modifier.weight(1f)
                 )
             }
@@ -106,16 +107,16 @@ fun ActionButtons(
  */
 @Composable
 fun LiveMultiMicScreen(
-    viewModels: CylaRaActivity.CylaRaViewModels,
+    viewModels: CylaRaViewModels,
 ) {
     val liveMultiMicViewModels = viewModels.liveMultiMicViewModel
     val openTipDialog by liveMultiMicViewModels.openTipDialogFlow.collectAsStateWithLifecycle()
     // A dismiss request is ignored while isTextInputApplyMic() and isMicOpen() are both true, so
     // the dialog stays up. In every other case the request clears the flag through
     // openTipDialog(false).
-    DialogLayer(
+    CenterDialogLayer(
         show = openTipDialog,
-        onDismissRequest = {
+        onDismiss = {
             if (liveMultiMicViewModels.isTextInputApplyMic()&&liveMultiMicViewModels.isMicOpen()) {
 
             } else {

@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
+import com.obronix.av.R
 import com.obronix.av.room.presentation.viewmodel.LiveMultiMicViewModel
 
 @Composable
@@ -21,7 +22,7 @@ fun MicBackgroundComposable(viewModel: LiveMultiMicViewModel) {
             .background(colorResource(R.color.module_live_av_bg_50), RoundedCornerShape(16.dp)),
         contentAlignment = Alignment.Center
     ) {
-        // The first handler is the same toggle that MicStatusContent uses to dismiss its dialog.
-        ActionButtons(viewModel::toggleCloseTipDialog, viewModel::onMicAction)
+        // Cancel closes the tip (the first commit's handler of it: the open tip's flag off).
+        ActionButtons({ viewModel.showLiveMultiMicOpenTipDialog(false) }, viewModel::onMicAction)
     }
 }

@@ -2,6 +2,7 @@ package com.obronix.av.room.presentation.screen.liveMultiMic
 
 import android.Manifest
 import com.obronix.av.room.RoomManager
+import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.obronix.av.zego.AvRoomStreamService
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.R
@@ -19,13 +20,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
+import stubs.backend.HostMethods
 import stubs.backend.MicConnMethods
 
 /**
  * Guests on a live's video (issue 25, job 7): in a video live, once its host opens the multi-mic the
  * viewer gets Mic, which applies to join; the host accepts (the backend's HandleApplication, as the host's
  * list does); the guest's seat shows in the room and the guest's stream is published through the Zego
- * stand-in (SeatStreamObserver: one's own seat pushes).
+ * stand-in (SeatStreamObserver: one's own seat pushes). The host's side through the screen: a new host's
+ * Mic asks first (the open tip), its confirm opens the multi-mic; an application arrives, Mic lists it,
+ * Accept seats the guest in the host's room.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,5 +70,35 @@ class LiveMultiMicTest {
         assertTrue("the guest's seat: ${host.text()}", host.settleUntil { host.text().count { it == "Guest$uid" } > named })
         assertTrue("the guest's stream is pushed",
             host.settleUntil { AvRoomStreamService.fetchZegoLiveRoom().publishingStream == "stream-$room-$uid" })
+    }
+
+    @Test
+    fun theHostOpensTheMultiMicAndAcceptsAnApplicantFromTheList() {
+        val backend = AppStartHost.backend!!.server as BackendServer
+        val uid = AppStartHost.backend!!.signInDevice(AppHost.deviceId(host.app))[0].toLong()
+        val start = "Av live cover required hint" // the prepare screen's start button
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        host.launch()
+        assertTrue(host.settleUntil { AccountManager.getUid() == uid })
+        host.openLink("videoweb://PrepareLiveRoom")
+        assertTrue(host.settleUntil { host.current is CylaRaActivity && start in host.text() })
+        host.type(host.app.getString(R.string.common_create_live_title_placeholder), "Late show")
+        host.press(start)
+        assertTrue(host.settleUntil { HostMethods.hostedRoom(backend, uid, 1) != null })
+        val live = HostMethods.hostedRoom(backend, uid, 1)!!
+        host.waitFor(3500)
+        assertTrue("the host's Mic: ${host.text()}", host.settleUntil { "Late show" in host.text() && "Mic" in host.text() })
+
+        host.press("Mic") // a new host's first open asks first
+        assertTrue("the open tip: ${host.text()}", host.settleUntil { "Live multimic apply prompt" in host.text() })
+        host.press("Action confirm")
+        assertTrue("opened", host.settleUntil { MicConnMethods.isOpen(backend, live) })
+        assertEquals(0, MicConnMethods.apply(backend, live, 10001, true)) // Mira Vale applies
+        host.settle()
+        host.press("Mic") // the applications
+        assertTrue("the list: ${host.text()}", host.settleUntil { "Apply user list" in host.text() && "Mira Vale" in host.text() })
+        host.press("Accept")
+        assertTrue("accepted", host.settleUntil { MicConnMethods.applicants(backend, live).isEmpty() })
+        assertTrue("the guest's seat: ${host.text()}", host.settleUntil { "No apply record" in host.text() && "Mira Vale" in host.text() })
     }
 }
