@@ -22,7 +22,7 @@ public final class ExpandAction implements Function0<Unit> {
     public final Unit invoke() {
         // Sets the flag only when the item is not yet collected. The callback always runs
         // afterwards and sees the updated flag.
-        if (!state.isCollected) {
+        if (!state.isCollected()) {
             MutableState<Boolean> flag = flagState;
             flag.setValue(true);
         }

@@ -23,7 +23,7 @@ class KeyOrParamLambda(@JvmField val caseIndex: Int) :
         2 -> "search_middle_page_show"
         3 -> "live_send_gift_popup_show"
         4 -> with(evt as DefaultReceiver) {
-            val deepLinkMap = DeviceInfoCache.deepLinkMapObject2.deepLinkMap
+            val deepLinkMap = DeviceInfoCache.deepLinkMapObject.deepLinkMap
             // The whole deep-link map is sent as one JSON string.
             Pair("appFlyLink", GsonProvider.getGson().toJson(deepLinkMap))
         }

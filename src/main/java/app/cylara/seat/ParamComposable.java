@@ -33,7 +33,7 @@ public final class ParamComposable implements Function2 {
         int v = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         boolean z = this.enabled;
         Function0 function0 = this.onClick;
-        SeatModeUi.SeatModeOption(this.title, this.count, this.width, this.height, z, function0, composer, v);
+        SeatModeUi.INSTANCE.SeatModeOption(this.title, this.count, this.width, this.height, z, function0, composer, v);
         return Unit.INSTANCE;
     }
 }

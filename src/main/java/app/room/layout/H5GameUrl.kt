@@ -18,6 +18,6 @@ object H5GameUrl {
         // The title bar is hidden for every game url.
         schemeBuilder.addStringParam("showTitle","false")
         schemeBuilder.addStringParam("ratio", ratio)
-        return schemeBuilder.build2()
+        return schemeBuilder.build()
     }
 }

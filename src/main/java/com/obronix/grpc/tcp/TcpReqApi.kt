@@ -40,7 +40,7 @@ suspend fun <rspParamType> reqTcp(
             exception.printStackTrace()
             ApiResource.Failure(
                 errorCode = MNetError.Unknown.code,
-                errorMessage = "rsp = $result convert failed, exception = $exception"
+                msg = "rsp = $result convert failed, exception = $exception"
             )
         }
     )

@@ -13,7 +13,7 @@ class DecorationsFileFetcher : FileFetcher {
         // Suspends until the download callback resumes the continuation. Cancelling the caller's
         // coroutine cancels this wait.
         val path = suspendCancellableCoroutine<String?> { cont ->
-            ResourceManager.getDownloader()
+            ResourceManager.downloader
                 .download(DownloadResource(0, 0, 5, decoration.value),
                     30,
                     true,

@@ -60,7 +60,7 @@ public final class GradientTextContent implements Function2 {
         Modifier modifier = this.modifier;
         float height = this.height;
         Function0 onClick = this.onClick;
-        ComposeWidgets.GradientButtonText(text, textStyle, brush, cornerRadius, modifier, height, onClick, composer, updatedChanged, this.defaults);
+        ComposeWidgets.INSTANCE.GradientButtonText(text, textStyle, brush, cornerRadius, modifier, height, onClick, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }
 }

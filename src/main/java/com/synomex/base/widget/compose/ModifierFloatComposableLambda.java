@@ -39,7 +39,7 @@ public final class ModifierFloatComposableLambda implements Function2 {
         int defaults = this.defaults;
         // Or-ing 1 forces the badge to recompose. defaults passes through unchanged, so defaulted
         // parameters stay defaulted.
-        ComposeWidgets.NumberBadge(this.modifier, count, limit, size, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        ComposeWidgets.INSTANCE.NumberBadge(this.modifier, count, limit, size, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ModifierFloatComposableLambdaB implements Function2 {
         int defaults = this.defaults;
         // Or-ing 1 forces the restart to run the body. The Integer argument is only cast-checked
         // above.
-        ComposeWidgets.NumberBadge(this.modifier, count, limit, size, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        ComposeWidgets.INSTANCE.NumberBadge(this.modifier, count, limit, size, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class BannerClickLogger implements Function0 {
         Log.LogInstance instance = LogHub.getMainLog();
         instance.d("CommonBanner: click " + position);
         Integer clickedPosition = position;
-        Integer bannerId = item.bannerId;
+        Integer bannerId = item.getBannerId();
         // onClick receives the position first and the banner id second.
         onClick.invoke(clickedPosition, bannerId);
         return Unit.INSTANCE;

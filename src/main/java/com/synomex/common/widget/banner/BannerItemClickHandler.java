@@ -39,7 +39,7 @@ public final class BannerItemClickHandler implements Function0 {
                 Log.LogInstance instance = LogHub.getMainLog();
                 instance.d("CommonBanner: click " + position);
                 Integer clickedPosition = position;
-                Integer bannerId = ((BannerItem) item).bannerId;
+                Integer bannerId = ((BannerItem) item).getBannerId();
                 onClick.invoke(clickedPosition, bannerId);
                 return Unit.INSTANCE;
             default:

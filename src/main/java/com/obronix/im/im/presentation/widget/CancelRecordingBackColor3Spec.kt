@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
  * colors change together.
  */
 internal object CancelRecordingBackColor3Spec : @Composable
-Transition.Segment<PayWallIntent>.() -> FiniteAnimationSpec<Color> {
+(Transition.Segment<PayWallIntent>) -> FiniteAnimationSpec<Color> {
     @Composable
     override fun invoke(p1: Transition.Segment<PayWallIntent>): FiniteAnimationSpec<Color> {
         return tween<Color>(

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Dp
  * together.
  */
 internal object CancelRecordingPicSizePadding1Spec : @Composable
-Transition.Segment<PayWallIntent>.() -> FiniteAnimationSpec<Dp> {
+(Transition.Segment<PayWallIntent>) -> FiniteAnimationSpec<Dp> {
     @Composable
     override fun invoke(p1: Transition.Segment<PayWallIntent>): FiniteAnimationSpec<Dp> {
         return tween<Dp>(

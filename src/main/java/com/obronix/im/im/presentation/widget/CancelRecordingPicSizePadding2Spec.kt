@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Dp
  * sibling specs.
  */
 internal object CancelRecordingPicSizePadding2Spec : @Composable
-Transition.Segment<PayWallIntent>.() -> FiniteAnimationSpec<Dp> {
+(Transition.Segment<PayWallIntent>) -> FiniteAnimationSpec<Dp> {
     @Composable
     override fun invoke(p1: Transition.Segment<PayWallIntent>): FiniteAnimationSpec<Dp> {
         return tween<Dp>(

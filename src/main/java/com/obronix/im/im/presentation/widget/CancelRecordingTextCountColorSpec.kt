@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
  * in step.
  */
 internal object CancelRecordingTextCountColorSpec : @Composable
-Transition.Segment<PayWallIntent>.() -> FiniteAnimationSpec<Color> {
+(Transition.Segment<PayWallIntent>) -> FiniteAnimationSpec<Color> {
     @Composable
     override fun invoke(p1: Transition.Segment<PayWallIntent>): FiniteAnimationSpec<Color> {
         return tween<Color>(

@@ -7,6 +7,6 @@ internal class ChatScreenBack(private val onBack: () -> Unit, private val viewMo
     override fun invoke() {
         // Runs the caller's back action first, then sends Toggle with show false.
         onBack()
-        viewModel.onAction(ChatAction.Toggle(show = false))
+        viewModel.setLoading(ChatAction.Toggle(show = false))
     }
 }
