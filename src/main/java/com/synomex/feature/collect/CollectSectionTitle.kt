@@ -24,7 +24,7 @@ fun CollectSectionTitle(title: String): @Composable LazyGridItemScope.() -> Unit
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 color = colorResource(
-                    id = com.synomex.main_module.R.color.color_100_ffffff
+                    id = com.synomex.R.color.color_100_ffffff
                 )
             )
         }

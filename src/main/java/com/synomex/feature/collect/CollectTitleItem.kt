@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
  */
 class CollectTitleItem(
     val text: String,
-) : @Composable LazyGridItemScope.() -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit {
 
     @Composable
     override fun invoke(

@@ -1,6 +1,6 @@
 package com.synomex.feature.collect
 
-object HistoryItemCheckNoop : (checked: Boolean) -> Unit {
+object HistoryItemCheckNoop : (Boolean) -> Unit {
     /**
      * Ignores the checked value, so toggling a check changes no state.
      */

@@ -4,6 +4,6 @@ import com.synomex.base.utils.DeviceUtils
 
 private object CountryCodeProvider : () -> String {
     override fun invoke(): String {
-        return DeviceUtils.countryCode().uppercase()
+        return DeviceUtils.getCountryCode().uppercase()
     }
 }

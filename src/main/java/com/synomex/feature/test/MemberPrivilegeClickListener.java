@@ -11,6 +11,6 @@ public final class MemberPrivilegeClickListener implements View.OnClickListener 
     public final void onClick(View it) {
         // The avatar is read from stored account info on each click, so it follows the current
         // user. All other strings are fixed.
-        ZalvoFenHelper.showZalvoFen("content", "title", "", null, new EffectEntityType.MemberPointsNotify(AccountManager.INSTANCE.getUserInfoMkv().getUserInfo().getAvatar(), "Member privileges", "Claim your membership points", "https://m-test.example/app-mobile/routine/reward/index.html#/home?tab=2", "Receive"), 35);
+        ZalvoFenHelper.INSTANCE.showZalvoFen("content", "title", "", null, new EffectEntityType.MemberPointsNotify(AccountManager.INSTANCE.getUserInfoMkv().getUserInfo().getAvatar(), "Member privileges", "Claim your membership points", "https://m-test.example/app-mobile/routine/reward/index.html#/home?tab=2", "Receive"), 35);
     }
 }

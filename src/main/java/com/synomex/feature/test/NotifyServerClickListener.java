@@ -10,6 +10,6 @@ import com.obronix.im.push.NotifyServer;
 public final class NotifyServerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        NotifyServer.textNotify();
+        NotifyServer.INSTANCE.textNotify();
     }
 }

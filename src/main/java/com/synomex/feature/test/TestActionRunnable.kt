@@ -14,7 +14,7 @@ class TestActionRunnable(private val mode: Int): Runnable {
     override fun run() {
         when (mode) {
             0 -> {
-                MainLinkCache.saveOutPageLink(LinkUrlBean("videoweb://me/coin_center?gameName=\"连连看\"", DeeplinkSource.Other(0)),"test")
+                MainLinkCache.saveOutPageLink(LinkUrlBean("videoweb://me/coin_center?gameName=\"连连看\"", DeeplinkSource.Other()),"test")
             }
             else -> {
                 // A malformed cdn_address or an unresolvable host is logged and swallowed, leaving

@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation
  * consumes it.
  */
 suspend fun MainUIViewModel.emitCheckClipBoard(it: Continuation<Boolean>){
-    uiEvents.emit(MainUIViewModel.UiEventWrapper(MainUIViewModel.UiEvent.CheckClipBoard(it)))
+    uiEvents.emit(MainUIViewModel.MainUiEvent(MainUIViewModel.UiEvent.CheckClipBoard(it)))
 }

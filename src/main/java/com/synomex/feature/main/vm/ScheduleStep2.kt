@@ -5,6 +5,6 @@ package com.synomex.feature.main.vm
  */
 internal class ScheduleStep2(private val viewModel: MainUIViewModel) {
     suspend operator fun invoke() {
-        viewModel.uiEvents.emit(MainUIViewModel.UiEventWrapper(MainUIViewModel.UiEvent.CheckUpdate))
+        viewModel.uiEvents.emit(MainUIViewModel.MainUiEvent(MainUIViewModel.UiEvent.CheckUpdate))
     }
 }

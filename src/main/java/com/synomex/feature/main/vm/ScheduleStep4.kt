@@ -5,6 +5,6 @@ package com.synomex.feature.main.vm
  */
 internal class ScheduleStep4(private val viewModel: MainUIViewModel) {
     suspend operator fun invoke() {
-        viewModel.uiEvents.emit(MainUIViewModel.UiEventWrapper(MainUIViewModel.UiEvent.NavigationToMain))
+        viewModel.uiEvents.emit(MainUIViewModel.MainUiEvent(MainUIViewModel.UiEvent.NavigationToMain))
     }
 }

@@ -23,7 +23,7 @@ class SelectItemAction(
             }
         }
         // Launches only after the selection state has been updated.
-        GoodTradeLauncher.launchChannel(ModuleKind.Code7.instance, source, flag)
+        GoodTradeLauncher.launchChannel(ModuleKind.Code7.INSTANCE, source, flag)
 
     }
 }

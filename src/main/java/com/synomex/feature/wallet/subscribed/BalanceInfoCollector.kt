@@ -10,7 +10,7 @@ internal suspend fun SubscriptionViewModel.collectBalanceInfo(balanceInfoBinding
     // Only point is copied from the balance binding; every other UI state field is kept as is.
     mutableUiState.update {
         it.copy(
-            point = balanceInfoBinding.point,
+            memberPoints = balanceInfoBinding.point,
         )
     }
 }

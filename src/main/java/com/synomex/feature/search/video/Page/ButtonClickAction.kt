@@ -10,6 +10,6 @@ import com.synomex.feature.search.video.VideoSearchViewModel
  */
 class ButtonClickAction(val viewModel: VideoSearchViewModel) : (VideoInfoBinding) -> Unit {
     override fun invoke(binding: VideoInfoBinding) {
-        viewModel.onEvent(VideoSearchViewModel.Event.GotoDetailEvent(binding, EntryVideoSource.VideoSearchPeopleSearch))
+        viewModel.sendEvent(VideoSearchViewModel.Event.GotoDetailEvent(binding, EntryVideoSource.VideoSearchPeopleSearch))
     }
 }

@@ -7,6 +7,6 @@ public final class SubscriptionDismissListener implements DialogInterface.OnDism
     @Override
     public final void onDismiss(DialogInterface dialog) {
         // Clears the static dialog reference so the dismissed dialog is not retained.
-        SubscriptionModule.missAccountIdDialog = null;
+        SubscriptionModule.INSTANCE.setMissAccountIdDialog(null);
     }
 }

@@ -1,6 +1,6 @@
 package com.synomex.feature.main.ui.foryou.widget
 
-import com.synomex.ShortVideoApp
+import com.synomex.base.app.ActivityStack
 import com.synomex.base.app.AppState
 import com.synomex.feature.main.MainActivity
 
@@ -14,6 +14,6 @@ class CanPlayInForYouCheck(
      */
     override fun invoke(): Boolean {
         return canPlayVideo && AppState.isForeground() && isInForYou
-                && ShortVideoApp.topActivity() is MainActivity
+                && ActivityStack.topActivity is MainActivity
     }
 }

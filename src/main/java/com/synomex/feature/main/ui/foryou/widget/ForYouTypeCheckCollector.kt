@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 类型检查收集器
  */
 internal val ForYouTypeCheckCollector = FlowCollector<ForYouViewModel.ForYouEvent> { event ->
-    if(event is ForYouViewModel.ForYouEvent.LiveStreamUpdateEvent) {
+    if(event is ForYouViewModel.ForYouEvent.LiveStreamUpdate) {
         // 暂无处理
     }
 }

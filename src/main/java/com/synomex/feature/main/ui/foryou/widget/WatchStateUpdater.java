@@ -32,7 +32,7 @@ public final class WatchStateUpdater
         mutableState.setValue(new CollectState(z, l));
         // Mirrors the flag and count into the feed item for videoId so the list agrees with the
         // overlay.
-        this.forYouViewModel.changeItemCollectState(z, ((CollectState) mutableState.getValue()).collectNum, false, this.videoId);
+        this.forYouViewModel.changeItemCollectState(z, ((CollectState) mutableState.getValue()).getCollectNum(), false, this.videoId);
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,6 @@ private fun showRepeatBuyGoldDialog(context: Context, canFetchFreeGiftPopup: Mut
     val from = "14"
     val payload = PayLoad(from = from)
     RepeatBuyGoldSubPackDialog.show(
-        context, payload, {}, listener = { canFetchFreeGiftPopup.value = true }
+        context, payload, {}, onDismiss = { canFetchFreeGiftPopup.value = true }
     )
 }
