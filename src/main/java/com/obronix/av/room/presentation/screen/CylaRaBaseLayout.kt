@@ -261,11 +261,15 @@ private fun MessageRow(message: RoomNotifyMsg<*>, viewModels: CylaRaViewModels) 
         else -> return
     }
     if (text.isBlank()) return
+    // a chat line's sender tap opens the user's card, as the first commit's ChatMsgItem name (SenderWidget → onUserClick)
+    val userVM = viewModels.userViewModel
+    val onUser = remember(userVM) { com.obronix.av.room.presentation.screen.widget.BindUserInfoAction(userVM) }
     Text(
         text = text,
         color = Color.White,
         fontSize = 13.sp,
         modifier = Modifier
+            .then(if (message.sender.uid != 0L) Modifier.noRippleClickable { onUser(message.sender) } else Modifier)
             .background(Color(0x33000000), RoundedCornerShape(10.dp))
             .padding(horizontal = 10.dp, vertical = 6.dp)
     )

@@ -26,11 +26,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 import stubs.backend.MeMethods
+import app.proto.TextMessage2
+import com.google.protobuf.ByteString
 
 /**
  * The mini card (job 5): in a room, a user tapped in the online list gets the room's own user card
  * (ShowUserInfoDialogView) with the backend's counts (its shown id in the badge); its follow is kept
- * by the backend.
+ * by the backend. A chat line's sender, tapped, gets the same card.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,6 +87,22 @@ class MiniCardTest {
         host.press("follow icon")
         assertTrue("followed at the backend", host.settleUntil { relations.follows(uid) == listOf(10001L) })
 
+    }
+
+    @Test
+    fun aChatLinesSenderTappedGetsTheCard() {
+        host.launch()
+        val backend = AppStartHost.backend!!.server as BackendServer
+        host.press(host.app.getString(R.string.follow_tab))
+        host.press(host.app.getString(R.string.social_square_view_model_2))
+        assertTrue(host.settleUntil { "Late night talk" in host.text() })
+        host.press("Late night talk")
+        assertTrue(host.settleUntil { AccountManager.getUid() in backend.state().im.roomMembers(20001) })
+
+        backend.state().im.pushRoomMessage(20001, 10001, 212, TextMessage2.newBuilder().setTextBytes(ByteString.copyFromUtf8("hi all")).build().toByteArray())
+        assertTrue("room shows ${host.text()}", host.settleUntil { "Mira Vale: hi all" in host.text() })
+        host.press("Mira Vale: hi all")
+        assertTrue("the card: ${host.text()}", host.settleUntil { "follow icon" in host.text() && "10001" in host.text() })
     }
 
     companion object {
