@@ -4,5 +4,5 @@ package com.synomex.feature.wallet.repeatGold
  * Suspends while emitting, so it must be called from a coroutine.
  */
 internal suspend fun RepeatBuyGoldSubViewModel.emitUiEvent(event: RepeatBuyGoldSubViewModel.UiEvent) {
-    eventFlow.emit(event)
+    events.emit(event)
 }
