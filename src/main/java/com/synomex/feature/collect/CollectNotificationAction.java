@@ -15,7 +15,7 @@ public final class CollectNotificationAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        NotificationScene.Collect scene = NotificationScene.Collect.instance;
+        NotificationScene.Collect scene = NotificationScene.Collect.INSTANCE;
         // Each call marks the shared NotificationScene.Collect instance as dismissed on this view
         // model.
         notificationCenter.markDismissed(scene);

@@ -20,7 +20,7 @@ public final class IncrementCounterAction implements Function0 {
         // Stores one more than the captured step, not one more than the current value. For
         // example, step 2 always writes 3, however often this is invoked.
         int incrementedValue = step + 1;
-        counterState.h(incrementedValue);
+        counterState.setIntValue(incrementedValue);
         return Unit.INSTANCE;
     }
 }

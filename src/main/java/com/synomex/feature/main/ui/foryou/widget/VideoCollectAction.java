@@ -31,10 +31,10 @@ public final class VideoCollectAction
 
     @Override
     public final Object invoke() {
-        boolean isCollected = ((CollectState) this.collectState$delegate.getValue()).isCollected;
+        boolean isCollected = ((CollectState) this.collectState$delegate.getValue()).isCollected();
         // The state is read twice, both at click time. The callback writes the result into this
         // state and into the feed item for videoId.
-        this.collectViewModel.setVideoCollect(this.videoId, this.sourceType, 0, !isCollected, ((CollectState) this.collectState$delegate.getValue()).collectNum, false, new WatchStateUpdater(this.collectState$delegate, this.forYouViewModel, this.videoId));
+        this.collectViewModel.setVideoCollect(this.videoId, this.sourceType, 0, !isCollected, ((CollectState) this.collectState$delegate.getValue()).getCollectNum(), false, new WatchStateUpdater(this.collectState$delegate, this.forYouViewModel, this.videoId));
         return Unit.INSTANCE;
     }
 }
