@@ -3,12 +3,15 @@
  *
  * The live rooms' recommended list (proto.room_rec.RoomRecService RecRooms), which the room screen
  * pages through when the user swipes to the next room (LiveListManager): the seeded rooms of the
- * requested live type, paged by the page_context it hands out.
+ * requested live type, paged by the page_context it hands out. LiveEndRecRoom (the rooms a live's
+ * end page recommends): the other rooms whose live has not ended.
  */
 package stubs.backend;
 
+import app.proto.CurrentRoomRequest;
 import app.proto.RoomFeedRequest;
 import app.proto.RoomRecGrpc;
+import com.synomex.protobuf.RoomListResponse;
 import com.synomex.protobuf.RoomListRsp2;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +43,21 @@ final class RoomRecMethods {
                     .stringMap(RoomListRsp2.PAGE_CONTEXT_FIELD_NUMBER, Map.of(FeedMethods.OFFSET, String.valueOf(end)))
                     .bool(RoomListRsp2.HAS_MORE_FIELD_NUMBER, end < rooms.size())
                     .messages(RoomListRsp2.ROOMS_FIELD_NUMBER, items);
+        });
+
+        backend.unary(SERVICE, "LiveEndRecRoom", CurrentRoomRequest.getDefaultInstance(), RoomListResponse.getDefaultInstance(), request -> {
+            long current = request.getLong(CurrentRoomRequest.CURRENT_ROOM_ID_FIELD_NUMBER);
+            List<Wire.Out> items = new ArrayList<>();
+            for (BackendState.Room room : state.rooms.values()) {
+                boolean ended;
+                synchronized (state.im) {
+                    ended = state.im.endedLives.contains(room.roomId);
+                }
+                if (room.roomId != current && !ended) items.add(FeedMethods.roomInfo(state, room));
+            }
+            return new Wire.Out()
+                    .message(RoomListResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .messages(RoomListResponse.ROOMS_FIELD_NUMBER, items);
         });
     }
 }

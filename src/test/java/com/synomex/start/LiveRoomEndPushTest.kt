@@ -18,7 +18,8 @@ import stubs.backend.BackendServer
  * The live's end while a viewer is in (job 8): the host's end reaches the room as its leave
  * (room message 2001 from the host), the room closes and the viewer sees the end page (in a video
  * live the stats page, LiveEndedContent; in an audio room the host's leave marks the room's
- * profile hostless, which the room view model takes as closed: the audience's end page).
+ * profile hostless, which the room view model takes as closed: the audience's end page). A
+ * recommended room on that page opens with its own content, not the end page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +67,12 @@ class LiveRoomEndPushTest {
         (AppStartHost.backend!!.server as BackendServer).state().im.endLive(20001)
         assertTrue("end page: ${host.text()}", shows(host.app.getString(R.string.live_ended_the_host)))
         assertTrue("follow row: ${host.text()}", host.app.getString(R.string.divider_word_follow) in host.text())
+
+        // a recommended room's card enters that room in the same room screen: its live is on
+        assertTrue("recommended: ${host.text()}", shows("Karaoke with Tomas"))
+        host.press("Karaoke with Tomas")
+        val ended = host.app.getString(R.string.live_ended_the_host)
+        assertTrue("next room, no end page: ${host.text()}", host.settleUntil { "Tomas Reyes" in host.text() && ended !in host.text() })
     }
 
     companion object {

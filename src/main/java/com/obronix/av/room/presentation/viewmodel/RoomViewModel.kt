@@ -610,7 +610,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
     }
 
     /**
-     * Profile and self info are reset before the new collectors attach, so the previous room's
+     * Profile, self info and the closed flag are reset before the new collectors attach, so the previous room's
      * data is not shown while the first values load. Each long-running collector is registered
      * through addJob.
      */
@@ -621,6 +621,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         )
         roomProfileState.update { RoomProfileBinding() }
         audioUserInfoState.update { AudioUserInfoBinding() }
+        roomClosedState.value = false
         viewModelScope.launch {
             roomIdState.emit(room.getRoomId())
         }
