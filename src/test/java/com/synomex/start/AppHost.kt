@@ -158,6 +158,15 @@ class AppHost {
         val component = intent.component ?: intent.resolveActivity(app.packageManager)
             ?: error("no activity takes $intent")
         intent.component = component
+        // a singleTask activity on top that starts itself gets the intent (onNewIntent), as on a device
+        val top = controllers.lastOrNull()
+        if (top != null && !top.get().isFinishing && top.get().javaClass.name == component.className &&
+            intent.flags and (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0 &&
+            app.packageManager.getActivityInfo(component, 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+            top.newIntent(intent)
+            settle()
+            return current
+        }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className, true, app.classLoader) as Class<Activity>
         controllers += Robolectric.buildActivity(type, intent).setup()
