@@ -45,6 +45,7 @@ import com.synomex.base.utils.CrashMonitor
 import com.synomex.base.utils.LanguageUtil
 import com.synomex.util.SysInfoUtil
 import com.synomex.common.stat.StatSDKMgrUtils
+import com.synomex.feature.abinfo.AbInfoUtils
 import com.synomex.feature.main.MainActivity
 import com.synomex.util.ActivityHandlerHook
 import com.synomex.util.ForegroundTimeWatcher
@@ -164,6 +165,7 @@ class ShortVideoApp : IpResponse() {
             )
         )
         WordMessageRegister.initZalvoFen()
+        AbInfoUtils.startGetAbInfoMap()
 
 
         val imageLoaderBuilder = ImageLoader.Builder(this)

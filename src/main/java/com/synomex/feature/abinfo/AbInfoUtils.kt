@@ -54,7 +54,7 @@ object AbInfoUtils {
             if (timer?.isRunning != true) {
                 if (timer?.isRunning != true) {
                     timer = Timer(scope).apply {
-                        interval = 60
+                        setRepeatTimes(60)
                         onTick = { rechargeTimerTick(60L, it) }
                         onFinish = { rechargeTimerPaused() }
                         onCancel = { rechargeTimerPaused() }
