@@ -34,11 +34,12 @@ internal class GetShareCoinConfigureCoroutine {
     }
 
     suspend operator fun invoke() {
-        ApiResultUtils.handleSuccess(
-            GrpcManager.getUserService().getConfigWithDefaults("share_coin").execute(),
-            false
-        ) { value: ApiResource.Success<GetConfigResponseBinding> ->
-            handleShareCoinConfig(value)
+        with(ApiResultUtils) {
+            GrpcManager.getUserService().getConfig("share_coin").execute().awaitResult(
+                false
+            ) { value: ApiResource.Success<GetConfigResponseBinding> ->
+                handleShareCoinConfig(value)
+            }
         }
     }
 }

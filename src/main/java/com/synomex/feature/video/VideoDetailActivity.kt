@@ -485,6 +485,7 @@ class VideoDetailActivity : BaseActivity2() {
         // DetailStat.onEnter: no detail-page enter report exists in this tree; left out.
         mainViewModel.getCompleteOperate()
         launchTasks()
+        LaunchTasksShareCoin(this).run()
         mainViewModel.fetchRecallOfferDialogGood()
         extraViewModel.init()
     }

@@ -309,6 +309,10 @@ class VideoDetailMainViewModel : ViewModel() {
         viewModelScope.launch { FetchRecallOfferDialogGoodCoroutine(this@VideoDetailMainViewModel)() }
     }
 
+    fun getShareCoinConfigure() {
+        viewModelScope.launch { GetShareCoinConfigureCoroutine()() }
+    }
+
     fun tryAction(action: VideoDetailAction) {
         viewModelScope.launch {
             mutableActionFlow.emit(action)
