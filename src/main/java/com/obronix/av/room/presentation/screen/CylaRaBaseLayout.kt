@@ -42,6 +42,12 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.room.msg.RoomNotifyMsg
 import com.obronix.av.room.model.ActState
+import com.obronix.av.room.model.LayoutInfo
+import com.obronix.av.room.model.SeatType
+import com.obronix.av.room.model.createSeatBlock
+import com.obronix.av.room.presentation.screen.seat.SeatPlayViewUpdater
+import com.obronix.av.room.presentation.screen.seat.VideoSeatWidget
+import com.obronix.av.zego.AvRoomStreamService
 import com.obronix.av.room.model.msg.ImNotifyMsgType
 import event.MicApplyEvent
 import com.obronix.av.room.presentation.screen.preapred.RoomMode
@@ -143,7 +149,12 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             val seats = if (seatData.roomMode != RoomMode.AUDIO) seatData.seats
                 else (0 until seatData.seatMode.seatNum).map { no -> seatData.seats.firstOrNull { it.seatNo == no } ?: AudioSeatInfoBinding(seatNo = no) }
             items(seats, key = { it.seatNo }) { seat ->
-                SeatCell(seat, isMine = seat.userInfo?.uid == AccountManager.getUid() && seat.userInfo?.uid != 0L) {
+                // a live's seat of another user is a video seat (LayoutBuilder's block): the first commit's
+                // VideoSeatWidget binds its view to the user's stream, which the engine pulls (SeatPlayViewUpdater)
+                val uid = seat.userInfo?.uid ?: 0L
+                val block = if (seatData.roomMode == RoomMode.AUDIO || uid == 0L || uid == AccountManager.getUid()) null
+                    else seat.createSeatBlock(roomInfo.roomId, roomInfo.hostUid, roomInfo.cover, false, seat.micStatus, SeatType.VIDEO, true, false)
+                SeatCell(seat, isMine = seat.userInfo?.uid == AccountManager.getUid() && seat.userInfo?.uid != 0L, block) {
                     when {
                         seat.userInfo == null || seat.userInfo?.uid == 0L -> seatViewModel.seatDown(seat.seatNo, PbRoomMicManager.SeatOnFrom.kSeatOnFrom_Default)
                         seat.userInfo?.uid == AccountManager.getUid() -> seatViewModel.standUp()
@@ -223,7 +234,7 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
 }
 
 @Composable
-private fun SeatCell(seat: AudioSeatInfoBinding, isMine: Boolean, onClick: () -> Unit) {
+private fun SeatCell(seat: AudioSeatInfoBinding, isMine: Boolean, block: LayoutInfo.Block?, onClick: () -> Unit) {
     val user = seat.userInfo?.takeIf { it.uid != 0L }
     Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.noRippleClickable(onClick)) {
         Box(
@@ -235,7 +246,10 @@ private fun SeatCell(seat: AudioSeatInfoBinding, isMine: Boolean, onClick: () ->
                 .background(if (isMine) Color(0xFF48FF44) else Color(0x33FFFFFF)),
             contentAlignment = Alignment.Center
         ) {
-            if (user != null) ScaledImage(model = user.avatar, modifier = Modifier.size(48.dp).clip(CircleShape))
+            if (user != null && block != null) VideoSeatWidget(Modifier.size(48.dp).clip(CircleShape), block, user.avatar, true, true, true, "VideoSeat",
+                remember(block) { SeatPlayViewUpdater({ _, _ -> }, AvRoomStreamService, block) },
+                coverContent = { ScaledImage(model = user.avatar, modifier = Modifier.size(48.dp).clip(CircleShape)) })
+            else if (user != null) ScaledImage(model = user.avatar, modifier = Modifier.size(48.dp).clip(CircleShape))
             else Text((seat.seatNo).toString(), color = Color.White, fontSize = 14.sp)
         }
         Text(

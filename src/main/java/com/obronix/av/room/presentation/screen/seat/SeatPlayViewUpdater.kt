@@ -28,7 +28,7 @@ class SeatPlayViewUpdater(
             ZegoSeatInfo(
                 block.blockId,
                 block.seatUser?.seatUserInfo?.userInfo?.uid,
-                isCameraTransmission = true,
+                isVideoOn = true,
                 streamId = block.streamId,
                 seat = block.seat
             ),

@@ -29,7 +29,7 @@ import stubs.backend.MicConnMethods
  * list does); the guest's seat shows in the room and the guest's stream is published through the Zego
  * stand-in (SeatStreamObserver: one's own seat pushes). The host's side through the screen: a new host's
  * Mic asks first (the open tip), its confirm opens the multi-mic; an application arrives, Mic lists it,
- * Accept seats the guest in the host's room.
+ * Accept seats the guest in the host's room, whose video seat pulls the guest's stream.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,5 +100,7 @@ class LiveMultiMicTest {
         host.press("Accept")
         assertTrue("accepted", host.settleUntil { MicConnMethods.applicants(backend, live).isEmpty() })
         assertTrue("the guest's seat: ${host.text()}", host.settleUntil { "No apply record" in host.text() && "Mira Vale" in host.text() })
+        assertTrue("the guest's stream is pulled", // her seat's video view binds it
+            host.settleUntil { "stream-$live-10001" in AvRoomStreamService.fetchZegoLiveRoom().playingStreams })
     }
 }
