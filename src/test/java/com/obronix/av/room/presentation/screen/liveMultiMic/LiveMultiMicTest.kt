@@ -93,6 +93,7 @@ class LiveMultiMicTest {
         assertTrue("the open tip: ${host.text()}", host.settleUntil { "Live multimic apply prompt" in host.text() })
         host.press("Action confirm")
         assertTrue("opened", host.settleUntil { MicConnMethods.isOpen(backend, live) })
+        host.waitFor(1500) // the open's own list fetch lands first (its answer replaces the list), as before a viewer applies
         assertEquals(0, MicConnMethods.apply(backend, live, 10001, true)) // Mira Vale applies
         host.settle()
         host.press("Mic") // the applications
