@@ -10,4 +10,4 @@ typealias FlowerAction = statparam.FlowerAction
 typealias RoomFlowerPosition = statparam.RoomFlowerPosition
 
 /** Where in the room a user was clicked (StatMtdClickUtils.onRoomUserClick's "position"). */
-enum class RoomStatEvents(val value: Int) { OnlineUser(1) }
+enum class RoomStatEvents(val value: Int) { OnlineUser(1), LockClick(2), UnlockClick(3), MusicClick(4) }

@@ -79,3 +79,12 @@ internal fun StatMtdClickUtils.onRoomUserClick(hostUid: Long, position: RoomStat
 }
 
 internal fun AccountManager.currentUid(): Long = getUid()
+
+/** A room tool clicked (RoomToolsDialog's lock, unlock, music): the room's host and the tool. */
+internal fun StatMtdClickUtils.reportClick(hostUid: Long, event: RoomStatEvents) {
+    onMtdEvent {
+        key { "room_tools_click" }
+        addParam { "host_uid" to hostUid.toString() }
+        addParam { "tool" to event.value.toString() }
+    }
+}

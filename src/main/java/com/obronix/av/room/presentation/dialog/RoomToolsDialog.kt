@@ -46,8 +46,8 @@ import com.synomex.base.widget.compose.BaseComposeBottomDialog
 import com.synomex.base.widget.compose.BottomDialogLayer
 import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
 
-import app.viewmodels.RoomViewModels
-import statevents.RoomStatEvents
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
+import stat.RoomStatEvents
 
 /**
  * The preview shows an empty dialog only, since DialogUI needs live view models.
@@ -55,22 +55,22 @@ import statevents.RoomStatEvents
 @Preview
 @Composable
 private fun PreviewUI() {
-    BaseComposeBottomDialog(onDismiss = {}, show = true) {
+    BaseComposeBottomDialog(onDismiss = {}) {
     }
 }
 
 @Composable
-private fun DialogUI(viewModels: RoomViewModels, onDismiss: () -> Unit = {}) {
+private fun DialogUI(viewModels: CylaRaViewModels, onDismiss: () -> Unit = {}) {
 
     val context = LocalContext.current
-    val infoState = viewModels.roomViewModel().roomProfile().collectAsStateWithLifecycle()
-    val redPacketViewModel = viewModels.packetViewModel()
-    val speakerState = viewModels.audioViewModel().speakerOn().collectAsStateWithLifecycle()
-    val isMeOwner = viewModels.roomViewModel().isMeOwner()
-    val seatStateList by viewModels.userViewModel().seatUsers().collectAsStateWithLifecycle()
+    val infoState = viewModels.roomViewModel.roomProfile().collectAsStateWithLifecycle()
+    val redPacketViewModel = viewModels.packetViewModel
+    val speakerState = viewModels.avViewModel.requireAVRoom().getAvService().started.collectAsStateWithLifecycle()
+    val isMeOwner = viewModels.roomViewModel.requireAVRoom().getScope().isOwner()
+    val seatStateList by viewModels.seatViewModel.roomStateFlow.collectAsStateWithLifecycle()
     // Recomputed on every seat list emission, so the manage section appears or disappears as the
     // user takes or leaves a seat.
-    val isInSeat = seatStateList.any { it.uid == AccountManager.currentUid() }
+    val isInSeat = seatStateList.seats.any { it.userInfo?.uid == AccountManager.currentUid() }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -83,21 +83,21 @@ private fun DialogUI(viewModels: RoomViewModels, onDismiss: () -> Unit = {}) {
         RecreationUI {
             // Reads the profile at click time rather than the collected infoState. A null
             // privacyValue is treated as not private, so the send dialog opens.
-            if (viewModels.roomViewModel().roomProfile().value.privacyValue?.value == RoomPrivacyBinding.PRIVATE.value) {
+            if (viewModels.roomViewModel.roomProfile().value.privacyValue?.value == RoomPrivacyBinding.PRIVATE.value) {
                 // In a private room the tools dialog stays open: onDismiss is only called on the
                 // send path.
                 ToastUtils.showToast(StringResIds.lucky_bag_private_room_tip)
 
                 // Ownership here is taken from hostUid against the current uid, not from
                 // isMeOwner.
-                if (viewModels.roomViewModel().roomProfile().value.hostUid == AccountManager.currentUid()) {
+                if (viewModels.roomViewModel.roomProfile().value.hostUid == AccountManager.currentUid()) {
                     redPacketViewModel.setShowOwnerPrivateTip(true)
                 } else {
                     redPacketViewModel.setShowGuestPrivateTip(true)
                 }
 
             } else {
-                redPacketViewModel.setShowSendDialog(true)
+                redPacketViewModel.setCreatePacketVisible(true)
                 onDismiss()
             }
         }
@@ -108,12 +108,12 @@ private fun DialogUI(viewModels: RoomViewModels, onDismiss: () -> Unit = {}) {
             ManageToolsUI(isMeOwner = isMeOwner,
                 lockState = infoState.value.privacyValue == RoomPrivacyBinding.PRIVATE,
                 onClearChat = {
-                    NormalDialog.showDialog(
+                    NormalDialog.NormalDialogLauncher.show(
                         context,
-                        NormalDialog.Builder(context.getString(StringResIds.clear_chat_confirm)),
-                        confirmCallBack = {
+                        NormalDialog.Builder(content = context.getString(StringResIds.clear_chat_confirm)),
+                        rightBtnFunction = {
                             it.dismiss()
-                            viewModels.chatViewModel().clearMessages()
+                            viewModels.chatViewModel.clearMsg()
                             onDismiss()
                         })
                 },
@@ -126,7 +126,7 @@ private fun DialogUI(viewModels: RoomViewModels, onDismiss: () -> Unit = {}) {
                         // Both branches report LockClick first. Locking only opens the lock
                         // dialog, while unlocking also reports UnlockClick and updates privacy
                         // immediately.
-                        viewModels.roomViewModel().setShowLockDialog(true)
+                        viewModels.roomViewModel.showRoomLockPwdDialog(true)
                     } else {
                         StatMtdClickUtils.reportClick(
                             infoState.value.hostUid,
@@ -134,16 +134,16 @@ private fun DialogUI(viewModels: RoomViewModels, onDismiss: () -> Unit = {}) {
                         )
                         // Unlocking sends an empty string and false along with the current
                         // profile.
-                        viewModels.roomViewModel().updateRoomPrivacy(infoState.value, "", false)
+                        viewModels.packetViewModel.lockRoom()
                     }
                     onDismiss()
                 },
                 onSetBg = {
-                    viewModels.roomViewModel().setShowBackgroundDialog(true)
+                    viewModels.roomViewModel.setShowBackgroundDialog(true)
                     onDismiss()
                 },
                 onManager = {
-                    viewModels.roomViewModel().setShowManagerDialog(true)
+                    viewModels.roomViewModel.showEditManageDialog(true)
                     onDismiss()
                 },
                 onMusic = {
@@ -151,7 +151,7 @@ private fun DialogUI(viewModels: RoomViewModels, onDismiss: () -> Unit = {}) {
                         infoState.value.hostUid,
                         RoomStatEvents.MusicClick
                     )
-                    val privileges = viewModels.micSeatViewModel().findByUid(AccountManager.currentUid())
+                    val privileges = viewModels.seatViewModel.mySeatFlow.value
                     if (privileges == null) {
                         ToastUtils.showToast(StringResIds.music_unavailable_tip)
                     } else {
@@ -169,11 +169,11 @@ private fun DialogUI(viewModels: RoomViewModels, onDismiss: () -> Unit = {}) {
         OtherToolsUI(
             speakerState = speakerState.value,
             onMute = {
-                viewModels.audioViewModel().setSpeakerOn(!speakerState.value)
+                viewModels.avViewModel.enableSpeaker(!speakerState.value)
                 onDismiss()
             },
             onEffect = {
-                viewModels.roomViewModel().setShowEffectDialog(true)
+                viewModels.roomViewModel.showGiftConfigDialog(true)
                 onDismiss()
             }
         )
@@ -354,7 +354,7 @@ private fun ActionItem(
 @Composable
 fun RoomToolsDialog(
     show: Boolean,
-    viewModels: RoomViewModels,
+    viewModels: CylaRaViewModels,
     onDismiss: () -> Unit = {}
 ) {
     // DialogUI, and so all view model collection, runs only while the layer composes its content

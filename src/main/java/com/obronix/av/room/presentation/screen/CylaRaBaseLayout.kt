@@ -182,6 +182,8 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             BarButton("Chat") { chatViewModel.showInput(emptyList()) }
             BarButton("Gift") { viewModels.giftPanelViewModel.showPanel(viewModels.giftViewModel) }
             BarButton("Packet") { viewModels.packetViewModel.setCreatePacketVisible(true) }
+            // the bar's more-menu icon (BottomActionBar's MoreMenuItem): the room's tools sheet
+            BarButton("Tools") { roomViewModel.showMoreMenuDialog(true) }
             // the room tools' mic score: the host starts or settles the counter
             if (roomViewModel.isHost()) BarButton("Score") { viewModels.audioScoreViewModel.showScoreSettingDialog(true) }
             // the live bars' multi-mic icon (AnchorActionBar/GiftActionBar, while the bot action shows): the host opens
@@ -216,6 +218,8 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
     }
     val showRoomInfo by roomViewModel.roomInfoDialogFlow.collectAsStateWithLifecycle()
     com.obronix.av.room.presentation.dialog.RoomInfoDialog(showRoomInfo, viewModels) { roomViewModel.showRoomInfoDialog(false) }
+    val showTools by roomViewModel.moreMenuDialogFlow.collectAsStateWithLifecycle()
+    com.obronix.av.room.presentation.dialog.RoomToolsDialog(showTools, viewModels) { roomViewModel.showMoreMenuDialog(false) }
     // the host's applications to join the live's video (the multi-mic's list)
     if (roomViewModel.isHost()) com.obronix.av.room.presentation.screen.liveMultiMic.LiveMultiMicApplyUserListDialog(viewModels.liveMultiMicViewModel)
     // the multi-mic's open tip (the room's overlay dialogs compose it: RoomOverlayDialogs)

@@ -71,6 +71,15 @@ class PacketViewModel : BaseChatRoomViewModel() {
         }
     }
 
+    /** the private room's packet tips (RoomToolsDialog's lucky bag): the owner's and the other users' */
+    fun setShowOwnerPrivateTip(show: Boolean) {
+        _uiState.update { it.copy(showOwnerPacketTipDialog = show) }
+    }
+
+    fun setShowGuestPrivateTip(show: Boolean) {
+        _uiState.update { it.copy(showOtherPacketTipsDialog = show) }
+    }
+
     fun lockRoom(){
         // The profile is read before launching, so applyProfile gets the value current at this
         // call, not one emitted later.

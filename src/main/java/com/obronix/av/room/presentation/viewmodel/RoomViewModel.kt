@@ -299,6 +299,9 @@ class RoomViewModel : BaseChatRoomViewModel() {
 
     val musicControllerDialog = createHolder(false)
 
+    /** the room background dialog (RoomToolsDialog's background item) */
+    val roomBgDialog = createHolder(false)
+
     // 主播设置界面
     val roomSettingDialog = createHolder(false)
 
@@ -560,6 +563,12 @@ class RoomViewModel : BaseChatRoomViewModel() {
     fun showMoreMenuDialog(show: Boolean) {
         viewModelScope.launch {
             moreMenuDialog.emit(show)
+        }
+    }
+
+    fun setShowBackgroundDialog(show: Boolean) {
+        viewModelScope.launch {
+            roomBgDialog.emit(show)
         }
     }
 

@@ -1,0 +1,54 @@
+package com.obronix.av.room.presentation.dialog
+
+import android.net.Uri
+import com.obronix.av.room.RoomManager
+import com.obronix.av.room.music.AudioMusicDbHelper
+import com.obronix.av.room.music.AudioMusicPlayListActivity
+import com.obronix.av.room.music.MusicPlayerImpl
+import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.synomex.start.StartInstrumentation
+import com.synomex.start.settleUntil
+import kotlinx.coroutines.runBlocking
+import libx.android.media.album.MediaMusicData
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Music (issue 25 job 8) from the room's tools sheet: the host takes a seat (the first commit lets a seat holder
+ * play), the bar's Tools opens the sheet, its Music opens the play list (one track stored, as the local music list's
+ * add stores it), and a tap on the track plays it on the room's music player (the Zego media player stand-in).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.obronix.av.room.toolsmusic"])
+class RoomToolsMusicTest : RoomOwnerHost() {
+
+    @After
+    fun stopPlayer() {
+        (RoomManager.getMusicPlayer() as MusicPlayerImpl).progressTimer?.cancel()
+    }
+
+    @Test
+    fun aSeatHolderPlaysATrackFromTheTools() {
+        enterOwnRoom()
+        val seats = (host.current as CylaRaActivity).seatViewModel
+        runBlocking {
+            AudioMusicDbHelper.insertMusicList(listOf(MediaMusicData(7L, "Night drive.mp3", "Night drive", null,
+                Uri.parse("content://media/external/audio/media/7"), 180_000L, 1_000L, 0L, null)))
+        }
+        if (seats.mySeatFlow.value == null) host.press("Free")
+        assertTrue("seated: ${host.text()}", host.settleUntil { seats.mySeatFlow.value != null })
+        host.press("Tools")
+        assertTrue("the sheet: ${host.text()}", host.settleUntil { "Music" in host.text() })
+        host.press("Music")
+        assertTrue("the list: ${host.text()}", host.settleUntil { host.current is AudioMusicPlayListActivity && "Night drive.mp3" in host.text() })
+        host.press("Night drive.mp3")
+        val player = RoomManager.getMusicPlayer() as MusicPlayerImpl
+        assertTrue("playing", host.settleUntil { player.currentMusic?.mediaId == 7L && player.player != null })
+    }
+}
