@@ -37,10 +37,9 @@ class ForcedUpdateTest {
 
     @Test
     fun aForcedUpdateBlocksTheShellAndOpensTheStore() {
+        ShellMethods.setConfig(AppStartHost.backend!!.server as BackendServer, "need_update", "1")
         host.launch()
         assertTrue(host.settleUntil { host.current is MainActivity })
-        ShellMethods.setConfig(AppStartHost.backend!!.server as BackendServer, "need_update", "1")
-        MainActivity.start(host.current)
         assertTrue("no forced-update dialog: ${host.text()}", host.settleUntil {
             (host.current as MainActivity).restrictedDialog?.isShowing == true
         })
