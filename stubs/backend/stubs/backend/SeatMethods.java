@@ -6,10 +6,17 @@
  * in the room (the caller too) gets the change over the long connection as a room message of type
  * 2002 (ImNotifyMsgType.TYPE_SEAT_ON_OFF, a SeatUser with the user's profile). A taken seat, or
  * leaving a seat one does not hold, is refused (SEAT_TAKEN). Seats are kept per room in memory.
+ * ManageMicOnOff: the seat's holder, the room's host or a manager closes (ban_mic) or opens the seat's
+ * mic; the room gets it as a room message of type 2005 (TYPE_SEAT_MIC_MANAGE, a SeatLockInfo with
+ * lock = closed); the app keeps it on the seat (the join answer carries no seats).
  */
 package stubs.backend;
 
 import app.proto.MicManagerGrpc;
+import app.proto.SeatLockInfo;
+import com.obronix.grpc.model.RetCodeBinding;
+import com.synomex.protobuf.BanMicReq;
+import com.synomex.protobuf.RspHeadAckResponse;
 import com.synomex.protobuf.LiveRoomSession;
 import com.synomex.protobuf.SeatSwitchRequest;
 import com.synomex.protobuf.SeatUser;
@@ -19,9 +26,10 @@ import com.synomex.protobuf.UserProfile3;
 import java.util.HashMap;
 import java.util.Map;
 
-final class SeatMethods {
+public final class SeatMethods {
     static final int SEAT_ON_OFF_TYPE = 2002;
     static final int SEAT_TAKEN = 10080;
+    static final int SEAT_MIC_MANAGE_TYPE = 2005;
 
     private SeatMethods() {
     }
@@ -56,6 +64,33 @@ final class SeatMethods {
                     .string(StreamSeatResp.STREAM_ID_FIELD_NUMBER, streamId)
                     .int32(StreamSeatResp.SEAT_NO_FIELD_NUMBER, seatNo);
         });
+
+        backend.unary(MicManagerGrpc.SERVICE_NAME, "ManageMicOnOff", BanMicReq.getDefaultInstance(), RspHeadAckResponse.getDefaultInstance(), request -> {
+            BackendState.User caller = backend.caller();
+            long roomId = request.getMessage(BanMicReq.ROOM_SESSION_FIELD_NUMBER).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER);
+            int seatNo = request.getInt(BanMicReq.SEAT_NO_FIELD_NUMBER);
+            boolean close = request.getBool(BanMicReq.BAN_MIC_FIELD_NUMBER);
+            BackendState.Room room;
+            synchronized (state.rooms) {
+                room = state.rooms.get(roomId);
+            }
+            Long holder;
+            synchronized (seats) {
+                holder = seats.computeIfAbsent(roomId, k -> new HashMap<>()).get(seatNo);
+            }
+            if (caller == null || room == null || (!Long.valueOf(caller.uid).equals(holder) && room.hostUid != caller.uid
+                    && !HostMethods.isAdmin(backend, roomId, caller.uid))) {
+                return new Wire.Out().message(RspHeadAckResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.head(RetCodeBinding.kPermissionDenied.getValue(), "not the seat's holder or the room's manager"));
+            }
+            byte[] seatLock = new PbOut().int32(SeatLockInfo.SEAT_NO_FIELD_NUMBER, seatNo).bool(SeatLockInfo.LOCK_FIELD_NUMBER, close).toBytes();
+            state.im.roomMessage(roomId, caller.uid, new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, seatLock).toBytes(), SEAT_MIC_MANAGE_TYPE, null);
+            return new Wire.Out().message(RspHeadAckResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
+        });
+    }
+
+    /** Test's own call: the user takes the seat, as his SeatOnOff from another device does. */
+    public static void sit(BackendServer backend, long roomId, int seatNo, long uid) {
+        seat(backend.state(), roomId, seatNo, false, backend.state().user(uid));
     }
 
     /** The user takes (or leaves, down) the seat, leaving his other seat; the room is told (2002). Answers the seat's stream id. */

@@ -1,7 +1,9 @@
 package com.synomex.start
 
+import android.Manifest
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.obronix.av.zego.AvRoomStreamService
 import com.synomex.feature.main.R
 import org.junit.After
 import org.junit.AfterClass
@@ -11,14 +13,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
  * Seats (job 5), from the launcher signed in before: in the chat-room square's audio room the user
- * takes a free seat and leaves it; each change shows once the backend's seat push (type 2002 over
- * the long connection) came back.
+ * takes a free seat, mutes and unmutes its mic and leaves it; each change shows once the backend's
+ * push (type 2002 for the seat, 2005 for its mic, over the long connection) came back.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,8 +47,12 @@ class LiveRoomSeatTest {
         done(host.text())
     }
 
+    /** The engine (stand-in) pushes the user's stream. */
+    private fun pushed() = AvRoomStreamService.fetchZegoLiveRoom().publishingStream != null
+
     @Test
-    fun aFreeSeatIsTakenAndLeft() {
+    fun aFreeSeatIsTakenMutedAndLeft() {
+        shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         host.launch()
         val backend = AppStartHost.backend!!.server as BackendServer
         host.press(host.app.getString(R.string.follow_tab))
@@ -59,6 +66,14 @@ class LiveRoomSeatTest {
         host.press("3")
         assertTrue("seated: ${host.text()}", shows { "Leave seat" in it })
         assertEquals(8, host.text().count { it == "Free" })
+        assertTrue("the seat's stream is pushed", host.settleUntil { pushed() })
+
+        host.press("Mute")
+        assertTrue("muted: ${host.text()}", shows { "Muted" in it && "Unmute" in it })
+        assertTrue("the push stops", host.settleUntil { !pushed() })
+        host.press("Unmute")
+        assertTrue("unmuted: ${host.text()}", shows { "Muted" !in it && "Mute" in it })
+        assertTrue("pushed again", host.settleUntil { pushed() })
 
         host.press("Leave seat")
         assertTrue("left: ${host.text()}", shows { t -> "Leave seat" !in t && t.count { it == "Free" } == 9 })

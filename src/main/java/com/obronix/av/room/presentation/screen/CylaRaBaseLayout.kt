@@ -216,8 +216,9 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             }
             val seat = mySeat
             if (seat != null) {
-                BarButton(if (seat.micStatus) "Mute" else "Unmute") {
-                    seatViewModel.closeSeatMic(seat.seatNo, toClose = seat.micStatus)
+                // the seat's mic as ManageMicOnOff keeps it (banMic, the push 2005); micStatus is the live's mic switch
+                BarButton(if (seat.banMic) "Unmute" else "Mute") {
+                    seatViewModel.closeSeatMic(seat.seatNo, toClose = !seat.banMic)
                 }
                 BarButton("Leave seat") { seatViewModel.standUp() }
             }
@@ -263,7 +264,7 @@ private fun SeatCell(seat: AudioSeatInfoBinding, isMine: Boolean, block: LayoutI
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
         )
-        if (user != null && (!seat.micStatus || seat.banMic)) Text("Muted", color = Color(0xFFFF3F58), fontSize = 9.sp)
+        if (user != null && seat.banMic) Text("Muted", color = Color(0xFFFF3F58), fontSize = 9.sp)
     }
 }
 

@@ -21,6 +21,7 @@ import com.obronix.grpc.model.room.broadcast.CylaRaMicModeChangeNtyBinding
 import com.obronix.grpc.model.RspHeadBinding
 import com.obronix.grpc.model.room.AudioInviteCallNtyBinding
 import com.obronix.grpc.model.room.LiveMicSwitchNtyBinding
+import com.obronix.grpc.model.room.broadcast.AudioMngMicOnoffNtyBinding
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.obronix.grpc.model.room.broadcast.AudioSeatMngNtyBinding
 import com.obronix.grpc.model.room.broadcast.AudioSeatOnoffNtyBinding
@@ -105,6 +106,11 @@ class SeatService(
                 userOffSeats.tryEmit(MsgUserOffSeat(ResourceUtils2.getString2(R.string.room_kick_disconnect_mic)))
             }
             is AudioSeatOnoffNtyBinding -> if (msg.type == ImNotifyMsgType.TYPE_SEAT_ON_OFF) onSeatOnOff(payload)
+            // a seat's mic closed or opened (push 2005, ManageMicOnOff): the seat's banMic follows
+            is AudioMngMicOnoffNtyBinding -> if (msg.type == ImNotifyMsgType.TYPE_SEAT_MIC_MANAGE)
+                seatManager.updateSeat(payload.seatNo, "mic on/off ${payload.seatNo} lock=${payload.lock}") {
+                    (it ?: AudioSeatInfoBinding(seatNo = payload.seatNo)).copy(banMic = payload.lock)
+                }
             // the room's mic mode changed (push 2099): its seat mode follows
             is CylaRaMicModeChangeNtyBinding -> payload.modeValue?.let { mode ->
                 seatManager.updateSeatData("mic mode $mode") { it.copy(seatMode = SeatModeHelper.micModeToSeatMode(mode)) }
