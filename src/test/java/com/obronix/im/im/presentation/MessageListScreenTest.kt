@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 /**
  * The Message tab from the app's start: messages the server pushes put their conversations on the
  * list, the newest on top, each with its last message and unread count, and the tab's count
- * (MainPageScreen's badge, MessageListViewModel.unreadCount) adds them up.
+ * (MainPageScreen's badge, MessageListViewModel.unreadCount) adds them up and shows it.
  */
 // A sandbox of its own (its own name among the instrumented packages): the app's process-wide
 // state (the IM set-up, the lifecycle helper, the shell's tab) stays from one start to the next.
@@ -47,6 +47,7 @@ class MessageListScreenTest {
             assertEquals(3, vm.unreadCount.value)
             val text = run.host.text()
             assertTrue(text.toString(), text.indexOf("newest news") in 0 until text.indexOf("are you there"))
+            assertTrue(text.toString(), "3" in text) // the tab's badge
 
             // A row keeps its time (today's HH:mm) once the sessions are read again: the chat opened, back, the tab resumed.
             val times = list.map { it.convTime }
