@@ -11,7 +11,8 @@
  * proto.paycenter.PayCenterService BuyVideo (an episode for the series' price in the caller's coins;
  * too few coins answer 1101, which sends the app to its paywall) and TriggerLimitDiscountGoods (the
  * offer on leaving the paywall: the largest coin pack of the seed's goods, its bonus as the discount,
- * for an hour from the first call of the caller), GetPointSubscribeGoods (the subscription goods of a
+ * for an hour from the first call of the caller), GetLimitDiscountGoods (the same pack, for a scene a
+ * test's own call offers: offerDiscount; none otherwise), GetPointSubscribeGoods (the subscription goods of a
  * pop-up by source: source 1, the retire offer on leaving the paywall, and a source a test's own call
  * offers (offerPopUp: 4, the wallet's repeat-buy pack) get seed.json's VIP plans on the card channel, the
  * default, and on Google Play; other sources get none);
@@ -87,6 +88,14 @@ public final class VideoPageMethods {
         /** A test's own call: GetPointSubscribeGoods answers [source] too. */
         public synchronized void offerPopUp(long source) {
             popUpSources.add(source);
+        }
+
+        /** The limit-discount scenes (0 coin discount, 1 coin rebuy) that GetLimitDiscountGoods answers with a pack. */
+        final Set<Integer> discountScenes = new HashSet<>();
+
+        /** A test's own call: GetLimitDiscountGoods answers [scene] with the largest coin pack. */
+        public synchronized void offerDiscount(int scene) {
+            discountScenes.add(scene);
         }
 
         public synchronized Map<String, Integer> reviewsOf(long uid) {
@@ -259,7 +268,7 @@ public final class VideoPageMethods {
                     .int32(ChannelSubscribeResponse.SOURCE_FIELD_NUMBER, source.intValue());
         });
 
-        backend.unary(PayCenterGrpc.SERVICE_NAME, "TriggerLimitDiscountGoods", SceneInfo3.defaultInstance(), FlashSaleGoods.getDefaultInstance(), request -> {
+        BackendServer.Answer offer = request -> {
             BackendState.User user = backend.caller();
             if (user == null) return new Wire.Out().message(FlashSaleGoods.RSP_HEAD_FIELD_NUMBER, notSignedIn());
             BackendState.Goods pack = null;
@@ -283,6 +292,14 @@ public final class VideoPageMethods {
                     .string(FlashSaleGoods.GOODS_DISCOUNT_FIELD_NUMBER, (pack.bonus * 100 / total) + "%")
                     .int64(FlashSaleGoods.NORMAL_AMOUNT_FIELD_NUMBER, pack.coins)
                     .int64(FlashSaleGoods.LIMIT_AMOUNT_FIELD_NUMBER, total);
+        };
+        backend.unary(PayCenterGrpc.SERVICE_NAME, "TriggerLimitDiscountGoods", SceneInfo3.defaultInstance(), FlashSaleGoods.getDefaultInstance(), offer);
+        backend.unary(PayCenterGrpc.SERVICE_NAME, "GetLimitDiscountGoods", SceneInfo3.defaultInstance(), FlashSaleGoods.getDefaultInstance(), request -> {
+            boolean offered;
+            synchronized (page) {
+                offered = page.discountScenes.contains(request.getInt(SceneInfo3.SCENE_FIELD_NUMBER));
+            }
+            return offered ? offer.answer(request) : new Wire.Out().message(FlashSaleGoods.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
         });
 
         backend.unary(PayCenterGrpc.SERVICE_NAME, "BuyVideo", ChannelId.getDefaultInstance(), BalanceResponse2.getDefaultInstance(), request -> {

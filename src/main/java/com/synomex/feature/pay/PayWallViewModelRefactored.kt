@@ -31,7 +31,7 @@ import app.subscription.RefreshState2
  * 重构后的 PayWallViewModel，使用 UseCase 处理业务逻辑
  */
 class PayWallViewModelRefactored(
-    private val paymentUseCase: PaymentUseCase = PaymentUseCase(),
+    internal val paymentUseCase: PaymentUseCase = PaymentUseCase(),
     private val subscriptionUseCase: SubscriptionUseCase = SubscriptionUseCase(),
     internal val countDownUseCase: LimitDiscountState = LimitDiscountState(),
 ) : ViewModel() {
@@ -130,6 +130,8 @@ class PayWallViewModelRefactored(
                 uiState.update { it.copy(walletBeanList = walletData.toMutableStateList()) }
             }
 
+            viewModelScope.launch(block = PayWallViewModelRefactoredProcessPaymentData3(this, payPayloadMap))
+
             // 订阅商品拼接
             // The subscription goods are fetched again and joined to the list that now holds the
             // gold goods; this runs in its own coroutine, so its failures escape the catch below.
@@ -194,7 +196,7 @@ class PayWallViewModelRefactored(
         uiState.update { it.copy(walletBeanList = walletBeanList.toMutableStateList()) }
     }
 
-    private suspend fun requestRepeatBuyGold(payPayloadMap: HashMap<PChannel, List<Goods>>) {
+    internal suspend fun requestRepeatBuyGold(payPayloadMap: HashMap<PChannel, List<Goods>>) {
         val repeatBuyGoldData = paymentUseCase.requestRepeatBuyGold()
         // The scene is tagged before the show check and before processGoldGoods, so the goods
         // built below carry CoinRebuy.

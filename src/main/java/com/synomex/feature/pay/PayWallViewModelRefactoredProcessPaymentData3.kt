@@ -2,7 +2,6 @@ package com.synomex.feature.pay
 
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.viewModelScope
-import com.obronix.av.room.presentation.dialog.first_recharge.RechargeDialogAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -25,7 +24,7 @@ internal class PayWallViewModelRefactoredProcessPaymentData3(
     override suspend fun invoke(scope: CoroutineScope) {
         // Launch limit discount check
         scope.launch {
-            val limitDiscountData = viewModel.getLimitDiscountUseCase.getLimitDiscountGoods()
+            val limitDiscountData = viewModel.paymentUseCase.getLimitDiscountGoods()
             LogHub.getDefaultLog().d("processPaymentData: limitDiscountData:${limitDiscountData}")
             // When show() is false nothing changes: no countdown starts and the wallet list is
             // left as it is.
@@ -35,18 +34,18 @@ internal class PayWallViewModelRefactoredProcessPaymentData3(
                 // the whole list with the processed copy. Any change made to walletBeanList in
                 // between is overwritten.
                 val walletBeanList = viewModel.uiState.value.walletBeanList.toMutableList()
-                val newWalletBeanList = viewModel.getLimitDiscountUseCase.processGoldGoods(
+                val newWalletBeanList = viewModel.paymentUseCase.processGoldGoods(
                     payWallet,
                     limitDiscountData,
                     walletBeanList
                 )
                 val overdueTime = limitDiscountData.countdown
                 // 启动倒计时更新
-                viewModel.updateCountDownUseCase.startCountDown(
+                viewModel.countDownUseCase.startCountdown(
                     limitDiscountData,
                     overdueTime,
                     viewModel.viewModelScope,
-                    RechargeDialogAction(viewModel, 6)
+                    { viewModel.dismissGoodsList() }
                 )
                 viewModel.uiState.update {
                     it.copy(walletBeanList = newWalletBeanList.toMutableStateList())
