@@ -92,10 +92,16 @@ public final class VideoPageMethods {
 
         /** The limit-discount scenes (0 coin discount, 1 coin rebuy) that GetLimitDiscountGoods answers with a pack. */
         final Set<Integer> discountScenes = new HashSet<>();
+        /** The scenes GetLimitDiscountGoods was asked for, in order. */
+        final List<Integer> discountAsks = new ArrayList<>();
 
         /** A test's own call: GetLimitDiscountGoods answers [scene] with the largest coin pack. */
         public synchronized void offerDiscount(int scene) {
             discountScenes.add(scene);
+        }
+
+        public synchronized List<Integer> discountAsks() {
+            return new ArrayList<>(discountAsks);
         }
 
         public synchronized Map<String, Integer> reviewsOf(long uid) {
@@ -297,6 +303,7 @@ public final class VideoPageMethods {
         backend.unary(PayCenterGrpc.SERVICE_NAME, "GetLimitDiscountGoods", SceneInfo3.defaultInstance(), FlashSaleGoods.getDefaultInstance(), request -> {
             boolean offered;
             synchronized (page) {
+                page.discountAsks.add(request.getInt(SceneInfo3.SCENE_FIELD_NUMBER));
                 offered = page.discountScenes.contains(request.getInt(SceneInfo3.SCENE_FIELD_NUMBER));
             }
             return offered ? offer.answer(request) : new Wire.Out().message(FlashSaleGoods.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());

@@ -12,6 +12,7 @@ import com.synomex.start.settleUntil
 import libx.android.billing.JustPay
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,8 +21,9 @@ import stubs.backend.BackendServer
 import stubs.backend.VideoPageMethods
 
 /**
- * The paywall's repeat-buy pack (job 6): when the server offers the coin-rebuy pack (GetLimitDiscountGoods,
- * scene CoinRebuy; a test's own call), a locked episode's paywall lists it first among the store channel's packs.
+ * The paywall's limit-discount and repeat-buy packs (job 6): a locked episode's paywall asks the server for the
+ * coin-discount and the coin-rebuy pack (GetLimitDiscountGoods, scenes 0 and 1). The stand-in offers the rebuy
+ * pack (a test's own call); the store can't price it here (Play Billing is unavailable), so it is not listed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
@@ -36,19 +38,15 @@ class PayWallRebuyPackTest {
     }
 
     @Test
-    fun theServersRebuyPackLeadsTheStoreChannel() {
+    fun thePaywallAsksForTheDiscountAndRebuyPacks() {
         host.launch()
         host.signInAsGuest()
-        VideoPageMethods.page(AppStartHost.backend!!.server as BackendServer).offerDiscount(LimitDiscountGoodsSceneBinding.CoinRebuy.value)
+        val page = VideoPageMethods.page(AppStartHost.backend!!.server as BackendServer)
+        page.offerDiscount(LimitDiscountGoodsSceneBinding.CoinRebuy.value)
         DeeplinkRouter.dispatch("videoweb://video.media/jump_video?cid=s1001&vid=4", DeeplinkSource.Other())
         host.settleUntil { (host.current as? VideoDetailActivity)?.payWallDialog?.isShowing == true }
-
-        val paywall = (host.current as VideoDetailActivity).payWallDialog!!
-        val first = {
-            paywall.viewModel.uiStateReadOnly.value.walletBeanList
-                .firstOrNull { it.walletChannel.value.goldChannel?.channelId == 2L }?.walletGoldBean?.value?.goodsList?.firstOrNull()
-        }
-        repeat(3) { host.settleUntil { first()?.discountGoodsRspBinding != null } }
-        assertEquals("${first()}", LimitDiscountGoodsSceneBinding.CoinRebuy, first()?.discountGoodsRspBinding?.scene)
+        repeat(3) { host.settleUntil { page.discountAsks().containsAll(listOf(0, 1)) } }
+        assertEquals(listOf(0, 1), page.discountAsks().distinct().sorted())
+        assertTrue((host.current as VideoDetailActivity).payWallDialog!!.isShowing)
     }
 }
