@@ -3,7 +3,9 @@
  *
  * The live rooms' recommended list (proto.room_rec.RoomRecService RecRooms), which the room screen
  * pages through when the user swipes to the next room (LiveListManager): the seeded rooms of the
- * requested live type, paged by the page_context it hands out. LiveEndRecRoom (the rooms a live's
+ * requested live type, paged by the page_context it hands out; the Live tab's follow feed holds only
+ * the rooms of hosts the caller follows, its managed feed ("my rooms") the rooms the caller hosts or
+ * manages. LiveEndRecRoom (the rooms a live's
  * end page recommends): the other rooms whose live has not ended.
  */
 package stubs.backend;
@@ -19,6 +21,8 @@ import java.util.Map;
 
 final class RoomRecMethods {
     static final String SERVICE = RoomRecGrpc.SERVICE_NAME;
+    /** RoomFeedType's follow and managed feeds. */
+    static final int FEED_FOLLOW = 1, FEED_MANAGED = 5;
 
     private RoomRecMethods() {
     }
@@ -28,9 +32,16 @@ final class RoomRecMethods {
 
         backend.unary(SERVICE, "RecRooms", RoomFeedRequest.defaultInstance(), RoomListRsp2.getDefaultInstance(), request -> {
             int liveType = request.getInt(RoomFeedRequest.LIVE_TYPE_FIELD_NUMBER);
+            int feedType = request.getInt(RoomFeedRequest.FEED_TYPE_FIELD_NUMBER);
+            BackendState.User caller = backend.caller();
+            long uid = caller == null ? 0 : caller.uid;
+            List<Long> follows = MeMethods.state(backend).follows(uid);
             List<BackendState.Room> rooms = new ArrayList<>();
             for (BackendState.Room room : state.rooms.values()) {
-                if (room.liveType == liveType) rooms.add(room);
+                if (room.liveType != liveType) continue;
+                if (feedType == FEED_FOLLOW && !follows.contains(room.hostUid)) continue;
+                if (feedType == FEED_MANAGED && room.hostUid != uid && !HostMethods.isAdmin(backend, room.roomId, uid)) continue;
+                rooms.add(room);
             }
             int offset = FeedMethods.offset(request.getStringMap(RoomFeedRequest.PAGE_CONTEXT_FIELD_NUMBER));
             int end = Math.min(rooms.size(), offset + FeedMethods.PAGE_SIZE);
