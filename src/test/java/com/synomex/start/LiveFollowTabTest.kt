@@ -44,6 +44,7 @@ class LiveFollowTabTest {
         assertTrue("live tab shows ${host.text()}", shows("Karaoke with Tomas"))
         host.press(host.app.getString(R.string.social_square_view_model_3))
         assertTrue("follow page shows ${host.text()}", shows(host.app.getString(R.string.social_follow)))
+        host.settle(2000) // the follow feed's answer (asked when the tab opened) is in
         assertFalse("no followed host yet: ${host.text()}", "Tomas Reyes" in host.text())
 
         MeMethods.state(AppStartHost.backend!!.server as BackendServer).follow(AccountManager.getUid(), 10002)
