@@ -98,6 +98,7 @@ public final class BackendServer {
         LiveMethods.register(backend);
         SeatMethods.register(backend);
         MicConnMethods.register(backend);
+        PkMethods.register(backend);
         ImMethods.register(backend);
         ShellMethods.register(backend);
         WalletMethods.register(backend);

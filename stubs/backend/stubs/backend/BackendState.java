@@ -39,6 +39,8 @@ public final class BackendState {
         Map<String, String> config = new LinkedHashMap<>();
         /** Beauty config type -> its JSON (GetBeautyConfig). */
         Map<Integer, JsonElement> beautyConfig = new HashMap<>();
+        /** The live that waits for a random PK match when the backend starts (PkMethods; none when unset). */
+        Long pkWaiting;
     }
 
     static final class User {
@@ -163,6 +165,8 @@ public final class BackendState {
     /** uid -> the episodes (vid) unlocked for it; only a test's own call adds to it. */
     final Map<Long, Set<Integer>> unlocked = new HashMap<>();
     private long nextUid = 100001;
+    /** The seed's live waiting for a random PK match (PkMethods takes it). */
+    final Long pkWaiting;
 
     BackendState(Seed seed) {
         for (User user : seed.users) users.put(user.uid, user);
@@ -178,6 +182,7 @@ public final class BackendState {
         popUps = seed.popUps;
         config = seed.config;
         seed.beautyConfig.forEach((type, json) -> beautyConfig.put(type, json.toString()));
+        pkWaiting = seed.pkWaiting;
     }
 
     static BackendState load(Path seedFile) {

@@ -260,6 +260,7 @@ public final class GiftMethods {
                 .toByteString().toByteArray();
         state.im.roomMessage(roomId, fromUid, new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, notice).toBytes(), GIFT_TYPE, null);
         if (counters != null) counters.scored(roomId, receivers, (double) g.price * count);
+        PkMethods.scored(state, roomId, receivers, (long) g.price * count);
         if (g.global != 0) GiftRoomPushes.world(state, roomId, fromUid, giftInfo(g), count, to);
     }
 

@@ -1,5 +1,10 @@
 package com.obronix.av.room.presentation.screen
 
+import com.obronix.av.room.model.PkState
+import com.obronix.av.room.presentation.screen.liveGaldeTo.PkPanelContent
+import com.obronix.av.room.presentation.screen.liveGaldeTo.PkStateBanner
+import com.obronix.av.room.presentation.screen.liveGaldeTo.PkSettingItem
+import com.obronix.av.room.presentation.screen.widget.pk.PrileTecAnimScoreBar
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -135,6 +140,11 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             )
         }
 
+        // A live's PK (the first commit's PK layout, PrileTecLayout, is in no file): the two hosts and the
+        // score bar while the PK prepares, runs or settles
+        val pkContext by viewModels.prileTecViewModel.pkContextFlow.collectAsStateWithLifecycle()
+        if (pkContext.isActive) PkScoreStrip(roomInfo.hostNickname, pkContext)
+
         // Seats: a free seat is taken with a tap, the user's own seat is left with a tap. All seats of the mode
         // show at once (20 at most, five rows) and the grid does not scroll: a swipe over the seats moves the
         // live list's pager, as anywhere else in the room.
@@ -214,6 +224,9 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
                     }
                 }, {})
             }
+            // the live bar's PK item (AnchorActionBar's PrileTecBotActItem, while its bot action shows): the PK panel
+            val pkBot by viewModels.prileTecViewModel.botActionStateFlow.collectAsStateWithLifecycle()
+            if (pkBot.isShow) BarButton("PK") { viewModels.prileTecViewModel.updatePkOpenState(true) }
             val seat = mySeat
             if (seat != null) {
                 BarButton(if (seat.micStatus) "Mute" else "Unmute") {
@@ -235,6 +248,43 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
     if (roomViewModel.isHost()) com.obronix.av.room.presentation.screen.liveMultiMic.LiveMultiMicApplyUserListDialog(viewModels.liveMultiMicViewModel)
     // the multi-mic's open tip (the room's overlay dialogs compose it: RoomOverlayDialogs)
     com.obronix.av.room.presentation.screen.liveMultiMic.LiveMultiMicScreen(viewModels)
+    PkPanel(viewModels.prileTecViewModel)
+}
+
+/**
+ * The PK panel (the first commit's PK dialog and its pages by the PK state, PkNavGraphBuilder, whose page
+ * composables and start page are in no built file): the PK item opens it on the PK setting page
+ * (PkSettingItem), whose auto-match switch starts a random match (the page's onMatch) and shows on while
+ * matching; a running PK shows both sides (the PKing page, PkPanelContent); the settlement shows itself
+ * (the PKSettle page, PkStateBanner), its button ends the settle (the graph's onPkSettle).
+ */
+@Composable
+private fun PkPanel(pkViewModel: com.obronix.av.room.presentation.viewmodel.PrileTecViewModel) {
+    val open by pkViewModel.pkOpenStateFlow.collectAsStateWithLifecycle()
+    val state by pkViewModel.pkStateFlow.collectAsStateWithLifecycle()
+    com.synomex.base.widget.compose.BottomDialogLayer(show = open || state is PkState.PkSettleState, onDismiss = { pkViewModel.updatePkOpenState(false) }) {
+        when (val pk = state) {
+            is PkState.PkPrepareStartState, is PkState.RandomPkConnectingState ->
+                PkSettingItem(pk is PkState.RandomPkConnectingState, 108.dp, { pkViewModel.updatePkOpenState(false) }) { on ->
+                    if (on) pkViewModel.startRandomPK()
+                }
+            is PkState.PkingState -> PkPanelContent(pk) { pkViewModel.updatePkOpenState(false) }
+            is PkState.PkSettleState -> PkStateBanner(pk) { pkViewModel.endSettle() }
+            else -> {}
+        }
+    }
+}
+
+/** The two sides' hosts over the first commit's score bar (this side red, the opponent blue). */
+@Composable
+private fun PkScoreStrip(hostName: String, pk: app.priletec.state.PrileTecContext) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp)) {
+        Row(Modifier.fillMaxWidth()) {
+            Text(hostName, color = Color.White, fontSize = 12.sp, modifier = Modifier.weight(1f))
+            Text(pk.opponent.nickname, color = Color.White, fontSize = 12.sp)
+        }
+        PrileTecAnimScoreBar(Modifier.fillMaxWidth().height(16.dp), pk.stage, pk.score.myScore, pk.score.opponentScore, pk.myScoreChangeTimeStamp)
+    }
 }
 
 @Composable

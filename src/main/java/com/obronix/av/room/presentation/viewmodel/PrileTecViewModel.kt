@@ -6,14 +6,18 @@ import app.priletec.state.PrileTecContext
 import app.room.state.RoomSession
 import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.ApiResult
+import com.obronix.av.room.model.PkBotActState
 import com.obronix.av.room.model.PkState
 import com.obronix.av.room.model.PkTipsType
 import com.obronix.av.room.model.PrileTecBeInviteDialog
+import com.obronix.av.room.model.PrileTecBotActParam
 import com.obronix.av.room.model.PrileTecTipsConfirm
 import com.obronix.av.room.model.RoomToast
 import com.obronix.grpc.model.galdeto.GetInvitableListRespBinding
+import com.obronix.grpc.model.room.LiveTypeBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import roomapi.PkEvents
 
@@ -33,7 +37,19 @@ class PrileTecViewModel : BaseChatRoomViewModel() {
 
     val pkTipsConfirmState = createHolder(PrileTecTipsConfirm())
 
+    /** The live bar's PK item (AnchorActionBar's PrileTecBotActItem): the host of a video live has it. */
+    val botActionStateFlow = createHolder(PrileTecBotActParam())
+
+    /** The PK panel (the invite dialog the PK item opens). */
+    val pkOpenStateFlow = createHolder(false)
+
     override fun onSwitchRoom(room: RoomAccessor) {
+        // as the multi-mic's bot item: each room state change sets whether this user hosts a video live
+        addJob(viewModelScope.launch {
+            room.getRoomFlow().collectLatest {
+                botActionStateFlow.value = PrileTecBotActParam(room.isHost() && room.getSession().liveType == LiveTypeBinding.kVideo, PkBotActState.PkBotActNone.instance)
+            }
+        })
         withService(PkEvents::class.java) { PrileTecRoomSwitchCollector(this@PrileTecViewModel, room)(this as RoomSession) }
     }
 
@@ -56,6 +72,18 @@ class PrileTecViewModel : BaseChatRoomViewModel() {
     /** A PK that has ended leaves nothing for its end/settle tips to confirm. */
     fun onPkEvent(event: PKEndState) {
         if (event is PKEndState.PKEnd) closeTipsDialog()
+    }
+
+    fun updatePkOpenState(open: Boolean) {
+        pkOpenStateFlow.value = open
+    }
+
+    /** A random match: the backend pairs this live with another one waiting. */
+    fun startRandomPK() {
+        val session = roomSession
+        viewModelScope.launch(Dispatchers.IO) {
+            toastOnFailure(requireAVRoom().getPkService().requestRandomPk(session))
+        }
     }
 
     fun acceptPkInvited(invitationId: String, accept: Boolean) {

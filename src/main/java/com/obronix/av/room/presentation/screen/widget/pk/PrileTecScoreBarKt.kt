@@ -39,7 +39,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.google.common.collect.ImmutableList
 import com.synomex.base.ext.mirrorInRtl
-import com.synomex.base.ext.setVisible
 import com.synomex.base.widget.pag.PAGImageViewWidget
 import app.log.LogHub
 import app.priletec.state.PKStageState
@@ -98,7 +97,7 @@ fun PrileTecAnimScoreBar(
                                     0.dp
                                 ))
                                 .mirrorInRtl(),
-                            stringPath = "assets://anim_live_pk_score_bar_leading.pag"
+                            path = "assets://anim_live_pk_score_bar_leading.pag", autoPlay = true, durationMs = Color.Transparent, onError = null, onLoaded = null
                         )
                     } else {
                         // Static cap, used only when blue is ahead.
@@ -129,7 +128,6 @@ fun PrileTecAnimScoreBar(
                 isAnimVisible = false
             }
         }
-        8.dp.setVisible()
         if (isAnimVisible) {
             val density = LocalDensity.current
             // Clips the score-add animation to the current progress width.
@@ -174,8 +172,12 @@ fun PrileTecAnimScoreBar(
                 modifier = Modifier
                     .fillMaxSize(1.0f)
                     .drawWithContent(drawWithClip),
-                stringPath = "assets://anim_live_pk_score_bar_score_add.pag",
-                playOnce = true
+                path = "assets://anim_live_pk_score_bar_score_add.pag",
+                autoPlay = true,
+                repeatCount = 1,
+                durationMs = Color.Transparent,
+                onError = null,
+                onLoaded = null
             )
         }
     }
@@ -243,17 +245,17 @@ fun ScoreBarLayout(
         isRTL
     ) {
         ScoreBarMeasurePolicy(
-            customLeftContent = leftContent,
-            customRightContent = rightContent,
-            barHeightToPx = barHeightToPx,
-            onScoreChanged = onScoreChanged,
-            redScore = redScore,
-            textStyle = textStyle,
-            blueScore = blueScore,
-            animatedRedProgress = animatedProgress,
-            blueBrush = blueBrush,
-            redBrush = redBrush,
-            isRTL = isRTL,
+            leftContent,
+            rightContent,
+            barHeightToPx,
+            onScoreChanged,
+            redScore,
+            textStyle,
+            blueScore,
+            animatedProgress,
+            blueBrush,
+            redBrush,
+            isRTL,
         )
     }
 
@@ -320,7 +322,7 @@ fun ScoreDivider(
                 10.dp
             )
             .then(modifier),
-        stringPath = "assets://anim_live_pk_score_bar_divider.pag"
+        path = "assets://anim_live_pk_score_bar_divider.pag", autoPlay = true, durationMs = Color.Transparent, onError = null, onLoaded = null
     )
 }
 

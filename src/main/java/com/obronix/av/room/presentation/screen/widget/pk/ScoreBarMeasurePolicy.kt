@@ -34,12 +34,12 @@ class ScoreBarMeasurePolicy(
         val redText =
             p1.subcompose(
                 "redText",
-                { RedScoreText(redTextColor, textStyle) }).first()
+                { ScoreTextLambda(redTextColor, textStyle)() }).first()
                 .measure(Constraints())
         val blueText =
             p1.subcompose(
                 "blueText",
-                { BlueScoreText(blueTextColor, textStyle) }).first()
+                { ScoreTextLambda2(blueTextColor, textStyle)() }).first()
                 .measure(Constraints())
         // The red end content is optional; without it, firstWidth is 0.
         val measured = redEndContent?.let {
@@ -75,16 +75,16 @@ class ScoreBarMeasurePolicy(
         onProgressChanged?.invoke(currentProgress)
 
         val blueBarMeasurables = p1.subcompose("blueBar", {
-            BlueBarFill(blueBrush)
+            SpacerBrushLambda(blueBrush)()
         })
         val blueBarPlaceable =
             blueBarMeasurables.first()
 
         val redBarMeasurables =
             p1.subcompose("redBar", {
-                RedBarFill(
+                SpacerBrushLambda2(
                     redBrush
-                )
+                )()
             })
         val redBarPlaceable =
             redBarMeasurables.first()

@@ -1,0 +1,87 @@
+package com.obronix.av.room.presentation.screen.liveGaldeTo
+
+import android.Manifest
+import app.priletec.state.PKStageState
+import com.obronix.av.room.RoomManager
+import com.obronix.av.room.model.priletec.PKResult
+import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.feature.main.R
+import com.synomex.start.AppHost
+import com.synomex.start.AppStartHost
+import com.synomex.start.StartInstrumentation
+import com.synomex.start.settleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
+import stubs.backend.HostMethods
+import stubs.backend.PkMethods
+
+/**
+ * PK (issue 25, job 6): a host goes live, the bar's PK opens the PK panel, its random match pairs the live
+ * with another one waiting (Tomas Reyes's, put there by the test as his StartPK would); the PK runs with
+ * both hosts over the score bar, a gift to the host moves it, and the settlement shows the result.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own (the package list names one), as the room tests have.
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.obronix.av.room.pk.sandbox"])
+class PkMatchTest {
+    private val host = AppHost()
+
+    @After
+    fun tearDown() {
+        host.close()
+        RoomManager.currentRoom?.release()
+        RoomManager.currentRoom = null
+        AppStartHost.closeBackend()
+    }
+
+    @Test
+    fun aRandomMatchRunsAndAGiftMovesTheScoreToTheSettlement() {
+        val backend = AppStartHost.backend!!.server as BackendServer
+        val uid = AppStartHost.backend!!.signInDevice(AppHost.deviceId(host.app))[0].toLong()
+        val start = "Av live cover required hint" // the prepare screen's start button
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        host.launch()
+        assertTrue(host.settleUntil { AccountManager.getUid() == uid })
+        host.openLink("videoweb://PrepareLiveRoom")
+        assertTrue(host.settleUntil { host.current is CylaRaActivity && start in host.text() })
+        host.type(host.app.getString(R.string.common_create_live_title_placeholder), "Late show")
+        host.press(start)
+        assertTrue(host.settleUntil { HostMethods.hostedRoom(backend, uid, 1) != null })
+        val live = HostMethods.hostedRoom(backend, uid, 1)!!
+        host.waitFor(3500)
+        assertTrue("the host's PK: ${host.text()}", host.settleUntil { "Late show" in host.text() && "PK" in host.text() })
+        assertEquals(0, PkMethods.startRandom(backend, 20002)) // Tomas Reyes's live waits for a match
+
+        host.press("PK")
+        assertTrue("the PK panel: ${host.text()}", host.settleUntil { "Pk parent dialog title" in host.text() })
+        host.tap(BACK_ICON_X, BACK_ICON_Y) // the title bar's random match
+        assertTrue("the PK runs: ${host.text()}", host.settleUntil {
+            val pk = (host.current as CylaRaActivity).prileTecViewModel.pkContextFlow.value
+            pk.stage is PKStageState.Playing && "Tomas Reyes" in host.text()
+        })
+
+        backend.gifts().pushSend(10001, live, 102, 3) // Mira Vale sends the host three Hearts (10 coins each)
+        assertTrue("the score: ${host.text()}", host.settleUntil { "30" in host.text() })
+        PkMethods.settle(backend, live)
+        assertTrue("the settlement: ${host.text()}", host.settleUntil {
+            val stage = (host.current as CylaRaActivity).prileTecViewModel.pkContextFlow.value.stage
+            stage is PKStageState.Settle && stage.result == PKResult.WIN && "Okay2" in host.text()
+        })
+    }
+
+    private companion object {
+        // the PK panel's title bar icon that starts a random match (read off the start command's PNG)
+        const val BACK_ICON_X = 307f
+        const val BACK_ICON_Y = 347f
+    }
+}
