@@ -25,9 +25,9 @@ import stubs.backend.HostMethods
 import stubs.backend.PkMethods
 
 /**
- * PK (issue 25, job 6): a host goes live, the bar's PK opens the PK panel, its random match pairs the live
+ * PK (issue 25, job 6): a host goes live, the bar's PK opens the PK panel, its auto match pairs the live
  * with another one waiting (Tomas Reyes's, put there by the test as his StartPK would); the PK runs with
- * both hosts over the score bar, a gift to the host moves it, and the settlement shows the result.
+ * both hosts in the panel and over the score bar, a gift to the host moves it, and the settlement shows the result.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,8 +63,8 @@ class PkMatchTest {
         assertEquals(0, PkMethods.startRandom(backend, 20002)) // Tomas Reyes's live waits for a match
 
         host.press("PK")
-        assertTrue("the PK panel: ${host.text()}", host.settleUntil { "Pk parent dialog title" in host.text() })
-        host.tap(BACK_ICON_X, BACK_ICON_Y) // the title bar's random match
+        assertTrue("the PK panel: ${host.text()}", host.settleUntil { "Pk auto match" in host.text() })
+        host.tap(SWITCH_X, SWITCH_Y) // the auto match's switch: a random match
         assertTrue("the PK runs: ${host.text()}", host.settleUntil {
             val pk = (host.current as CylaRaActivity).prileTecViewModel.pkContextFlow.value
             pk.stage is PKStageState.Playing && "Tomas Reyes" in host.text()
@@ -80,8 +80,8 @@ class PkMatchTest {
     }
 
     private companion object {
-        // the PK panel's title bar icon that starts a random match (read off the start command's PNG)
-        const val BACK_ICON_X = 307f
-        const val BACK_ICON_Y = 347f
+        // the PK panel's auto-match switch (read off the start command's PNG)
+        const val SWITCH_X = 350f
+        const val SWITCH_Y = 784f
     }
 }
