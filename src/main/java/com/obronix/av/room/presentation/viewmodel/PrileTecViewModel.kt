@@ -40,7 +40,7 @@ class PrileTecViewModel : BaseChatRoomViewModel() {
     /** The live bar's PK item (AnchorActionBar's PrileTecBotActItem): the host of a video live has it. */
     val botActionStateFlow = createHolder(PrileTecBotActParam())
 
-    /** The PK panel (the invite dialog the PK item opens). */
+    /** The PK panel, which the PK item opens (updatePkOpenState). */
     val pkOpenStateFlow = createHolder(false)
 
     override fun onSwitchRoom(room: RoomAccessor) {
