@@ -52,6 +52,8 @@ interface UserInfoDialogShowLambda {
     fun follow()
     fun showProfile()
     fun kickOut()
+    /** The first commit's card action (UserInfoMiniCardListener.setMicLocked): a live guest's connection ends. */
+    fun setMicLocked(locked: Boolean)
 }
 
 /** The card's callbacks for everyone else (UserInfoDialogScreen's operate row and actions). */

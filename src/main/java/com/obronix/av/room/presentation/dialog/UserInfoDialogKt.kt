@@ -285,6 +285,11 @@ fun ShowUserInfoDialogView(
                 override fun kickOut() {
                     viewModels.roomViewModel.kickOut(callbackInfo.value.uid, isRoomOwner.value, atomicUserInfo.value)
                 }
+
+                override fun setMicLocked(locked: Boolean) {
+                    // A locked seat is sent as open = false.
+                    viewModels.liveMultiMicViewModel.liveCloseMic(callbackInfo.value.uid, locked)
+                }
             }
         }
 

@@ -27,6 +27,7 @@ import com.obronix.av.room.presentation.dialog.operateButtonList
 import com.obronix.av.room.presentation.dialog.removeAdmin
 import com.obronix.av.room.presentation.dialog.setAdmin
 import com.obronix.av.room.presentation.dialog.unbanChat
+import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.obronix.av.room.presentation.viewmodel.UserViewModel
 import com.synomex.base.ext.click
 import com.synomex.base.widget.compose.ColorTokens
@@ -36,7 +37,8 @@ import kotlinx.coroutines.launch
  * The room owner's card of a user (ShowUserInfoDialogView's host branch), written from its call: the
  * user's profile (MiniUserInfoProfile: the avatar opens the full profile) and, for another user, the
  * owner's row (UserInfoDialogScreen's operateButtonList): the seat's mic closed or opened again when
- * the user is seated, kick out of the room (actions.kickOut: the time is asked first), the chat ban
+ * the user is seated, a live guest's connection ended (actions.setMicLocked), kick out of the room
+ * (actions.kickOut: the time is asked first), the chat ban
  * or its lifting (ScreenManagerService BanOpt; its state from GetBanStatus) and manager add/remove.
  * A tap outside the card closes it. The tree's other owner card (MiniCardKt's LiveRoomMiniInfoDialog)
  * stands on another version's actions and data (README).
@@ -80,6 +82,8 @@ fun UserInfoContent(
                     if (dialogState.isOnSeat && seat != null) {
                         buttons.add(if (seat.banMic) MiniCardButton.MicOpenVoiceBtn else MiniCardButton.MicCloseVoiceBtn)
                     }
+                    // a live's guest: the first commit's on-mic card action ends the connection (actions.setMicLocked)
+                    if (dialogState.isOnSeat && seat != null && userViewModel.requireAVRoom().getRoomMode() == RoomMode.LIVE) buttons.add(MiniCardButton.KickMicBtn)
                     buttons.add(MiniCardButton.KickRoomBtn)
                     buttons.add(if (chatBan.value == 0L) MiniCardButton.IgnoreUserBtn else MiniCardButton.OpenIgnoreUserBtn)
                     buttons.add(if (dialogState.isManager) MiniCardButton.RoomManagerDeleteBtn else MiniCardButton.RoomManagerAddBtn)
@@ -93,7 +97,7 @@ fun UserInfoContent(
                                     .closeSeatMic(userViewModel.roomSession, seat.seatNo, !seat.banMic)
                             }
                         },
-                        onKickOffSeat = {},
+                        onKickOffSeat = { actions.setMicLocked(true) },
                         onInviteToSeat = {},
                         onKickOut = actions::kickOut,
                         onBanChat = { scope.launch { userViewModel.banChat(user.uid, chatBan) } },

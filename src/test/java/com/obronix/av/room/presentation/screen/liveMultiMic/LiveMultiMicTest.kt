@@ -27,9 +27,9 @@ import stubs.backend.MicConnMethods
  * Guests on a live's video (issue 25, job 7): in a video live, once its host opens the multi-mic the
  * viewer gets Mic, which applies to join; the host accepts (the backend's HandleApplication, as the host's
  * list does); the guest's seat shows in the room and the guest's stream is published through the Zego
- * stand-in (SeatStreamObserver: one's own seat pushes). The host's side through the screen: a new host's
- * Mic asks first (the open tip), its confirm opens the multi-mic; an application arrives, Mic lists it,
- * Accept seats the guest in the host's room, whose video seat pulls the guest's stream.
+ * stand-in (SeatStreamObserver: one's own seat pushes). The host's side through the screen: a new host's Mic asks first (the open tip),
+ * its confirm opens the multi-mic; an application arrives, Mic lists it, Accept seats the guest in the
+ * host's room, whose video seat pulls the guest's stream; the host's card of the guest ends her connection.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,5 +103,13 @@ class LiveMultiMicTest {
         assertTrue("the guest's seat: ${host.text()}", host.settleUntil { "No apply record" in host.text() && "Mira Vale" in host.text() })
         assertTrue("the guest's stream is pulled", // her seat's video view binds it
             host.settleUntil { "stream-$live-10001" in AvRoomStreamService.fetchZegoLiveRoom().playingStreams })
+
+        host.back() // the list closes
+        host.press("Mira Vale") // her seat: the host's card
+        host.press("Room kick disconnect mic") // EndMicConn: the room (she too) is told (2091), her seat empties
+        assertTrue("ended: ${host.text()}", host.settleUntil {
+            backend.state().im.roomHistory(live).any { it.contentType == 2091 } && "Room kick disconnect mic" !in host.text() &&
+                "stream-$live-10001" !in AvRoomStreamService.fetchZegoLiveRoom().playingStreams
+        })
     }
 }
