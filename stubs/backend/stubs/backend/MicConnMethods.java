@@ -9,7 +9,8 @@
  * first free of the live's five guest seats (SeatMethods: the room is told, 2002, with the guest's
  * stream), and the applicant is told the result (2089); the host, or the guest himself, ends the
  * guest's connection (EndMicConn): his seat is freed (2002) and the room is told (2091).
- * GetApplicationStatus answers whether the caller applies. A test may apply as another user (apply). Others' calls are refused (1022), an
+ * GetApplicationStatus answers whether the caller applies. A test may apply as another user (apply), a start
+ * command through -Dbackend.micApplicants. Others' calls are refused (1022), an
  * application while the multi-mic is closed too.
  */
 package stubs.backend;
@@ -100,6 +101,10 @@ public final class MicConnMethods {
         }
         BackendState.Room room = backend.rooms.get(roomId);
         push(backend, roomId, room == null ? 0 : room.hostUid, new PbOut().bool(app.proto.StatusResponse.STATUS_FIELD_NUMBER, open).toBytes(), SWITCH_TYPE, null);
+        // -Dbackend.micApplicants=UID,...: these users apply once a multi-mic opens (a start command's other users)
+        for (String uid : open ? System.getProperty("backend.micApplicants", "").split(",") : new String[0]) {
+            if (!uid.isBlank()) apply(backend, roomId, backend.user(Long.parseLong(uid.trim())), true);
+        }
     }
 
     /** Test's own read: the users applying to join the room's live. */
