@@ -20,6 +20,9 @@ class PermissionRequest2(private val context: Context) {
         permissions.add(permission)
     }
 
+    /** The builder form its callers use (CameraPermissionHelper). */
+    fun permission(permission: String): PermissionRequest2 = apply { addPermission(permission) }
+
     fun request(callback: PermissionCallback) {
         val activity = context.findActivity()
         if (activity == null) {

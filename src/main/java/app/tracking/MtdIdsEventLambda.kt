@@ -10,12 +10,12 @@ class MtdIdsEventLambda(
      * Six params follow the name in constructor order, each through its own mapper.
      */
     override fun invoke(p1: EventBuilder) {
-        p1.setEventName(MixedCallbackLambda(0))
+        p1.setEventName { "live_user_cohost_status" } // MixedCallbackLambda's kind 0
         p1.addParam(RoomDurationParamAdder(dj, 0))
-        p1.addParam(LiveIdParamLambda3(long1, 0))
-        p1.addParam(VjUidLongParamLambda(long2))
+        p1.addParam(LiveIdParam(long1))
+        p1.addParam(VjUidParamAdder(long2))
         p1.addParam(BooleanParamBuilder(isDj, 0))
-        p1.addParam(CameraPositionParam(long))
+        p1.addParam { "camera_on" to if (long) "1" else "2" } // CameraOnParam's mode 0
         p1.addParam(BeautyEnabledParam(isVideoLive))
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import com.synomex.base.R
-import permissions.PermissionRequest2
+import permission.PermissionRequest2
 
 object CameraPermissionHelper {
 

@@ -235,6 +235,8 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
     if (roomViewModel.isHost()) com.obronix.av.room.presentation.screen.liveMultiMic.LiveMultiMicApplyUserListDialog(viewModels.liveMultiMicViewModel)
     // the multi-mic's open tip (the room's overlay dialogs compose it: RoomOverlayDialogs)
     com.obronix.av.room.presentation.screen.liveMultiMic.LiveMultiMicScreen(viewModels)
+    // a connected guest's options (the viewer's Mic once seated; RoomPanelComposable's kind 1)
+    com.obronix.av.room.presentation.screen.liveMultiMic.MultiMicContainer(viewModels)
 }
 
 @Composable

@@ -163,6 +163,8 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
         addJob(room.getScope().events().onEach { handleJoinRoomResult(it, room) }.launchIn(viewModelScope))
         addJob(mulMicService.micConnStateFlow.onEach { onSwitchStateChanged(it) }.launchIn(viewModelScope))
         addJob(mulMicService.micEndFlow.onEach { onMicEnded(it) }.launchIn(viewModelScope))
+        // a viewer's button follows his seat (on the mic: the connected options)
+        addJob(room.getSeatService().seatManager.seatData.onEach { logSeatState(it) }.launchIn(viewModelScope))
         addJob(mulMicService.micConnPermissionFlow.onEach { onMicPermittedChanged(it) }.launchIn(viewModelScope))
         // the button shows while the room's multi-mic is enabled for the user (the host's permission, a viewer's open multi-mic)
         addJob(mulMicService.micConnEnabledFlow.onEach { showBotAction(it) }.launchIn(viewModelScope))

@@ -27,8 +27,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.Spacer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.obronix.av.room.model.GroupAction
-import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels
+import com.obronix.av.R
+import com.obronix.av.room.model.RoomBadge as GroupAction
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.av.room.presentation.viewmodel.LiveMultiMicViewModel
 import com.obronix.grpc.model.room.broadcast.StreamTypeBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
@@ -72,7 +73,7 @@ fun MultiMicPanel(
         // stringResource, which can only be read during composition.
         val actions = if (isConnected) {
             arrayListOf(
-                GroupAction.TaggedStyle(text = stringResource(id = R.string.live_audiente_mic_open_camera)),
+                GroupAction.TaggedStyle(tag = stringResource(id = R.string.live_audiente_mic_open_camera)),
                 cancelAction,
                 GroupAction.DefaultStyle()
             )
@@ -122,7 +123,7 @@ fun MultiMicContainer(
 
     val myUid = AccountManager.getUid()
     // mySeat is null when the current uid holds no seat, which also leaves streamType null.
-    val mySeat = roomViewModel.getAVRoom().getSeatManager().seats.findByUid(myUid)
+    val mySeat = roomViewModel.requireAVRoom().getSeatService().seatManager.findSeatByUid(myUid)
     val streamType = mySeat?.streamTypeValue
 
     val avViewModel = viewModels.avViewModel
@@ -132,7 +133,7 @@ fun MultiMicContainer(
         { liveMultiMicViewModel.showLiveAudienceConnectedOptDialog(false) }
     }
     AnimatedDialogLayer(
-        isVisible = isVisible,
+        visible = isVisible,
         onDismiss = vm
     ) {
         Box(
@@ -182,7 +183,7 @@ fun MultiMicContainer(
                             CameraPermissionHelper.requestCameraPermission(
                                 context
                             ) {
-                                viewModels.avViewModel.openCamera()
+                                viewModels.avViewModel.enableCamera(true)
                             }
                         }
 
@@ -203,14 +204,14 @@ fun MultiMicContainer(
                                 viewModels.activity.roomViewModel.getRoomId()
 
                             val liveSessionId =
-                                viewModels.activity.roomViewModel.getRoomSession().liveSessionId
+                                viewModels.activity.roomViewModel.roomSession.liveSessionId
                             // The cast throws if the current user state is null or not an
                             // AudioUserInfoBinding.
                             val uid = (
-                                    viewModels.activity.roomViewModel.currentUser.state.value as AudioUserInfoBinding).uid
+                                    viewModels.activity.roomViewModel.audioUserInfoFlow.value as AudioUserInfoBinding).uid
                             val isOpen =
-                                viewModels.avViewModel.getEngine().getCamera().isOpen()
-                            val isIxmeTro = viewModels.getIxmeTroEffectViewModel().isEffectEnabled()
+                                streamType == StreamTypeBinding.kStreamTypeVideo // the seat's stream is the camera's
+                            val isIxmeTro = viewModels.ixmeTroEffectViewModel.anyAdjustedFlow.value
                             // Sent before changeStreamType, so isOpen and isIxmeTro describe the
                             // state before the switch to audio.
                             sendEvent(

@@ -27,7 +27,8 @@ import stubs.backend.MicConnMethods
  * Guests on a live's video (issue 25, job 7): in a video live, once its host opens the multi-mic the
  * viewer gets Mic, which applies to join; the host accepts (the backend's HandleApplication, as the host's
  * list does); the guest's seat shows in the room and the guest's stream is published through the Zego
- * stand-in (SeatStreamObserver: one's own seat pushes). The host's side through the screen: a new host's Mic asks first (the open tip),
+ * stand-in (SeatStreamObserver: one's own seat pushes); the guest's Mic then offers its options, where it
+ * leaves the connection. The host's side through the screen: a new host's Mic asks first (the open tip),
  * its confirm opens the multi-mic; an application arrives, Mic lists it, Accept seats the guest in the
  * host's room, whose video seat pulls the guest's stream; the host's card of the guest ends her connection.
  */
@@ -70,6 +71,12 @@ class LiveMultiMicTest {
         assertTrue("the guest's seat: ${host.text()}", host.settleUntil { host.text().count { it == "Guest$uid" } > named })
         assertTrue("the guest's stream is pushed",
             host.settleUntil { AvRoomStreamService.fetchZegoLiveRoom().publishingStream == "stream-$room-$uid" })
+
+        host.press("Mic") // the guest's options (MultiMicContainer)
+        host.press("Default text") // the guest leaves the connection (EndMicConn): the seat empties, the push stops
+        assertTrue("left: ${host.text()}", host.settleUntil {
+            AvRoomStreamService.fetchZegoLiveRoom().publishingStream == null && host.text().count { it == "Guest$uid" } == named
+        })
     }
 
     @Test
