@@ -250,6 +250,8 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
     // the multi-mic's open tip (the room's overlay dialogs compose it: RoomOverlayDialogs)
     com.obronix.av.room.presentation.screen.liveMultiMic.LiveMultiMicScreen(viewModels)
     PkPanel(viewModels.prileTecViewModel)
+    // a connected guest's options (the viewer's Mic once seated; RoomPanelComposable's kind 1)
+    com.obronix.av.room.presentation.screen.liveMultiMic.MultiMicContainer(viewModels)
 }
 
 /**
