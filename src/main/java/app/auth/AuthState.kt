@@ -1,14 +1,12 @@
 package app.auth
 
-import android.net.Uri
-
 sealed class AuthState {
 
-    data class AuthSuccess(val imgs: ArrayList<Uri>) : AuthState()
+    data class AuthSuccess(val images: List<String>) : AuthState()
 
 
     /**
-     * Progress states without a result; only AuthSuccess carries image Uris.
+     * Progress states without a result; only AuthSuccess carries images.
      */
     sealed class AuthStatus : AuthState() {
         /** 初始状态 */

@@ -4,23 +4,24 @@ import android.app.Activity
 import android.content.Intent
 import app.auth.AuthState
 import app.navigation.ActivityLauncher
+import com.obronix.liveness.core.LivenessAuthReadyActivity
+import java.lang.ref.SoftReference
 
 /**
  * Opens the face liveness check (LivenessAuthReadyActivity, which reads "action_num") and hands
- * its result to callback. That screen is not in the build yet, so it is opened by class name and
- * the callback waits here until the screen takes it.
+ * its result to callback through the screen's onResultRef.
  */
 class ActivityLauncherImpl : ActivityLauncher {
     override fun launch(activity: Activity, requestCode: Int, callback: (AuthState) -> Unit) {
         pendingCallback = callback
+        LivenessAuthReadyActivity.onResultRef = SoftReference(callback)
         activity.startActivity(
-            Intent().setClassName(activity, "com.obronix.liveness.core.LivenessAuthReadyActivity")
-                .putExtra("action_num", requestCode)
+            Intent(activity, LivenessAuthReadyActivity::class.java).putExtra("action_num", requestCode)
         )
     }
 
     companion object {
-        /** The last caller's callback, for LivenessAuthReadyActivity.onResultRef. */
+        /** The last caller's callback, held strongly while the screen holds it softly. */
         @JvmStatic
         var pendingCallback: ((AuthState) -> Unit)? = null
     }

@@ -91,10 +91,10 @@ fun FaceAuthScreen(
   ) {
     TitleBar(
       title = stringResource(2131951797),
-      onLeftTitleClicked = onBack,
-      titleTextColor = colorResource(2131101594),
-      titleTextSize = 16.sp,
-      titleFontWeight = FontWeight.Medium,
+      onBack = onBack,
+      color = colorResource(2131101594),
+      fontSize = 16.sp,
+      fontWeight = FontWeight.Medium,
     )
 
     Spacer(modifier = Modifier.height(85.dp))

@@ -43,7 +43,7 @@ object FaceModuleManager {
             return@channelFlow
         }
         if (!isPlayStoreInstalled(context)) {
-            FaceModuleResult.Failure2(2001, context.getString(R.string.str_facemodule_ps_not_installed), 0).also {
+            FaceModuleResult.Failure(2001, context.getString(R.string.str_facemodule_ps_not_installed), 0).also {
                 FaceModuleStats.reportInstallResult(it)
                 trySend(it)
             }
@@ -53,7 +53,7 @@ object FaceModuleManager {
         val (isEnabled, errorCode) = isGooglePlayServicesAvailable(context)
         if (!isEnabled) {
             // The Play services result code, offset by 100, becomes the failure code.
-            FaceModuleResult.Failure2(errorCode + 100, context.getString(R.string.str_facemodule_gps_not_installed, FaceModuleStats.getGPSVersion(context)), 0).also {
+            FaceModuleResult.Failure(errorCode + 100, context.getString(R.string.str_facemodule_gps_not_installed, FaceModuleStats.getGPSVersion(context)), 0).also {
                 FaceModuleStats.reportInstallResult(it)
                 trySend(it)
             }
@@ -78,7 +78,7 @@ object FaceModuleManager {
             }
             .addOnFailureListener { e ->
                 LogHub.instance().i("FaceModuleManager,installFaceModuleFlow: request failed ${e.message}")
-                FaceModuleResult.Failure2(1000, e.message, System.currentTimeMillis() - startTime).also {
+                FaceModuleResult.Failure(1000, e.message, System.currentTimeMillis() - startTime).also {
                     FaceModuleStats.reportInstallResult(it)
                     trySend(it)
                 }

@@ -54,7 +54,7 @@ class InstallStatusWatcher(
             update.installState == ModuleInstallStatusUpdate.InstallState.STATE_CANCELED) {
             val costTime = System.currentTimeMillis() - startTime
             // Failure code is the install state plus 1000.
-            FaceModuleResult.Failure2(update.installState+1000,(context.getString(R.string.str_facemodule_install_failure)), costTime).also {
+            FaceModuleResult.Failure(update.installState+1000,(context.getString(R.string.str_facemodule_install_failure)), costTime).also {
                 FaceModuleStats.reportInstallResult(it)
                 producer.trySend(it) }
             client.unregisterListener(this)

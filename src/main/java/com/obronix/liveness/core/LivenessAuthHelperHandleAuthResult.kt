@@ -20,11 +20,14 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Locale
 
+/** The face check's result handlers (handleAuthResult here, handleError beside it). */
+object LivenessAuthHelper
+
 /**
  * Compresses and uploads each image in list order and stops at the first failed upload. If every
  * upload succeeds, the callback gets all file ids; otherwise it gets Cancelled.
  */
-private suspend fun handleAuthResult(
+suspend fun LivenessAuthHelper.handleAuthResult(
     fileList: List<String>,
 ) {
     LogHub.getMainLog().i("handleAuthResult start upload imgs")
@@ -45,7 +48,7 @@ private suspend fun handleAuthResult(
             var sourceImagePath = sourceFile.absolutePath
 
             // Convert image types that are not in the supported list to JPG
-            val imageType = MediaUtil.getMediaType(sourceImagePath).lowercase(Locale.getDefault())
+            val imageType = MediaUtil.getMediaType(AppInfoData.getAppContext(), sourceImagePath).lowercase(Locale.getDefault())
             // Only image MIME types outside the listed formats are re-encoded to JPEG. Non-image
             // types pass through unchanged.
             if (imageType.startsWith("image/") &&
@@ -162,7 +165,7 @@ private suspend fun handleAuthResult(
         // If the soft reference is unset or cleared, the result goes nowhere.
         LivenessAuthState.callback?.get()?.invoke(
             AuthState.AuthSuccess(
-                photoUrls = imageUrls.map {
+                images = imageUrls.map {
                     CoilImages.plainUrl(it)
                 }
             )

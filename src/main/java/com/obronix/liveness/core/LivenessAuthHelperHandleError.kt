@@ -7,7 +7,7 @@ import java.io.File
 /**
  * Uploads the failed capture to "face/" and only logs the outcome. No callback fires.
  */
-private suspend fun handleError(failedPath: String) {
+suspend fun LivenessAuthHelper.handleError(failedPath: String) {
     val file = File(failedPath)
     val result = FileUploader.upload(
         file = file,

@@ -34,7 +34,7 @@ class LivenessAuthReadyActivity : BaseActivity2() {
     fun toastQueue(msg: String) {
         val currentTimeMillis = System.currentTimeMillis()
         if (currentTimeMillis - lastToastTime > 3500) {
-            ToastHelper.show(msg)
+            ToastHelper.showText(msg)
             lastToastTime = currentTimeMillis
         } else {
             lifecycleScope.launch {
@@ -56,14 +56,14 @@ class LivenessAuthReadyActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LanguageUtils.init()
+        LanguageUtils.refresh()
         LogHub.getMainLog().i("onCreate: savedInstanceState == null: ${savedInstanceState == null}")
         ImmersionBar.with(this).apply {
-            l(com.obronix.liveness.R.color.color_222222)
-            m(false)
-            g(com.obronix.liveness.R.color.color_222222)
-            h(0.2f, false)
-            e()
+            statusBarColor(com.obronix.liveness.R.color.color_222222)
+            statusBarDarkFont(false)
+            navigationBarColor(com.obronix.liveness.R.color.color_222222)
+            navigationBarDarkIcon(false, 0.2f)
+            init()
         }
 
         setContent {

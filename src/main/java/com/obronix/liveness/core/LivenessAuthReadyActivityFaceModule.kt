@@ -10,7 +10,7 @@ internal suspend fun LivenessAuthReadyActivity.collectFaceModule() {
     FaceModuleManager.installFaceModuleFlow(this).let { flow ->
         flow.collectLatest {
             when (it) {
-                is FaceModuleResult.Failure2 -> {
+                is FaceModuleResult.Failure -> {
                     dismissDialog()
                     toastQueue(
                         msg = "[${it.errorCode}]${it.errorMsg}",

@@ -2,7 +2,7 @@ package com.obronix.liveness.core
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.obronix.account.widget.ActionDispatcher
+import app.auth.AuthState
 
 @Composable
 fun LivenessAuthReadyContent(activity: LivenessAuthReadyActivity) {
@@ -12,11 +12,14 @@ fun LivenessAuthReadyContent(activity: LivenessAuthReadyActivity) {
         LivenessAuthStartAction(activity)
     }
     val closeAction = remember(activity) {
-        ActionDispatcher(activity, 6)
+        {
+            LivenessAuthReadyActivity.onResultRef?.get()?.invoke(AuthState.AuthStatus.Idle)
+            activity.finish()
+        }
     }
 
     FaceAuthScreen(
-        startAction = startAction,
-        closeAction = closeAction
+        onStartAuth = startAction,
+        onBack = closeAction
     )
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * The coroutine is tied to the activity's lifecycle scope, so it is cancelled when the activity is
  * destroyed.
  */
-public final class LivenessAuthStartAction implements Function0 {
+public final class LivenessAuthStartAction implements Function0<Unit> {
     public final LivenessAuthReadyActivity activity;
 
     public LivenessAuthStartAction(LivenessAuthReadyActivity livenessAuthReadyActivity) {
@@ -21,11 +21,11 @@ public final class LivenessAuthStartAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         LivenessAuthReadyActivity activity = this.activity;
-        // Launches the start coroutine in the activity's lifecycle scope.
+        // Launches the start coroutine (the face module's install, then the check) in the activity's lifecycle scope.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new LivenessAuthReadyActivity$onCreate$2$1$1$1$1(activity, null));
+                (scope, continuation) -> LivenessAuthReadyActivityFaceModuleKt.collectFaceModule(activity, continuation));
         // Returns without waiting for the launched coroutine to finish.
         return Unit.INSTANCE;
     }

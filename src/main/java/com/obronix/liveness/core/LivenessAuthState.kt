@@ -1,6 +1,6 @@
 package com.obronix.liveness.core
 
-import app.auth.AuthStatus
+import app.auth.AuthState
 import java.lang.ref.SoftReference
 import kotlinx.coroutines.Job
 
@@ -10,7 +10,7 @@ object LivenessAuthState {
      * Soft reference: the callback may be cleared under memory pressure, so every read must handle
      * null.
      */
-    var callback: SoftReference<(AuthStatus) -> Unit>? = null
+    var callback: SoftReference<(AuthState) -> Unit>? = null
 
     var job: Job? = null
 }

@@ -1,6 +1,6 @@
 package com.obronix.liveness.core
 
-import app.auth.AuthStatus
+import app.auth.AuthState
 import com.synomex.base.utils.AppDispatchers
 import kotlinx.coroutines.launch
 import libx.liveness.LivenessFailReason
@@ -21,12 +21,12 @@ class LivenessCallback : LivenessResultListener() {
             LivenessFailReason.FaceDetectionFail, LivenessFailReason.Unknown -> {
                 LivenessAuthState.callback
                     ?.get()
-                    ?.invoke(AuthStatus.Liveness.Loading)
+                    ?.invoke(AuthState.AuthStatus.Loading)
             }
             LivenessFailReason.SingleTimeout, LivenessFailReason.TotalTimeout -> {
                 LivenessAuthState.callback
                     ?.get()
-                    ?.invoke(AuthStatus.Liveness.Failed)
+                    ?.invoke(AuthState.AuthStatus.Failed)
             }
         }
 

@@ -22,13 +22,13 @@ public final class LivenessCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Reports the closed screen to the pending callback, if it is still alive.
-        SoftReference<Function1<AuthState, Unit>> callbackReference = LivenessCallbackHolder.callback;
+        SoftReference<Function1<AuthState, Unit>> callbackReference = LivenessAuthState.INSTANCE.getCallback();
         // Either the holder field or the softly referenced callback may be null. In both cases the
         // report is skipped.
         if (callbackReference != null) {
             Function1<AuthState, Unit> function = callbackReference.get();
             if (function != null) {
-                function.invoke(AuthState.Failure.Cancelled.INSTANCE);
+                function.invoke(AuthState.AuthStatus.Cancelled.INSTANCE);
             }
         }
         // Finish runs after the callback, whether or not the callback was invoked.

@@ -5,9 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
-import app.tracking.BackPressCallback
-import callbacks.RetryCallback
-import com.obronix.gift.widget.DismissCallback
+import app.auth.AuthState
+import com.gyf.immersionbar.ImmersionBar
 import com.synomex.base.utils.LanguageUtils
 import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
 import libx.liveness.LivenessBaseActivity
@@ -68,37 +67,38 @@ class LivenessDetectionActivity : LivenessBaseActivity() {
             NormalDialog.NormalDialogLauncher.show(
                 activity,
                 NormalDialog.Builder(
-                    0,
-                    activity.getString(R.string.liveness_detecting),
-                    activity.getString(R.string.google_facial_detection_make_sure),
-                    activity.getString(R.string.common_cancel),
-                    1,
-                    activity.getString(R.string.common_retry),
+                    title = activity.getString(R.string.liveness_detecting),
+                    content = activity.getString(R.string.google_facial_detection_make_sure),
+                    leftBtnString = activity.getString(R.string.common_cancel),
+                    rightBtnString = activity.getString(R.string.common_retry),
                 ),
-                DismissCallback(cancel, 1),
-                RetryCallback(retry, 6)
+                { cancel() },
+                { retry() }
             )
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LanguageUtils.applyLanguage()
+        LanguageUtils.refresh()
 
         // 沉浸式状态栏与导航栏
-        val immersionBar = com.gyf.immersionbar.l.a_2.a.a(this)
-        immersionBar.c(true)
-        immersionBar.l(R.color.color_FEFEF2)
-        immersionBar.m(true)
-        immersionBar.g(R.color.color_FEFEF2)
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.keyboardEnable(true)
+        immersionBar.statusBarColor(R.color.color_FEFEF2)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.navigationBarColor(R.color.color_FEFEF2)
+        immersionBar.init()
 
         // activity_face_detection must contain iv_close, or setting the listener throws on a null
         // view.
         findViewById<View>(R.id.iv_close).setOnClickListener(LivenessCloseClickListener(this))
         // The enabled callback takes over system back, so back no longer just finishes the
         // activity by default.
-        onBackPressedDispatcher.addCallback(onBackPressed = BackPressCallback(this, 2))
+        onBackPressedDispatcher.addCallback {
+            LivenessAuthState.callback?.get()?.invoke(AuthState.AuthStatus.Idle)
+            finish()
+        }
     }
 
     override fun getLayoutId(): Int {

@@ -3,7 +3,7 @@ package com.obronix.liveness.core
 import android.content.Intent
 import libx.liveness.LivenessLog
 import libx.liveness.LivenessOptionInput
-import app.liveness.LivenessUtils
+import libx.liveness.LivenessUtils
 
 class LivenessStartAction(
     private val activity: LivenessAuthReadyActivity,

@@ -17,4 +17,17 @@ object FileUploader {
             }
         }
     }
+
+    /**
+     * Uploads [file] to the OSS as [dirStr] + its name and waits: UploadSuccess with the object's key
+     * as the file id, or Idle when the upload failed. The OSS stand-in has no progress to show, so
+     * [showFeedback] changes nothing here.
+     */
+    suspend fun upload(file: File, dirStr: String, showFeedback: Boolean): UploadResult {
+        var answer: UploadResult = UploadResult.Idle
+        UploadManager.handleUploadFile(dirStr + file.name, file.absolutePath) { result ->
+            if (result is UploadResult.Success) answer = UploadResult.UploadSuccess(result.url)
+        }
+        return answer
+    }
 }

@@ -13,17 +13,16 @@ class CameraPermissionCallback(
     private val message: String
 ) : PermissionCallback {
 
-    override fun onDenied(permissions: ArrayList<String>, doNotAskAgain: Boolean) {
+    override fun onDenied(permissions: ArrayList<String?>, doNotAskAgain: Boolean) {
         LogHub.main.i("requestCameraPermission: onDenied: $permissions doNotAskAgain:$doNotAskAgain")
         if (showSettingsDialog) {
             NormalDialog.NormalDialogLauncher.show(
                 context = context,
-                params = NormalDialog.Builder(
-                    icon = 0,
-                    text = message
+                build = NormalDialog.Builder(
+                    content = message
                 ),
-                onConfirm = {
-                    PermissionUtils.startAppSettings(context)
+                rightBtnFunction = {
+                    AppUtils.openAppPermissionSettings(context)
                 },
             )
         }
@@ -31,7 +30,7 @@ class CameraPermissionCallback(
 
     }
 
-    override fun onRationale(permissions: ArrayList<String>, doNotAskAgain: Boolean) {
+    override fun onRequestResult(permissions: ArrayList<String?>, doNotAskAgain: Boolean) {
         if (doNotAskAgain) {
             onGranted.invoke()
         } else {

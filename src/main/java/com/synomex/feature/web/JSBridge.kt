@@ -6,9 +6,11 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
+import app.navigation.ActivityLauncher
 import app.navigation.AdsModuleService
 import app.pay.BuyGoldGoodsFromH5Params
 import app.pay.BuySubVipProductFromH5Params
+import app.service.ServiceRegistry
 import com.synomex.base.utils.GsonProvider
 import com.synomex.base.web.ExtraParams
 import com.synomex.base.web.JsBridgeHelper
@@ -149,6 +151,11 @@ class JSBridge(
     fun setTitleBarStyle(params: String) = onMain {
         titleBarController?.setTitleStyle(GsonProvider.getGson().fromJson(params, H5TitleBarStyle::class.java))
         ok(JsBridgeMethod.SetTitleBarStyle)
+    }
+
+    @JavascriptInterface
+    fun startLiveDetection(params: String) = onMain {
+        startLiveDetectionFromJs(params, ServiceRegistry.getService(ActivityLauncher::class.java) ?: return@onMain, this)
     }
 
     @JavascriptInterface

@@ -5,9 +5,9 @@ import com.synomex.base.app.ActivityStack
 import com.synomex.base.web.JsBridgeMethod
 import com.synomex.feature.web.model.LivenessJsBridgeResp
 import libx.android.common.JsonWrapper
-import liveness.StatInitializer
+import app.navigation.ActivityLauncher
 import app.log.LogHub
-internal fun startLiveDetectionFromJs(params: String, authSrv: StatInitializer, bridge: JSBridge) {
+internal fun startLiveDetectionFromJs(params: String, authSrv: ActivityLauncher, bridge: JSBridge) {
     val topActivity = ActivityStack.topActivity
     // Without a top activity, detection never starts and the page gets no reply.
     if (null != topActivity) {
@@ -19,7 +19,7 @@ internal fun startLiveDetectionFromJs(params: String, authSrv: StatInitializer, 
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        authSrv.startDetection(topActivity, num) { authState -> liveDetectionResult(bridge, authState) }
+        authSrv.launch(topActivity, num) { authState -> liveDetectionResult(bridge, authState) }
     }
 }
 

@@ -63,3 +63,10 @@ class JsDownloadStateResp : JsCommonResp() {
     var downloadingResUrl: String = ""
     var progress: Int = 0
 }
+
+/** startLiveDetection: whether the face check passed, and the ids of its uploaded images. */
+class LivenessJsBridgeResp(success: Boolean, val images: List<String>) : JsCommonResp() {
+    init {
+        this.success = success
+    }
+}
