@@ -1,6 +1,13 @@
 package com.synomex.feature.web
 
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.DeeplinkRouter
 import com.obronix.liveness.core.LivenessAuthReadyActivity
@@ -65,10 +72,19 @@ class LiveDetectionTest {
         assertEquals(3, host.current.intent.getIntExtra("action_num", 4))
         host.press("Face auth composables text 3")
         assertTrue(ShadowToast.getTextOfLatestToast().orEmpty(), host.settleUntil { ShadowToast.getTextOfLatestToast().orEmpty().startsWith("[2001]") })
-        host.press("back")
-        host.settleUntil { shadowOf(webView).lastEvaluatedJavascript.orEmpty().startsWith("(MicoJSBridge.startLiveDetection)") }
+        // the close answers the page at once; the page's resume (window.onResume) follows it
+        assertTrue(click(host.current.window.decorView, "back"))
         val answer = shadowOf(webView).lastEvaluatedJavascript.orEmpty()
         assertTrue(answer, answer.startsWith("(MicoJSBridge.startLiveDetection)('") && answer.contains("\"success\":false"))
         assertTrue(host.settleUntil { host.current is WebViewActivity })
+    }
+
+    /** Clicks the Compose node described as [label] as a finger would, without letting the looper run after it. */
+    private fun click(view: View, label: String): Boolean = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true).first {
+            label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && SemanticsActions.OnClick in it.config
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), label) }
+        else -> false
     }
 }
