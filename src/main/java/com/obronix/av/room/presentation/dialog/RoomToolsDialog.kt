@@ -67,10 +67,10 @@ private fun DialogUI(viewModels: CylaRaViewModels, onDismiss: () -> Unit = {}) {
     val redPacketViewModel = viewModels.packetViewModel
     val speakerState = viewModels.avViewModel.requireAVRoom().getAvService().started.collectAsStateWithLifecycle()
     val isMeOwner = viewModels.roomViewModel.requireAVRoom().getScope().isOwner()
-    val mySeat by viewModels.seatViewModel.mySeatFlow.collectAsStateWithLifecycle()
+    val seatStateList by viewModels.seatViewModel.roomStateFlow.collectAsStateWithLifecycle()
     // Recomputed on every seat list emission, so the manage section appears or disappears as the
     // user takes or leaves a seat.
-    val isInSeat = mySeat != null
+    val isInSeat = seatStateList.seats.any { it.userInfo?.uid == AccountManager.currentUid() }
     Column(
         modifier = Modifier
             .fillMaxSize()

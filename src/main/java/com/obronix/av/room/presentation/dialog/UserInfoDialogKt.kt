@@ -287,7 +287,7 @@ fun ShowUserInfoDialogView(
                 }
 
                 override fun setMicLocked(locked: Boolean) {
-                    // A locked seat is sent as open = false.
+                    // Locking the guest's mic ends the guest's connection (liveCloseMic's isClose).
                     viewModels.liveMultiMicViewModel.liveCloseMic(callbackInfo.value.uid, locked)
                 }
             }
