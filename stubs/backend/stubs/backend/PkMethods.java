@@ -9,19 +9,24 @@
  * is up, or at a test's own call (settle: 2106, with the winner from the room's side); the host's EndPK
  * ends it for both (2108). CancelMatching takes a waiting room back; GetPKInfo answers the room's PK
  * (or its waiting); GetInvitableList lists the other live hosts; UpdatePKSetting is taken. A test may put
- * another host's live in the waiting place (startRandom), a seed too (pkWaiting: host-seed.json's 20002). Friend invitations (HandleInvitation) are not
- * stood in. Others' calls are refused (1022).
+ * another host's live in the waiting place (startRandom), a seed too (pkWaiting: host-seed.json's 20002). A friend
+ * invitation (StartPK with a live host's uid) tells that host's room (2110, the inviter and his room); HandleInvitation
+ * accepts (the two are paired as above, type 2, the inviter the starter) or declines (the inviter's room is told, 2111).
+ * A test may have a host invite another (invite). Others' calls are refused (1022).
  */
 package stubs.backend;
 
+import app.galdeto.HeadResponse;
 import app.galdeto.InviteUserListResponse;
 import app.galdeto.MatchWaitingResponse;
 import app.galdeto.PkInfoResponse;
+import app.galdeto.PkInvitation;
 import app.galdeto.PkMatchInfo;
 import app.galdeto.PkResponse;
 import app.galdeto.StreamUserInfo;
 import com.synomex.protobuf.LiveRoomSession;
 import app.galdeto.RoomPageRequest;
+import com.synomex.protobuf.RoomInvitation;
 import com.synomex.protobuf.RoomSessionRequest;
 import com.synomex.protobuf.SessionData;
 import com.synomex.protobuf.UserProfile3;
@@ -40,6 +45,8 @@ public final class PkMethods {
     static final int SCORE_TYPE = 2107;
     static final int END_TYPE = 2108;
     static final int MATCH_TYPE = 2112;
+    static final int INVITE_TYPE = 2110;
+    static final int MATCH_FAIL_TYPE = 2111;
     static final int DENIED = 1022;
     static final int WAITING_SECONDS = 15;
     static final int MATCHED_SECONDS = 3;
@@ -60,6 +67,7 @@ public final class PkMethods {
         final String id;
         final long red;
         final long blue;
+        int type = 1;
         int stage = 1;
         long redScore;
         long blueScore;
@@ -88,6 +96,8 @@ public final class PkMethods {
     private static final class State {
         Long waiting;
         final Map<Long, Pk> pks = new ConcurrentHashMap<>();
+        /** Invitations not yet answered: id → {inviter's room, invited room}. */
+        final Map<String, long[]> invitations = new ConcurrentHashMap<>();
         int next;
     }
 
@@ -136,20 +146,69 @@ public final class PkMethods {
             return 0;
         }
         s.waiting = null;
-        Pk pk = new Pk("pk-" + (++s.next), waiting, roomId);
+        pair(backend, new Pk("pk-" + (++s.next), waiting, roomId), roomId);
+        return 0;
+    }
+
+    /** The two rooms are paired: each is told (2112, the other side, the PK's type and its starter's uid); the PK runs after the matched countdown. */
+    private static void pair(BackendState backend, Pk pk, long starterRoom) {
+        State s = state(backend);
         pk.stageEnds = System.currentTimeMillis() + MATCHED_SECONDS * 1000L;
         s.pks.put(pk.red, pk);
         s.pks.put(pk.blue, pk);
-        long starter = backend.rooms.get(roomId).hostUid;
+        long starter = backend.rooms.get(starterRoom).hostUid;
         for (long side : new long[] {pk.red, pk.blue}) {
             push(backend, side, new Wire.Out()
                     .string(app.proto.PkInfo.PK_ID_FIELD_NUMBER, pk.id)
                     .message(app.proto.PkInfo.OPPONENT_INFO_FIELD_NUMBER, opponent(backend, pk.other(side)))
                     .int32(app.proto.PkInfo.COUNTDOWN_FIELD_NUMBER, MATCHED_SECONDS)
-                    .int32(app.proto.PkInfo.PK_TYPE_FIELD_NUMBER, 1)
+                    .int32(app.proto.PkInfo.PK_TYPE_FIELD_NUMBER, pk.type)
                     .int64(app.proto.PkInfo.STARTER_FIELD_NUMBER, starter), MATCH_TYPE);
         }
         TIMER.schedule(() -> run(backend, pk), MATCHED_SECONDS, TimeUnit.SECONDS);
+    }
+
+    /** The room's host invites the host of another video live (his uid): that room is told (2110). 0, or the refusal's code. */
+    private static synchronized int invite(BackendState backend, long roomId, long uid) {
+        State s = state(backend);
+        BackendState.Room from = backend.rooms.get(roomId);
+        BackendState.Room to = null;
+        for (BackendState.Room room : backend.rooms.values()) if (room.hostUid == uid && room.liveType == 1 && room.roomId != roomId) to = room;
+        if (from == null || to == null || s.pks.containsKey(roomId) || s.pks.containsKey(to.roomId)) return DENIED;
+        String id = "invitation-" + (++s.next);
+        s.invitations.put(id, new long[] {roomId, to.roomId});
+        BackendState.User inviter = backend.user(from.hostUid);
+        Wire.Out user = new Wire.Out().int64(UserProfile3.UID_FIELD_NUMBER, from.hostUid);
+        if (inviter != null) user.string(UserProfile3.NICKNAME_FIELD_NUMBER, inviter.nickname).string(UserProfile3.AVATAR_FIELD_NUMBER, inviter.avatar);
+        push(backend, to.roomId, new Wire.Out()
+                .string(RoomInvitation.INVITATION_ID_FIELD_NUMBER, id)
+                .message(RoomInvitation.FROM_USER_FIELD_NUMBER, user)
+                .int64(RoomInvitation.FROM_ROOM_ID_FIELD_NUMBER, roomId), INVITE_TYPE);
+        return 0;
+    }
+
+    /** Test's own call: the host of room roomId invites the host uid, as his StartPK with that uid does. */
+    public static int invite(BackendServer backend, long roomId, long uid) {
+        return invite(backend.state(), roomId, uid);
+    }
+
+    /** The invited host's answer (PKInvitationAction: 1 accept, 2 reject): accepted, the rooms are paired; declined, the inviter's room is told (2111, reason 1). */
+    private static synchronized int answer(BackendState backend, String id, int action, long callerUid) {
+        State s = state(backend);
+        long[] rooms = s.invitations.get(id);
+        BackendState.Room to = rooms == null ? null : backend.rooms.get(rooms[1]);
+        if (to == null || to.hostUid != callerUid) return DENIED;
+        s.invitations.remove(id);
+        if (action == 1) {
+            if (s.pks.containsKey(rooms[0]) || s.pks.containsKey(rooms[1])) return DENIED;
+            Pk pk = new Pk("pk-" + (++s.next), rooms[0], rooms[1]);
+            pk.type = 2;
+            pair(backend, pk, rooms[0]);
+        } else {
+            push(backend, rooms[0], new Wire.Out()
+                    .int64(app.proto.InviteNotice.INVITED_UID_FIELD_NUMBER, to.hostUid)
+                    .int32(app.proto.InviteNotice.REASON_FIELD_NUMBER, 1), MATCH_FAIL_TYPE);
+        }
         return 0;
     }
 
@@ -236,7 +295,7 @@ public final class PkMethods {
                 .message(PkMatchInfo.OPPONENT_INFO_FIELD_NUMBER, opponent(backend, pk.other(roomId)))
                 .int64(PkMatchInfo.MY_SCORE_FIELD_NUMBER, pk.score(roomId))
                 .int64(PkMatchInfo.OPPONENT_SCORE_FIELD_NUMBER, pk.score(pk.other(roomId)))
-                .int32(PkMatchInfo.PK_TYPE_FIELD_NUMBER, 1)
+                .int32(PkMatchInfo.PK_TYPE_FIELD_NUMBER, pk.type)
                 .int32(PkMatchInfo.COUNTDOWN_FIELD_NUMBER, pk.countdown());
         if (pk.stage == 4) out.int32(PkMatchInfo.WINNER_FIELD_NUMBER, winner(pk, roomId));
         return out;
@@ -247,8 +306,16 @@ public final class PkMethods {
 
         backend.unary(SERVICE, "StartPK", RoomSessionRequest.getDefaultInstance(), MatchWaitingResponse.getDefaultInstance(), request -> {
             long roomId = request.getMessage(RoomSessionRequest.ROOM_SESSION_FIELD_NUMBER).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER);
-            int code = hostOf(backend, roomId) && request.getLong(RoomSessionRequest.UID_FIELD_NUMBER) == 0 ? startRandom(state, roomId) : DENIED;
+            long uid = request.getLong(RoomSessionRequest.UID_FIELD_NUMBER);
+            int code = !hostOf(backend, roomId) ? DENIED : uid == 0 ? startRandom(state, roomId) : invite(state, roomId, uid);
             return head(MatchWaitingResponse.RSP_HEAD_FIELD_NUMBER, code).int32(MatchWaitingResponse.MATCH_WAITING_TIME_FIELD_NUMBER, WAITING_SECONDS);
+        });
+
+        backend.unary(SERVICE, "HandleInvitation", PkInvitation.getDefaultInstance(), HeadResponse.getDefaultInstance(), request -> {
+            BackendState.User caller = backend.caller();
+            int code = caller == null ? DENIED : answer(state, request.getString(PkInvitation.INVITATION_ID_FIELD_NUMBER),
+                    request.getInt(PkInvitation.ACTION_FIELD_NUMBER), caller.uid);
+            return head(HeadResponse.RSP_HEAD_FIELD_NUMBER, code);
         });
 
         backend.unary(SERVICE, "CancelMatching", RoomSessionRequest.getDefaultInstance(), PkResponse.getDefaultInstance(), request -> {

@@ -47,6 +47,12 @@ fun Modifier.imageMask(): Modifier = autoMirror()
 
 fun Modifier.imageModifier(): Modifier = autoMirror()
 
+/** The PK invite list's header image, as its sibling panels' styled(). */
+fun Modifier.headerImage(): Modifier = autoMirror()
+
+/** The PK invite list's buttons: no ripple, a second tap within 500 ms dropped (throttleClick). */
+fun Modifier.clickableWithNoRippleDebounce(onClick: () -> Unit): Modifier = throttleClick(onClick)
+
 fun Modifier.onPreventClick(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
 
 fun Modifier.thumbClickable(onClick: () -> Unit): Modifier = noRippleClickable(onClick)

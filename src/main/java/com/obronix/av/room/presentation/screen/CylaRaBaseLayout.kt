@@ -1,6 +1,7 @@
 package com.obronix.av.room.presentation.screen
 
 import com.obronix.av.room.model.PkState
+import com.obronix.av.room.presentation.screen.liveGaldeTo.DialogContentStart
 import com.obronix.av.room.presentation.screen.liveGaldeTo.PkPanelContent
 import com.obronix.av.room.presentation.screen.liveGaldeTo.PkStateBanner
 import com.obronix.av.room.presentation.screen.liveGaldeTo.PkSettingItem
@@ -37,6 +38,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.boundsInRoot
@@ -250,6 +252,7 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
     // the multi-mic's open tip (the room's overlay dialogs compose it: RoomOverlayDialogs)
     com.obronix.av.room.presentation.screen.liveMultiMic.LiveMultiMicScreen(viewModels)
     PkPanel(viewModels.prileTecViewModel)
+    PkInvitedDialog(viewModels.prileTecViewModel)
     // a connected guest's options (the viewer's Mic once seated; RoomPanelComposable's kind 1)
     com.obronix.av.room.presentation.screen.liveMultiMic.MultiMicContainer(viewModels)
 }
@@ -267,13 +270,50 @@ private fun PkPanel(pkViewModel: com.obronix.av.room.presentation.viewmodel.Pril
     val state by pkViewModel.pkStateFlow.collectAsStateWithLifecycle()
     com.synomex.base.widget.compose.BottomDialogLayer(show = open || state is PkState.PkSettleState, onDismiss = { pkViewModel.updatePkOpenState(false) }) {
         when (val pk = state) {
-            is PkState.PkPrepareStartState, is PkState.RandomPkConnectingState ->
+            is PkState.PkPrepareStartState, is PkState.RandomPkConnectingState -> Column {
+                if (pk is PkState.PkPrepareStartState) PkInviteList(pkViewModel)
                 PkSettingItem(pk is PkState.RandomPkConnectingState, 108.dp, { pkViewModel.updatePkOpenState(false) }) { on ->
                     if (on) pkViewModel.startRandomPK()
                 }
+            }
             is PkState.PkingState -> PkPanelContent(pk) { pkViewModel.updatePkOpenState(false) }
             is PkState.PkSettleState -> PkStateBanner(pk) { pkViewModel.endSettle() }
             else -> {}
+        }
+    }
+}
+
+/**
+ * The first commit's invite list (LiveGaldeToSettingDialog's start page, DialogContentStart, with the callbacks its
+ * dialog passes): the other video lives' hosts (GetInvitableList), each row's invite asks that host to PK.
+ */
+@Composable
+private fun PkInviteList(pkViewModel: com.obronix.av.room.presentation.viewmodel.PrileTecViewModel) {
+    val invitable by pkViewModel.invitableListFlow.collectAsStateWithLifecycle()
+    LaunchedEffect(null) { pkViewModel.loadInvitableList() }
+    val users = invitable.userListList
+    val close = { pkViewModel.updatePkOpenState(false) }
+    DialogContentStart(users, users.size, close, { pkViewModel.inviteFriendPk(it) },
+        { close(); pkViewModel.startRandomPK() }, close, {}, { pkViewModel.startRandomPK() })
+}
+
+/**
+ * A friend's PK invitation (the push 2110 through PrileTecService's invitation queue, beInviteDialogFlow): the
+ * inviter, accept or decline (acceptPkInvited, as the first commit's answers MiniCardAction3's kind 2 and
+ * MultiActionCallback's kind 1 call it; the dialog's composable is in no file). Accepted, the PK runs as a match.
+ */
+@Composable
+private fun PkInvitedDialog(pkViewModel: com.obronix.av.room.presentation.viewmodel.PrileTecViewModel) {
+    val invited by pkViewModel.beInviteDialogFlow.collectAsStateWithLifecycle()
+    val hide = { pkViewModel.beInviteDialogFlow.value = invited.copy(show = false) }
+    com.synomex.base.widget.compose.CenterDialogLayer(show = invited.show, onDismiss = hide) {
+        Column(Modifier.background(Color(0xFF181B26), RoundedCornerShape(16.dp)).padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(invited.invitationNty.fromUser?.nickname ?: "", color = Color.White, fontSize = 16.sp)
+            Text(stringResource(com.synomex.R.string.live_pk_invite), color = Color.White, fontSize = 14.sp, modifier = Modifier.padding(vertical = 12.dp))
+            Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                BarButton(stringResource(com.synomex.R.string.apply_user_reject)) { hide(); pkViewModel.acceptPkInvited(invited.invitationNty.invitationId, false) }
+                BarButton(stringResource(com.synomex.R.string.apply_user_accept)) { hide(); pkViewModel.acceptPkInvited(invited.invitationNty.invitationId, true) }
+            }
         }
     }
 }

@@ -14,6 +14,7 @@ import com.obronix.av.room.model.PrileTecBotActParam
 import com.obronix.av.room.model.PrileTecTipsConfirm
 import com.obronix.av.room.model.RoomToast
 import com.obronix.grpc.model.galdeto.GetInvitableListRespBinding
+import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.obronix.grpc.model.room.LiveTypeBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -84,6 +85,20 @@ class PrileTecViewModel : BaseChatRoomViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             toastOnFailure(requireAVRoom().getPkService().requestRandomPk(session))
         }
+    }
+
+    /** A friend invitation: the invite list's row (another video live's host) is asked to PK. */
+    fun inviteFriendPk(friend: AudioUserInfoBinding) {
+        val session = roomSession
+        viewModelScope.launch(Dispatchers.IO) {
+            toastOnFailure(requireAVRoom().getPkService().requestFriendPk(session, friend))
+        }
+    }
+
+    /** The invite list's hosts (invitableListFlow follows the service's list). */
+    fun loadInvitableList() {
+        val session = roomSession
+        viewModelScope.launch(Dispatchers.IO) { requireAVRoom().getPkService().requestInviteFriendList(session) }
     }
 
     fun acceptPkInvited(invitationId: String, accept: Boolean) {

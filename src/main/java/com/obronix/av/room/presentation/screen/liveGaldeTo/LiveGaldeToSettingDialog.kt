@@ -1,8 +1,5 @@
 package com.obronix.av.room.presentation.screen.liveGaldeTo
 
-import app.tracking.ClickParamFunction
-import app.tracking.MixedFieldLambda
-import app.tracking.MtdParamMapper
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.background
@@ -46,13 +43,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.composable
-import com.obronix.account.ProfileCallback
-import com.obronix.av.room.model.PrileTecStateDialogState
+import com.obronix.av.room.model.PkTipsType
+import com.obronix.av.room.model.PrileTecStateDialog
+import com.obronix.av.room.model.PrileTecTipsConfirm
 import com.obronix.av.room.model.PkState
-import com.obronix.av.room.presentation.dialog.DialogActionRunnable
-import com.obronix.av.room.presentation.dialog.minicard.MiniCardCallback
-import com.obronix.av.room.presentation.dialog.minicard.MiniCardViewModelAction
-import com.obronix.av.room.presentation.screen.liveMultiMic.MicCallback
 import com.obronix.av.room.presentation.viewmodel.PrileTecViewModel
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.obronix.grpc.model.galdeto.GetInvitableListRespBinding
@@ -69,7 +63,6 @@ import com.synomex.base.widget.compose.ComposeWidgets
 import com.synomex.base.widget.compose.DialogColors
 import com.synomex.base.widget.dialog.DialogConfig
 import com.synomex.base.widget.dialog.DialogFullScreen
-import roomcallbacks.PkDialogCallback
 
 @Composable
 fun DialogContentStart(
@@ -93,7 +86,7 @@ fun DialogContentStart(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(height)
+            .height(height.dp)
             .background(colorResource(R.color.grey_121), shape)
             .clip(shape)
             .onSizeChanged {
@@ -138,7 +131,7 @@ fun DialogContentStart(
                     // user re-keys every row after it, and those rows lose their remembered state.
                     itemsIndexed(
                         invitableList,
-                        key = { index, item -> "room_member_${index}-${item.userId}" }
+                        key = { index, item -> "room_member_${index}-${item.uid}" }
                     ) { _, item ->
                         InvitableUserItem(
                             data = item,
@@ -158,7 +151,7 @@ fun DialogContentStart(
 fun DialogContentX(
     isHost: Boolean,
     data: AudioUserInfoBinding,
-    state: PrileTecStateDialogState,
+    state: PrileTecStateDialog,
     invitableList: GetInvitableListRespBinding ,
     onDismiss: () -> Unit,
     onBack: () -> Unit,
@@ -246,17 +239,22 @@ fun LiveGaldeToInviteDialog(
     val inviteListState = prileTecViewModel.invitableListFlow.collectAsStateWithLifecycle()
     // 加载可邀请列表
     LaunchedEffect(null) {
-        prileTecViewModel.chatRoomRepository().pkRepository()
-            .loadInvitableList(prileTecViewModel.roomSession())
+        prileTecViewModel.loadInvitableList()
     }
     // This is keyed on the State holder rather than its value, so a new PK state does not rebuild
     // the dismiss action.
     val onDismiss = remember(prileTecViewModel, prileTecViewModelState) {
-        DialogActionRunnable(1, prileTecViewModel, prileTecViewModelState)
+        {
+            prileTecViewModel.updatePkOpenState(false)
+            val pkState = prileTecViewModelState.value
+            if (pkState is PkState.RandomPkConnectLostState || pkState is PkState.InvitePkConnectRejectState) {
+                prileTecViewModel.requireAVRoom().getPkService().resetPrepareStartStat()
+            }
+        }
     }
     // 自定义配置
     val config = DialogConfig(
-        scrimColor = Color.Transparent           // 蒙层颜色
+        backgroundColor = Color.Transparent           // 蒙层颜色
     )
     /**
      * 基础对话框实现
@@ -271,38 +269,44 @@ fun LiveGaldeToInviteDialog(
             // This inner onDismiss shadows the dialog-level one above. It is the one handed to the
             // content's close and confirm buttons.
             val onDismiss = remember(prileTecViewModel) {
-                PkInviteDismiss(prileTecViewModel, 1)
+                { prileTecViewModel.updatePkOpenState(false) }
             }
             val onBack = remember(prileTecViewModel) {
-                MiniCardViewModelAction(prileTecViewModel, 3)
+                {
+                    prileTecViewModel.updatePkOpenState(false)
+                    prileTecViewModel.startRandomPK()
+                }
             }
             val onMatch = remember(prileTecViewModel) {
-                ClickParamFunction(prileTecViewModel, 7)
+                { user: AudioUserInfoBinding -> prileTecViewModel.inviteFriendPk(user) }
             }
             val onCancelConnect = remember(prileTecViewModel) {
-                MtdParamMapper(prileTecViewModel, 5)
+                { _: AudioUserInfoBinding -> prileTecViewModel.requireAVRoom().getPkService().resetPrepareStartStat() }
             }
             val onPkRejected = remember(prileTecViewModel) {
-                MixedFieldLambda(prileTecViewModel, 5)
+                { _: AudioUserInfoBinding -> prileTecViewModel.requireAVRoom().getPkService().resetPrepareStartStat() }
             }
             val onPkEnd = remember(prileTecViewModel) {
-                MicCallback(prileTecViewModel, 1)
+                { prileTecViewModel.stopPk() }
             }
             val os = remember(prileTecViewModel) {
-                MiniCardCallback(prileTecViewModel, 2)
+                {
+                    prileTecViewModel.updatePkOpenState(false)
+                    prileTecViewModel.showTipConfirmDialog(PrileTecTipsConfirm(show = true, type = PkTipsType.EndPkType.instance))
+                }
             }
             val osAction = remember(prileTecViewModel) {
-                PkDialogCallback(prileTecViewModel, 3)
+                { prileTecViewModel.updatePkOpenState(false) }
             }
             val onRandomPk = remember(prileTecViewModel) {
-                ProfileCallback(prileTecViewModel, 3)
+                { prileTecViewModel.startRandomPK() }
             }
             // Reading both values here recomposes the content on every PK state or invite list
             // change.
             DialogContentX(
                 isHost = isHost,
                 data = host,
-                state = prileTecViewModelState.value,
+                state = PrileTecStateDialog(prileTecViewModelState.value),
                 invitableList = inviteListState.value,
                 onDismiss = onDismiss,
                 onBack = onBack,
@@ -315,7 +319,7 @@ fun LiveGaldeToInviteDialog(
                 onRandomPk = onRandomPk
             )
         }
-    }, config = config, onDismiss = onDismiss)
+    }, dialogConfig = config, onDismiss = onDismiss)
 }
 
 @Composable
@@ -479,7 +483,7 @@ fun InvitableUserItem(
                 // The 1.5dp ring is drawn at the full 64dp. The 4dp padding then leaves a 64 - 2×4
                 // = 56dp circle for the clipped image, which leaves a gap inside the ring.
                 CoilImages.ResizedImage(
-                    data = data.avatar,
+                    model = data.avatar,
                     modifier = Modifier
                         .size(64.dp)
                         .border(
@@ -490,14 +494,13 @@ fun InvitableUserItem(
                         .padding(4.dp)
                         .clip(CircleShape)
                         .align(Alignment.Center),
-                    size = ImageSize(64.dp, 0),
+                    imageSize = ImageSize(64.dp, 0),
                 )
             }
             ConversationAvatarBottomWidget(
                 Modifier,
                 24.dp,
-                14.dp,
-                bottomOffset = 12.dp
+                14.dp
             )
         }
         Spacer(modifier = Modifier.width(6.dp))

@@ -44,10 +44,8 @@ class PkMatchTest {
         AppStartHost.closeBackend()
     }
 
-    @Test
-    fun aRandomMatchRunsAndAGiftMovesTheScoreToTheSettlement() {
-        val backend = AppStartHost.backend!!.server as BackendServer
-        val uid = AppStartHost.backend!!.signInDevice(AppHost.deviceId(host.app))[0].toLong()
+    /** Signs in, goes live ("Late show") and waits for the bar's PK: the live's room id. */
+    private fun goLive(backend: BackendServer, uid: Long): Long {
         val start = "Av live cover required hint" // the prepare screen's start button
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         host.launch()
@@ -57,18 +55,38 @@ class PkMatchTest {
         host.type(host.app.getString(R.string.common_create_live_title_placeholder), "Late show")
         host.press(start)
         assertTrue(host.settleUntil { HostMethods.hostedRoom(backend, uid, 1) != null })
-        val live = HostMethods.hostedRoom(backend, uid, 1)!!
         host.waitFor(3500)
         assertTrue("the host's PK: ${host.text()}", host.settleUntil { "Late show" in host.text() && "PK" in host.text() })
+        return HostMethods.hostedRoom(backend, uid, 1)!!
+    }
+
+    private fun pkRuns() = host.settleUntil {
+        val pk = (host.current as CylaRaActivity).prileTecViewModel.pkContextFlow.value
+        pk.stage is PKStageState.Playing && "Tomas Reyes" in host.text()
+    }
+
+    @Test
+    fun aFriendsInvitationAcceptedRunsThePk() {
+        val backend = AppStartHost.backend!!.server as BackendServer
+        val uid = AppStartHost.backend!!.signInDevice(AppHost.deviceId(host.app))[0].toLong()
+        goLive(backend, uid)
+        assertEquals(0, PkMethods.invite(backend, 20002, uid)) // Tomas Reyes invites the host, as his StartPK with the host's uid does
+        assertTrue("the invitation: ${host.text()}", host.settleUntil { "Tomas Reyes" in host.text() && "Accept" in host.text() })
+        host.press("Accept")
+        assertTrue("the PK runs: ${host.text()}", pkRuns())
+    }
+
+    @Test
+    fun aRandomMatchRunsAndAGiftMovesTheScoreToTheSettlement() {
+        val backend = AppStartHost.backend!!.server as BackendServer
+        val uid = AppStartHost.backend!!.signInDevice(AppHost.deviceId(host.app))[0].toLong()
+        val live = goLive(backend, uid)
         assertEquals(0, PkMethods.startRandom(backend, 20002)) // Tomas Reyes's live waits for a match
 
         host.press("PK")
         assertTrue("the PK panel: ${host.text()}", host.settleUntil { "Pk auto match" in host.text() })
         host.tap(SWITCH_X, SWITCH_Y) // the auto match's switch: a random match
-        assertTrue("the PK runs: ${host.text()}", host.settleUntil {
-            val pk = (host.current as CylaRaActivity).prileTecViewModel.pkContextFlow.value
-            pk.stage is PKStageState.Playing && "Tomas Reyes" in host.text()
-        })
+        assertTrue("the PK runs: ${host.text()}", pkRuns())
 
         backend.gifts().pushSend(10001, live, 102, 3) // Mira Vale sends the host three Hearts (10 coins each)
         assertTrue("the score: ${host.text()}", host.settleUntil { "30" in host.text() })
