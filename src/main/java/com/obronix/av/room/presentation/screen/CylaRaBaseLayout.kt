@@ -1,7 +1,9 @@
 package com.obronix.av.room.presentation.screen
 
 import com.obronix.av.room.model.PkState
+import com.obronix.av.room.model.PrileTecStateDialog
 import com.obronix.av.room.presentation.screen.liveGaldeTo.DialogContentStart
+import com.obronix.av.room.presentation.screen.liveGaldeTo.InvitePanel
 import com.obronix.av.room.presentation.screen.liveGaldeTo.PkPanelContent
 import com.obronix.av.room.presentation.screen.liveGaldeTo.PkStateBanner
 import com.obronix.av.room.presentation.screen.liveGaldeTo.PkSettingItem
@@ -259,9 +261,9 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
 
 /**
  * The PK panel (the first commit's PK dialog and its pages by the PK state, PkNavGraphBuilder, whose page
- * composables and start page are in no built file): the PK item opens it on the PK setting page
- * (PkSettingItem), whose auto-match switch starts a random match (the page's onMatch) and shows on while
- * matching; a running PK shows both sides (the PKing page, PkPanelContent); the settlement shows itself
+ * composables and start page are in no built file): the PK item opens it on the first commit's invite list
+ * (PkInviteList) over the PK setting page (PkSettingItem), whose auto-match switch starts a random match (the
+ * page's onMatch) and shows on while matching; an invitation sent shows the pending sheet (InvitePanel); a running PK shows both sides (the PKing page, PkPanelContent); the settlement shows itself
  * (the PKSettle page, PkStateBanner), its button ends the settle (the graph's onPkSettle).
  */
 @Composable
@@ -276,6 +278,8 @@ private fun PkPanel(pkViewModel: com.obronix.av.room.presentation.viewmodel.Pril
                     if (on) pkViewModel.startRandomPK()
                 }
             }
+            // the invitation waits for the friend's answer: the first commit's pending sheet (cancel closes, retry asks again)
+            is PkState.InvitePkConnectingState -> InvitePanel(PrileTecStateDialog(pk), { pkViewModel.updatePkOpenState(false) }) { pkViewModel.inviteFriendPk(pk.target) }
             is PkState.PkingState -> PkPanelContent(pk) { pkViewModel.updatePkOpenState(false) }
             is PkState.PkSettleState -> PkStateBanner(pk) { pkViewModel.endSettle() }
             else -> {}

@@ -28,6 +28,7 @@ import stubs.backend.PkMethods
  * PK (issue 25, job 6): a host goes live, the bar's PK opens the PK panel, its auto match pairs the live
  * with another one waiting (Tomas Reyes's, put there by the test as his StartPK would); the PK runs with
  * both hosts in the panel and over the score bar, a gift to the host moves it, and the settlement shows the result.
+ * A friend's invitation (Tomas Reyes's StartPK with the host's uid) shows in the room; accepted, the PK runs.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
