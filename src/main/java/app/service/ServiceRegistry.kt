@@ -37,7 +37,7 @@ import com.synomex.scheme.DetailRoomSchemeHandler
 import com.synomex.scheme.DiamondCenterSchemeHandler
 import com.synomex.scheme.EditProfileSchemeHandler
 import com.synomex.scheme.EmailBoundTaskPageSchemeHandler
-// import com.synomex.scheme.EmailBoundTaskSchemeHandler
+import com.synomex.scheme.EmailBoundTaskSchemeHandler
 import com.synomex.scheme.FeedbackSchemeHandler
 import com.synomex.scheme.ForYouSchemeHandler
 import com.synomex.scheme.LiveListSchemeHandler
@@ -184,7 +184,7 @@ internal object ServiceRegistry {
         register(ISchemeHandler::class.java, VideoHomeListSchemeHandler())
         register(ISchemeHandler::class.java, CallRechargeSchemeHandler())
         register(ISchemeHandler::class.java, VideoWebSchemeHandler())
-        // register(ISchemeHandler::class.java, EmailBoundTaskSchemeHandler())
+        register(ISchemeHandler::class.java, EmailBoundTaskSchemeHandler())
         register(ISchemeHandler::class.java, VoiceRoomSchemeHandler())
         register(MainNavigator::class.java, ProfileNavigator())
     }

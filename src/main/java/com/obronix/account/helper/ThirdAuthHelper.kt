@@ -6,6 +6,7 @@ import com.zalrimex.utils.ResourceUtil
 import com.zalrimex.utils.ToastUtil
 import com.obronix.account.bean.LoginType
 import com.obronix.account.bean.ThirdPartyAuthTokenResult
+import com.obronix.account.widget.AccountDialogAction
 import com.obronix.grpc.model.LoginAccountRespBinding
 import com.obronix.grpc.model.user.BindAccountRespBinding
 import com.facebook.AccessToken
@@ -191,6 +192,9 @@ object ThirdAuthHelper {
         loginType: LoginType,
         onFail: () -> Unit = {},
         onSuccess: (BindAccountRespBinding) -> Unit = {},
+        // The email task page's arguments (a newer form); this helper shows no dialog to answer.
+        fromBindAccount: Boolean = false,
+        dialogAction: (AccountDialogAction) -> Unit = {},
     ) {
         // Types other than Google, Facebook and TikTok call no provider and yield a failed result,
         // which is toasted below.

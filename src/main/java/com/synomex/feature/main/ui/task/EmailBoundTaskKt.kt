@@ -41,16 +41,15 @@ import com.obronix.account.widget.GoogleLoginButton
 import com.synomex.base.ext.onTap
 import com.synomex.feature.main.ui.email.AgreementText
 
-import widget.TitleBar
+import com.synomex.base.widget.compose.TitleBar
 
 @Composable
 fun TaskScreen(viewModel: EmailBoundTaskViewModel, onBackClick: (() -> Unit)?) {
     // Collection pauses while the lifecycle is below STARTED, and a new state value recomposes the
     // screen.
     val uiState = viewModel.uiStateFlow.collectAsStateWithLifecycle().value
-    // isBoundSuccess is itself a State, so reading .value here also recomposes when it flips. True
-    // shows the bound email, false shows the binding options.
-    if (uiState.isBoundSuccess.value) {
+    // True shows the bound email, false shows the binding options.
+    if (uiState.isBoundSuccess.isBoundSuccess) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -207,7 +206,7 @@ fun TaskScreen(viewModel: EmailBoundTaskViewModel, onBackClick: (() -> Unit)?) {
                             .background(color = Color.White, shape = RectangleShape)
                             .height(48.dp)
                             .fillMaxWidth()
-                            .onTap(remember(viewModel) { EmailTaskBindAction(viewModel) }),
+                            .onTap(remember(viewModel) { SendEventOnClickAction(viewModel) }),
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Start
                     ) {

@@ -21,7 +21,8 @@ import app.log.LogHub
 class EmailBoundTaskViewModel : ViewModel() {
 
      private val _uiState = MutableStateFlow(UiState())
-    val uiState = _uiState.asStateFlow()
+    val uiState = _uiState
+    val uiStateFlow = _uiState.asStateFlow()
 
     data class UiState(
         val isBoundSuccess: BoundSuccessType = BoundSuccessType(),
@@ -43,13 +44,13 @@ class EmailBoundTaskViewModel : ViewModel() {
 
     sealed class ViewEvent {
         object NavigateBack : ViewEvent()
-        data class LogInThirdPlantFrom(val loginType: LoginType.FacebookLogin = LoginType.FacebookLogin) : ViewEvent()
+        data class LoginThirdFrom(val loginType: LoginType = LoginType.FacebookLogin) : ViewEvent()
 
     }
 
-     suspend fun bindEmail(activity: FragmentActivity,
+     suspend fun bindEmail(context: FragmentActivity,
                            loginType: LoginType){
-        ThirdAuthHelper.loginThirdForBind(activity,
+        ThirdAuthHelper.loginThirdForBind(context,
             loginType,
             fromBindAccount = true,
             dialogAction = {
@@ -60,7 +61,7 @@ class EmailBoundTaskViewModel : ViewModel() {
                         sendEvent(ViewEvent.NavigateBack)
                     }
                 }
-            }, {
+            }, onSuccess = {
                 // The success callback is not assumed to run inside a coroutine, so the finish
                 // step is launched on viewModelScope.
                 viewModelScope.launch {
@@ -71,8 +72,8 @@ class EmailBoundTaskViewModel : ViewModel() {
     }
     fun getLoginRewardCoins(){
         viewModelScope.launch {
-            val result= GrpcManager.userService().getConfig(
-                configKey = "login_reward_coins"
+            val result= GrpcManager.getUserService().getConfig(
+                key = "login_reward_coins"
             ).execute()
             result.handle({ success ->
                 LogHub.getMainLog().i( "login_reward_coins: ${success.data.value}")
@@ -97,7 +98,7 @@ class EmailBoundTaskViewModel : ViewModel() {
         // The bound flag is published first; the account refresh runs afterwards, so observers see
         // the bound state before it completes.
         viewModelScope.launch {
-            AccountFlowManager.refreshAccountFlow()
+            AccountFlowManager.fetchBindPhoneData()
         }
     }
 
@@ -109,7 +110,7 @@ class EmailBoundTaskViewModel : ViewModel() {
             setBoundSuccess(BoundSuccessType(true, AccountType.AccountType_EMAIL))
         }
     }
-    private fun sendEvent(event: ViewEvent) {
+    fun sendEvent(event: ViewEvent) {
         viewModelScope.launch {
             eventBus.emit(event)
         }

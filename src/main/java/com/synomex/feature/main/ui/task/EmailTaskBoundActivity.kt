@@ -8,6 +8,7 @@ import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.ad.BaseActivity2
 import app.log.LogHub
 import com.obronix.account.bean.LoginType
 import com.obronix.stat.mtd.StateMtdLoginUtils.LoginSourceFrom
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class EmailTaskBoundActivity : ManagedComponentActivity() {
+class EmailTaskBoundActivity : BaseActivity2() {
 
     class Builder : Parcelable {
         // Carries no data; only a marker value is written
@@ -69,9 +70,9 @@ class EmailTaskBoundActivity : ManagedComponentActivity() {
                 when (event) {
                     EmailBoundTaskViewModel.ViewEvent.NavigateBack -> {
                         LogHub.main.i("EmailTaskBoundActivity BoundEmail initEvent:绑定别的邮箱成功 ")
-                        EmailBoundActivity.Launcher.start(
+                        EmailBoundActivity.EmailBoundLauncher.start(
                             this@EmailTaskBoundActivity,
-                            EmailBoundActivity.Builder(loginSourceFrom = LoginSourceFrom.H5TaskGuide.value)
+                            EmailBoundActivity.Builder(sourceFrom = LoginSourceFrom.H5TaskGuide)
                         ) {
                             // The trailing lambda records a successful email binding with the
                             // EMAIL account type.
@@ -154,8 +155,8 @@ class EmailTaskBoundActivity : ManagedComponentActivity() {
         // Runs on every start, so the bar settings are re-applied after returning from another
         // screen.
         ImmersionBar.with(this).apply {
-            n()
-            e()
+            transparentBar()
+            init()
         }
         super.onStart()
     }

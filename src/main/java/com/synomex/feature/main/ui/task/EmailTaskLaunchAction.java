@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Action that passes the view model's viewModelScope, which is cancelled when the view model is
  * cleared, together with a new coroutine body each time it is invoked.
  */
-public final class EmailTaskLaunchAction implements Function0 {
+public final class EmailTaskLaunchAction implements Function0<Unit> {
     public final EmailBoundTaskViewModel viewModel;
 
     public EmailTaskLaunchAction(EmailBoundTaskViewModel viewModel) {
@@ -21,9 +21,12 @@ public final class EmailTaskLaunchAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         EmailBoundTaskViewModel emailBoundTaskViewModel = this.viewModel;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(emailBoundTaskViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailTaskBoundPageKt$EmailTaskBoundPage$3$1$3$1$1$1(emailBoundTaskViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(emailBoundTaskViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+            EmailTaskBoundPageLoginThirdKt.sendLoginThirdFrom(emailBoundTaskViewModel);
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }
