@@ -179,7 +179,7 @@ fun TaskScreen(viewModel: EmailBoundTaskViewModel, onBackClick: (() -> Unit)?) {
                     ) {
                         // The reward text is always laid out left-to-right
                         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                            RewardPointsText(uiState)
+                            RewardPointsText(uiState)()
                         }
                     }
                 }
