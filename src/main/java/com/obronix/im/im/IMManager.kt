@@ -54,6 +54,7 @@ import tips.BothFollowedTips
 import unread.UnreadCountCallback
 import java.util.LinkedHashMap
 import java.util.Locale
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -76,14 +77,15 @@ object IMManager {
         override fun onConversations(conversations: List<GimConversation>) {
             LogHub.getEffectLog()
                 .i("onConversationListChange: ${conversations.size}")
-            // Both callbacks hand off to appScope before writing the flows.
-            appScope().launch {
+            // Both callbacks hand off to appScope, started at once, so the flows are written in the
+            // order the SDK tells them (dispatched, an older list or count could land last).
+            appScope().launch(start = CoroutineStart.UNDISPATCHED) {
                 conversationList.value = conversations
             }
         }
 
         override fun onUnreadCount(unreadCount: Int) {
-            appScope().launch {
+            appScope().launch(start = CoroutineStart.UNDISPATCHED) {
                 LogHub.getEffectLog()
                     .i("onTotalUnreadCountChange: $unreadCount")
                 totalUnreadCount.value = unreadCount

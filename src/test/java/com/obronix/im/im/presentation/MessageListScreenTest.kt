@@ -39,7 +39,11 @@ class MessageListScreenTest {
             run.receive(2002, "are you there")
             run.settleUntil { vm.conversationsFlow.value.size == 1 && vm.unreadCount.value == 2 }
             run.receive(3003, "newest news")
-            run.settleUntil { vm.conversationsFlow.value.size == 2 && vm.unreadCount.value == 3 && "newest news" in run.host.text() }
+            // Until the newest row is on top on screen too: the list told as 3003's session was made (no time yet, last) shows it below first.
+            run.settleUntil {
+                val shown = run.host.text()
+                vm.conversationsFlow.value.size == 2 && vm.unreadCount.value == 3 && shown.indexOf("newest news") in 0 until shown.indexOf("are you there")
+            }
 
             val list = vm.conversationsFlow.value
             assertEquals(listOf("3003", "2002"), list.map { it.convUid })

@@ -56,16 +56,18 @@ object ConversationManager {
 
     fun getSession(sessionId: String): Session? {
         sessions[sessionId]?.let { return it }
-        return GimDatabaseHolder.getStorage()?.getSession(sessionId)?.also { keep(it) }
+        return GimDatabaseHolder.getStorage()?.getSession(sessionId)?.let { keep(it) }
     }
 
     /**
      * One session object per id: the SDK's session cache (CacheHolder.sessions, where the use
-     * cases move the align cursor) holds the same object as this list.
+     * cases move the align cursor) holds the same object as this list. A copy read from the
+     * database while another thread keeps that id gives way to the kept object, which it returns.
      */
-    private fun keep(session: Session) {
-        sessions[session.sessionId] = session
-        CacheHolder.sessions.putSession(session)
+    private fun keep(session: Session): Session {
+        val kept = sessions.putIfAbsent(session.sessionId, session) ?: session
+        CacheHolder.sessions.putSession(kept)
+        return kept
     }
 
     fun createSession(sessionId: String, talkType: TalkType, title: String?, cover: String?): Session {
@@ -74,10 +76,10 @@ object ConversationManager {
         session.talkType = talkType.code
         session.title = title
         session.cover = cover
-        GimDatabaseHolder.getStorage()?.saveSessions(listOf(session))
-        keep(session)
+        val kept = keep(session)
+        GimDatabaseHolder.getStorage()?.saveSessions(listOf(kept))
         changed()
-        return session
+        return kept
     }
 
     fun getSessionLastSeq(sessionId: String): Long = getSession(sessionId)?.lastMsgId ?: 0L
