@@ -3,6 +3,8 @@ package com.obronix.av.room.presentation.dialog
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.synomex.base.db.mkv.AccountManager
+import com.synomex.feature.profile.ProfileActivity
+import com.synomex.feature.web.WebViewActivity
 import com.synomex.feature.main.R
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
@@ -32,7 +34,9 @@ import com.google.protobuf.ByteString
 /**
  * The mini card (job 5): in a room, a user tapped in the online list gets the room's own user card
  * (ShowUserInfoDialogView) with the backend's counts (its shown id in the badge); its follow is kept
- * by the backend. A chat line's sender, tapped, gets the same card.
+ * by the backend. A chat line's sender, tapped, gets the same card. Its other actions: the gift opens the
+ * gift panel, @ puts the user into the chat input (the line sent names them), the avatar opens the full
+ * profile (whose more menu blocks the user at the backend), the corner icon the report page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,6 +107,59 @@ class MiniCardTest {
         assertTrue("room shows ${host.text()}", host.settleUntil { "Mira Vale: hi all" in host.text() })
         host.press("Mira Vale: hi all")
         assertTrue("the card: ${host.text()}", host.settleUntil { "follow icon" in host.text() && "10001" in host.text() })
+    }
+
+    /** Into Late night talk, the online list, and Mira Vale's card. */
+    private fun openMirasCard(): BackendServer {
+        host.launch()
+        val backend = AppStartHost.backend!!.server as BackendServer
+        host.press(host.app.getString(R.string.follow_tab))
+        host.press(host.app.getString(R.string.social_square_view_model_2))
+        assertTrue(host.settleUntil { "Late night talk" in host.text() })
+        host.press("Late night talk")
+        assertTrue(host.settleUntil { AccountManager.getUid() in backend.state().im.roomMembers(20001) })
+        host.press(host.text().let { it[it.indexOf("X") - 1] })
+        assertTrue(host.settleUntil { clickable("Mira Vale").size > 1 })
+        clickable("Mira Vale").last().config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue("the card: ${host.text()}", host.settleUntil { "@ icon" in host.text() })
+        return backend
+    }
+
+    @Test
+    fun theCardsGiftOpensThePanel() {
+        openMirasCard()
+        host.press(host.app.getString(R.string.send_gift_simplify))
+        assertTrue("the panel: ${host.text()}", host.settleUntil { "Heart" in host.text() })
+    }
+
+    @Test
+    fun theCardsAtMentionsTheUserInTheChat() {
+        val backend = openMirasCard()
+        host.press("@ icon")
+        assertTrue("the input: ${host.text()}", host.settleUntil { "@Mira Vale " in host.text() })
+        host.back()
+        host.type("@Mira Vale ", "hi")
+        host.enter()
+        assertTrue("room shows ${host.text()}", host.settleUntil { host.text().any { it.endsWith(": @Mira Vale hi") } })
+        assertTrue(backend.state().im.roomHistory(20001).isNotEmpty())
+    }
+
+    @Test
+    fun theCardsAvatarOpensTheFullProfileWhereTheUserIsBlocked() {
+        val backend = openMirasCard()
+        // the avatar (no text) at the card's top
+        host.tap(187f, 550f)
+        assertTrue(host.settleUntil { host.current is ProfileActivity && "ID:10001" in host.text() })
+        host.tap(347f, 22f) // the top bar's more icon (no text)
+        host.press(host.app.getString(R.string.block))
+        assertTrue("blocked at the backend", host.settleUntil { MeMethods.state(backend).blocks(AccountManager.getUid()) == listOf(10001L) })
+    }
+
+    @Test
+    fun theCardsCornerIconOpensTheReportPage() {
+        openMirasCard()
+        host.press("icon")
+        assertTrue(host.settleUntil { (host.current as? WebViewActivity)?.intent?.getStringExtra("URL")?.contains("reported_uid=10001") == true })
     }
 
     companion object {
