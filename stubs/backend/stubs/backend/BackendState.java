@@ -82,6 +82,15 @@ public final class BackendState {
         List<Episode> episodes = new ArrayList<>();
         /** The single-rate renditions each episode of the series comes in (the seed's; none: one rate). */
         List<Rate> rates = new ArrayList<>();
+        /** The subtitle languages each episode of the series has (the seed's; none when unset). */
+        List<Caption> captions = new ArrayList<>();
+    }
+
+    static final class Caption {
+        String lang;
+        String title;
+        String caption;
+        boolean isDefault;
     }
 
     static final class Rate {

@@ -18,6 +18,7 @@ import com.synomex.protobuf.DramaDetail;
 import com.synomex.protobuf.EpisodeInfo;
 import com.synomex.protobuf.EpisodeListRsp;
 import com.synomex.protobuf.SeriesDetail;
+import com.synomex.protobuf.SubtitleTrack;
 import com.synomex.protobuf.VideoDetailResponse;
 import com.synomex.protobuf.VideoItem;
 import com.synomex.protobuf.VideoPlayInfo;
@@ -164,7 +165,21 @@ final class DetailMethods {
                 .string(VideoPlayInfo.CID_FIELD_NUMBER, s.cid)
                 .int32(VideoPlayInfo.VID_FIELD_NUMBER, e.no)
                 .string(VideoPlayInfo.COVER_FIELD_NUMBER, s.cover)
-                .messages(VideoPlayInfo.SINGLE_RATE_M3U8_LIST_FIELD_NUMBER, rates(s, e));
+                .messages(VideoPlayInfo.SINGLE_RATE_M3U8_LIST_FIELD_NUMBER, rates(s, e))
+                .messages(VideoPlayInfo.LANG_CAPTION_LIST_FIELD_NUMBER, captions(s));
+    }
+
+    /** The series' subtitle tracks (SubtitleTrack: language, file, title, default). */
+    static List<Wire.Out> captions(BackendState.Series s) {
+        List<Wire.Out> out = new ArrayList<>();
+        for (BackendState.Caption c : s.captions) {
+            out.add(new Wire.Out()
+                    .string(SubtitleTrack.LANG_FIELD_NUMBER, c.lang)
+                    .string(SubtitleTrack.CAPTION_FIELD_NUMBER, c.caption)
+                    .string(SubtitleTrack.TITLE_FIELD_NUMBER, c.title)
+                    .bool(SubtitleTrack.IS_DEFAULT_FIELD_NUMBER, c.isDefault));
+        }
+        return out;
     }
 
     /** One stream per rendition of the series: the episode's link with the rendition's short side in its name. */

@@ -53,6 +53,7 @@ public class TTVideoEngine {
     public static void enableEngineStrategy(int strategyType, int scene) {}
 
     public void setIntOption(int key, int value) { intOptions.put(key, value); }
+    public int getIntOption(int key) { Integer value = intOptions.get(key); return value == null ? 0 : value; }
     public void setStrategySource(DirectUrlSource source) { this.source = source; }
     public DirectUrlSource getStrategySource() { return source; }
     public void setSubInfoCallBack(SubInfoSimpleCallBack callBack) { subInfoCallBack = callBack; }

@@ -947,6 +947,9 @@ class VideoDetailActivity : BaseActivity2() {
                             if (fragment != null) {
                                 fragment as VideoDetailV2Fragment
                                 fragment.updateCover()
+                                // The selected page plays ("detail:pagerState.startPlay"; the first
+                                // commit's startPlayEvent has no sender in any file).
+                                fragment.startPlay()
                                 // A visible play control sends the non-immediate page-change
                                 // state; otherwise the immediate one is sent.
                                 if (fragment.isPlayControlShow()) {

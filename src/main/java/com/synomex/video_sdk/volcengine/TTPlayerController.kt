@@ -70,6 +70,7 @@ open class TTPlayerController(
     private var startPosition = 0L
     private var muted = false
     private var autoPlay = true
+    private var playAsked = false
     private var looping = false
     private var source = ""
     private var videoPlayerType: VideoPlayerType = VideoPlayerType.TypeOne
@@ -145,6 +146,10 @@ open class TTPlayerController(
         val task = PlayTask(linkInfo, this, tag, linkInfo.vid, autoStart)
         pendingPlayTask = task
         task.run()
+        if (playAsked) {
+            playAsked = false
+            play()
+        }
     }
 
     /** Called by PlayTask once the engine has the surface. */
@@ -216,11 +221,31 @@ open class TTPlayerController(
         this.linkInfo = linkInfo
     }
 
+    /**
+     * The page's play call (its startPlay, onResume, playPlayer; the guide's end): the episode plays; asked
+     * before startPlayback has made the engine, it plays once it has unless a pause came between (as
+     * ExoPlayerController's playPlayer keeps a play asked before its player is ready).
+     */
     override fun setEpisodeData(vid: Int, cid: String, series: String, isSubscribed: Boolean) {
         setCurrentEpisode(vid, cid)
+        playAsked = engine == null
+        play()
     }
 
     override fun getLinkInfo(): LinkInfo? = linkInfo
+
+    /**
+     * The subtitle chosen on the page (the more panel): the engine shows that language's track, as
+     * VolcEngineStrategy's prepare selects the default one; a language with no track (off) hides the text.
+     */
+    fun switchSubtitle(language: String) {
+        val track = linkInfo?.let { VolcEngineStrategy.buildSubtitleJson(it).list.find { item -> item.language == language } }
+        if (track != null) {
+            engine?.setIntOption(530, track.id)
+            engine?.setIntOption(533, 1)
+        }
+        subtitleTextView?.visibility = if (track != null) View.VISIBLE else View.GONE
+    }
 
     override fun getEpisodeLinks(index: Int): ArrayList<LinkInfo> = ArrayList(listOfNotNull(linkInfo))
 
@@ -275,6 +300,7 @@ open class TTPlayerController(
     }
 
     override fun pause() {
+        playAsked = false
         engine?.pause()
         stateListener?.onIsPlayingChanged(false)
         controlLayer?.let { it.updatePlayPauseButton(it.context, true) }

@@ -3,6 +3,7 @@ package com.synomex.feature.video
 import androidx.lifecycle.Lifecycle
 import app.deeplink.DeeplinkRouter
 import com.obronix.stat.mtd.DeeplinkSource
+import com.ss.ttvideoengine.TTVideoEngine
 import com.synomex.feature.dialog.review.ReviewDialog
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import com.synomex.feature.video.ui.main.VideoDetailV2Fragment
@@ -51,12 +52,13 @@ class ReviewAfterWatchingTest {
         val episode = page.supportFragmentManager.fragments.filterIsInstance<VideoDetailV2Fragment>()
             .first { it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
         val player = episode.player as TTPlayerController
-        host.settleUntil { player.engine != null }
+        host.settleUntil { player.engine?.playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING }
         player.engine!!.setDuration(2_000)
         fun review() = page.supportFragmentManager.fragments.filterIsInstance<ReviewDialog>().singleOrNull()
 
-        // the pause button plays the episode from its start; it ends two seconds on
+        // the episode plays by itself: the pause button pauses it, then plays it from its start; it ends two seconds on
         val play = player.controlLayer!!.ivPause!!
+        play.performClick()
         repeat(4) {
             play.performClick()
             host.settle(2500)

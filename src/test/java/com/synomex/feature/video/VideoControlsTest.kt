@@ -25,8 +25,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The episode's control layer on the default (TT) player: a tap on the picture shows the controls,
- * the pause button pauses and plays, and a drag on the seek bar moves the position.
+ * The episode on the default (TT) player: the selected episode plays by itself; a tap on the picture shows the
+ * controls, the pause button pauses and plays, and a drag on the seek bar moves the position.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,15 +51,14 @@ class VideoControlsTest {
         val episode = (host.current as VideoDetailActivity).supportFragmentManager.fragments
             .filterIsInstance<VideoDetailV2Fragment>().first { it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
         val player = episode.player as TTPlayerController
-        host.settleUntil { player.engine != null }
+        // the episode plays by itself
+        host.settleUntil { player.engine?.playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING }
         val engine = player.engine!!
         engine.setDuration(90_000)
 
-        // a tap on the picture shows the controls; the pause button plays, pauses and plays again
+        // a tap on the picture shows the controls; the pause button pauses and plays again
         host.tap(187f, 300f)
         host.settleUntil { player.controlLayer?.visibility == View.VISIBLE }
-        host.tap(187f, 406f)
-        assertEquals(TTVideoEngine.PLAYBACK_STATE_PLAYING, engine.playbackState)
         host.tap(187f, 406f)
         assertEquals(TTVideoEngine.PLAYBACK_STATE_PAUSED, engine.playbackState)
         host.tap(187f, 406f)

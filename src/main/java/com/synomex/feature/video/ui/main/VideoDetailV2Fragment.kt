@@ -678,6 +678,7 @@ class VideoDetailV2Fragment :
             }
         }
         (player as? ExoPlayerController)?.switchSubtitle(subtitle)
+        (player as? TTPlayerController)?.switchSubtitle(subtitle)
         detailViewModel.sourceTag = subtitle
     }
 
