@@ -105,6 +105,8 @@ public final class BackendServer {
         backend.gifts = GiftMethods.register(backend);
         backend.packets = PacketMethods.register(backend);
         HostMethods.register(backend);
+        CustomizationMethods.register(backend);
+        RoomShareMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);
         backend.payPlatform = PayMethods.register(backend);
         backend.longConnection = SsoServer.start(backend);

@@ -39,8 +39,18 @@ public final class BackendState {
         Map<String, String> config = new LinkedHashMap<>();
         /** Beauty config type -> its JSON (GetBeautyConfig). */
         Map<Integer, JsonElement> beautyConfig = new HashMap<>();
+        /** The looks every user holds (CustomizationMethods: avatar frames, room backgrounds, cars). */
+        List<Look> looks = new ArrayList<>();
         /** The live that waits for a random PK match when the backend starts (PkMethods; none when unset). */
         Long pkWaiting;
+    }
+
+    /** A look a user holds: type 1 avatar frame, 2 room background, 3 car. */
+    static final class Look {
+        long id;
+        int type;
+        String name = "";
+        String picture = "";
     }
 
     static final class User {
@@ -148,6 +158,9 @@ public final class BackendState {
     final List<Tab> tabs;
     final Map<Long, Room> rooms = new LinkedHashMap<>();
     final List<Goods> goods;
+    final List<Look> looks;
+    /** uid -> look type -> the look in use (ChangeAvatar/ChangeBackground/ChangeCar; 0 is none). */
+    public final Map<Long, Map<Integer, Long>> looksInUse = new HashMap<>();
     final List<Floating> floating;
     final List<Banner> banners;
     final List<PopUp> popUps;
@@ -177,6 +190,7 @@ public final class BackendState {
         }
         tabs = seed.tabs;
         goods = seed.goods;
+        looks = seed.looks;
         floating = seed.floating;
         banners = seed.banners;
         popUps = seed.popUps;

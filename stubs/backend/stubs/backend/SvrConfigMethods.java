@@ -3,11 +3,14 @@
  *
  * SvrConfig.VideoSvrConfig: what the first screens show per scene (GetHomeFloating: the floating
  * entry of the Square (0) and For You (1) pages; GetBanner: a page's banners; GetBeautyConfig: the
- * beauty panel's JSON by type, empty when none is set).
+ * beauty panel's JSON by type, empty when none is set; GetSvrConfig: each asked path's JSON from the seed's
+ * config, e.g. custom_sticker, the mic stickers).
  */
 package stubs.backend;
 
 import app.proto.BannerSceneRequest;
+import app.proto.JsonMapMessage;
+import app.proto.LocalePathsRequest;
 import app.proto.LiveBanner;
 import app.proto.SceneEvent;
 import app.proto.TypeRequest;
@@ -16,7 +19,9 @@ import com.synomex.protobuf.BannerInfo;
 import com.synomex.protobuf.BannersResponse;
 import com.synomex.protobuf.JsonRsp;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class SvrConfigMethods {
     static final String VIDEO_SVR_CONFIG = VideoSvrConfigGrpc.SERVICE_NAME;
@@ -45,6 +50,15 @@ final class SvrConfigMethods {
                 new Wire.Out()
                         .message(JsonRsp.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                         .string(JsonRsp.JSON_FIELD_NUMBER, state.beautyConfig(request.getInt(TypeRequest.TYPE_FIELD_NUMBER))));
+
+        backend.unary(VIDEO_SVR_CONFIG, "GetSvrConfig", LocalePathsRequest.getDefaultInstance(), JsonMapMessage.getDefaultInstance(), request -> {
+            Map<String, String> jsons = new LinkedHashMap<>();
+            for (String path : request.getStrings(LocalePathsRequest.PATHS_FIELD_NUMBER)) {
+                String json = state.config.get(path);
+                if (json != null) jsons.put(path, json);
+            }
+            return new Wire.Out().stringMap(JsonMapMessage.JSONS_FIELD_NUMBER, jsons);
+        });
 
         backend.unary(VIDEO_SVR_CONFIG, "GetBanner", BannerSceneRequest.getDefaultInstance(), BannersResponse.getDefaultInstance(), request -> {
             int scene = request.getInt(BannerSceneRequest.SCENE_FIELD_NUMBER);

@@ -45,7 +45,7 @@ import com.synomex.scheme.LoginSchemeHandler
 import com.synomex.scheme.MeSchemeHandler
 import com.synomex.scheme.MemberPointsSchemeHandler
 import com.synomex.scheme.MessageDetailSchemeHandler
-// import com.synomex.scheme.MyLookSchemeHandler
+import com.synomex.scheme.MyLookSchemeHandler
 import com.synomex.scheme.OfficialNotifyListSchemeHandler
 import com.synomex.scheme.OtherWebUrlSchemeHandler
 import com.synomex.scheme.PhoneAccountPageSchemeHandler
@@ -172,7 +172,7 @@ internal object ServiceRegistry {
         register(ISchemeHandler::class.java, MessageDetailSchemeHandler())
         register(ISchemeHandler::class.java, DiamondCenterSchemeHandler())
         register(ISchemeHandler::class.java, CreateChatRoomSchemeHandler())
-        // register(ISchemeHandler::class.java, MyLookSchemeHandler())
+        register(ISchemeHandler::class.java, MyLookSchemeHandler())
         register(ISchemeHandler::class.java, ForYouSchemeHandler())
         register(ISchemeHandler::class.java, LiveListSchemeHandler())
         register(ISchemeHandler::class.java, BoundAccountSchemeHandler())

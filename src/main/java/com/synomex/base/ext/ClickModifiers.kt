@@ -2,10 +2,12 @@ package com.synomex.base.ext
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.minimumInteractiveComponentSize
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.unit.dp
 import libx.uikit.ext.autoMirror
 
 /** Clickable without the ripple or any other press indication. */
@@ -70,3 +72,6 @@ fun Modifier.clickWith(onClick: () -> Unit): Modifier = noRippleClickable(onClic
 
 /** An icon's press look, as its siblings' iconStyle(): follows the layout direction. */
 fun Modifier.clickEffect(): Modifier = autoMirror()
+
+/** A title bar's action icon (the customization page's): 24 dp. */
+fun Modifier.toolbarIcon(): Modifier = size(24.dp)

@@ -20,3 +20,11 @@ fun Int.pxToDp(): Dp {
         this@pxToDp.toDp()
     }
 }
+
+/** A length in px (a seat's cached rect, as the mic stickers read it) as Dp, with the composition's density. */
+@Composable
+fun Float.dpToPx(): Dp {
+    return with(LocalDensity.current) {
+        this@dpToPx.toDp()
+    }
+}

@@ -7,9 +7,9 @@ internal class CarPreviewEffectCallback(
     private val onFinish: () -> Unit
 ) : EffectLayout.EffectLayoutListener {
     /**
-     * Every onEnd call invokes onFinish directly, on the thread that delivers it.
+     * Every onEffectFinished call invokes onFinish directly, on the thread that delivers it.
      */
-    override fun onEnd() {
+    override fun onEffectFinished() {
         onFinish()
     }
 }

@@ -54,7 +54,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.grpc.model.customization.AvatarInfoBinding
 import com.obronix.grpc.model.customization.BackgroundInfoBinding
@@ -63,18 +63,18 @@ import com.synomex.advertise.DrawableResIds
 import com.synomex.advertise.StringResIds
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.effect.EffectLayout
-import com.synomex.base.ext.AsyncImageFid
+import com.synomex.base.ext.AsyncImageFidWithPlaceholder
 import com.synomex.base.ext.ImageLoadOptions
 import com.synomex.base.ext.clickAction
-import com.synomex.base.ext.resolveImageUrl
+import com.synomex.base.ext.resolveUrl
 import com.synomex.base.ext.toolbarIcon
-import com.synomex.base.resource.ResourceInfo
+import app.resource.download.DownloadResource
 import com.synomex.base.widget.compose.ActionButton
 import com.synomex.base.widget.compose.AvatarWidget
 import com.synomex.base.widget.compose.CommonToolBar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import libx.uikit.tablayout.d
+import libx.uikit.tablayout.TabLayout
 
 @Composable
 fun CustomizationScreen(viewModel: CustomizationViewModel, onBack: () -> Unit) {
@@ -134,7 +134,7 @@ private fun ListScreen(viewModel: CustomizationViewModel, onBack: () -> Unit) {
             modifier = Modifier
                 .statusBarsPadding()
                 .height(44.dp),
-            onBack = onBack,
+            onLeftClick = onBack,
             title = stringResource(id = StringResIds.customizationTitle)
         ) {
             Image(
@@ -148,26 +148,25 @@ private fun ListScreen(viewModel: CustomizationViewModel, onBack: () -> Unit) {
             stringResource(StringResIds.roomBgTab),
             stringResource(StringResIds.carTab)
         )
-        d(
+        TabLayout(
             modifier =
                 Modifier
                     .fillMaxWidth()
                     .height(40.dp)
                     .padding(start = 8.dp, top = 16.dp),
-            tabs = tabs,
-            tabSpacing = 21.dp,
-            selectedIndex = pagerState.currentPage,
-            tabPadding = 12.dp,
-            indicatorCorner = 4.dp,
-            unselectedColor = Color.White.copy(0.5f),
-            selectedColor = Color.White,
+            tabNames = tabs,
+            tabPadding = 21.dp,
+            selectIndex = pagerState.currentPage,
+            contentPadding = 12.dp,
+            indicatorSpace = 4.dp,
+            textColor = Color.White.copy(0.5f),
+            selectedTextColor = Color.White,
             indicatorColor = Color.White,
             indicatorWidth = 10.dp,
             indicatorHeight = 2.dp,
-            onTabSelected = { index ->
+            onSelectedChange = { index ->
                 coroutineScope.launch { pagerState.scrollToPage(index) }
             },
-            divider = {},
         )
         HorizontalPager(
             state = pagerState,
@@ -191,7 +190,7 @@ private fun ListScreen(viewModel: CustomizationViewModel, onBack: () -> Unit) {
 @Preview
 @Composable
 private fun PreviewUI() {
-    val viewModel = hiltViewModel<CustomizationViewModel>()
+    val viewModel = viewModel<CustomizationViewModel>()
     CustomizationScreen(viewModel) {}
 }
 
@@ -243,11 +242,9 @@ private fun AvatarTabUI(viewModel: CustomizationViewModel) {
                         viewModel.selectAvatar(avatarInfo)
                     }) { enable ->
                         if (enable) {
-                            // The result callback is empty, so nothing on this screen reacts to
-                            // completion. The list only changes through avatarListFlow.
-                            viewModel.usingAvatar(avatarInfo) {}
+                            viewModel.requestChangeAvatar(avatarInfo, true)
                         } else {
-                            viewModel.cancelUsingAvatar()
+                            viewModel.requestChangeAvatar(avatarInfo, false)
                         }
                     }
                 }
@@ -300,9 +297,9 @@ fun CarTabUI(viewModel: CustomizationViewModel) {
                         viewModel.selectCar(carInfo)
                     }) { enable ->
                         if (enable) {
-                            viewModel.usingCar(carInfo) {}
+                            viewModel.requestChangeCar(carInfo, true)
                         } else {
-                            viewModel.cancelUsingCar()
+                            viewModel.requestChangeCar(carInfo, false)
                         }
                     }
                 }
@@ -384,9 +381,9 @@ fun RoomBgTabUI(viewModel: CustomizationViewModel) {
                         viewModel.selectBackground(roomBgInfo)
                     }) { enable ->
                         if (enable) {
-                            viewModel.usingBackground(roomBgInfo) {}
+                            viewModel.requestChangeRoomBg(roomBgInfo, true)
                         } else {
-                            viewModel.cancelUsingBackground()
+                            viewModel.requestChangeRoomBg(roomBgInfo, false)
                         }
                     }
                 }
@@ -416,9 +413,9 @@ private fun PreviewAvatarScreen(binding: AvatarInfoBinding, onClose: () -> Unit)
         Box(modifier = Modifier.align(Alignment.Center), contentAlignment = Alignment.Center) {
             // The user's own avatar is 120dp and sits under the 180dp frame. FillBounds stretches
             // the frame to fill its box so the two stay centred together.
-            AvatarWidget(AccountManager.userInfo.avatar, size = 120.dp)
-            AsyncImageFid(
-                url = binding.dynamicPicture,
+            AvatarWidget(AccountManager.getUserInfoMkv().userInfo, size = 120.dp)
+            AsyncImageFidWithPlaceholder(
+                fid = binding.dynamicPicture,
                 modifier = Modifier.size(180.dp),
                 contentScale = ContentScale.FillBounds
             )
@@ -451,16 +448,16 @@ fun PreviewCarScreen(carInfo: CarInfoBinding, onClose: () -> Unit) {
         AndroidView(
             factory = { context ->
                 EffectLayout(context).also { view ->
-                    view.setEffectCallback(CarPreviewEffectCallback(onClose))
+                    view.setListener(CarPreviewEffectCallback(onClose))
                     // With looping off, the effect plays a single time. The callback is handed
                     // onClose.
-                    view.setLoop(false)
-                    view.setMuted(true)
+                    // (EffectLayout plays each entry once: no loop to turn off)
+                    view.setSoundOn(false)
                 }
             },
             modifier = Modifier.fillMaxSize()
         ) { view ->
-            view.play(ResourceInfo(0, carInfo.dynamicPicture.resolveImageUrl()))
+            view.enqueue(listOf(DownloadResource(0, 0, 4, resolveUrl(carInfo.dynamicPicture))))
         }
         Image(
             painter = painterResource(id = DrawableResIds.closeIcon),
@@ -491,8 +488,8 @@ fun PreviewRoomBgScreen(roomBgInfo: BackgroundInfoBinding, onClose: () -> Unit) 
         Box(modifier = Modifier.align(Alignment.Center), contentAlignment = Alignment.Center) {
             // A fixed 263x468 box with Crop fills the whole frame, trimming edges whose aspect
             // ratio differs.
-            AsyncImageFid(
-                url = roomBgInfo.backgroundSquare,
+            AsyncImageFidWithPlaceholder(
+                fid = roomBgInfo.backgroundSquare,
                 modifier = Modifier
                     .width(263.dp)
                     .height(468.dp)
@@ -552,7 +549,7 @@ private fun ColumnScope.CustomizationInfoUI(
         fontSize = 12.sp, fontWeight = FontWeight.Bold)
     Spacer(Modifier.height(8.dp))
     // The "cancel" action reports false and the "use" action reports true. Callers map these to
-    // cancelUsing* and using* respectively.
+    // requestChange*(info, false) and requestChange*(info, true) respectively.
     if (using) {
         Box(modifier = Modifier
             .padding(horizontal = 16.dp)
@@ -596,8 +593,8 @@ private fun AvatarItemUI(binding: AvatarInfoBinding, onItemClick: () -> Unit, on
             Spacer(Modifier.height(8.dp))
             CustomizationStateUI(using)
             Spacer(Modifier.height(8.dp))
-            AsyncImageFid(
-                url = binding.previewPicture,
+            AsyncImageFidWithPlaceholder(
+                fid = binding.previewPicture,
                 modifier = Modifier
                     .size(96.dp)
                     .align(Alignment.CenterHorizontally),
@@ -637,8 +634,8 @@ private fun CarItemUI(binding: CarInfoBinding, onItemClick: () -> Unit, onSet: (
             Spacer(Modifier.height(8.dp))
             CustomizationStateUI(using)
             Spacer(Modifier.height(8.dp))
-            AsyncImageFid(
-                url = binding.previewPicture,
+            AsyncImageFidWithPlaceholder(
+                fid = binding.previewPicture,
                 modifier = Modifier
                     .width(158.dp)
                     .height(118.dp)
@@ -678,8 +675,8 @@ private fun RoomBgUI(binding: BackgroundInfoBinding, onItemClick: () -> Unit, on
                 .border(1.dp, Color.White.copy(alpha = 0.1f), RoundedCornerShape(8.dp))
                 .clip(RoundedCornerShape(8.dp))
         ) {
-            AsyncImageFid(
-                url = binding.backgroundThumb,
+            AsyncImageFidWithPlaceholder(
+                fid = binding.backgroundThumb,
                 modifier = Modifier
                     .fillMaxSize()
                     .clip(RoundedCornerShape(8.dp)),

@@ -7,16 +7,17 @@ import com.obronix.grpc.model.customization.AvatarInfoBinding
 import com.obronix.grpc.model.customization.BackgroundInfoBinding
 import com.obronix.grpc.model.customization.CarInfoBinding
 import com.synomex.advertise.StringResIds
-import com.synomex.base.ext.api.handleFailure
-import com.synomex.base.ext.api.handleRspHead
+import app.apiresult.ApiResultUtils
+import app.response.ResponseChecks
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.ToastUtils
-import rsphead.BizResponseChecker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import com.synomex.protobuf.RewardAgent.GoodsType
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class CustomizationViewModel : ViewModel() {
     /**
      * Each list and selection is writable only inside this class and is exposed to the UI as a
@@ -38,9 +39,9 @@ class CustomizationViewModel : ViewModel() {
 
     private fun requestRemoveNewTag(goodsType: GoodsType, goodsId: Long) {
         viewModelScope.launch {
-            CustomizationApiService.service.removeNewTag(goodsType = goodsType, goodsId = goodsId).await()
-                .onResult(
-                    success = {
+            GrpcManager.customizationService.removeNewTag(uid = AccountManager.getUid(), goodsType = goodsType, goodsId = goodsId).execute()
+                .handle(
+                    onSuccess = {
                         viewModelScope.launch {
                             // The local new-goods flag is cleared only after the server accepts
                             // the removal. Other goods types are ignored, and on failure the list
@@ -81,8 +82,8 @@ class CustomizationViewModel : ViewModel() {
                             }
                         }
                     },
-                    failure = {
-                        handleFailure(it)
+                    onFailure = {
+                        ApiResultUtils.showFailure(it)
                     }
                 )
         }
@@ -94,12 +95,12 @@ class CustomizationViewModel : ViewModel() {
      */
     fun requestRoomBgList() {
         viewModelScope.launch {
-            CustomizationApiService.service.getBackgroundList().await()
-                .onResult(
-                    success = {
+            GrpcManager.customizationService.getBackgroundList().execute()
+                .handle(
+                    onSuccess = {
                         backgroundList.value = it.data.bgList
                     },
-                    failure = { handleFailure(it) }
+                    onFailure = { ApiResultUtils.showFailure(it) }
                 )
         }
     }
@@ -130,24 +131,24 @@ class CustomizationViewModel : ViewModel() {
 
     fun requestAvatarList() {
         viewModelScope.launch {
-            CustomizationApiService.service.getAvatarList().await()
-                .onResult(
-                    success = {
+            GrpcManager.customizationService.getAvatarList().execute()
+                .handle(
+                    onSuccess = {
                         avatarList.value = it.data.avatarList
                     },
-                    failure = { handleFailure(it) }
+                    onFailure = { ApiResultUtils.showFailure(it) }
                 )
         }
     }
 
     fun requestCarList() {
         viewModelScope.launch {
-            CustomizationApiService.service.getCarList().await()
-                .onResult(
-                    success = {
+            GrpcManager.customizationService.getCarList().execute()
+                .handle(
+                    onSuccess = {
                         carList.value = it.data.carListList
                     },
-                    failure = { handleFailure(it) }
+                    onFailure = { ApiResultUtils.showFailure(it) }
                 )
         }
     }
@@ -155,11 +156,11 @@ class CustomizationViewModel : ViewModel() {
     fun requestChangeAvatar(avatarInfo: AvatarInfoBinding, toSet: Boolean) {
         viewModelScope.launch {
             // When toSet is false, 0 is sent instead of the avatar's id to clear the current one.
-            CustomizationApiService.service.changeAvatar(avatarId = if (toSet) avatarInfo.avatarId else 0L).await()
-                .onResult(
-                    success = {
+            GrpcManager.customizationService.changeAvatar(uid = AccountManager.getUid(), avatarId = if (toSet) avatarInfo.avatarId else 0L).execute()
+                .handle(
+                    onSuccess = {
                         it.data.rspHead.let {
-                            if (BizResponseChecker.isSuccess(it)) {
+                            if (ResponseChecks.isRspHeadSuccess(it)) {
                                 viewModelScope.launch {
                                     val index = avatarList.value.indexOfFirst { it.avatarId == avatarInfo .avatarId }
                                     val newList = avatarList.value.toMutableList()
@@ -195,12 +196,12 @@ class CustomizationViewModel : ViewModel() {
                                 avatarList.value = avatarList.value.filter { it.avatarId != avatarInfo.avatarId }
                                 ToastUtils.show(StringResIds.itemRemoved)
                             } else {
-                                handleRspHead(it)
+                                ApiResultUtils.showBindingError(it)
                             }
                         }
                     },
-                    failure = {
-                        handleFailure(it)
+                    onFailure = {
+                        ApiResultUtils.showFailure(it)
                     }
                 )
         }
@@ -209,11 +210,11 @@ class CustomizationViewModel : ViewModel() {
     fun requestChangeCar(carInfo: CarInfoBinding, toSet: Boolean) {
         viewModelScope.launch {
             // When toSet is false, 0 is sent instead of the car's id to clear the current one.
-            CustomizationApiService.service.changeCar(carId = if (toSet) carInfo.carId else 0L).await()
-                .onResult(
-                    success = {
+            GrpcManager.customizationService.changeCar(uid = AccountManager.getUid(), carId = if (toSet) carInfo.carId else 0L).execute()
+                .handle(
+                    onSuccess = {
                         it.data.rspHead.let {
-                            if (BizResponseChecker.isSuccess(it)) {
+                            if (ResponseChecks.isRspHeadSuccess(it)) {
                                 viewModelScope.launch {
                                     val index = carList.value.indexOfFirst { it.carId == carInfo.carId }
                                     val newList = carList.value.toMutableList()
@@ -241,12 +242,12 @@ class CustomizationViewModel : ViewModel() {
                                 carList.value = carList.value.filter { it.carId != carInfo.carId }
                                 ToastUtils.show(StringResIds.itemRemoved)
                             } else {
-                                handleRspHead(it)
+                                ApiResultUtils.showBindingError(it)
                             }
                         }
                     },
-                    failure = {
-                        handleFailure(it)
+                    onFailure = {
+                        ApiResultUtils.showFailure(it)
                     }
                 )
         }
@@ -256,11 +257,11 @@ class CustomizationViewModel : ViewModel() {
         viewModelScope.launch {
             // When toSet is false, 0 is sent instead of the background's id to clear the current
             // one.
-            CustomizationApiService.service.changeBackground(bgId = if (toSet) roomBgInfo.id else 0L).await()
-                .onResult(
-                    success = {
+            GrpcManager.customizationService.changeBackground(uid = AccountManager.getUid(), backgroundId = if (toSet) roomBgInfo.id else 0L).execute()
+                .handle(
+                    onSuccess = {
                         it.data.rspHead.let {
-                            if (BizResponseChecker.isSuccess(it)) {
+                            if (ResponseChecks.isRspHeadSuccess(it)) {
                                 viewModelScope.launch {
                                     val index = backgroundList.value.indexOfFirst { it.id == roomBgInfo.id }
                                     val newList = backgroundList.value.toMutableList()
@@ -288,12 +289,12 @@ class CustomizationViewModel : ViewModel() {
                                 backgroundList.value = backgroundList.value.filter { it.id != roomBgInfo.id }
                                 ToastUtils.show(StringResIds.itemRemoved)
                             } else {
-                                handleRspHead(it)
+                                ApiResultUtils.showBindingError(it)
                             }
                         }
                     },
-                    failure = {
-                        handleFailure(it)
+                    onFailure = {
+                        ApiResultUtils.showFailure(it)
                     }
                 )
         }

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.av.room.presentation.screen.getDialogColor
 import com.obronix.grpc.model.customization.BackgroundInfoBinding
@@ -30,10 +30,10 @@ import com.synomex.base.widget.compose.commonToolBar
 @Composable
 fun RoomBgListDialog(
     show: Boolean,
-    viewModel: CustomizationViewModel = hiltViewModel(),
+    viewModel: CustomizationViewModel = viewModel(),
     onDismiss: () -> Unit = {}
 ) {
-    BottomDialogLayer(isVisible = show, onDismiss = onDismiss) {
+    BottomDialogLayer(show = show, onDismiss = onDismiss) {
         DialogUI(viewModel, onDismiss)
     }
 }
@@ -69,12 +69,13 @@ private fun DialogUI(
         ) {
             val title = stringResource(StringResIds.roomBgListTitle)
             commonToolBar(
+                onBack = onDismiss,
                 title = title
             )
 
             Spacer(modifier = Modifier.height(16.dp))
 
-            RoomBgTabUi(viewModel)
+            RoomBgTabUI(viewModel)
         }
         // 预览
         selectedBackground?.let {
@@ -100,8 +101,8 @@ private fun RoomBgPreviewUI(roomBgInfo: BackgroundInfoBinding, onDismiss: () -> 
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         PreviewRoomBgScreen(
-            roomBackgroundInfoBinding = roomBgInfo,
-            onDismiss = onDismiss
+            roomBgInfo = roomBgInfo,
+            onClose = onDismiss
         )
     }
 }

@@ -6,7 +6,7 @@ import com.obronix.av.room.presentation.viewmodel.PlaybackSource
 import com.obronix.av.room.presentation.viewmodel.ShareRoomViewModel
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun collectShareUrls(
+internal suspend fun collectShareUrls(
     shareViewModel: ShareRoomViewModel,
     context: Context
 ) {

@@ -34,14 +34,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels
+import com.obronix.av.R
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.synomex.base.databean.ShareItemInfo
-import com.synomex.base.widget.compose.BottomDialog
+import com.synomex.base.widget.compose.BottomDialogLayer
 import com.synomex.base.widget.compose.ColorTokens
 
 @Composable
 fun LiveShareDialog(viewModels: CylaRaViewModels) {
-    val viewModel = viewModels.getShareRoomViewModel()
+    val viewModel = viewModels.shareRoomViewModel
     val context = LocalContext.current
     val isSharing by viewModel.isSharingFlow.collectAsStateWithLifecycle()
     // Starts with an empty list, so the row renders with no items until the first emission
@@ -51,22 +52,20 @@ fun LiveShareDialog(viewModels: CylaRaViewModels) {
     // Keyed on viewModel and context, so the fetch runs again only if one of them changes, not on
     // every recomposition.
     LaunchedEffect(viewModel, context) {
-        viewModel.fetchShareLink(context)
+        collectShareUrls(viewModel, context)
     }
 
-    // Both dismiss paths emit false into isSharingFlow rather than hiding the dialog locally, so
+    // Both dismiss paths emit false into isSharing rather than hiding the dialog locally, so
     // the flow stays the only thing deciding visibility.
     if (isSharing) {
-        BottomDialog(
+        BottomDialogLayer(
             isSharing,
-            false,
-            true,
-            onDismissRequest = { viewModel.isSharingFlow.tryEmit(false) },
+            onDismiss = { viewModel.isSharing.tryEmit(false) },
         ) {
             ShareSheet(
                 shareItems = shareItems,
                 onItemClick = { item -> viewModel.onShareClicked(item) },
-                onDismissRequest = { viewModel.isSharingFlow.tryEmit(false) },
+                onDismissRequest = { viewModel.isSharing.tryEmit(false) },
             )
         }
     }

@@ -110,8 +110,9 @@ fun CylaRaActivity.CylaRaActivityScreen(
             cylaRaLayout(viewModels)
         }
 
-        // The mic stickers (MicStickerScreen) come with their part (screen/micsticker). The gift
+        // The mic stickers on the seats (MicStickerScreen). The gift
         // streamer takes the screen's view models (no gift panel height or message offset here).
+        com.obronix.av.room.presentation.screen.micsticker.MicStickers(viewModels)
         com.obronix.av.room.presentation.screen.gift.GiftEffectScreen(giftViewModel)
         // A streamer side that shows hands on its gift's path to the receivers' seats (the first commit's
         // GiftActionHandler/GiftPanelHandler skip an empty one), and GiftPathAnimScreen plays each path once.
@@ -151,6 +152,15 @@ fun CylaRaActivity.CylaRaActivityScreen(
         // The host's mic score dialogs (the room dialogs' AudioScoreSettingDialog and AudioScoreDialog calls).
         com.obronix.av.room.presentation.screen.audioScore.AudioScoreSettingDialog(viewModels.roomViewModel.isHost(), viewModels.roomViewModel.currentRoom?.isAnchorFlag() == true, viewModels.audioScoreViewModel)
         com.obronix.av.room.presentation.screen.audioScore.AudioScoreScreen(viewModels.audioScoreViewModel)
+        // The mic sticker panel (the first commit's DialogsScreen: micStickerTabDialog).
+        com.obronix.av.room.presentation.screen.micsticker.micStickerTabDialog(viewModels)
+        // The room's share sheet (the first commit's dialogs: LiveShareDialog).
+        com.obronix.av.room.presentation.dialog.LiveShareDialog(viewModels)
+        // The room's background list (the tools sheet's background item; the first commit's room dialogs' roomBgListDialog).
+        com.obronix.av.room.customization.RoomBgListDialog(
+            show = viewModels.roomViewModel.roomBgDialog.collectAsStateWithLifecycle().value,
+            onDismiss = { viewModels.roomViewModel.setShowBackgroundDialog(false) }
+        )
     }
 }
 

@@ -200,9 +200,14 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             if (roomViewModel.isHost()) BarButton("Lock") { roomViewModel.showRoomLockPwdDialog(true) }
             // the room tools' Seat Mode: the host of an audio room, where the config open_room_mode allows it
             if (roomViewModel.toolsRedDotState.collectAsStateWithLifecycle().value) BarButton("Seats") { seatViewModel.micOnFlow.value = true }
+            // the on-seat bar's mic sticker icon (BottomActionBar's MicStickerIcon: showStickerPanel, MultiActionRunner's
+            // getStickers): loads the stickers and opens their panel
+            if (mySeat != null) BarButton("Sticker") { viewModels.micStickerViewModel.getStickers() }
             BarButton("Chat") { chatViewModel.showInput(emptyList()) }
             BarButton("Gift") { viewModels.giftPanelViewModel.showPanel(viewModels.giftViewModel) }
             BarButton("Packet") { viewModels.packetViewModel.setCreatePacketVisible(true) }
+            // the share entry (RoomPermissionAction's kind 0: isSharing set, the menu closed): the room's share sheet
+            BarButton("Share") { viewModels.shareRoomViewModel.isSharing.tryEmit(true) }
             // the bar's more-menu icon (BottomActionBar's MoreMenuItem): the room's tools sheet
             BarButton("Tools") { roomViewModel.showMoreMenuDialog(true) }
             // the room tools' mic score: the host starts or settles the counter
@@ -297,8 +302,9 @@ private fun SeatCell(seat: AudioSeatInfoBinding, isMine: Boolean, block: LayoutI
         Box(
             modifier = Modifier
                 .size(52.dp)
-                // the seat's centre, where a gift's path to this seat ends (the first commit's seat layout records it)
-                .onGloballyPositioned { app.room.layout.OffsetCache.offsets[seat.seatNo] = it.boundsInRoot().center }
+                // the seat's centre, where a gift's path to this seat ends, and its rect, where a mic sticker shows (the
+                // first commit's seat layout records them)
+                .onGloballyPositioned { app.room.layout.OffsetCache.offsets[seat.seatNo] = it.boundsInRoot().center; app.cache2.RectCache.rects[seat.seatNo] = it.boundsInRoot() }
                 .clip(CircleShape)
                 .background(if (isMine) Color(0xFF48FF44) else Color(0x33FFFFFF)),
             contentAlignment = Alignment.Center

@@ -11,6 +11,7 @@ import cn.sharesdk.whatsapp.WhatsApp
 import com.obronix.av.room.RoomAccessor
 import com.synomex.base.databean.ShareItemInfo
 import com.synomex.base.grpc.GrpcManager
+import com.synomex.base.utils.ClipboardUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -65,6 +66,18 @@ class ShareRoomViewModel() : BaseChatRoomViewModel(){
 
                     }
                 )
+        }
+    }
+
+    /**
+     * The share sheet's item (written from its call in ShareDialogs): Link copies the room's share link, More hands it
+     * to the system's share sheet (shareEvents, which the sheet collects); the platforms show only with their client.
+     */
+    fun onShareClicked(item: ShareItemInfo) {
+        when (item) {
+            ShareItemInfo.Link -> ClipboardUtils.copyToClipboard(shareLink.value)
+            ShareItemInfo.More -> viewModelScope.launch { emitUrlSource(shareLink.value) }
+            else -> {}
         }
     }
 

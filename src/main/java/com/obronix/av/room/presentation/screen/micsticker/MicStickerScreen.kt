@@ -29,6 +29,7 @@ import coil.request.ImageRequest
 import coil.request.onAnimationEnd
 import coil.request.onAnimationStart
 import coil.request.repeatCount
+import com.obronix.av.R
 import com.obronix.av.room.model.msg.MsgMicSticker
 import com.obronix.av.room.presentation.viewmodel.MicStickerViewModel
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
@@ -172,14 +173,14 @@ fun MicSticker(
             )
 
             stickerShowingResult?.let { currentResult ->
-                val id = if (currentResult.isGuessGame) {
+                val id = if (currentResult.isGuessGame()) {
                     when (currentResult.result) {
                         1 -> R.drawable.icon_guess_number_boy
                         2 -> R.drawable.icon_guess_number_girl
                         3 -> R.drawable.icon_guess_number_draw
                         else -> 0
                     }
-                } else if (currentResult.isDiceGame) {
+                } else if (currentResult.isDiceGame()) {
                     when (currentResult.result) {
                         1 -> R.drawable.icon_dice_game_1
                         2 -> R.drawable.icon_dice_game_2
@@ -230,7 +231,7 @@ fun MicSticker(
 @Composable
 fun MicStickers(viewModels: RoomViewModels) {
     val micStickerViewModel = viewModels.micStickerViewModel
-    val seatState = viewModels.seatViewModel.seatData.collectAsStateWithLifecycle(initialValue = null)
+    val seatState = viewModels.seatViewModel.roomStateFlow.collectAsStateWithLifecycle(initialValue = null)
     val seatData = seatState.value
     // Layout is forced left-to-right because the offsets are measured from the left edge and would
     // be mirrored in RTL locales.

@@ -120,7 +120,7 @@ fun micStickerItemView(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         AsyncImageFidWithPlaceholder(
-            data = sticker?.cover,
+            fid = sticker?.cover,
             modifier = Modifier
                 .size(55.dp)
                 .noRippleClickable {
@@ -147,11 +147,11 @@ fun micStickerItemView(
 @Composable
 fun micStickerTabDialog(viewModels: RoomViewModels) {
     val viewModel = viewModels.micStickerViewModel
-    val shownState by viewModel.shownState.collectAsStateWithLifecycle()
-    val micStickerData = viewModel.stickerTabs.collectAsStateWithLifecycle().value
+    val shownState by viewModel.loading.collectAsStateWithLifecycle()
+    val micStickerData = viewModel.stickerPages.collectAsStateWithLifecycle().value
     BottomDialogLayer(shownState,
-        onBack = {
-            viewModel.refresh()
+        onDismiss = {
+            viewModel.loading.value = false
         }
     ) {
         Box (
@@ -160,10 +160,10 @@ fun micStickerTabDialog(viewModels: RoomViewModels) {
                 .safeDrawingPadding(),
             contentAlignment = Alignment.Center,
         ) {
-            // A tap records the selection and then refreshes, the same call used on back.
+            // A tap sends the sticker and then closes the panel, the same call used on back.
             micStickerGridView(micStickerData, onClick = {
-                viewModel.select(it)
-                viewModel.refresh()
+                viewModel.sendSticker(it)
+                viewModel.loading.value = false
             })
         }
     }

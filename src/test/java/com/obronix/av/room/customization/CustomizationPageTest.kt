@@ -1,0 +1,50 @@
+package com.obronix.av.room.customization
+
+import app.deeplink.DeeplinkRouter
+import com.obronix.stat.mtd.DeeplinkSource
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.start.AppHost
+import com.synomex.start.AppStartHost
+import com.synomex.start.StartInstrumentation
+import com.synomex.start.settleUntil
+import com.synomex.start.signInAsGuest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
+
+/**
+ * One's look (issue 25 job 9) from the MyLook link: the customization page lists the backend's avatar frame; "use"
+ * puts it in use at the backend; the car tab's car is put in use the same way.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.obronix.av.room.customization.sandbox"])
+class CustomizationPageTest {
+    private val host = AppHost()
+
+    @After
+    fun stop() {
+        host.close()
+        AppStartHost.closeBackend()
+    }
+
+    @Test
+    fun anAvatarFrameAndACarAreUsed() {
+        host.launch()
+        host.signInAsGuest()
+        val inUse = { type: Int -> (AppStartHost.backend!!.server as BackendServer).state().looksInUse[AccountManager.getUid()]?.get(type) }
+        DeeplinkRouter.dispatch("videoweb://me/myLookPage?tab=0", DeeplinkSource.Other())
+        assertTrue("the page: ${host.text()}", host.settleUntil { host.current is CustomizationActivity && "Use action" in host.text() })
+        host.press("Use action")
+        assertTrue("avatar: ${host.text()}", host.settleUntil { inUse(1) == 301L && "Cancel use action" in host.text() })
+        host.press("Car tab")
+        assertTrue("cars: ${host.text()}", host.settleUntil { "Use action" in host.text() })
+        host.press("Use action")
+        assertTrue("car: ${host.text()}", host.settleUntil { inUse(3) == 501L })
+    }
+}

@@ -1,0 +1,33 @@
+package com.obronix.av.room.presentation.dialog
+
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.start.StartInstrumentation
+import com.synomex.start.settleUntil
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The room's background (issue 25 job 9) from the tools sheet: the owner's Tools, its background item opens the
+ * background list (the backend's two backgrounds), and "use" on the first puts it in use at the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.obronix.av.room.roombg"])
+class RoomBackgroundTest : RoomOwnerHost() {
+
+    @Test
+    fun theOwnerUsesABackgroundFromTheTools() {
+        enterOwnRoom()
+        host.press("Tools")
+        assertTrue("the sheet: ${host.text()}", host.settleUntil { "Room background" in host.text() })
+        host.press("Room background")
+        assertTrue("the list: ${host.text()}", host.settleUntil { host.text().count { it == "Use action" } == 2 })
+        host.press("Use action")
+        val inUse = { backend.state().looksInUse[AccountManager.getUid()]?.get(2) }
+        assertTrue("in use: ${host.text()}", host.settleUntil { inUse() == 401L && "Cancel use action" in host.text() })
+    }
+}
