@@ -1,6 +1,8 @@
 package com.obronix.av.room.presentation.dialog
 
 import com.synomex.base.db.mkv.AccountManager
+import com.synomex.start.AppHost
+import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
 import com.synomex.start.settleUntil
 import org.junit.Assert.assertTrue
@@ -11,8 +13,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The room's background (issue 25 job 9) from the tools sheet: the owner's Tools, its background item opens the
- * background list (the backend's two backgrounds), and "use" on the first puts it in use at the backend.
+ * The room's background (issue 25 job 9) from the tools sheet: the owner's Tools (the sheet's owner check,
+ * RoomService.isOwner, asks the room's admin list, so the owner is one), its background item opens the background list
+ * (the backend's two backgrounds), and "use" on the first puts it in use at the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -21,7 +24,7 @@ class RoomBackgroundTest : RoomOwnerHost() {
 
     @Test
     fun theOwnerUsesABackgroundFromTheTools() {
-        enterOwnRoom()
+        enterOwnRoom(hostedBy = AppStartHost.backend!!.signInDevice(AppHost.deviceId(host.app))[0].toLong())
         host.press("Tools")
         assertTrue("the sheet: ${host.text()}", host.settleUntil { "Room background" in host.text() })
         host.press("Room background")
