@@ -1,10 +1,12 @@
 package com.obronix.av.room.presentation.dialog
 
+import com.obronix.av.room.RoomManager
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
 import com.synomex.start.settleUntil
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,8 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The room's background (issue 25 job 9) from the tools sheet: the owner's Tools (the sheet's owner check,
- * RoomService.isOwner, asks the room's admin list, so the owner is one), its background item opens the background list
- * (the backend's two backgrounds), and "use" on the first puts it in use at the backend.
+ * RoomService.isOwner, asks the room's admin list, so the owner is one, loaded as one's user card loads it), its
+ * background item opens the background list (the backend's two backgrounds), and "use" on the first puts it in use.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,7 +26,9 @@ class RoomBackgroundTest : RoomOwnerHost() {
 
     @Test
     fun theOwnerUsesABackgroundFromTheTools() {
-        enterOwnRoom(hostedBy = AppStartHost.backend!!.signInDevice(AppHost.deviceId(host.app))[0].toLong())
+        val roomId = enterOwnRoom(hostedBy = AppStartHost.backend!!.signInDevice(AppHost.deviceId(host.app))[0].toLong())
+        // the admin list as one's user card loads it (UserInfoDialog's loadAdmins)
+        runBlocking { RoomManager.currentRoom!!.getUserService().getManagerList(roomId, isAdmin = false) }
         host.press("Tools")
         assertTrue("the sheet: ${host.text()}", host.settleUntil { "Room background" in host.text() })
         host.press("Room background")
