@@ -56,16 +56,17 @@ object ConversationManager {
 
     fun getSession(sessionId: String): Session? {
         sessions[sessionId]?.let { return it }
-        return GimDatabaseHolder.getStorage()?.getSession(sessionId)?.let { keep(it) }
+        return GimDatabaseHolder.getStorage()?.getSession(sessionId)?.let { keep(it, ifAbsent = true) }
     }
 
     /**
      * One session object per id: the SDK's session cache (CacheHolder.sessions, where the use
-     * cases move the align cursor) holds the same object as this list. A copy read from the
-     * database while another thread keeps that id gives way to the kept object, which it returns.
+     * cases move the align cursor) holds the same object as this list. With [ifAbsent] (a copy read
+     * from the database, a new session) an object another thread kept meanwhile wins and is returned.
      */
-    private fun keep(session: Session): Session {
-        val kept = sessions.putIfAbsent(session.sessionId, session) ?: session
+    private fun keep(session: Session, ifAbsent: Boolean = false): Session {
+        val kept = if (ifAbsent) sessions.putIfAbsent(session.sessionId, session) ?: session
+        else session.also { sessions[it.sessionId] = it }
         CacheHolder.sessions.putSession(kept)
         return kept
     }
@@ -76,7 +77,7 @@ object ConversationManager {
         session.talkType = talkType.code
         session.title = title
         session.cover = cover
-        val kept = keep(session)
+        val kept = keep(session, ifAbsent = true)
         GimDatabaseHolder.getStorage()?.saveSessions(listOf(kept))
         changed()
         return kept

@@ -267,7 +267,7 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
 /**
  * The PK panel (the first commit's PK dialog and its pages by the PK state, PkNavGraphBuilder, whose page
  * composables and start page are in no built file): the PK item opens it on the first commit's invite list
- * (PkInviteList) over the PK setting page (PkSettingItem), whose auto-match switch starts a random match (the
+ * (DialogContentStart, through PkInviteList) over the PK setting page (PkSettingItem), whose auto-match switch starts a random match (the
  * page's onMatch) and shows on while matching; an invitation sent shows the pending sheet (InvitePanel); a running PK shows both sides (the PKing page, PkPanelContent); the settlement shows itself
  * (the PKSettle page, PkStateBanner), its button ends the settle (the graph's onPkSettle).
  */
@@ -283,8 +283,9 @@ private fun PkPanel(pkViewModel: com.obronix.av.room.presentation.viewmodel.Pril
                     if (on) pkViewModel.startRandomPK()
                 }
             }
-            // the invitation waits for the friend's answer: the first commit's pending sheet (cancel closes, retry asks again)
-            is PkState.InvitePkConnectingState -> InvitePanel(PrileTecStateDialog(pk), { pkViewModel.updatePkOpenState(false) }) { pkViewModel.inviteFriendPk(pk.target) }
+            // the invitation waits for the friend's answer: the first commit's pending sheet (cancel closes, the other
+            // button goes back to the start page, as its route's navigate("PrepareStart"))
+            is PkState.InvitePkConnectingState -> InvitePanel(PrileTecStateDialog(pk), { pkViewModel.updatePkOpenState(false) }) { pkViewModel.requireAVRoom().getPkService().resetPrepareStartStat() }
             is PkState.PkingState -> PkPanelContent(pk) { pkViewModel.updatePkOpenState(false) }
             is PkState.PkSettleState -> PkStateBanner(pk) { pkViewModel.endSettle() }
             else -> {}
@@ -315,12 +316,14 @@ private fun PkInviteList(pkViewModel: com.obronix.av.room.presentation.viewmodel
 private fun PkInvitedDialog(pkViewModel: com.obronix.av.room.presentation.viewmodel.PrileTecViewModel) {
     val invited by pkViewModel.beInviteDialogFlow.collectAsStateWithLifecycle()
     val hide = { pkViewModel.beInviteDialogFlow.value = invited.copy(show = false) }
-    com.synomex.base.widget.compose.CenterDialogLayer(show = invited.show, onDismiss = hide) {
+    val decline: () -> Unit = { hide(); pkViewModel.acceptPkInvited(invited.invitationNty.invitationId, false) }
+    // dismissed, the invitation is declined: unanswered, the service's invitation queue would wait on it
+    com.synomex.base.widget.compose.CenterDialogLayer(show = invited.show, onDismiss = decline) {
         Column(Modifier.background(Color(0xFF181B26), RoundedCornerShape(16.dp)).padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Text(invited.invitationNty.fromUser?.nickname ?: "", color = Color.White, fontSize = 16.sp)
             Text(stringResource(com.synomex.R.string.live_pk_invite), color = Color.White, fontSize = 14.sp, modifier = Modifier.padding(vertical = 12.dp))
             Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                BarButton(stringResource(com.synomex.R.string.apply_user_reject)) { hide(); pkViewModel.acceptPkInvited(invited.invitationNty.invitationId, false) }
+                BarButton(stringResource(com.synomex.R.string.apply_user_reject), onClick = decline)
                 BarButton(stringResource(com.synomex.R.string.apply_user_accept)) { hide(); pkViewModel.acceptPkInvited(invited.invitationNty.invitationId, true) }
             }
         }
