@@ -1,9 +1,14 @@
 package com.obronix.av.room.presentation.dialog
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
 import android.net.Uri
+import android.provider.MediaStore.Audio.Media
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.music.AudioMusicDbHelper
 import com.obronix.av.room.music.AudioMusicPlayListActivity
+import com.obronix.av.room.music.AudioMusicResultListActivity
 import com.obronix.av.room.music.MusicPlayerImpl
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.synomex.start.StartInstrumentation
@@ -13,6 +18,8 @@ import libx.android.media.album.MediaMusicData
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -50,5 +57,49 @@ class RoomToolsMusicTest : RoomOwnerHost() {
         host.press("Night drive.mp3")
         val player = RoomManager.getMusicPlayer() as MusicPlayerImpl
         assertTrue("playing", host.settleUntil { player.currentMusic?.mediaId == 7L && player.player != null })
+    }
+}
+
+/**
+ * The play list's Add scans the device's audio (one file made for the run, as the media store lists it; the user
+ * allowed the audio permission): the scan lists it, its Add stores it, and the play list shows it after Done.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.obronix.av.room.scanmusic"])
+class RoomMusicScanTest : RoomOwnerHost() {
+
+    class DeviceAudio : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(arrayOf(
+            Media._ID, Media.DISPLAY_NAME, Media.TITLE, Media.ARTIST, Media.DURATION, Media.SIZE, Media.ALBUM_ID, Media.ALBUM, Media.IS_MUSIC, Media.DATA
+        )).apply {
+            val file = java.io.File(context!!.cacheDir, "Sea breeze.mp3").apply { writeBytes(ByteArray(2048)) }
+            addRow(arrayOf<Any?>(9L, file.name, "Sea breeze", "Ana", 240_000L, file.length(), 1L, "Coast", 1, file.path))
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun theScanAddsAFileToThePlayList() {
+        Robolectric.buildContentProvider(DeviceAudio::class.java).create("media")
+        shadowOf(host.app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
+        enterOwnRoom()
+        val seats = (host.current as CylaRaActivity).seatViewModel
+        if (seats.mySeatFlow.value == null) host.press("Free")
+        assertTrue("seated: ${host.text()}", host.settleUntil { seats.mySeatFlow.value != null })
+        host.press("Tools")
+        assertTrue("the sheet: ${host.text()}", host.settleUntil { "Music" in host.text() })
+        host.press("Music")
+        assertTrue("the list: ${host.text()}", host.settleUntil { host.current is AudioMusicPlayListActivity })
+        host.press("Audio add")
+        assertTrue("the scan: ${host.text()}", host.settleUntil { host.current is AudioMusicResultListActivity && "Sea breeze.mp3" in host.text() })
+        host.press("Audio add")
+        assertTrue("added: ${host.text()}", host.settleUntil { "Base added" in host.text() })
+        host.press("Base done")
+        assertTrue("the play list: ${host.text()}", host.settleUntil { host.current is AudioMusicPlayListActivity && "Sea breeze.mp3" in host.text() })
     }
 }
