@@ -50,7 +50,6 @@ class MiniCardTest {
         host.close()
         RoomManager.currentRoom?.release()
         RoomManager.currentRoom = null
-        AppStartHost.closeBackend()
     }
 
     /** The activity's nodes that show [label] and take a click (the online list's row is the last). */
