@@ -83,7 +83,7 @@ final class GiftRoomPushes {
      * A room message (cmd 262145, a SessionData) to the connections of the room's users but [exceptUid]'s, not
      * kept in the room's chat history (ImState.roomHistory).
      */
-    private static void push(BackendState state, long roomId, long fromUid, int type, byte[] content, long exceptUid) {
+    static void push(BackendState state, long roomId, long fromUid, int type, byte[] content, long exceptUid) {
         List<Long> users;
         synchronized (state) {
             users = new ArrayList<>(state.roomUsers.getOrDefault(roomId, Set.of()));

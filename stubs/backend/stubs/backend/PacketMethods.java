@@ -13,7 +13,9 @@
  * takes the remaining coins split evenly over the remaining count (the last grab takes the rest),
  * adds them to the grabber's coins, answers them as the reward (count = coins won) and pushes the
  * grab to the room (room message 2079, a BlessingReward; finished when the last is taken). A packet
- * that is empty or already grabbed by the caller answers success with no reward.
+ * that is empty or already grabbed by the caller answers success with no reward. A super packet
+ * (level 1) is also pushed to every room with users in it (room message 2080, the world red packet:
+ * its room and host, the presenter). A test's own call: send(uid, roomId, rank, count, level).
  */
 package stubs.backend;
 
@@ -50,6 +52,8 @@ public final class PacketMethods {
     static final String SERVICE = "proto.red_envelope.RedPacketService";
     static final int SEND_PACKET_TYPE = 2078;
     static final int GRAB_PACKET_TYPE = 2079;
+    static final int WORLD_PACKET_TYPE = 2080;
+    static final int SUPER_LEVEL = 1;
     static final int BAD_PACKET = 10090;
     static final int NOT_OPEN = 10091;
     static final int NO_PACKET = 10092;
@@ -139,31 +143,14 @@ public final class PacketMethods {
             if (caller == null || rank <= 0 || count <= 0 || count > rank) {
                 return new Wire.Out().message(BalanceResponse3.RSP_HEAD_FIELD_NUMBER, BackendServer.head(BAD_PACKET, "no amount or count"));
             }
-            Packet packet = new Packet();
-            synchronized (state) {
-                if (caller.coins < rank) {
-                    return new Wire.Out()
-                            .message(BalanceResponse3.RSP_HEAD_FIELD_NUMBER, BackendServer.head(GiftMethods.NOT_ENOUGH, "balance not enough"))
-                            .int32(BalanceResponse3.BALANCE_FIELD_NUMBER, (int) caller.coins);
-                }
-                caller.coins -= rank;
-                packet.seqId = nextSeq++;
+            Packet packet = send(caller, session.getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER), session.getLong(LiveRoomSession.UID_FIELD_NUMBER),
+                    rank, count, request.getInt(RedPacketInfo.LEVEL_FIELD_NUMBER), request.getInt(RedPacketInfo.TYPE_FIELD_NUMBER),
+                    request.getString(RedPacketInfo.BLESSINGWORD_FIELD_NUMBER));
+            if (packet == null) {
+                return new Wire.Out()
+                        .message(BalanceResponse3.RSP_HEAD_FIELD_NUMBER, BackendServer.head(GiftMethods.NOT_ENOUGH, "balance not enough"))
+                        .int32(BalanceResponse3.BALANCE_FIELD_NUMBER, (int) caller.coins);
             }
-            packet.roomId = session.getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER);
-            packet.hostUid = session.getLong(LiveRoomSession.UID_FIELD_NUMBER);
-            packet.senderUid = caller.uid;
-            packet.rank = rank;
-            packet.count = count;
-            packet.level = request.getInt(RedPacketInfo.LEVEL_FIELD_NUMBER);
-            packet.type = request.getInt(RedPacketInfo.TYPE_FIELD_NUMBER);
-            packet.blessingWord = request.getString(RedPacketInfo.BLESSINGWORD_FIELD_NUMBER);
-            packet.openAt = now() + seed.countdownSeconds;
-            packet.ttl = packet.openAt + seed.lifeSeconds;
-            packet.remainingCoins = rank;
-            packet.remainingCount = count;
-            packets.add(packet);
-            byte[] nty = invite(packet).toByteString().toByteArray();
-            state.im.roomMessage(packet.roomId, caller.uid, new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, nty).toBytes(), SEND_PACKET_TYPE, null);
             return new Wire.Out()
                     .message(BalanceResponse3.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .int64(BalanceResponse3.SEQ_ID_FIELD_NUMBER, packet.seqId)
@@ -243,6 +230,52 @@ public final class PacketMethods {
         });
     }
 
+    /** Test's own call: the user sends a packet in the room (level 1: a super packet, also pushed to the world). */
+    public void send(long uid, long roomId, int rank, int count, int level) {
+        BackendState.User user;
+        long hostUid;
+        synchronized (state) {
+            user = state.user(uid);
+            BackendState.Room room = state.rooms.get(roomId);
+            hostUid = room == null ? 0 : room.hostUid;
+        }
+        send(user, roomId, hostUid, rank, count, level, 0, "");
+    }
+
+    /** Takes the coins and keeps the packet, which is pushed; null when the caller has too few coins. */
+    private Packet send(BackendState.User caller, long roomId, long hostUid, int rank, int count, int level, int type, String word) {
+        Packet packet = new Packet();
+        synchronized (state) {
+            if (caller.coins < rank) return null;
+            caller.coins -= rank;
+            packet.seqId = nextSeq++;
+        }
+        packet.roomId = roomId;
+        packet.hostUid = hostUid;
+        packet.senderUid = caller.uid;
+        packet.rank = rank;
+        packet.count = count;
+        packet.level = level;
+        packet.type = type;
+        packet.blessingWord = word;
+        packet.openAt = now() + seed.countdownSeconds;
+        packet.ttl = packet.openAt + seed.lifeSeconds;
+        packet.remainingCoins = rank;
+        packet.remainingCount = count;
+        packets.add(packet);
+        byte[] nty = invite(packet).toByteString().toByteArray();
+        state.im.roomMessage(packet.roomId, caller.uid, new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, nty).toBytes(), SEND_PACKET_TYPE, null);
+        if (level == SUPER_LEVEL) {
+            // a super packet: every room with users gets the world red packet push, the packet's room in it
+            List<Long> rooms = new ArrayList<>();
+            synchronized (state) {
+                state.roomUsers.forEach((rid, users) -> { if (!users.isEmpty()) rooms.add(rid); });
+            }
+            for (long rid : rooms) GiftRoomPushes.push(state, rid, caller.uid, WORLD_PACKET_TYPE, nty, 0);
+        }
+        return packet;
+    }
+
     private static List<Wire.Out> tiers(List<Tier> tiers) {
         List<Wire.Out> out = new ArrayList<>();
         for (Tier tier : tiers) {
@@ -284,6 +317,7 @@ public final class PacketMethods {
                 .int64(RoomInvite.TIMELEFT_FIELD_NUMBER, left)
                 .int64(RoomInvite.TTL_FIELD_NUMBER, packet.ttl)
                 .int32(RoomInvite.STATUS_FIELD_NUMBER, status)
-                .int64(RoomInvite.OPENINGTIME_FIELD_NUMBER, packet.openAt);
+                .int64(RoomInvite.OPENINGTIME_FIELD_NUMBER, packet.openAt)
+                .message(RoomInvite.PRESENTER_FIELD_NUMBER, profile(packet.hostUid));
     }
 }
