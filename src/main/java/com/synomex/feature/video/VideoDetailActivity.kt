@@ -947,8 +947,8 @@ class VideoDetailActivity : BaseActivity2() {
                             if (fragment != null) {
                                 fragment as VideoDetailV2Fragment
                                 fragment.updateCover()
-                                // The selected page plays ("detail:pagerState.startPlay"; the first
-                                // commit's startPlayEvent has no sender in any file).
+                                // The selected page plays (the fragment's startPlay, tagged "detail:pagerState.startPlay";
+                                // nothing else started the selected page).
                                 fragment.startPlay()
                                 // A visible play control sends the non-immediate page-change
                                 // state; otherwise the immediate one is sent.

@@ -978,7 +978,7 @@ open class ExoPlayerController(
         this.linkInfo = linkInfo
     }
 
-    override fun setEpisodeData(vid: Int, cid: String, series: String, isSubscribed: Boolean) = playPlayer(cid, vid, series, isSubscribed)
+    override fun setEpisodeData(vid: Int, cid: String, series: String, isSubscribed: Boolean) = playPlayer(cid, vid, series)
 
     override fun getLinkInfo(): LinkInfo? = currentLinkInfo()
 
