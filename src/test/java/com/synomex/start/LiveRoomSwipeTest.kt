@@ -58,6 +58,7 @@ class LiveRoomSwipeTest {
         })
         assertTrue(host.current === screen && screen is CylaRaActivity && me !in backend.state().im.roomMembers(20001))
 
+        host.settle(1000) // the pager comes to rest after the swipe up before the next swipe
         host.swipe("down")
         assertTrue("previous room: ${host.text()}", host.settleUntil {
             me in backend.state().im.roomMembers(20001) && "Late night talk" in host.text()
