@@ -27,12 +27,12 @@ class CustomizationActivity : BaseActivity2() {
         }
     }
 
-    /** The tab the page is asked for (the MyLook link's tab). */
+    /** The tab the page is asked for (the MyLook link's tab); the first commit's pager opens on its first page. */
     class Builder(val tab: Int = DEFAULT_VALUE)
 
     object ActivityLauncher {
         fun start(context: Context, builder: Builder) {
-            MethodCompat.startActivity(context, Intent(context, CustomizationActivity::class.java).putExtra(EXTRA_TAB, builder.tab))
+            MethodCompat.startActivity(context, Intent(context, CustomizationActivity::class.java))
         }
 
         fun startDefault(context: Context) = start(context, Builder())
@@ -40,6 +40,5 @@ class CustomizationActivity : BaseActivity2() {
 
     companion object {
         const val DEFAULT_VALUE = 0
-        const val EXTRA_TAB = "tab"
     }
 }

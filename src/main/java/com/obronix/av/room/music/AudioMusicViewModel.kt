@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obronix.av.R
+import com.obronix.av.room.RoomManager
 import com.synomex.base.db.AppDatabase
 import com.synomex.base.utils.AppUtils
 import com.synomex.base.utils.ToastHelper
@@ -43,6 +44,31 @@ class AudioMusicViewModel : ViewModel() {
         viewModelScope.launch {
             AudioMusicDbHelper.insertMusicList(listOf(music))
         }
+    }
+
+    // The controller panel's calls (MusicPanel), on the room's music player: next as DeferredAction's kind 1 inlines
+    // it, the volume (the slider's 0..1) as ClickActionLambda's kind 5, the seek as MusicSeekHandler.
+    fun clickPause() = RoomManager.getMusicPlayer().pause()
+
+    fun clickPlay() = RoomManager.getMusicPlayer().resume()
+
+    fun playNext() = RoomManager.getMusicPlayer().playNext()
+
+    fun setVolume(progress: Float) {
+        val player = RoomManager.getMusicPlayer() as MusicPlayerImpl
+        val volume = (progress * 100).toInt().coerceIn(0, 100)
+        if (volume != player.volumeFlow.value) {
+            LogHub.logger().i("设置音量 为 setVolume: $volume")
+        }
+        player.volumeFlow.value = volume
+        player.player?.setVolume(volume)
+    }
+
+    fun seekTo(ms: Long) {
+        val player = RoomManager.getMusicPlayer() as MusicPlayerImpl
+        LogHub.logger().i("音乐 改变当前音乐 ${player.currentMusic?.mediaName} 进度到 $ms ms")
+        player.player?.seekTo(ms)
+        player.positionFlow.value = ms
     }
 
     /**

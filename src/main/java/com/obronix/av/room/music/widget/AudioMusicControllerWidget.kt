@@ -34,11 +34,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.obronix.av.R
 import com.obronix.av.room.RoomManager
+import com.obronix.av.room.music.AudioMusicPlayListActivity
 import com.obronix.av.room.music.AudioMusicViewModel
-import com.synomex.base.ext.decorated
+import com.obronix.av.room.music.MusicPlayerImpl
+import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.onClick
-import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.widget.compose.AnimatedDialogLayer
 import com.synomex.base.widget.compose.ColorTokens
 import com.synomex.base.widget.compose.CustomSlider
@@ -54,7 +56,7 @@ fun AudioMusicScreen(
 ) {
     AnimatedDialogLayer(
         isShow,
-        onDismissRequest = onDismissRequest
+        onDismiss = onDismissRequest
     ) {
         // viewModel() returns the AudioMusicViewModel scoped to the nearest ViewModelStoreOwner,
         // so reopening the panel within the same owner reuses it.
@@ -73,16 +75,17 @@ fun MusicPanel(
     onClose: () -> Unit
 ) {
     val context = LocalContext.current
+    val player = RoomManager.getMusicPlayer() as MusicPlayerImpl
 
-    val _progress by RoomManager.musicPlayer.positionFlow.collectAsStateWithLifecycle()
+    val _progress by player.positionFlow.collectAsStateWithLifecycle()
     val progress = _progress.toLong()
 
-    val nextMusic by RoomManager.musicPlayer.currentMusicFlow.collectAsStateWithLifecycle()
-    val currentMusic by RoomManager.musicPlayer.playingMusicFlow.collectAsStateWithLifecycle()
+    val nextMusic by player.currentMusicFlow.collectAsStateWithLifecycle()
+    val currentMusic by player.playingMusicFlow.collectAsStateWithLifecycle()
     // With no track, the duration falls back to 60000 ms (one minute), so the bar and seek math
     // still have a nonzero length.
     val totalMs = (nextMusic?.duration ?: 60000L)
-    val volume by RoomManager.musicPlayer.volumeFlow.collectAsStateWithLifecycle()
+    val volume by player.volumeFlow.collectAsStateWithLifecycle()
     val volumeValue = volume.toInt()
     // If there is no current track, the panel asks to close. This runs on every recomposition
     // while the track stays null, so onClose may be called more than once.
@@ -109,7 +112,7 @@ fun MusicPanel(
         if (isShowVolume.value) {
             Spacer(modifier = Modifier.height(16.dp))
             VolumeSlider(volumeValue, onVolumeChange = { volume ->
-                model.setVolume(volume.toInt())
+                model.setVolume(volume)
             })
         }
 
@@ -121,7 +124,7 @@ fun MusicPanel(
             model.clickPause()
             onClose()
         }, {
-            HandlerInterceptHandler.goAudioMusicPage(context)
+            AudioMusicPlayListActivity.start(context)
         }, {
             // Toggles the volume row, which appears above the title row.
             isShowVolume.value = !isShowVolume.value
@@ -211,7 +214,7 @@ fun TrackTitleRow(
             modifier = Modifier
                 .padding(start = 10.dp)
                 .size(24.dp)
-                .decorated()
+                .autoMirror()
                 .onClick { onShowMore() },
             painter = painterResource(R.mipmap.icon_audio_music_more),
             contentDescription = "",
@@ -243,12 +246,9 @@ fun ProgressSlider(
         onValueChangeFinished = { onValueChangeFinished(state.value) },
         modifier = marquee,
         valueRange = 0f..1f,
-        trackHeight = ResourceUtils2.dpToPx(2),
-        steps = 0,
-        isSlideRegionExpansion = true,
+        tickSpacing = 0,
         thumbContent = MusicWidgetComposables.sliderThumbLambda,
-        trackContent = MusicWidgetComposables.sliderTrackLambda,
-        endPaddingContent = MusicWidgetComposables.placeholderLambda
+        trackContent = MusicWidgetComposables.sliderTrackLambda
     )
 }
 
@@ -300,7 +300,7 @@ fun ControllerBarUI(
 
         val midModifier = Modifier
             .padding(horizontal = 8.dp)
-            .decorated()
+            .autoMirror()
             .weight(1f, true)
 
         Column(

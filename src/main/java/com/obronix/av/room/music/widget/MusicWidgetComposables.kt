@@ -48,8 +48,7 @@ object MusicWidgetComposables {
             contentAlignment = Alignment.CenterStart
         ) {
             Box(
-                modifier = progress(
-                    Modifier,
+                modifier = Modifier.progress(
                     sliderState,
                     2.dp,
                     trackShape

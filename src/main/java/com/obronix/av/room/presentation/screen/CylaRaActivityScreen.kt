@@ -156,6 +156,11 @@ fun CylaRaActivity.CylaRaActivityScreen(
         com.obronix.av.room.presentation.screen.micsticker.micStickerTabDialog(viewModels)
         // The room's share sheet (the first commit's dialogs: LiveShareDialog).
         com.obronix.av.room.presentation.dialog.LiveShareDialog(viewModels)
+        // The music controller (the room dialogs' MusicControllerDialog on RoomViewModel's musicControllerDialog; its
+        // dismiss is RoomPagerAction's showMusicController(false)).
+        com.obronix.av.room.music.widget.AudioMusicScreen(viewModels.roomViewModel.musicControllerDialogFlow.collectAsStateWithLifecycle().value) {
+            viewModels.roomViewModel.showMusicController(false)
+        }
         // The room's background list (the tools sheet's background item; the first commit's room dialogs' roomBgListDialog).
         com.obronix.av.room.customization.RoomBgListDialog(
             show = viewModels.roomViewModel.roomBgDialog.collectAsStateWithLifecycle().value,

@@ -200,6 +200,10 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
+            // the room's music float while a track is selected (the first commit's CylaRaLayout collects the player's
+            // selected track for it; its composable is in no file): its click, MediaMusicStopLambda, opens the controller
+            val music by (com.obronix.av.room.RoomManager.getMusicPlayer() as com.obronix.av.room.music.MusicPlayerImpl).currentMusicFlow.collectAsStateWithLifecycle()
+            music?.let { BarButton(it.mediaTitle ?: "") { MediaMusicStopLambda(it, viewModels)() } }
             BarButton("Notice") { roomViewModel.showNoticeDialog(true) }
             if (roomViewModel.isHost()) BarButton("Lock") { roomViewModel.showRoomLockPwdDialog(true) }
             // the room tools' Seat Mode: the host of an audio room, where the config open_room_mode allows it

@@ -5,6 +5,9 @@ import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore.Audio.Media
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.music.AudioMusicDbHelper
 import com.obronix.av.room.music.AudioMusicPlayListActivity
@@ -16,6 +19,7 @@ import com.synomex.start.settleUntil
 import kotlinx.coroutines.runBlocking
 import libx.android.media.album.MediaMusicData
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -101,5 +105,64 @@ class RoomMusicScanTest : RoomOwnerHost() {
         assertTrue("added: ${host.text()}", host.settleUntil { "Base added" in host.text() })
         host.press("Base done")
         assertTrue("the play list: ${host.text()}", host.settleUntil { host.current is AudioMusicPlayListActivity && "Sea breeze.mp3" in host.text() })
+    }
+}
+
+/**
+ * The music controller: with a track playing, the room's bar shows it; its press opens the controller panel, whose
+ * pause pauses the room's music player, next plays the play list's next track, and the volume slider sets the volume.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.obronix.av.room.musiccontrol"])
+class RoomMusicControllerTest : RoomOwnerHost() {
+
+    @After
+    fun stopPlayer() {
+        (RoomManager.getMusicPlayer() as MusicPlayerImpl).progressTimer?.cancel()
+    }
+
+    /** The panel's icons (no text) from its title row down: close, info, more, play or pause, next. */
+    private fun icons() = nodes(host.current.window.decorView, merged = true).let { all ->
+        val top = all.first { "Night drive.mp3" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } || "Sea breeze.mp3" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.boundsInWindow.top
+        all.filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.bottom > top }
+    }
+
+    private fun tapIcon(index: Int) {
+        icons()[index].config[SemanticsActions.OnClick].action!!.invoke()
+        host.settle()
+    }
+
+    @Test
+    fun theControllerPausesSkipsAndSetsTheVolume() {
+        enterOwnRoom()
+        val seats = (host.current as CylaRaActivity).seatViewModel
+        runBlocking {
+            AudioMusicDbHelper.insertMusicList((7L..8L).map { MediaMusicData(it, if (it == 7L) "Night drive.mp3" else "Sea breeze.mp3",
+                if (it == 7L) "Night drive" else "Sea breeze", null, Uri.parse("content://media/external/audio/media/$it"), 180_000L, 1_000L, 0L, null) })
+        }
+        if (seats.mySeatFlow.value == null) host.press("Free")
+        assertTrue("seated: ${host.text()}", host.settleUntil { seats.mySeatFlow.value != null })
+        host.press("Tools")
+        assertTrue("the sheet: ${host.text()}", host.settleUntil { "Music" in host.text() })
+        host.press("Music")
+        assertTrue("the list: ${host.text()}", host.settleUntil { host.current is AudioMusicPlayListActivity && "Night drive.mp3" in host.text() })
+        host.press("Night drive.mp3")
+        val player = RoomManager.getMusicPlayer() as MusicPlayerImpl
+        assertTrue("playing", host.settleUntil { player.playingMusicFlow.value?.mediaId == 7L })
+        host.back()
+        assertTrue("the room: ${host.text()}", host.settleUntil { host.current is CylaRaActivity && "Night drive" in host.text() })
+        host.press("Night drive")
+        assertTrue("the controller: ${host.text()}", host.settleUntil { "Night drive.mp3" in host.text() && icons().size == 5 })
+        tapIcon(3)
+        assertTrue("paused", host.settleUntil { player.playingMusicFlow.value == null && player.currentMusic?.mediaId == 7L })
+        tapIcon(4)
+        assertTrue("next: ${host.text()}", host.settleUntil { player.playingMusicFlow.value?.mediaId == 8L && "Sea breeze.mp3" in host.text() })
+        tapIcon(2)
+        assertTrue("the volume: ${host.text()}", host.settleUntil { "Voice" in host.text() })
+        nodes(host.current.window.decorView, merged = true).first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+            .config[SemanticsActions.SetProgress].action!!.invoke(0.4f)
+        host.settle()
+        assertEquals(40, player.volumeFlow.value)
     }
 }
