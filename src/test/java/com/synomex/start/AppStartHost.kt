@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
  *   FirebaseInitProvider and those values), with the project's id set to a name for this host only;
  * - the backend stand-in is started and the address setting (AddressMkv) points at it, so the calls
  *   onCreate makes go to 127.0.0.1, never to the hosts named in the code.
- * - with -Dstart.signedIn=true the device signed in on an earlier run (EarlierSignIn).
+ * - with -Dstart.signedIn=true the device signed in on an earlier run (EarlierSignIn); with -Dstart.audio its songs.
  */
 object AppStartHost {
     /** The backend stand-in of the current run, if it is on the class path (StartApp closes it). */
@@ -69,6 +69,8 @@ object AppStartHost {
         }
         // -Dstart.granted=CAMERA,RECORD_AUDIO: the user allowed these permissions on an earlier run
         System.getProperty("start.granted")?.split(',')?.filter { it.isNotBlank() }?.forEach { shadowOf(app).grantPermissions("android.permission.${it.trim()}") }
+        // -Dstart.audio=Night drive,Sea breeze: the device holds these songs (DeviceAudio)
+        System.getProperty("start.audio")?.let { DeviceAudio.titles = it.split(',').map(String::trim); Robolectric.buildContentProvider(DeviceAudio::class.java).create("media") }
     }
 
     fun closeBackend() {

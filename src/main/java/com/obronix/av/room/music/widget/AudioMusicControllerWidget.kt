@@ -98,7 +98,7 @@ fun MusicPanel(
     val panelHeight = Modifier
         .fillMaxWidth()
         .background(
-            ColorTokens.Col_Bg_Primary_Normal,
+            ColorTokens.color,
             RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
         )
         .navigationBarsPadding()

@@ -1,10 +1,6 @@
 package com.obronix.av.room.presentation.dialog
 
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.MatrixCursor
 import android.net.Uri
-import android.provider.MediaStore.Audio.Media
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -14,6 +10,7 @@ import com.obronix.av.room.music.AudioMusicPlayListActivity
 import com.obronix.av.room.music.AudioMusicResultListActivity
 import com.obronix.av.room.music.MusicPlayerImpl
 import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.synomex.start.DeviceAudio
 import com.synomex.start.StartInstrumentation
 import com.synomex.start.settleUntil
 import kotlinx.coroutines.runBlocking
@@ -73,22 +70,9 @@ class RoomToolsMusicTest : RoomOwnerHost() {
 @Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.obronix.av.room.scanmusic"])
 class RoomMusicScanTest : RoomOwnerHost() {
 
-    class DeviceAudio : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(arrayOf(
-            Media._ID, Media.DISPLAY_NAME, Media.TITLE, Media.ARTIST, Media.DURATION, Media.SIZE, Media.ALBUM_ID, Media.ALBUM, Media.IS_MUSIC, Media.DATA
-        )).apply {
-            val file = java.io.File(context!!.cacheDir, "Sea breeze.mp3").apply { writeBytes(ByteArray(2048)) }
-            addRow(arrayOf<Any?>(9L, file.name, "Sea breeze", "Ana", 240_000L, file.length(), 1L, "Coast", 1, file.path))
-        }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-    }
-
     @Test
     fun theScanAddsAFileToThePlayList() {
+        DeviceAudio.titles = listOf("Sea breeze")
         Robolectric.buildContentProvider(DeviceAudio::class.java).create("media")
         shadowOf(host.app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
         enterOwnRoom()
