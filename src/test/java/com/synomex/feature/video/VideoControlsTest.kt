@@ -26,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The episode on the default (TT) player: the selected episode plays by itself; a tap on the picture shows the
- * controls, the pause button pauses and plays, and a drag on the seek bar moves the position.
+ * controls, the pause button pauses and plays, a drag on the seek bar moves the position, and a swipe up
+ * plays the next episode.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,5 +82,16 @@ class VideoControlsTest {
         host.settle(300)
         assertTrue(engine.currentPlaybackTime in 18_001 until 90_000)
         assertEquals(TTVideoEngine.PLAYBACK_STATE_PLAYING, engine.playbackState)
+
+        // a swipe up moves to the next episode, which plays on after the page change's reload rebuilt the pages
+        val activity = host.current as VideoDetailActivity
+        val builds = activity.mainViewModel.uiState.value.index
+        host.swipe("up")
+        host.settleUntil { activity.mainViewModel.uiState.value.index > builds }
+        host.settle(500)
+        val next = activity.supportFragmentManager.fragments.filterIsInstance<VideoDetailV2Fragment>()
+            .first { it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
+        assertEquals(3, next.videoId)
+        assertEquals(TTVideoEngine.PLAYBACK_STATE_PLAYING, (next.player as TTPlayerController).engine?.playbackState)
     }
 }

@@ -120,6 +120,7 @@ object VideoDetailsDataSourceRepo {
                             vid = videoInfo.vid
                             rootId = videoInfo.rootId
                             collected = it.collected
+                            seconds = 0
                             videoTypeValue = it.videoTypeValue
                             isReady = it.hasPreview
                             loaded = this
