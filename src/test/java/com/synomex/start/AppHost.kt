@@ -104,6 +104,20 @@ class AppHost {
             vip.value = com.synomex.base.db.mkv.AccountManager.vipInfo
         }
 
+        /**
+         * The app's ActivityLifecycleHelper (process-static) registers with the Application once: a later
+         * test's Application in this JVM got none of its activities' callbacks, so the app never came to
+         * the front (AppFlags.isInForeground stayed false) and a video room's own stream was not pushed.
+         * A new process has none registered, as here.
+         */
+        fun lifecycleHelperAsNew() {
+            val helper = com.zalrimex.utils.ActivityLifecycleHelper.get()
+            fun field(name: String) = helper.javaClass.getDeclaredField(name).apply { isAccessible = true }
+            field("initialized").setBoolean(helper, false)
+            field("startedCount").setInt(helper, 0)
+            (field("callbacks").get(helper) as MutableList<*>).clear()
+        }
+
         /** The device's Android id, given one as a device has (the app sends it as its device id). */
         fun deviceId(app: Application): String {
             Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID)?.let { return it }

@@ -46,6 +46,7 @@ object AppStartHost {
         adholder.AdInstances.appLifecycle = null // nor an ad loader: its re-init would detach it off the main thread
         libx.android.billing.JustPay.shutdown() // nor a billing setup: a second one is ignored, the first points at a closed backend
         AppHost.composeMainDispatcherIdle() // nor Compose's main dispatcher waiting on a dropped post
+        AppHost.lifecycleHelperAsNew() // nor an activity lifecycle helper registered with the app of a run before
         // nor the video engines of a run before (VolcEngineStrategy's cache: a later test's episode played an earlier test's engine, its length set)
         (Class.forName("com.synomex.video_sdk.volcengine.VolcEngineStrategy").getDeclaredField("playerCache")
             .apply { isAccessible = true }.get(null) as android.util.LruCache<*, *>).evictAll()

@@ -118,5 +118,6 @@ class LiveMultiMicTest {
             backend.state().im.roomHistory(live).any { it.contentType == 2091 } && "Room kick disconnect mic" !in host.text() &&
                 "stream-$live-10001" !in AvRoomStreamService.fetchZegoLiveRoom().playingStreams
         })
+        assertEquals("the host's own stream", "stream-$live", AvRoomStreamService.fetchZegoLiveRoom().publishingStream)
     }
 }
