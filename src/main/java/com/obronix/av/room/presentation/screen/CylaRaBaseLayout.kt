@@ -6,6 +6,8 @@ import com.obronix.av.room.presentation.screen.liveGaldeTo.DialogContentStart
 import com.obronix.av.room.presentation.screen.liveGaldeTo.InvitePanel
 import com.obronix.av.room.presentation.screen.liveGaldeTo.PkPanelContent
 import com.obronix.av.room.presentation.screen.liveGaldeTo.PkStateBanner
+import com.obronix.av.room.presentation.screen.liveGaldeTo.PrileTecStateContent
+import com.obronix.av.room.presentation.screen.liveGaldeTo.PrileTecStatus
 import com.obronix.av.room.presentation.screen.liveGaldeTo.PkSettingItem
 import com.obronix.av.room.presentation.screen.widget.pk.PrileTecAnimScoreBar
 import androidx.compose.foundation.background
@@ -286,6 +288,10 @@ private fun PkPanel(pkViewModel: com.obronix.av.room.presentation.viewmodel.Pril
             // the invitation waits for the friend's answer: the first commit's pending sheet (cancel closes, the other
             // button goes back to the start page, as its route's navigate("PrepareStart"))
             is PkState.InvitePkConnectingState -> InvitePanel(PrileTecStateDialog(pk), { pkViewModel.updatePkOpenState(false) }) { pkViewModel.requireAVRoom().getPkService().resetPrepareStartStat() }
+            // a match made: the first commit's accept pages count down until the PK runs (cancel: the page's route
+            // callback, resetPrepareStartStat; the friend match's cancel closes)
+            is PkState.PkAcceptState -> PrileTecStateContent(pk) { pkViewModel.requireAVRoom().getPkService().resetPrepareStartStat() }
+            is PkState.InvitePkAcceptState -> PrileTecStatus(pk) { pkViewModel.updatePkOpenState(false) }
             is PkState.PkingState -> PkPanelContent(pk) { pkViewModel.updatePkOpenState(false) }
             is PkState.PkSettleState -> PkStateBanner(pk) { pkViewModel.endSettle() }
             else -> {}

@@ -60,7 +60,7 @@ fun PrileTecStatus(showPrileTecState: PkState.InvitePkAcceptState, onDismiss: ()
         mutableStateOf(
             run {
                 val current =
-                    countDownFlow.value.toLong() - offsetTime
+                    (countDownFlow.value ?: 0).toLong() - offsetTime
                 if (current > 0L) current else 0L
             }
         )
@@ -132,7 +132,7 @@ fun PrileTecStatus(showPrileTecState: PkState.InvitePkAcceptState, onDismiss: ()
                     countDown.toString() to TextStyle(color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.Light)
                 ),
                 modifier = Modifier.padding(horizontal = 24.dp),
-                textStyle = TextStyle(
+                style = TextStyle(
                     color = colorResource(R.color.room_white_80),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Light,
@@ -153,8 +153,9 @@ fun PrileTecStatus(showPrileTecState: PkState.InvitePkAcceptState, onDismiss: ()
 
                 // The host side shows a fixed label rather than the host's nickname.
                 AvatarNameColumn(
-                    avatarUrl = showPrileTecState.host.avatar,
-                    nickName = stringResource(R.string.room_host)
+                    Modifier,
+                    showPrileTecState.host.avatar,
+                    stringResource(R.string.room_host)
                 )
 
                 Spacer(Modifier.width(24.dp))
@@ -170,8 +171,9 @@ fun PrileTecStatus(showPrileTecState: PkState.InvitePkAcceptState, onDismiss: ()
                 Spacer(Modifier.width(24.dp))
 
                 AvatarNameColumn(
-                    avatarUrl = showPrileTecState.target.avatar,
-                    nickName = showPrileTecState.target.nickname
+                    Modifier,
+                    showPrileTecState.target.avatar,
+                    showPrileTecState.target.nickname
                 )
 
                 Spacer(Modifier.weight(1f, true))

@@ -31,8 +31,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.obronix.av.room.model.PkAcceptState
-import com.synomex.base.ext.bgImageStyle
+import com.obronix.av.room.model.PkState.PkAcceptState
+import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.clickAction
 import libx.uikit.text.HighlightText
 
@@ -50,7 +50,7 @@ fun PrileTecStateContent(showPrileTecState: PkAcceptState, onClick: (Long) -> Un
     val passed = remember(countDown) { (SystemClock.elapsedRealtime() - showPrileTecState.startTime) / 1000 }
     // Remaining seconds, clamped at 0. For example, a countDown of 15 started 4.7 s ago gives
     // passed = 4 (integer division), so 11 is shown.
-    val countDownX = remember(passed) { mutableStateOf((countDown.value - passed).coerceAtLeast(0L)) }
+    val countDownX = remember(passed) { mutableStateOf(((countDown.value ?: 0) - passed).coerceAtLeast(0L)) }
     // Keyed on the current value, so every decrement restarts the effect and the new loop waits a
     // full second before the next tick. At 0 the loop does not run.
     LaunchedEffect(countDownX.value) {
@@ -74,7 +74,7 @@ fun PrileTecStateContent(showPrileTecState: PkAcceptState, onClick: (Long) -> Un
         Image(
             painter = painterResource(R.mipmap.bg_live_pk_state),
             contentDescription = null,
-            modifier = Modifier.fillMaxWidth().height(240.dp).bgImageStyle(),
+            modifier = Modifier.fillMaxWidth().height(240.dp).autoMirror(),
             contentScale = ContentScale.FillBounds
         )
 
@@ -118,7 +118,7 @@ fun PrileTecStateContent(showPrileTecState: PkAcceptState, onClick: (Long) -> Un
                     modifier = Modifier,
                     avatar = avatar,
                     name = showPrileTecState.target.nickname,
-                    padding = Modifier.padding(horizontal = 24.dp),
+                    nameModifier = Modifier.padding(horizontal = 24.dp),
                 )
             }
 

@@ -87,6 +87,7 @@ class PkMatchTest {
         host.press("PK")
         assertTrue("the PK panel: ${host.text()}", host.settleUntil { "Pk auto match" in host.text() })
         host.tap(SWITCH_X, SWITCH_Y) // the auto match's switch: a random match
+        assertTrue("the accept page: ${host.text()}", host.settleUntil { "Room pk start tips" in host.text() && "Tomas Reyes" in host.text() })
         assertTrue("the PK runs: ${host.text()}", pkRuns())
 
         backend.gifts().pushSend(10001, live, 102, 3) // Mira Vale sends the host three Hearts (10 coins each)
