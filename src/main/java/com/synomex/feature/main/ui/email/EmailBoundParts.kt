@@ -3,6 +3,7 @@ package com.synomex.feature.main.ui.email
 import android.content.Context
 import app.web2.H5UrlProvider
 import com.synomex.base.db.mkv.AccountFlowManager
+import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.web.WebViewActivity
 
 /*
@@ -10,11 +11,11 @@ import com.synomex.feature.web.WebViewActivity
  */
 
 /**
- * The end of a bind from the email page (EmailBoundActivity's VerifySuccess): the account's bound
- * accounts are read again (AccountInfo), so the pages that watch them (accountInfoFlow: the task
- * page, the account list, the settings' log-out) see the email.
+ * The end of the email page's login (EmailBoundActivity's VerifySuccess, the reply's uid and tokens
+ * kept): the login action, which the first commit's `loginFlow` readers (here `loggedInFlow`) hear.
+ * The bound accounts are read again by the page that opened it (the task page's setBoundSuccess).
  */
-suspend fun AccountFlowManager.finishLoginFlow() = fetchBindPhoneData()
+suspend fun AccountFlowManager.finishLoginFlow() = AccountManager.dispatchAction(AccountManager.Action.LoginAction)
 
 /**
  * The email page's agreement links (written from AgreementText's call: its tags): "clickTag" is the

@@ -19,7 +19,7 @@ import stubs.backend.BackendServer
 
 /**
  * Binding an email from the H5 task's link (videoweb://emailBoundTask): the task page's email row
- * opens the email page; the backend's code binds the email, and the task page shows the bound state.
+ * opens the email page; the backend's code binds the email, and the task page shows the bound email.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +48,7 @@ class EmailTaskBoundTest {
         host.type("Email bound page 3", binds.code("mia@example.com")!!)
         host.press("Email bound page text")
         assertTrue(host.settleUntil { binds.bound(uid) == listOf("mia@example.com") })
-        assertTrue(host.text().toString(), host.settleUntil { host.current is EmailTaskBoundActivity && "Com obronix account bind success title" in host.text() })
+        assertTrue(host.text().toString(), host.settleUntil { host.current is EmailTaskBoundActivity && "Com obronix account bind success title" in host.text() && "mia@example.com" in host.text() })
         assertEquals(uid, AccountManager.getUid())
     }
 }
