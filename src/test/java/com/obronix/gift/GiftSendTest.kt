@@ -1,5 +1,11 @@
 package com.obronix.gift
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.lifecycleScope
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.presentation.activity.CylaRaActivity
@@ -24,8 +30,9 @@ import stubs.backend.BackendServer
 /**
  * Send a gift (job 1) in a room entered from the Live tab: the room's gift panel loads its tabs
  * from the backend; a gift sent takes its price times the count from the coins (the backend keeps
- * them, the app's balance follows); with too little left the send is refused with 1101, which the
- * panel answers with recharge, and nothing is taken.
+ * them, the app's balance follows); the combo button then stands in the send row's place and a press
+ * on it sends the gift again; with too little left the send is refused with 1101, which the panel
+ * answers with recharge, and nothing is taken.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +53,13 @@ class GiftSendTest {
         label in host.text()
     }
 
+    /** The Compose nodes of a window. */
+    private fun nodes(v: View): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return if (v is ViewRootForTest) all(v.semanticsOwner.unmergedRootSemanticsNode)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } }.orEmpty()
+    }
+
     @Test
     fun aSendTakesThePriceAndTooLittleOffersRecharge() {
         host.launch()
@@ -58,26 +72,38 @@ class GiftSendTest {
 
         val gifts = (AppStartHost.backend!!.server as BackendServer).gifts()
         val uid = AccountManager.getUid()
-        gifts.setCoins(uid, 15)
+        gifts.setCoins(uid, 25)
 
         // The bottom bar's gift button opens the panel on the backend's tabs.
         host.press("Gift")
         assertTrue("panel shows ${host.text()}", showsWithin("Lucky"))
         assertTrue("gifts of the first tab: ${host.text()}", "Heart" in host.text())
 
-        // Heart (10 coins), one, to the host: 15 - 10 leaves 5.
+        // Heart (10 coins), one, to the host: 25 - 10 leaves 15.
         host.press("Heart")
         val panel = room.giftPanelViewModel
         assertEquals("Heart", panel.selectedGift.value.giftInfo?.name)
-        host.press(host.app.getString(com.obronix.gift.R.string.gift_send))
-        assertTrue("coins taken", host.settleUntil { gifts.coins(uid) != 15L })
+        val send = host.app.getString(com.obronix.gift.R.string.gift_send)
+        host.press(send)
+        assertTrue("coins taken", host.settleUntil { gifts.coins(uid) != 25L })
+        assertEquals(15L, gifts.coins(uid))
+        assertTrue("app balance", host.settleUntil { AccountManager.getBalanceInfo().gold == 15.0 })
+
+        // The combo button (its count badge "x1" at its top end, 22 dp out) sends it again: 15 - 10 leaves 5.
+        assertTrue("combo shows: ${host.text()}", send !in host.text())
+        val badge = nodes(host.current.window.decorView)
+            .filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "x1" } == true }
+            .maxBy { it.boundsInWindow.right }.boundsInWindow
+        val dp = host.app.resources.displayMetrics.density
+        host.tap(badge.right / dp - 22 - 44, badge.top / dp + 44)
+        assertTrue("combo send taken", host.settleUntil { gifts.sends.size == 2 })
         assertEquals(5L, gifts.coins(uid))
-        assertTrue("app balance", host.settleUntil { AccountManager.getBalanceInfo().gold == 5.0 })
+        assertTrue("send row back: ${host.text()}", showsWithin(send))
 
         // Too little for another: refused with 1101 (the panel offers recharge), nothing taken.
         val events = mutableListOf<Pair<Int, String>>()
         room.lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) { panel.eventFlow.collect { events += it } }
-        host.press(host.app.getString(com.obronix.gift.R.string.gift_send))
+        host.press(send)
         assertTrue("refused", host.settleUntil { events.isNotEmpty() })
         assertEquals(1101, events[0].first)
         assertEquals(5L, gifts.coins(uid))

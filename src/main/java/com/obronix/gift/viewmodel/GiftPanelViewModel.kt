@@ -89,6 +89,9 @@ class GiftPanelViewModel : BaseChatRoomViewModel() {
 
     private var comboSession = UUID.randomUUID().toString()
 
+    /** The combo button's window in ms (GiftCombo's countdown; no config names one). */
+    private val COMBO_WINDOW_MS = 3000
+
     /** The signed-in user's balance (coins as gold), as the account keeps it. */
     val balance: StateFlow<BalanceInfoBinding> = AccountFlowManager.userInfoFlow
         .map { it?.balanceInfo ?: BalanceInfoBinding() }
@@ -144,13 +147,18 @@ class GiftPanelViewModel : BaseChatRoomViewModel() {
     /** A tab chosen (the pager lambda hands its index here). */
     fun selectCount(index: Int) = selectTab(index)
 
-    /** The send row's press: [count] of [gift] to [users]. */
+    /**
+     * The send row's press: [count] of [gift] to [users]. The combo button takes the send row's
+     * place for its window (GiftScreen shows it while comboState is Show; a failed send hides it).
+     */
     fun sendGift(gift: GiftInfoBinding?, params: RoomSeatState.Shown, users: SeatUsers, count: Int) {
         gift ?: return
         selectedUserState = users
+        val session = roomSession.toPbRoomSession()
+        comboState.value = GiftPanelState.Show(count, selectedGift.value, users, session, COMBO_WINDOW_MS, 0, System.currentTimeMillis())
         viewModelScope.launch {
             sendGift(
-                gift, users, selectedGift.value is GiftListItem.CartItem, roomSession.toPbRoomSession(), count,
+                gift, users, selectedGift.value is GiftListItem.CartItem, session, count,
                 comboSession, false, PbSendGift.SendGiftScene.kPanel, false
             )
         }
