@@ -98,9 +98,10 @@ class JoinRoomCallback(
             }
         }
 
-        // RoomManager is changed only when a minimize listener is set. Success here checks only
-        // code, not rspHead.
-        if (room.minimizeListener != null) {
+        // RoomManager is changed only when a minimize listener is set and the room has not been left
+        // since (a late answer for a room the user went on from leaves the current room alone).
+        // Success here checks only code, not rspHead.
+        if (room.minimizeListener != null && !room.isReleased()) {
             if (code.isSuccess()) {
                 RoomManager.currentRoom = room
                 RoomManager.currentRoomFlow.value = RoomManager.currentRoom
