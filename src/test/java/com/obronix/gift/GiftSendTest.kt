@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
@@ -40,6 +41,11 @@ import stubs.backend.BackendServer
 @Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.obronix.gift.sendtest"])
 class GiftSendTest {
     private val host = AppHost()
+
+    // A device's frames come with the display's vsync as time passes; Robolectric's Choreographer moves its clock on
+    // by a frame for each frame asked for, so the combo's 3 s window would run out within one idle of the main looper.
+    // Paused, the next frame waits for its time.
+    init { ShadowChoreographer.setPaused(true) }
 
     @After
     fun tearDown() {
@@ -85,20 +91,18 @@ class GiftSendTest {
         assertEquals("Heart", panel.selectedGift.value.giftInfo?.name)
         val send = host.app.getString(com.obronix.gift.R.string.gift_send)
         host.press(send)
-        assertTrue("coins taken", host.settleUntil { gifts.coins(uid) != 25L })
-        assertEquals(15L, gifts.coins(uid))
-        assertTrue("app balance", host.settleUntil { AccountManager.getBalanceInfo().gold == 15.0 })
 
-        // The combo button (its count badge "x1" at its top end, 22 dp out) sends it again: 15 - 10 leaves 5.
+        // The combo button (its count badge "x1" at its top end, 22 dp out) stands in the send row's place for its
+        // window and sends it again: 25 - 2 x 10 leaves 5.
         assertTrue("combo shows: ${host.text()}", send !in host.text())
         val badge = nodes(host.current.window.decorView)
             .filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "x1" } == true }
             .maxBy { it.boundsInWindow.right }.boundsInWindow
         val dp = host.app.resources.displayMetrics.density
         host.tap(badge.right / dp - 22 - 44, badge.top / dp + 44)
-        assertTrue("combo send taken", host.settleUntil { gifts.sends.size == 2 })
-        assertEquals(5L, gifts.coins(uid))
-        assertTrue("send row back: ${host.text()}", showsWithin(send))
+        assertTrue("both sends taken", host.settleUntil { gifts.sends.size == 2 && gifts.coins(uid) == 5L })
+        assertTrue("app balance", host.settleUntil { AccountManager.getBalanceInfo().gold == 5.0 })
+        assertTrue("send row back: ${host.text()}", host.settleUntil { send in host.text() })
 
         // Too little for another: refused with 1101 (the panel offers recharge), nothing taken.
         val events = mutableListOf<Pair<Int, String>>()

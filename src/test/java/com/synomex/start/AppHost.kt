@@ -45,7 +45,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -70,10 +69,6 @@ class AppHost {
         // returning (Robolectric's clock moves on with each frame asked for): the host's windows hold
         // their infinite animations, as Compose's own test rule does.
         WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(InfiniteAnimationsHeld) }
-        // A device's frames come with the display's vsync as time passes; Robolectric's Choreographer moved its
-        // clock on by a frame for each frame asked for, so a finite animation (the gift combo's 3 s window) ran
-        // to its end within one idle of the main looper. Paused, the next frame waits for its time.
-        ShadowChoreographer.setPaused(true)
     }
 
     private object InfiniteAnimationsHeld : InfiniteAnimationPolicy {

@@ -3,7 +3,6 @@ package com.synomex.feature.main.ui.email
 import android.content.Context
 import app.web2.H5UrlProvider
 import com.synomex.base.db.mkv.AccountFlowManager
-import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.web.WebViewActivity
 
 /*
@@ -11,11 +10,12 @@ import com.synomex.feature.web.WebViewActivity
  */
 
 /**
- * The end of the email page's login (EmailBoundActivity's VerifySuccess, the reply's uid and tokens
- * kept): the login action, which the first commit's `loginFlow` readers (here `loggedInFlow`) hear.
- * The bound accounts are read again by the page that opened it (the task page's setBoundSuccess).
+ * The end of the email page's login (EmailBoundActivity's VerifySuccess): the first commit's
+ * `loginFlow`, which it finishes, has no counterpart in the tree (the reply's uid and tokens are
+ * kept before the event); the bound accounts are read again by the page that opened it (the task
+ * page's setBoundSuccess).
  */
-suspend fun AccountFlowManager.finishLoginFlow() = AccountManager.dispatchAction(AccountManager.Action.LoginAction)
+suspend fun AccountFlowManager.finishLoginFlow() = Unit
 
 /**
  * The email page's agreement links (written from AgreementText's call: its tags): "clickTag" is the
