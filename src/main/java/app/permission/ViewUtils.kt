@@ -31,7 +31,7 @@ internal object ViewUtils {
 
     fun currentActivity(): Activity? {
         // Null when no activity is tracked or its reference was cleared.
-        return ActivityTracker.lastActivityRef?.get() as Activity?
+        return ActivityTracker.lastActivity?.get() as Activity?
     }
 
     fun android.view.ViewGroup.attachView(view: android.view.View?, layoutParams: android.view.ViewGroup.LayoutParams?) {

@@ -31,8 +31,8 @@ public final class StartupAction implements Function0 {
                 return unit;
             case 4:
                 FaceModuleStats faceModuleStats = FaceModuleStats.INSTANCE;
-                Object companion = AppInfoData.Companion;
-                return FaceModuleStats.getGPSVersion(AppInfoData.AppContextHolder.getAppContext());
+                Object companion = AppInfoData.Companion.INSTANCE;
+                return faceModuleStats.getGPSVersion(AppInfoData.AppContextHolder.getAppContext());
             case 5:
                 GrpcManager grpcManager = GrpcManager.INSTANCE;
                 return GrpcManager.createProxy(ApiSvrConfigService.class);
