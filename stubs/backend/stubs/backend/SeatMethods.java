@@ -9,6 +9,9 @@
  * ManageMicOnOff: the seat's holder, the room's host or a manager closes (ban_mic) or opens the seat's
  * mic; the room gets it as a room message of type 2005 (TYPE_SEAT_MIC_MANAGE, a SeatLockInfo with
  * lock = closed); the app keeps it on the seat (the join answer carries no seats).
+ * InviteSeat: the room's host or a manager invites a user to a free seat; the user is seated there
+ * (2002, as above) and gets the invitation over the long connection (cmd 200720, a RoomSessionInfo
+ * with the inviter's profile); the app's answer opens his mic (accept) or leaves the seat (deny).
  */
 package stubs.backend;
 
@@ -16,6 +19,9 @@ import app.proto.MicManagerGrpc;
 import app.proto.SeatLockInfo;
 import com.obronix.grpc.model.RetCodeBinding;
 import com.synomex.protobuf.BanMicReq;
+import com.synomex.protobuf.BaseResponse2;
+import com.synomex.protobuf.RoomSessionInfo;
+import com.synomex.protobuf.SeatUserRequest;
 import com.synomex.protobuf.RspHeadAckResponse;
 import com.synomex.protobuf.LiveRoomSession;
 import com.synomex.protobuf.SeatSwitchRequest;
@@ -30,6 +36,7 @@ public final class SeatMethods {
     static final int SEAT_ON_OFF_TYPE = 2002;
     static final int SEAT_TAKEN = 10080;
     static final int SEAT_MIC_MANAGE_TYPE = 2005;
+    static final int CMD_INVITE_TO_SEAT = 200720;
 
     private SeatMethods() {
     }
@@ -86,6 +93,43 @@ public final class SeatMethods {
             state.im.roomMessage(roomId, caller.uid, new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, seatLock).toBytes(), SEAT_MIC_MANAGE_TYPE, null);
             return new Wire.Out().message(RspHeadAckResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
         });
+
+        backend.unary(MicManagerGrpc.SERVICE_NAME, "InviteSeat", SeatUserRequest.getDefaultInstance(), BaseResponse2.getDefaultInstance(), request -> {
+            BackendState.User caller = backend.caller();
+            long roomId = request.getMessage(SeatUserRequest.ROOM_SESSION_FIELD_NUMBER).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER);
+            int code = caller == null ? RetCodeBinding.kPermissionDenied.getValue()
+                    : invite(backend, roomId, request.getInt(SeatUserRequest.SEAT_NO_FIELD_NUMBER), caller.uid, request.getLong(SeatUserRequest.UIN_FIELD_NUMBER));
+            return new Wire.Out().message(BaseResponse2.RSP_HEAD_FIELD_NUMBER, code == 0 ? BackendServer.ok() : BackendServer.head(code, "can't invite to the seat"));
+        });
+    }
+
+    /**
+     * The host's or a manager's invitation of uid to the free seat seatNo (InviteSeat; a test's own call: as from
+     * the inviter's device): uid is seated and gets the push 200720. Answers 0, or why it was refused.
+     */
+    public static int invite(BackendServer backend, long roomId, int seatNo, long fromUid, long uid) {
+        BackendState state = backend.state();
+        BackendState.Room room;
+        synchronized (state.rooms) {
+            room = state.rooms.get(roomId);
+        }
+        BackendState.User from = state.user(fromUid), user = state.user(uid);
+        if (room == null || from == null || user == null || (room.hostUid != fromUid && !HostMethods.isAdmin(backend, roomId, fromUid))) {
+            return RetCodeBinding.kPermissionDenied.getValue();
+        }
+        Map<Long, Map<Integer, Long>> seats = seats(state);
+        synchronized (seats) {
+            if (seats.computeIfAbsent(roomId, k -> new HashMap<>()).get(seatNo) != null) return SEAT_TAKEN;
+            seat(state, roomId, seatNo, false, user);
+        }
+        state.im.push(uid, CMD_INVITE_TO_SEAT, new PbOut()
+                .message(RoomSessionInfo.ROOM_SESSION_FIELD_NUMBER, new PbOut().int64(LiveRoomSession.ROOM_ID_FIELD_NUMBER, roomId).int64(LiveRoomSession.UID_FIELD_NUMBER, room.hostUid))
+                .message(RoomSessionInfo.USER_INFO_FIELD_NUMBER, new PbOut()
+                        .int64(UserProfile3.UID_FIELD_NUMBER, fromUid)
+                        .string(UserProfile3.NICKNAME_FIELD_NUMBER, from.nickname)
+                        .string(UserProfile3.AVATAR_FIELD_NUMBER, from.avatar))
+                .toBytes());
+        return 0;
     }
 
     /** Test's own call: the user takes the seat, as his SeatOnOff from another device does. */

@@ -107,7 +107,7 @@ private fun DialogScreen(
                     modifier = Modifier.weight(1f),
                     text = stringResource(StringResIds.invite_to_mic_deny),
                     height = 40.dp,
-                    backgroundColor = Color.White.copy(alpha = 0.3f),
+                    strokeColor = Color.White.copy(alpha = 0.3f),
                     onClick = { onDeny.invoke(); onDismiss.invoke() }
                 )
                 Spacer(Modifier.width(16.dp))

@@ -25,7 +25,9 @@ import kotlinx.coroutines.flow.update
  * six characters enter again with it; the dialog's close leaves the room. The room info's settings
  * (RoomViewModel.setShowRoomSetting) open the room's settings (RoomProfileDialog, as the first commit's
  * RoomViewModelAction closes it): Save sends the name, notice and cover (RoomSettingsSubmitAction ->
- * editRoomInfo); the room's profile push shows the new name in the top bar.
+ * editRoomInfo); the room's profile push shows the new name in the top bar. A seat invitation (push 200720:
+ * SeatViewModel.invitationFlow) shows DealInviteToMicDialog, as the first commit's DialogsScreen calls it; its
+ * answer or close clears the invitation (showInvitationDialog).
  */
 @Composable
 fun RoomManageDialogs(viewModels: CylaRaViewModels) {
@@ -76,6 +78,10 @@ fun RoomManageDialogs(viewModels: CylaRaViewModels) {
             roomViewModel.showEnterRoomLockPwdDialog("", false)
             roomViewModel.finishActivity()
         }
+    }
+    val invitation = viewModels.seatViewModel.invitationFlow.collectAsStateWithLifecycle().value
+    if (invitation?.userInfo != null) {
+        DealInviteToMicDialog(viewModels.seatViewModel, invitation) { viewModels.seatViewModel.showInvitationDialog() }
     }
     // the owner's seat mode (the room tools' Seat Mode: SeatViewModel.micOnFlow)
     com.obronix.av.room.presentation.screen.CylaRaPanel(viewModels)
