@@ -1,7 +1,9 @@
 package com.obronix.av.room.presentation.dialog
 
 import android.Manifest
+import com.obronix.av.room.PushCallbackListener
 import com.obronix.av.room.RoomManager
+import com.obronix.grpc.tcp.PushCallbackRegistry
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.R
 import com.synomex.start.StartInstrumentation
@@ -29,6 +31,8 @@ class SeatInvitationTest : RoomOwnerHost() {
     fun anInvitedUserAcceptsTheSeat() {
         shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val roomId = enterOwnRoom(hostedBy = mira)
+        // the room takes pushes once its join is answered (JoinRoomCallback adds its listener)
+        assertTrue(host.settleUntil { PushCallbackRegistry.listeners.any { it is PushCallbackListener } })
         assertEquals(0, SeatMethods.invite(backend, roomId, 4, mira, AccountManager.getUid()))
         val invitation = host.app.getString(R.string.invite_to_mic_message, "Mira Vale")
         assertTrue("the invitation: ${host.text()}", host.settleUntil { invitation in host.text() })
