@@ -12,7 +12,7 @@ fun RankingItemBinding.toObservableRankingUser(): ObservableRankingUser {
     return ObservableRankingUser(
         userInfo = ObservableAudioUserInfo(this.userInfo ?: AudioUserInfoBinding()),
         rankInfo = RankingListContentBinding(
-            scoreValue = this.score.toInt(),
+            cumulativeTotal = this.score.toInt(),
             rank = this.rank,
         )
     )

@@ -5,8 +5,8 @@ import com.synomex.base.db.mkv.AccountManager
 private suspend fun AVService.pushStreamOnlyCloseMic() {
     // Closes the mic for the signed-in account in the current session, already confirmed.
     avRoom.getSeatService().liveCloseMic(
-        uid = AccountManager.uid,
+        uid = AccountManager.getUid(),
         sessionEntity = avRoom.getSession(),
-        confirm = true
+        toClose = true
     )
 }

@@ -29,7 +29,7 @@ class OperateAdminResultHandler(
             result.element = ApiResult.empty()
         } else {
             // A missing rspHead gives code -1 and a null message.
-            result.element = ApiResult(code = rspHead?.code ?: -1, message = rspHead?.desc)
+            result.element = ApiResult(code = rspHead?.code ?: -1, msg = rspHead?.desc)
         }
     }
 }
