@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import image.transition.Transition2
+import coil.transition.Transition
 import libx.uikit.decorations.core.ImageLoader2
 
 class CoilDecorationImage:ImageLoader2 {
@@ -23,7 +23,7 @@ class CoilDecorationImage:ImageLoader2 {
         // 1. 创建 ImageRequest
         val imageRequest = ImageRequest.Builder(context)
             .data(path)
-            .transitionFactory(Transition2.Factory.DEFAULT)
+            .transitionFactory(Transition.Factory.NONE)
             .build()
 
         AsyncImage(
