@@ -145,6 +145,9 @@ object RoomManager {
         return musicPlayer!!
     }
 
+    /** The player with its flows, created as getMusicPlayer creates it (the first commit's callers call it so). */
+    fun musicPlayer() = getMusicPlayer() as MusicPlayerImpl
+
     /**
      * 跳转房间
      */

@@ -71,7 +71,7 @@ class AudioMusicPlayListActivity : BaseActivity2() {
 
     @Composable
     fun MusicPlaylistContent(modifier: Modifier, list: List<MediaMusicData>, onClick: (MediaMusicData, Int) -> Unit) {
-        val playing = (RoomManager.getMusicPlayer() as MusicPlayerImpl).playingMusicFlow.collectAsStateWithLifecycle().value
+        val playing = RoomManager.musicPlayer().playingMusicFlow.collectAsStateWithLifecycle().value
         LazyColumn(modifier = modifier) {
             itemsIndexed(list) { index, music ->
                 Text(

@@ -55,7 +55,7 @@ class AudioMusicViewModel : ViewModel() {
     fun playNext() = RoomManager.getMusicPlayer().playNext()
 
     fun setVolume(progress: Float) {
-        val player = RoomManager.getMusicPlayer() as MusicPlayerImpl
+        val player = RoomManager.musicPlayer()
         val volume = (progress * 100).toInt().coerceIn(0, 100)
         if (volume != player.volumeFlow.value) {
             LogHub.logger().i("设置音量 为 setVolume: $volume")
@@ -65,7 +65,7 @@ class AudioMusicViewModel : ViewModel() {
     }
 
     fun seekTo(ms: Long) {
-        val player = RoomManager.getMusicPlayer() as MusicPlayerImpl
+        val player = RoomManager.musicPlayer()
         LogHub.logger().i("音乐 改变当前音乐 ${player.currentMusic?.mediaName} 进度到 $ms ms")
         player.player?.seekTo(ms)
         player.positionFlow.value = ms

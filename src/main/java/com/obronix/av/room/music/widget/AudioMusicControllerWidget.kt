@@ -38,7 +38,6 @@ import com.obronix.av.R
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.music.AudioMusicPlayListActivity
 import com.obronix.av.room.music.AudioMusicViewModel
-import com.obronix.av.room.music.MusicPlayerImpl
 import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.onClick
 import com.synomex.base.widget.compose.AnimatedDialogLayer
@@ -75,7 +74,7 @@ fun MusicPanel(
     onClose: () -> Unit
 ) {
     val context = LocalContext.current
-    val player = RoomManager.getMusicPlayer() as MusicPlayerImpl
+    val player = RoomManager.musicPlayer()
 
     val _progress by player.positionFlow.collectAsStateWithLifecycle()
     val progress = _progress.toLong()

@@ -108,7 +108,7 @@ internal class SeatStreamObserver(private val streamManager: SeatStreamManager) 
                 val avRoom = streamManager.avRoom
                 val avService = avRoom.getAvService() as IAVServiceInner
                 avService.setTag("StreamManager stopPush")
-                (RoomManager.getMusicPlayer() as MusicPlayerImpl).stop()
+                (RoomManager.musicPlayer() as MusicPlayerImpl).stop()
                 // The audio session is reset only while connected with an active session.
                 if (avRoom.isConnected() && avRoom.audioSession.isActive()) {
                     avService.resetAudioSession("onStandUp", true)

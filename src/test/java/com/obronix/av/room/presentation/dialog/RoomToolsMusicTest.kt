@@ -8,7 +8,6 @@ import com.obronix.av.room.RoomManager
 import com.obronix.av.room.music.AudioMusicDbHelper
 import com.obronix.av.room.music.AudioMusicPlayListActivity
 import com.obronix.av.room.music.AudioMusicResultListActivity
-import com.obronix.av.room.music.MusicPlayerImpl
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.synomex.start.DeviceAudio
 import com.synomex.start.StartInstrumentation
@@ -38,7 +37,7 @@ class RoomToolsMusicTest : RoomOwnerHost() {
 
     @After
     fun stopPlayer() {
-        (RoomManager.getMusicPlayer() as MusicPlayerImpl).progressTimer?.cancel()
+        RoomManager.musicPlayer?.progressTimer?.cancel()
     }
 
     @Test
@@ -56,7 +55,7 @@ class RoomToolsMusicTest : RoomOwnerHost() {
         host.press("Music")
         assertTrue("the list: ${host.text()}", host.settleUntil { host.current is AudioMusicPlayListActivity && "Night drive.mp3" in host.text() })
         host.press("Night drive.mp3")
-        val player = RoomManager.getMusicPlayer() as MusicPlayerImpl
+        val player = RoomManager.musicPlayer()
         assertTrue("playing", host.settleUntil { player.currentMusic?.mediaId == 7L && player.player != null })
     }
 }
@@ -103,12 +102,12 @@ class RoomMusicControllerTest : RoomOwnerHost() {
 
     @After
     fun stopPlayer() {
-        (RoomManager.getMusicPlayer() as MusicPlayerImpl).progressTimer?.cancel()
+        RoomManager.musicPlayer?.progressTimer?.cancel()
     }
 
     /** The panel's icons (no text) from its title row down: close, info, more, play or pause, next. */
     private fun icons() = nodes(host.current.window.decorView, merged = true).let { all ->
-        val top = all.first { "Night drive.mp3" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } || "Sea breeze.mp3" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.boundsInWindow.top
+        val top = all.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text in listOf("Night drive.mp3", "Sea breeze.mp3") } }.boundsInWindow.top
         all.filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.bottom > top }
     }
 
@@ -132,7 +131,7 @@ class RoomMusicControllerTest : RoomOwnerHost() {
         host.press("Music")
         assertTrue("the list: ${host.text()}", host.settleUntil { host.current is AudioMusicPlayListActivity && "Night drive.mp3" in host.text() })
         host.press("Night drive.mp3")
-        val player = RoomManager.getMusicPlayer() as MusicPlayerImpl
+        val player = RoomManager.musicPlayer()
         assertTrue("playing", host.settleUntil { player.playingMusicFlow.value?.mediaId == 7L })
         host.back()
         assertTrue("the room: ${host.text()}", host.settleUntil { host.current is CylaRaActivity && "Night drive" in host.text() })
