@@ -295,7 +295,7 @@ fun RoomViewModel.kickOffSeat(uid: Long) {
 
 /** Invites the user to the first free seat of the seat mode (the seat list holds the taken and locked ones only). */
 fun RoomViewModel.inviteToSeat(uid: Long, seats: SeatData) {
-    val seatNo = (0 until seats.seatMode.seatNum).firstOrNull { no -> seats.seats.none { it.seatNo == no && (it.userInfo?.uid ?: 0L) != 0L } } ?: return
+    val seatNo = (0 until seats.seatMode.seatNum).firstOrNull { no -> seats.seats.none { it.seatNo == no && (it.seatLocked || (it.userInfo?.uid ?: 0L) != 0L) } } ?: return
     viewModelScope.launch {
         val result = requireAVRoom().getSeatService().inviteToSeat(seatNo, uid, roomSession)
         if (!result.isSuccess()) emitToast(result.toRoomToast())

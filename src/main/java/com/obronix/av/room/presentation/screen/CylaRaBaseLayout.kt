@@ -38,9 +38,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -52,8 +50,6 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.room.msg.RoomNotifyMsg
 import com.obronix.av.room.model.ActState
@@ -208,10 +204,7 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
         ) {
             // the room's music float while a track is selected (the first commit's CylaRaLayout collects the player's
             // selected track for it; its composable is in no file): its click, MediaMusicStopLambda, opens the controller
-            // (the player as it is, read again at each resume: the play list's screen makes it over the room)
-            var player by remember { mutableStateOf(com.obronix.av.room.RoomManager.musicPlayer) }
-            LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { player = com.obronix.av.room.RoomManager.musicPlayer }
-            val music = player?.currentMusicFlow?.collectAsStateWithLifecycle()?.value
+            val music by com.obronix.av.room.RoomManager.musicPlayer().currentMusicFlow.collectAsStateWithLifecycle()
             music?.let { BarButton(it.mediaTitle ?: "") { MediaMusicStopLambda(it, viewModels)() } }
             BarButton("Notice") { roomViewModel.showNoticeDialog(true) }
             if (roomViewModel.isHost()) BarButton("Lock") { roomViewModel.showRoomLockPwdDialog(true) }
