@@ -106,6 +106,7 @@ public final class BackendServer {
         backend.packets = PacketMethods.register(backend);
         HostMethods.register(backend);
         CustomizationMethods.register(backend);
+        ProfileMethods.register(backend);
         RoomShareMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);
         backend.payPlatform = PayMethods.register(backend);
