@@ -1,23 +1,21 @@
 package com.synomex.feature.web
 
-import android.view.View
-import android.view.ViewGroup
+import android.Manifest
+import android.graphics.Bitmap
 import android.webkit.WebView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.DeeplinkRouter
 import com.obronix.liveness.core.LivenessAuthReadyActivity
+import com.obronix.liveness.core.LivenessDetectionActivity
 import com.obronix.stat.mtd.DeeplinkSource
 import com.sun.net.httpserver.HttpServer
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
 import com.synomex.start.settleUntil
+import java.io.File
 import java.net.InetSocketAddress
+import libx.liveness.LivenessUtils
 import libx.android.billing.JustPay
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,12 +25,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /**
  * A page's window.Android.startLiveDetection opens the face check's ready screen with the page's
- * actionNum; its start asks Play services for the face module, which this host (no Play Store) can't
- * install: the screen toasts why; closing the screen answers the page that the check did not pass.
+ * actionNum; its start finds the face module (the stand-in's model is in the app), asks for the camera
+ * (allowed earlier) and opens the liveness screen. The host has no camera, so the test hands the SDK's
+ * listener the frame it took; the frame is compressed and uploaded, and the page hears success with its url.
  * The test makes the page's call on its window.Android, as WebBridgeTest does.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +56,7 @@ class LiveDetectionTest {
 
     @Test
     fun thePagesFaceCheckRunsAndItsResultComesBack() {
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA)
         host.launch()
         host.settle(3000)
         val url = "http://127.0.0.1:${server.address.port}/face.html"
@@ -71,20 +70,12 @@ class LiveDetectionTest {
         assertTrue(host.settleUntil { host.current is LivenessAuthReadyActivity })
         assertEquals(3, host.current.intent.getIntExtra("action_num", 4))
         host.press("Face auth composables text 3")
-        assertTrue(ShadowToast.getTextOfLatestToast().orEmpty(), host.settleUntil { ShadowToast.getTextOfLatestToast().orEmpty().startsWith("[2001]") })
-        // the close answers the page at once; the page's resume (window.onResume) follows it
-        assertTrue(click(host.current.window.decorView, "back"))
+        assertTrue(host.settleUntil { host.current is LivenessDetectionActivity })
+        val frame = File(host.app.cacheDir, "face-1.jpg")
+        frame.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        LivenessUtils.optionInput!!.listener.onLivenessResult(arrayListOf(frame.path))
+        assertTrue(host.settleUntil { "\"success\":true" in shadowOf(webView).lastEvaluatedJavascript.orEmpty() })
         val answer = shadowOf(webView).lastEvaluatedJavascript.orEmpty()
-        assertTrue(answer, answer.startsWith("(MicoJSBridge.startLiveDetection)('") && answer.contains("\"success\":false"))
-        assertTrue(host.settleUntil { host.current is WebViewActivity })
-    }
-
-    /** Clicks the Compose node described as [label] as a finger would, without letting the looper run after it. */
-    private fun click(view: View, label: String): Boolean = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true).first {
-            label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && SemanticsActions.OnClick in it.config
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), label) }
-        else -> false
+        assertTrue(answer, answer.startsWith("(MicoJSBridge.startLiveDetection)('") && "\"images\":[\"" in answer)
     }
 }

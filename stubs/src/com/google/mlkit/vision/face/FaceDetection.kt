@@ -2,7 +2,9 @@
  * Stand-in for ML Kit's face detection client (com.google.mlkit.vision.face: FaceDetection,
  * FaceDetector), which the registries reached here don't serve (neither the bundled nor the Play
  * services artifact). It detects nothing: it is the optional module API that the app's face module
- * check hands to Play services' ModuleInstall, naming the feature that Play services installs.
+ * check hands to Play services' ModuleInstall. Its model is in the app (this stand-in), as the bundled
+ * artifact's is, so it names no feature for Play services to install and ModuleInstall answers it
+ * available at once.
  */
 package com.google.mlkit.vision.face
 
@@ -15,5 +17,5 @@ object FaceDetection {
 }
 
 class FaceDetector : OptionalModuleApi {
-    override fun getOptionalFeatures(): Array<Feature> = arrayOf(Feature("face", 1L))
+    override fun getOptionalFeatures(): Array<Feature> = emptyArray()
 }
