@@ -4,7 +4,7 @@
  *
  * The IM commands the app sends over the long connection, answered from the request and ImState with
  * the app's own messages:
- * - 1 sign-in info (RegisterDeviceRequest -> BaseRsp), 4 online status (OnlineStatusRequest ->
+ * - 1 sign-in info (RegisterDeviceRequest -> BaseRsp; its device token is the user's push token), 4 online status (OnlineStatusRequest ->
  *   TimestampRsp), 7 logout (-> BaseRsp; the connection is offline from then on);
  * - 769 send or recall (SendMessageRequest -> MsgRecord with the message's seq and time; a recall's
  *   content names the recalled seq), 771 send to many (PushMessage -> BatchMsgResponse): stored in the
@@ -62,6 +62,7 @@ final class ImCommands {
             String locale = request.getString(RegisterDeviceRequest.LOCALE_FIELD_NUMBER);
             if (!lang.isEmpty()) conn.lang = lang;
             if (!locale.isEmpty()) conn.locale = locale;
+            im.pushToken(conn.uid, request.getString(RegisterDeviceRequest.DEVICE_TOKEN_FIELD_NUMBER));
             return ok(BaseRsp.RSP_HEAD_FIELD_NUMBER);
         });
         server.command(4, (conn, request) -> {

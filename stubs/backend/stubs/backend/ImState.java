@@ -4,8 +4,8 @@
  *
  * The long connection's state, in memory: the one-to-one chats (each pair of users has one timeline
  * whose seqs the server gives out), how far each user has been delivered and has read each chat, the
- * system notifications not yet acknowledged, the rooms' connections and their chat history, and who
- * is online on which connection. The public methods are a test's own calls: pushes from the server
+ * system notifications not yet acknowledged, the rooms' connections and their chat history, who
+ * is online on which connection, and each user's push (FCM) token as the client registered it. The public methods are a test's own calls: pushes from the server
  * (a system notification, a message from another user, a room message, any command) and what the
  * server holds, for a test to read.
  */
@@ -165,6 +165,8 @@ public final class ImState {
     /** The rooms whose live has ended (only a test's own call, endLive, ends one): their enter is answered 8001. */
     final Set<Long> endedLives = new HashSet<>();
     private final List<String> refusals = new CopyOnWriteArrayList<>();
+    /** uid -> the push token its client registered last (handshake or sign-in info). */
+    private final Map<Long, String> pushTokens = new HashMap<>();
 
     ImState(BackendState state) {
         this.state = state;
@@ -284,6 +286,15 @@ public final class ImState {
         synchronized (state) {
             return new ArrayList<>(state.roomUsers.getOrDefault(roomId, Set.of()));
         }
+    }
+
+    /** The push token the user's client registered last, or "". */
+    public synchronized String pushToken(long uid) {
+        return pushTokens.getOrDefault(uid, "");
+    }
+
+    synchronized void pushToken(long uid, String token) {
+        if (!token.isEmpty()) pushTokens.put(uid, token);
     }
 
     /** The handshakes refused, as "uid: reason". */

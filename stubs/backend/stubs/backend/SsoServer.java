@@ -224,6 +224,7 @@ final class SsoServer {
             conn.lang = login.getString(LoginRequest.LANG_FIELD_NUMBER);
             conn.locale = login.getString(LoginRequest.LOCALE_FIELD_NUMBER);
             conn.onlineStatus = login.getInt(LoginRequest.STATUS_FIELD_NUMBER);
+            im.pushToken(user.uid, login.getString(LoginRequest.DEVICE_TOKEN_FIELD_NUMBER));
             head = BackendServer.ok();
         }
         return new PbOut()

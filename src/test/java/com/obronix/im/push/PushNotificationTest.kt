@@ -10,6 +10,7 @@ import androidx.core.app.NotificationCompat
 import org.robolectric.RuntimeEnvironment
 import com.google.firebase.messaging.RemoteMessage
 import com.google.protobuf.CodedOutputStream
+import com.lanvalix.gim.sdk.im.GimManagerImpl
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.MainActivity
 import com.synomex.base.common.bean.MainPageType
@@ -27,11 +28,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
 
 /**
  * Push (job 5): an FCM data message as the server sends it (its "notify" field, a
  * base64 GroupNotifyList holding one common push, biz 1003) handed to the app's messaging service
- * shows its notification with the push's title and text; tapping it opens the push's link.
+ * shows its notification with the push's title and text; tapping it opens the push's link. A new
+ * token handed to the service (as FCM does) is registered with the backend over the long connection.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,7 +60,13 @@ class PushNotificationTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         host.launch()
-        assertTrue("not started", host.settleUntil { AccountManager.getUid() != 0L && host.current is MainActivity })
+        val backend = AppStartHost.backend!!.server as BackendServer
+        assertTrue("not started", host.settleUntil {
+            host.current is MainActivity && backend.state().im.isOnline(AccountManager.getUid()) && GimManagerImpl.isConnected()
+        })
+        val service = Robolectric.buildService(ObronixFirebaseMessagingService::class.java).create().get()
+        service.onNewToken("fcm-token-1")
+        assertTrue("token not registered", host.settleUntil { backend.state().im.pushToken(AccountManager.getUid()) == "fcm-token-1" })
         // PushMessage: push_type 1, title 2, content 3, link 4; MessageRecord: seq 1, timestamp_ms 2,
         // biz 3, classify 4, content 5; GroupNotifyList: notify_list 1.
         val push = message {
@@ -77,8 +86,7 @@ class PushNotificationTest {
             putString("google.message_id", "push-1")
             putString("notify", Base64.encodeToString(list, Base64.DEFAULT))
         }
-        Robolectric.buildService(ObronixFirebaseMessagingService::class.java).create().get()
-            .onMessageReceived(RemoteMessage(data))
+        service.onMessageReceived(RemoteMessage(data))
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         fun shown() = shadowOf(manager).allNotifications.firstOrNull {
             it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)?.toString() == "New episode out" &&
