@@ -37,6 +37,8 @@ class CollectViewModel : ViewModel() {
 
     sealed class CollectEvent {
         data class PlayVideoEvent(val video: VideoInfoBinding, val index: Int) : CollectEvent()
+        data object Idle : CollectEvent()
+        data class IdsLoaded(val ids: List<String>, val isCollect: Boolean) : CollectEvent()
     }
 
     val uiState = MutableStateFlow(CollectState())
@@ -96,6 +98,11 @@ class CollectViewModel : ViewModel() {
             )
             events.tryEmit(CollectEvent.PlayVideoEvent(item, position))
         }
+    }
+
+    // The series the shell opened from a card: first in the watch history.
+    fun onVideoPlayed(video: VideoInfoBinding) {
+        uiState.update { s -> s.copy(historyList = listOf(video) + s.historyList.filter { it.cid != video.cid }) }
     }
 
     // The bottom bar's delete: asks first.

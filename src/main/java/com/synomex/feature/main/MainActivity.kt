@@ -28,6 +28,7 @@ class MainActivity : BaseActivity2() {
     // pages' viewModel() calls get the same instances from this activity.
     val squareViewModel = viewModels<SquareViewModel>()
     val forYouViewModel = viewModels<ForYouViewModel>()
+    val collectViewModel = viewModels<com.synomex.feature.collect.CollectViewModel>()
 
     // The shell's dialogs: the forced update, and the account, room and live bans (one of each).
     var restrictedDialog: com.synomex.base.widget.dialog.simpleDialog.NormalDialog? = null

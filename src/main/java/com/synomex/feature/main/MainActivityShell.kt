@@ -23,6 +23,8 @@ internal fun MainActivity.onCreateShell(savedInstanceState: Bundle?) {
     lifecycleScope.launch { handleLiveBanned() }
     lifecycleScope.launch { collectRestrictEvents(this@onCreateShell) }
     lifecycleScope.launch { collectPaymentEvents() }
+    // The Collect tab's events: a tapped series opens its video page.
+    lifecycleScope.launch { collectPageEvents() }
     // Another device's sign-in on this account: the notice, then this device signs out.
     lifecycleScope.launch { watchOtherDeviceSignIn() }
     // The view model's UI events: the update dialogs, the launch pop-ups, the clipboard check.
