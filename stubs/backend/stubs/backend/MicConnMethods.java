@@ -9,7 +9,8 @@
  * first free of the live's five guest seats (SeatMethods: the room is told, 2002, with the guest's
  * stream), and the applicant is told the result (2089); the host, or the guest himself, ends the
  * guest's connection (EndMicConn): his seat is freed (2002) and the room is told (2091).
- * GetApplicationStatus answers whether the caller applies. A test may apply as another user (apply), a start
+ * GetApplicationStatus answers whether the caller applies. A test may apply as another user (apply), end a
+ * guest's connection as the host (end), a start
  * command through -Dbackend.micApplicants. Others' calls are refused (1022), an
  * application while the multi-mic is closed too.
  */
@@ -157,6 +158,29 @@ public final class MicConnMethods {
         return handle(backend.state(), roomId, uid, accept);
     }
 
+    /** The end of a guest's connection by the room's host or the guest; 0, or the refusal's code. */
+    private static int end(BackendState state, long roomId, BackendState.User caller, long uid) {
+        BackendState.Room room = state.rooms.get(roomId);
+        BackendState.User guest = state.user(uid);
+        Integer seatNo = SeatMethods.seats(state).getOrDefault(roomId, Map.of()).entrySet().stream()
+                .filter(e -> e.getValue() == uid).map(Map.Entry::getKey).findFirst().orElse(null);
+        if (caller == null || room == null || guest == null || seatNo == null || (caller.uid != uid && caller.uid != room.hostUid)) {
+            return DENIED;
+        }
+        SeatMethods.seat(state, roomId, seatNo, true, guest);
+        push(state, roomId, caller.uid, new PbOut()
+                .int32(app.proto.SeatSettlement.SEAT_ID_FIELD_NUMBER, seatNo)
+                .int64(app.proto.SeatSettlement.UID_FIELD_NUMBER, uid)
+                .int64(app.proto.SeatSettlement.OPERATOR_FIELD_NUMBER, caller.uid).toBytes(), MIC_END_TYPE, null);
+        return 0;
+    }
+
+    /** Test's own call: the room's host ends the guest's connection, as EndMicConn from his device does. */
+    public static int end(BackendServer backend, long roomId, long uid) {
+        BackendState.Room room = backend.state().rooms.get(roomId);
+        return end(backend.state(), roomId, room == null ? null : backend.state().user(room.hostUid), uid);
+    }
+
     static void register(BackendServer backend) {
         BackendState state = backend.state();
 
@@ -198,21 +222,7 @@ public final class MicConnMethods {
 
         backend.unary(MicManagerGrpc.SERVICE_NAME, "EndMicConn", RoomSessionRequest.getDefaultInstance(), ProfitInfo.getDefaultInstance(), request -> {
             long roomId = request.getMessage(RoomSessionRequest.ROOM_SESSION_FIELD_NUMBER).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER);
-            long uid = request.getLong(RoomSessionRequest.UID_FIELD_NUMBER);
-            BackendState.User caller = backend.caller();
-            BackendState.Room room = state.rooms.get(roomId);
-            BackendState.User guest = state.user(uid);
-            Integer seatNo = SeatMethods.seats(state).getOrDefault(roomId, Map.of()).entrySet().stream()
-                    .filter(e -> e.getValue() == uid).map(Map.Entry::getKey).findFirst().orElse(null);
-            if (caller == null || room == null || guest == null || seatNo == null || (caller.uid != uid && caller.uid != room.hostUid)) {
-                return head(ProfitInfo.RSP_HEAD_FIELD_NUMBER, DENIED);
-            }
-            SeatMethods.seat(state, roomId, seatNo, true, guest);
-            push(state, roomId, caller.uid, new PbOut()
-                    .int32(app.proto.SeatSettlement.SEAT_ID_FIELD_NUMBER, seatNo)
-                    .int64(app.proto.SeatSettlement.UID_FIELD_NUMBER, uid)
-                    .int64(app.proto.SeatSettlement.OPERATOR_FIELD_NUMBER, caller.uid).toBytes(), MIC_END_TYPE, null);
-            return head(ProfitInfo.RSP_HEAD_FIELD_NUMBER, 0);
+            return head(ProfitInfo.RSP_HEAD_FIELD_NUMBER, end(state, roomId, backend.caller(), request.getLong(RoomSessionRequest.UID_FIELD_NUMBER)));
         });
 
         backend.unary(MicManagerGrpc.SERVICE_NAME, "GetApplicationStatus", RoomSessionInfo3.getDefaultInstance(), InApplicationResponse.getDefaultInstance(), request -> {

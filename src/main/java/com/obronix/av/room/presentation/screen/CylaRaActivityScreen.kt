@@ -146,6 +146,8 @@ fun CylaRaActivity.CylaRaActivityScreen(
         GiftScreenDialog(viewModels.giftPanelViewModel)
         GiftRechargeOffer(viewModels.giftPanelViewModel)
         NewUserGiftRoomDialog(viewModels)
+        // A guest's end-of-connection card (the first commit's LiveMicEndScreen, composed beside NewUserGiftRoomDialog: RoomSwitchLambda).
+        com.obronix.av.room.presentation.screen.liveMultiMic.MicEndOverlay(viewModels)
         com.obronix.av.room.presentation.dialog.first_recharge.FirstRechargeTaskDialog(viewModels)
         com.obronix.av.room.presentation.screen.packet.RoomPacketLayer(viewModels)
         com.obronix.av.room.presentation.screen.audioScore.AudioScoreResultDialog(viewModels.audioScoreViewModel)

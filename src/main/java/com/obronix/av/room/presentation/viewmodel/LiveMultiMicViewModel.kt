@@ -9,6 +9,7 @@ import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.ActState
 import com.obronix.av.room.model.LiveMultiMicBotActParam
 import com.obronix.av.room.model.PkState
+import com.obronix.av.room.model.QuitReason
 import com.obronix.av.room.model.RoomToast
 import com.obronix.av.room.model.toRoomToast
 import com.obronix.grpc.model.room.LiveMicEndNtyBinding
@@ -86,7 +87,7 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
     val overMicUserDialogFlow: StateFlow<Boolean> = overMicUserDialogState.asStateFlow()
 
     /** 连麦结束时的数据 */
-    private val liveMicEndResult = MutableStateFlow<LiveMicEndNtyBinding?>(null)
+    val liveMicEndResult = MutableStateFlow<LiveMicEndNtyBinding?>(null)
 
     /** 显示设置动效弹层 */
     private val senseEffectDialogState = createHolder(false)
@@ -111,6 +112,11 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
             overMicSettleDialogState.emit(show)
             this@LiveMultiMicViewModel.liveMicEndResult.value = liveMicEndResult
         }
+    }
+
+    /** The end-of-connection card's button: leaves the current room. */
+    fun exitCurrentRoom() {
+        requireAVRoom().quitRoom(QuitReason.LeaveRoom(from = "LiveMicEnd"))
     }
 
     fun showLiveOverMicUserDialog(show: Boolean){

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -16,7 +16,7 @@ import com.obronix.grpc.model.room.LiveMicEndNtyBinding
 @Composable
 fun LiveMicEndContent(
     viewModel: LiveMultiMicViewModel,
-    endNoticeState: MutableState<LiveMicEndNtyBinding?>
+    endNoticeState: State<LiveMicEndNtyBinding?>
 ) {
     // Padding is applied before background, so the dark rounded card is inset 32dp from each side
     // rather than padded inside.
@@ -31,8 +31,8 @@ fun LiveMicEndContent(
         // endNoticeState.value must be non-null whenever this is composed, because the !! throws
         // otherwise.
         LiveMicEndCard(
-            data = endNoticeState.value!!,
-            onExitRoom = { viewModel.exitCurrentRoom() },
+            binding = endNoticeState.value!!,
+            onClick = { viewModel.exitCurrentRoom() },
         )
     }
 }

@@ -25,7 +25,8 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import app.log.LogHub
-import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels
+import com.obronix.R
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.av.room.presentation.viewmodel.LiveMultiMicViewModel
 import com.obronix.grpc.model.room.LiveMicEndNtyBinding
 import com.synomex.base.utils.NumberFormatUtils
@@ -97,7 +98,7 @@ fun LiveMicEndCard(binding: LiveMicEndNtyBinding, onClick:()-> Unit) {
 
             // The plus sign is always prepended, whatever the formatted profit value is.
             Text(
-                text = stringResource(R.string.room_coins_earintd) + " +" + NumberFormatUtils.formatCount(binding.run { profit }),
+                text = stringResource(R.string.room_coins_earintd) + " +" + NumberFormatUtils.formatCount(binding.run { profit }.toDouble()),
                 style = TextStyle(
                     color = Color(0xFFFFD239),
                     fontSize = 16.sp,
@@ -112,9 +113,9 @@ fun LiveMicEndCard(binding: LiveMicEndNtyBinding, onClick:()-> Unit) {
                 modifier = Modifier
                     .fillMaxWidth(1f),
                 text = stringResource(R.string.room_mic_list_see_more),
-                textColor = colorResource(R.color.color_432400),
+                color = colorResource(R.color.color_432400),
                 fontSize = 14.sp,
-                gradientColors = listOf(
+                colors = listOf(
                     colorResource(id = R.color.fef29d),
                     colorResource(id = R.color.ffd96f),
                     colorResource(id = R.color.ffbc3f)
@@ -141,11 +142,11 @@ fun MicEndOverlay(viewModels: CylaRaViewModels) {
     // The layer is composed only once an end result exists, and then shown only while the
     // settle-dialog flag is true.
     if (liveMicEndResult.value != null) {
-        // Dismissing the layer calls cancelApplyFor on the view model.
+        // Dismissing the layer hides the settle card (the first commit's dismiss lambdas: showLiveOverMicSettleDialog(false, null)).
         FadeDialogLayer(
-            isVisible = showLiveMicConfirmDialog.value,
+            visible = showLiveMicConfirmDialog.value,
             onDismiss = {
-                liveMultiMicVM.cancelApplyFor()
+                liveMultiMicVM.showLiveOverMicSettleDialog(false, null)
             }
         ){
             //显示具体内容

@@ -28,7 +28,8 @@ import stubs.backend.MicConnMethods
  * viewer gets Mic, which applies to join; the host accepts (the backend's HandleApplication, as the host's
  * list does); the guest's seat shows in the room and the guest's stream is published through the Zego
  * stand-in (SeatStreamObserver: one's own seat pushes); the guest's Mic then offers its options, where it
- * leaves the connection. The host's side through the screen: a new host's Mic asks first (the open tip),
+ * leaves the connection and sees the end card; seated again, the host ends it (2091): the seat empties and
+ * the card shows again. The host's side through the screen: a new host's Mic asks first (the open tip),
  * its confirm opens the multi-mic; an application arrives, Mic lists it, Accept seats the guest in the
  * host's room, whose video seat pulls the guest's stream; the host's card of the guest ends her connection.
  */
@@ -76,6 +77,18 @@ class LiveMultiMicTest {
         host.press("Default text") // the guest leaves the connection (EndMicConn): the seat empties, the push stops
         assertTrue("left: ${host.text()}", host.settleUntil {
             AvRoomStreamService.fetchZegoLiveRoom().publishingStream == null && host.text().count { it == "Guest$uid" } == named
+        })
+        assertTrue("the end card: ${host.text()}", host.settleUntil { "Live mic count title" in host.text() })
+        host.waitFor(1000)
+        host.back() // the card closes
+        assertTrue(host.settleUntil { "Live mic count title" !in host.text() })
+        MicConnMethods.apply(backend, room, uid, true) // seated again
+        MicConnMethods.handle(backend, room, uid, true)
+        assertTrue(host.settleUntil { AvRoomStreamService.fetchZegoLiveRoom().publishingStream == "stream-$room-$uid" })
+        assertEquals(0, MicConnMethods.end(backend, room, uid)) // the host (Tomas Reyes) ends the connection (2091)
+        assertTrue("ended by the host: ${host.text()}", host.settleUntil {
+            AvRoomStreamService.fetchZegoLiveRoom().publishingStream == null && host.text().count { it == "Guest$uid" } == named &&
+                "Live mic count title" in host.text()
         })
     }
 
