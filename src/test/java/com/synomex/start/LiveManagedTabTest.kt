@@ -31,10 +31,7 @@ class LiveManagedTabTest {
         RoomManager.currentRoom = null
     }
 
-    private fun shows(label: String) = host.settleUntil {
-        host.screenshot(java.io.File.createTempFile("managed", ".png"))
-        label in host.text()
-    }
+    private fun shows(label: String) = host.settleUntil { label in host.text() }
 
     @Test
     fun theManagedTabListsTheUsersOwnRoom() {

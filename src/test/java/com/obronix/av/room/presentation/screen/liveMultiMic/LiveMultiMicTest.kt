@@ -12,6 +12,7 @@ import com.synomex.start.StartInstrumentation
 import com.synomex.start.settleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,8 +83,10 @@ class LiveMultiMicTest {
         host.waitFor(1000)
         host.back() // the card closes
         assertTrue(host.settleUntil { "Live mic count title" !in host.text() })
-        MicConnMethods.apply(backend, room, uid, true) // seated again
-        MicConnMethods.handle(backend, room, uid, true)
+        host.waitFor(1000)
+        assertFalse("a late card", "Live mic count title" in host.text())
+        assertEquals(0, MicConnMethods.apply(backend, room, uid, true)) // seated again
+        assertEquals(0, MicConnMethods.handle(backend, room, uid, true))
         assertTrue(host.settleUntil { AvRoomStreamService.fetchZegoLiveRoom().publishingStream == "stream-$room-$uid" })
         assertEquals(0, MicConnMethods.end(backend, room, uid)) // the host (Tomas Reyes) ends the connection (2091)
         assertTrue("ended by the host: ${host.text()}", host.settleUntil {
