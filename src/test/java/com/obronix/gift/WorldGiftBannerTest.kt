@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.R
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
@@ -17,19 +18,22 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
 /**
  * World banners (job 6): a global gift (the Rocket) sent in another room reaches the room the app is in as
- * the server's world gift push; its banner slides over the room with the sender (a tap on it goes to the
- * room the gift was sent in: GiftBannerKt's click, not pressed here: the banner comes and goes inside one
- * settle step of the test host).
+ * the server's world gift push; its banner slides over the room with the sender, and a tap on it goes to the
+ * room the gift was sent in (GiftBannerKt's click).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.obronix.gift.worldtest"])
 class WorldGiftBannerTest {
     private val host = AppHost()
+
+    // The banner's 4.5 s pass as a device's frames come (GiftSendTest), so it can be tapped.
+    init { ShadowChoreographer.setPaused(true) }
 
     @After
     fun tearDown() {
@@ -41,11 +45,7 @@ class WorldGiftBannerTest {
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
-    /**
-     * The views Compose hosts in the room (AndroidView: the banner's nickname is a TextView), kept as they are added:
-     * here the banner's slide in, stay and slide out (4.5 s on a device) pass within one settle step, so the
-     * test keeps what was shown rather than polling the screen.
-     */
+    /** The views Compose hosts in the room (AndroidView: the banner's nickname is a TextView), kept as they are added. */
     private fun watchHostedViews(room: CylaRaActivity): List<View> {
         val added = mutableListOf<View>()
         all(room.window.decorView).filter { it.javaClass.simpleName == "AndroidViewsHandler" }.forEach {
@@ -67,9 +67,15 @@ class WorldGiftBannerTest {
 
         val hosted = watchHostedViews(host.current as CylaRaActivity)
         // Mira Vale sends a Rocket in her own room, Late night talk (20001).
-        (AppStartHost.backend!!.server as BackendServer).gifts().pushSend(10001, 20001, 104, 1)
+        val backend = AppStartHost.backend!!.server as BackendServer
+        backend.gifts().pushSend(10001, 20001, 104, 1)
         assertTrue("banner shows the sender (hosted: ${hosted.map { (it as? TextView)?.text ?: it.javaClass.simpleName }})", host.settleUntil {
             hosted.any { it is TextView && it.text.toString() == "Mira Vale" }
+        })
+        host.settle(600) // its 500 ms slide in
+        host.press("Mira Vale")
+        assertTrue("in her room: ${host.text()}", host.settleUntil {
+            "Late night talk" in host.text() && AccountManager.getUid() in backend.state().im.roomMembers(20001)
         })
     }
 }

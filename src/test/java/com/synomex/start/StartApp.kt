@@ -6,6 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * README's start command: runs the app in Robolectric from its Application and its launcher
@@ -14,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
  * and the text on it.
  *
  *   mvn -B -pl build/app test -Dtest=StartApp [-Dstart.link=videoweb://...] [-Dstart.activity=CLASS]
- *       [-Dstart.extras=k=v,k=v] [-Dstart.press="Me,type:hint=text,swipe:left,back,wait:2000"] [-Dstart.out=build/app/target/start]
+ *       [-Dstart.extras=k=v,k=v] [-Dstart.vsync=true] [-Dstart.press="Me,type:hint=text,swipe:left,back,wait:2000"] [-Dstart.out=build/app/target/start]
  *
  * Before the Application's onCreate (StartInstrumentation, AppStartHost) the manifest's providers run,
  * and the backend stand-in (stubs/backend) is started when it is on the class path and the app's
@@ -28,6 +29,9 @@ class StartApp {
     @Test
     fun start() {
         val out = File(System.getProperty("start.out", "build/app/target/start"))
+        // -Dstart.vsync=true: frames come as time passes, as a device's vsync brings them (GiftSendTest), so a finite
+        // Compose animation (the gift combo's 3 s window, a world banner, an effect) takes its time.
+        if (System.getProperty("start.vsync") == "true") ShadowChoreographer.setPaused(true)
         val host = AppHost().apply { drawsFrames = true }
         try {
             val link = System.getProperty("start.link")
