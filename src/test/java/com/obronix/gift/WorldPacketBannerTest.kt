@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.R
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
@@ -17,19 +18,22 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
 /**
  * World banners (jobs 3 and 6): a super red packet sent in another room reaches the room the app is in as
- * the server's world red packet push (2080); its banner slides over the room with the sender (its tap opens
- * the packet's room: RedPacketBanner's click, not pressed here: the banner comes and goes inside one settle
- * step of the test host, as the gift banner does).
+ * the server's world red packet push (2080); its banner slides over the room with the sender, and its tap opens
+ * the packet's room (RedPacketBanner's click).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.obronix.gift.worldpackettest"])
 class WorldPacketBannerTest {
     private val host = AppHost()
+
+    // The banner's time passes as a device's frames come (GiftSendTest), so it can be tapped.
+    init { ShadowChoreographer.setPaused(true) }
 
     @After
     fun tearDown() {
@@ -69,6 +73,11 @@ class WorldPacketBannerTest {
         backend.packets().send(10001, 20001, 1000, 10, 1)
         assertTrue("banner shows the sender (hosted: ${hosted.map { (it as? TextView)?.text ?: it.javaClass.simpleName }})", host.settleUntil {
             hosted.any { it is TextView && it.text.toString() == "Mira Vale" }
+        })
+        host.settle(600) // its 500 ms slide in
+        host.press("Mira Vale")
+        assertTrue("in her room: ${host.text()}", host.settleUntil {
+            "Late night talk" in host.text() && AccountManager.getUid() in backend.state().im.roomMembers(20001)
         })
     }
 }
