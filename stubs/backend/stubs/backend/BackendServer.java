@@ -107,6 +107,7 @@ public final class BackendServer {
         HostMethods.register(backend);
         CustomizationMethods.register(backend);
         RoomShareMethods.register(backend);
+        GameMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);
         backend.payPlatform = PayMethods.register(backend);
         backend.longConnection = SsoServer.start(backend);

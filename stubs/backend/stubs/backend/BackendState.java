@@ -41,6 +41,8 @@ public final class BackendState {
         Map<Integer, JsonElement> beautyConfig = new HashMap<>();
         /** The looks every user holds (CustomizationMethods: avatar frames, room backgrounds, cars). */
         List<Look> looks = new ArrayList<>();
+        /** The games list (GameMethods: PlayGameList). */
+        List<Game> games = new ArrayList<>();
         /** The live that waits for a random PK match when the backend starts (PkMethods; none when unset). */
         Long pkWaiting;
     }
@@ -51,6 +53,14 @@ public final class BackendState {
         int type;
         String name = "";
         String picture = "";
+    }
+
+    /** A game of the games list: its link opens it. */
+    static final class Game {
+        long id;
+        String name = "";
+        String icon = "";
+        String action = "";
     }
 
     static final class User {
@@ -168,6 +178,7 @@ public final class BackendState {
     final Map<Long, Room> rooms = new LinkedHashMap<>();
     final List<Goods> goods;
     final List<Look> looks;
+    final List<Game> games;
     /** uid -> look type -> the look in use (ChangeAvatar/ChangeBackground/ChangeCar; 0 is none). */
     public final Map<Long, Map<Integer, Long>> looksInUse = new HashMap<>();
     final List<Floating> floating;
@@ -200,6 +211,7 @@ public final class BackendState {
         tabs = seed.tabs;
         goods = seed.goods;
         looks = seed.looks;
+        games = seed.games;
         floating = seed.floating;
         banners = seed.banners;
         popUps = seed.popUps;

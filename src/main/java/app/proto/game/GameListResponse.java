@@ -66,7 +66,7 @@ public final class GameListResponse extends GeneratedMessageLite<GameListRespons
       case BUILD_MESSAGE_INFO: {
         Object[] objects = new Object[] {"bitField0_", "rspHead_", "gameList_", ActionButton.class};
         objects[0] = "bitField0_";
-        objects[1] = "";
+        objects[1] = "rspHead_";
         objects[2] = "gameList_";
         objects[3] = ActionButton.class;
         return newMessageInfo(GameListResponse.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0009\u0002\u001b", objects);

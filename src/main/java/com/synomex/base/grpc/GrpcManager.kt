@@ -5,6 +5,7 @@ import android.os.Build
 import com.synomex.base.app.ActivityStack
 import com.obronix.grpc.api.ApiAggregationService
 import com.obronix.grpc.api.ApiGaldeToService
+import com.obronix.grpc.api.ApiGameService
 import com.obronix.grpc.api.ApiJoinRoomService
 import com.obronix.grpc.api.ApiLiveStatService
 import com.obronix.grpc.api.ApiRoomCounterService
@@ -115,6 +116,7 @@ object GrpcManager : RpcRetryInterceptor.Callbacks {
     val apiLiveStatService: ApiLiveStatService by lazy { cakeClient.createService(ApiLiveStatService::class.java) }
     val apiRoomCounterService: ApiRoomCounterService by lazy { cakeClient.createService(ApiRoomCounterService::class.java) }
     val apiGaldeToService: ApiGaldeToService by lazy { cakeClient.createService(ApiGaldeToService::class.java) }
+    val apiGameService: ApiGameService by lazy { cakeClient.createService(ApiGameService::class.java) }
 
     // The names callers use for the services above: a property and a get-function each.
     val instance get() = this

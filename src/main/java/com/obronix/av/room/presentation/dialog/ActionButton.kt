@@ -284,32 +284,6 @@ fun AdminActionGrid(
 }
 
 /**
- * Uses the same header style as the grid sections, but with an 8dp gap before the content instead
- * of 16dp.
- */
-@Composable
-fun TitledSection(
-    modifier: Modifier = Modifier,
-    @StringRes title: Int,
-    content: @Composable () -> Unit
-) {
-    Column(
-        modifier = modifier,
-        verticalArrangement = Arrangement.Top
-    ) {
-        Text(
-            text = stringResource(id = title),
-            modifier = Modifier.padding(horizontal = 16.dp),
-            color = Color.White.copy(alpha = 0.9f),
-            fontSize = 16.sp,
-            fontWeight = FontWeight.Bold
-        )
-        Spacer(modifier = Modifier.height(8.dp))
-        content()
-    }
-}
-
-/**
  * When useAlternativeMenu() is true, the whole dialog is delegated, visibility included. Otherwise
  * RoomMenuContent is wrapped in DialogLayer with the same onDismiss.
  */

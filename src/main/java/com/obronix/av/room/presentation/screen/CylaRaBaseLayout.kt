@@ -216,6 +216,13 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             BarButton("Chat") { chatViewModel.showInput(emptyList()) }
             BarButton("Gift") { viewModels.giftPanelViewModel.showPanel(viewModels.giftViewModel) }
             BarButton("Packet") { viewModels.packetViewModel.setCreatePacketVisible(true) }
+            // the live bar's game entry (LiveRoomBottomActionBar's, while the scene has games): its effect
+            // (LiveRoomBottomSceneEffect) loads the games, its click (LiveRoomBottomActionBarOpenGame) opens the scene
+            LaunchedEffect(Unit) { com.obronix.av.room.presentation.dialog.LiveRoomBottomSceneEffect(viewModels).run() }
+            val games by viewModels.gameViewModel.gameList.collectAsStateWithLifecycle()
+            if (games.isNotEmpty()) BarButton("Games") {
+                viewModels.gameViewModel.openScene(com.synomex.protobuf.game.GameServiceOuterClass.GameScene.LIVE_ROOM_BOTTOM)
+            }
             // the share entry (RoomPermissionAction's kind 0: isSharing set, the menu closed): the room's share sheet
             BarButton("Share") { viewModels.shareRoomViewModel.isSharing.tryEmit(true) }
             // the bar's more-menu icon (BottomActionBar's MoreMenuItem): the room's tools sheet
@@ -260,6 +267,9 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
     com.obronix.av.room.presentation.dialog.RoomInfoDialog(showRoomInfo, viewModels) { roomViewModel.showRoomInfoDialog(false) }
     val showTools by roomViewModel.moreMenuDialogFlow.collectAsStateWithLifecycle()
     com.obronix.av.room.presentation.dialog.RoomToolsDialog(showTools, viewModels) { roomViewModel.showMoreMenuDialog(false) }
+    // the games list (the first commit's room dialogs compose it: GameListDialog, hidden by hideGameList)
+    val showGames by viewModels.gameViewModel.gameVisible.collectAsStateWithLifecycle()
+    com.obronix.av.room.presentation.dialog.showGameDialog(showGames, viewModels.gameViewModel) { viewModels.gameViewModel.hideGameList() }
     // the host's applications to join the live's video (the multi-mic's list)
     if (roomViewModel.isHost()) com.obronix.av.room.presentation.screen.liveMultiMic.LiveMultiMicApplyUserListDialog(viewModels.liveMultiMicViewModel)
     // the multi-mic's open tip (the room's overlay dialogs compose it: RoomOverlayDialogs)
