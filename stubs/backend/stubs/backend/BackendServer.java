@@ -108,6 +108,7 @@ public final class BackendServer {
         CustomizationMethods.register(backend);
         ProfileMethods.register(backend);
         RoomShareMethods.register(backend);
+        GameMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);
         backend.payPlatform = PayMethods.register(backend);
         backend.longConnection = SsoServer.start(backend);
