@@ -5,8 +5,9 @@
  * The provider's token is checked as the provider would check it: the libx.auth stand-in issues
  * "standin:<provider>:<account>" for the oid "<provider>-<account>", and another token is refused
  * (kInvalidReq). A provider account that is bound to a user (AccountBindMethods' state) signs that
- * user in; an unknown one becomes a new user, bound to it. With check_self, an account of another
- * user than the caller signs nobody in: the reply holds only a popup_msg for the user to confirm,
+ * user in; an unknown one becomes a new user, bound to it, and the reply's into_set_page names the
+ * onboarding pages the new user needs. With check_self, an account of another user than the caller
+ * signs nobody in: the reply holds only a popup_msg for the user to confirm,
  * and the app's second call (without check_self) signs in. The caller's device then belongs to the
  * signed-in user (its next SignIn gives that user).
  */
@@ -16,6 +17,7 @@ import com.synomex.base.grpc.model.RetCodeBinding;
 import com.synomex.protobuf.AccountInfo;
 import com.synomex.protobuf.LoginReq;
 import com.synomex.protobuf.LoginRsp;
+import com.synomex.protobuf.UserAttributes;
 
 public final class AccountLoginMethods {
     private static final int ACCESS_SECS = 7 * 24 * 3600;
@@ -57,6 +59,7 @@ public final class AccountLoginMethods {
             BackendState.User caller = backend.caller();
             String device = BackendServer.CALLER_DEVICE.get();
             BackendState.User user;
+            Wire.Out intoSetPage = null;
             synchronized (binds) {
                 Long owner = binds.owner(oid);
                 if (owner != null && caller != null && owner != caller.uid
@@ -71,6 +74,11 @@ public final class AccountLoginMethods {
                     user = state.signIn("account:" + oid, request.getString(LoginReq.DEVICE_LANG_FIELD_NUMBER),
                             request.getString(LoginReq.DEVICE_REGION_FIELD_NUMBER));
                     binds.bind(user.uid, type, oid);
+                    // The new user's onboarding pages (IntoSetPageBinding): the avatar page while the user has no
+                    // nickname or avatar, the gender page while no gender or birthday.
+                    intoSetPage = new Wire.Out()
+                            .bool(UserAttributes.NAME_AVATAR_FIELD_NUMBER, user.nickname.isEmpty() || user.avatar.isEmpty())
+                            .bool(UserAttributes.SEX_AGE_FIELD_NUMBER, user.gender == 0 || user.birthday == 0);
                 } else {
                     user = state.user(owner);
                 }
@@ -81,12 +89,13 @@ public final class AccountLoginMethods {
                 }
             }
             String[] tokens = state.issueTokens(user.uid);
-            return new Wire.Out()
+            Wire.Out reply = new Wire.Out()
                     .message(LoginRsp.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .int64(LoginRsp.UID_FIELD_NUMBER, user.uid)
                     .message(LoginRsp.USER_INFO_FIELD_NUMBER, UserMethods.userInfo(user))
                     .message(LoginRsp.ACCESS_TOKEN_FIELD_NUMBER, UserMethods.token(tokens[0], ACCESS_SECS))
                     .message(LoginRsp.REFRESH_TOKEN_FIELD_NUMBER, UserMethods.token(tokens[1], REFRESH_SECS));
+            return intoSetPage == null ? reply : reply.message(LoginRsp.INTO_SET_PAGE_FIELD_NUMBER, intoSetPage);
         });
     }
 }

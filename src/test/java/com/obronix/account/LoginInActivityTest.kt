@@ -2,6 +2,7 @@ package com.obronix.account
 
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.MainActivity
+import com.synomex.feature.profile.fill.FillUserInfoActivity
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
@@ -20,8 +21,10 @@ import stubs.backend.BackendServer
 
 /**
  * The login page (videoweb://loginPage): the Google button signs in at the backend with the
- * provider's account (the libx.auth stand-in's, `auth.account`), the page closes and the Me page
- * shows the signed-in account; a closed provider sign-in shows the app's toast and keeps the guest.
+ * provider's account (the libx.auth stand-in's, `auth.account`), the page closes, the new account's
+ * onboarding shows (the gender page, its back arrow the avatar page, whose toolbar action closes it)
+ * and the Me page shows the signed-in account; a closed provider sign-in shows the app's toast and
+ * keeps the guest.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +59,10 @@ class LoginInActivityTest {
 
         System.setProperty("auth.account", "mira@example.com")
         host.press("Youtube skin terminal jur")
+        assertTrue(host.text().toString(), host.settleUntil { host.current is FillUserInfoActivity && "Profile select gender" in host.text() })
+        host.press("back")
+        assertTrue(host.text().toString(), host.settleUntil { "Fill avatar title" in host.text() && "Profile select gender" !in host.text() })
+        host.press("Fill profile toolbar")
         assertTrue(host.settleUntil { host.current is MainActivity && AccountManager.getUid() !in listOf(0L, guest) })
         val uid = AccountManager.getUid()
         val binds = AccountBindMethods.state(AppStartHost.backend!!.server as BackendServer)
