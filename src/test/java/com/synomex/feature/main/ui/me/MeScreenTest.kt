@@ -2,9 +2,16 @@ package com.synomex.feature.main.ui.me
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import android.view.ViewGroup
 import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.ui.me.widget.MeScreen
+import com.synomex.feature.web.WebViewActivity
 import com.synomex.start.AppHost
 import com.synomex.start.SignedIn
 import java.io.File
@@ -25,7 +32,8 @@ import stubs.backend.MeMethods
 
 /**
  * The Me tab: once on screen, MeScreen shows the signed-in account as the backend stand-in holds
- * it (GetUserInfo: nickname and shown id), its relation counts (RelationsCnt) and its gift wall.
+ * it (GetUserInfo: nickname and shown id), its relation counts (RelationsCnt), its gift wall and the
+ * games row (GetGameToolbar), whose game opens its page in the web view.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,7 +74,7 @@ class MeScreenTest {
             host.screenshot(File.createTempFile("mepage", ".png").apply { deleteOnExit() }, activity)
             return host.text(activity)
         }
-        while (("Guest$uid" !in text() || vm.uiStateFlow.value.totalGiftNum == 0) && System.currentTimeMillis() < deadline) {
+        while (("Guest$uid" !in text() || vm.uiStateFlow.value.totalGiftNum == 0 || "Ludo Party" !in text()) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
@@ -75,5 +83,14 @@ class MeScreenTest {
         val counts = vm.uiStateFlow.value.relationInfoList
         assertEquals(mapOf(RelationType.FOLLOW to 2, RelationType.FANS to 1, RelationType.FRIENDS to 1), counts)
         assertTrue(shown.toString(), "3 gifts · 30 coins" in shown)
+        assertTrue(shown.toString(), "Ludo Party" in shown && "Lucky Wheel" in shown)
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val compose = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        compose.semanticsOwner.rootSemanticsNode.all()
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Ludo Party" } == true && SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val game = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, game.component?.className)
+        assertEquals("https://games.app.example/ludo?webviewType=1", game.getStringExtra("URL"))
     }
 }

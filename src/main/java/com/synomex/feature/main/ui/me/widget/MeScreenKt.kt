@@ -35,6 +35,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.MainNavigator
 import app.service.ServiceRegistry
 import app.web2.H5UrlProvider
@@ -62,8 +63,9 @@ import com.synomex.feature.web.WebViewActivity
 /**
  * The Me tab: the user's header (avatar, nickname, tags, id), the relation counts, the VIP card and
  * the balance card (profileContent), the menu blocks (meFragmentList, then the remote-config
- * centres of itemList), the games row when a game view model is given, and the version footer.
- * Each time the page resumes it reloads the user's data (refreshData).
+ * centres of itemList), the games row, and the version footer. Each time the page resumes it reloads
+ * the user's data and the games, as the first commit's RefreshMeDataAction does (refreshData, then the
+ * games' refresh); with no game view model given (the shell gives none) the page makes its own.
  */
 @Composable
 fun MeScreen(meViewModel: MeViewModel, gameViewModel: GameViewModel?, modifier: Modifier = Modifier) {
@@ -71,8 +73,10 @@ fun MeScreen(meViewModel: MeViewModel, gameViewModel: GameViewModel?, modifier: 
     val uiState by meViewModel.uiStateFlow.collectAsStateWithLifecycle()
     val signedInUser by AccountFlowManager.userInfoFlow.collectAsStateWithLifecycle()
     val owner = LocalViewModelStoreOwner.current
+    val games = gameViewModel ?: viewModel<GameViewModel>()
     LifecycleResumeEffect(meViewModel) {
         meViewModel.refreshData()
+        games.refresh()
         onPauseOrDispose { }
     }
     val userInfo = signedInUser ?: uiState.userInfo
@@ -126,10 +130,8 @@ fun MeScreen(meViewModel: MeViewModel, gameViewModel: GameViewModel?, modifier: 
             MeListModule(meViewModel, uiState.meFragmentList, uiState.itemList, uiState.showPartner) { item ->
                 onMenuItemClick(context, owner, meViewModel, item)
             }
-            gameViewModel?.let { games ->
-                val list by games.games.collectAsStateWithLifecycle()
-                GameList(Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp), list)
-            }
+            val list by games.games.collectAsStateWithLifecycle()
+            GameList(Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp), list)
             VersionFooter(
                 Modifier
                     .fillMaxWidth()
