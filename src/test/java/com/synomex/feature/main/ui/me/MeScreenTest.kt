@@ -85,7 +85,7 @@ class MeScreenTest {
         assertTrue(shown.toString(), "3 gifts · 30 coins" in shown)
         assertTrue(shown.toString(), "Ludo Party" in shown && "Lucky Wheel" in shown)
         fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-        val compose = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        val compose = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
         compose.semanticsOwner.rootSemanticsNode.all()
             .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Ludo Party" } == true && SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
