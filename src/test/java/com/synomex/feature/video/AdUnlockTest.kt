@@ -42,7 +42,7 @@ class AdUnlockTest {
         host.launch()
         host.signInAsGuest()
         DeeplinkRouter.dispatch("videoweb://video.media/jump_video?cid=s1001&vid=4", DeeplinkSource.Other())
-        host.settleUntil { "Video watch ad count: 0 3" in host.text() }
+        assertTrue(host.text().toString(), host.settleUntil { "Video watch ad count: 0 3" in host.text() })
         val page = host.current as VideoDetailActivity
         assertTrue(host.text().toString(), "Video watch ad" in host.text())
         assertEquals(null, page.payWallDialog)

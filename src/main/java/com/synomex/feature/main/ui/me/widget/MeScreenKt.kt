@@ -74,7 +74,7 @@ fun MeScreen(meViewModel: MeViewModel, gameViewModel: GameViewModel?, modifier: 
     val signedInUser by AccountFlowManager.userInfoFlow.collectAsStateWithLifecycle()
     val owner = LocalViewModelStoreOwner.current
     val games = gameViewModel ?: viewModel<GameViewModel>()
-    LifecycleResumeEffect(meViewModel) {
+    LifecycleResumeEffect(meViewModel, games) {
         meViewModel.refreshData()
         games.refresh()
         onPauseOrDispose { }
