@@ -459,7 +459,8 @@ class AppHost {
         if (view.visibility != View.VISIBLE) emptyList()
         else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun pressNode(view: View, label: String): Boolean {
+    /** Presses the Compose node under this view that shows the text and takes a click; false if none does. */
+    fun pressNode(view: View, label: String): Boolean {
         val node = nodes(view).firstOrNull { label in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
             ?: return false
         node.config[SemanticsActions.OnClick].action?.invoke()

@@ -2,13 +2,7 @@ package com.synomex.feature.main.ui.me
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.ui.me.widget.MeScreen
 import com.synomex.feature.web.WebViewActivity
@@ -84,11 +78,7 @@ class MeScreenTest {
         assertEquals(mapOf(RelationType.FOLLOW to 2, RelationType.FANS to 1, RelationType.FRIENDS to 1), counts)
         assertTrue(shown.toString(), "3 gifts · 30 coins" in shown)
         assertTrue(shown.toString(), "Ludo Party" in shown && "Lucky Wheel" in shown)
-        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-        val compose = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
-        compose.semanticsOwner.rootSemanticsNode.all()
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Ludo Party" } == true && SemanticsActions.OnClick in it.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(host.pressNode(activity.window.decorView, "Ludo Party"))
         val game = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, game.component?.className)
         assertEquals("https://games.app.example/ludo?webviewType=1", game.getStringExtra("URL"))
