@@ -49,9 +49,8 @@ final class CustomizationMethods {
                         .string(BackgroundItem.BACKGROUND_SQUARE_FIELD_NUMBER, look.picture)
                         .string(BackgroundItem.BACKGROUND_THUMB_FIELD_NUMBER, look.picture).int32(BackgroundItem.USE_STATUS_FIELD_NUMBER, using))));
         backend.unary(service, "GetCarList", LiveTypeRequest.getDefaultInstance(), CarListResponse.getDefaultInstance(), request ->
-                new Wire.Out().messages(CarListResponse.CAR_LIST_FIELD_NUMBER, list(backend, CAR, (look, using) -> new Wire.Out()
-                        .int64(CarInfo.CAR_ID_FIELD_NUMBER, look.id).string(CarInfo.CAR_NAME_FIELD_NUMBER, look.name)
-                        .string(CarInfo.PREVIEW_PICTURE_FIELD_NUMBER, look.picture).int32(CarInfo.USE_STATUS_FIELD_NUMBER, using))));
+                new Wire.Out().messages(CarListResponse.CAR_LIST_FIELD_NUMBER, list(backend, CAR, (look, using) -> car(look)
+                        .int32(CarInfo.USE_STATUS_FIELD_NUMBER, using))));
         backend.unary(service, "ChangeAvatar", UserAvatar.getDefaultInstance(), AvatarResponse.getDefaultInstance(), request ->
                 new Wire.Out().message(AvatarResponse.RSP_HEAD_FIELD_NUMBER, use(backend, AVATAR, request.getLong(UserAvatar.AVATAR_ID_FIELD_NUMBER))));
         backend.unary(service, "ChangeBackground", UserRecord.getDefaultInstance(), BackgroundResponse.defaultInstance(), request ->
@@ -60,6 +59,12 @@ final class CustomizationMethods {
                 new Wire.Out().message(CarResponse.RSP_HEAD_FIELD_NUMBER, use(backend, CAR, request.getLong(CarRecord.CAR_ID_FIELD_NUMBER))));
         backend.unary(service, "RemoveNewTag", GoodsRewardRequest.getDefaultInstance(), ResponseHead.getDefaultInstance(), request ->
                 backend.caller() == null ? BackendServer.head(1022, "not signed in") : BackendServer.ok());
+    }
+
+    /** A car's item (id, name, picture), as GetCarList and ProfileMethods' GetCarListByPage list it. */
+    static Wire.Out car(BackendState.Look look) {
+        return new Wire.Out().int64(CarInfo.CAR_ID_FIELD_NUMBER, look.id).string(CarInfo.CAR_NAME_FIELD_NUMBER, look.name)
+                .string(CarInfo.PREVIEW_PICTURE_FIELD_NUMBER, look.picture);
     }
 
     interface Item {

@@ -13,7 +13,6 @@ import app.proto.PageContextRequest;
 import app.proto.RoomManagerGrpc;
 import app.proto.UserInfo;
 import app.proto.UserSceneRequest;
-import com.synomex.protobuf.CarInfo;
 import com.synomex.protobuf.CarListResponse2;
 import com.synomex.protobuf.RoomProfileResponse;
 import com.synomex.protobuf.TagListResponse;
@@ -65,8 +64,7 @@ final class ProfileMethods {
         backend.unary(CartRewardGrpc.SERVICE_NAME, "GetCarListByPage", PageContextRequest.getDefaultInstance(), CarListResponse2.getDefaultInstance(), request -> {
             List<Wire.Out> cars = new ArrayList<>();
             for (BackendState.Look look : state.looks) {
-                if (look.type == CustomizationMethods.CAR) cars.add(new Wire.Out().int64(CarInfo.CAR_ID_FIELD_NUMBER, look.id)
-                        .string(CarInfo.CAR_NAME_FIELD_NUMBER, look.name).string(CarInfo.PREVIEW_PICTURE_FIELD_NUMBER, look.picture));
+                if (look.type == CustomizationMethods.CAR) cars.add(CustomizationMethods.car(look));
             }
             return new Wire.Out().message(CarListResponse2.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .messages(CarListResponse2.CAR_LIST_FIELD_NUMBER, cars);
