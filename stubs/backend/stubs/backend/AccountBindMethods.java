@@ -5,7 +5,8 @@
  * id (a phone number "971-5012345"), as an SMS would, and BindAccount binds that account to the
  * caller when its verify_token is the code issued for it (the code is used up); another code is
  * refused (kInvalidReq) and binds nothing. A provider account (Facebook, Google, TikTok) binds with
- * the provider's token instead (AccountLoginMethods checks it), unless another user holds it. The codes and bound accounts are a state of this
+ * the provider's token instead (AccountLoginMethods checks it), unless another user holds it. The caller's
+ * first bound account answers into_set_page from the user's state, as LoginAccount's new user. The codes and bound accounts are a state of this
  * server's own; tests read them through AccountBindMethods.state(backend).
  * AccountInfo answers the caller's bound accounts (each one it can log in with). LogoutAccount
  * signs the caller's device out of its account: the device gets a new guest account, as a
@@ -110,6 +111,7 @@ public final class AccountBindMethods {
                     .getString(AccountInfo.ACCOUNT_ID_FIELD_NUMBER);
             String code = request.getString(BindAccountRequest.VERIFY_TOKEN_FIELD_NUMBER);
             int type = request.getMessage(BindAccountRequest.ACCOUNT_INFO_FIELD_NUMBER).getInt(AccountInfo.ACCOUNT_TYPE_FIELD_NUMBER);
+            boolean first;
             synchronized (binds) {
                 if (AccountLoginMethods.provider(type) != null) {
                     // A provider account: its token is checked as LoginAccount checks it, and an
@@ -128,17 +130,20 @@ public final class AccountBindMethods {
                             BackendServer.head(RetCodeBinding.kInvalidReq.getValue(), "wrong verify code"));
                 }
                 binds.codes.remove(accountId);
+                first = binds.bound(user.uid).isEmpty();
                 binds.bind(user.uid, request.getMessage(BindAccountRequest.ACCOUNT_INFO_FIELD_NUMBER)
                         .getInt(AccountInfo.ACCOUNT_TYPE_FIELD_NUMBER), accountId);
             }
             String[] tokens = backend.state().issueTokens(user.uid);
-            return new Wire.Out()
+            Wire.Out reply = new Wire.Out()
                     .message(LoginResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .int64(LoginResponse.UID_FIELD_NUMBER, user.uid)
                     .string(LoginResponse.TOKEN_FIELD_NUMBER, tokens[0])
                     .message(LoginResponse.USER_INFO_FIELD_NUMBER, UserMethods.userInfo(user))
                     .message(LoginResponse.ACCESS_TOKEN_FIELD_NUMBER, UserMethods.token(tokens[0], ACCESS_SECS))
                     .message(LoginResponse.REFRESH_TOKEN_FIELD_NUMBER, UserMethods.token(tokens[1], REFRESH_SECS));
+            // The guest's first bound account makes it an account: its onboarding pages, as LoginAccount's new user.
+            return first ? reply.message(LoginResponse.INTO_SET_PAGE_FIELD_NUMBER, AccountLoginMethods.intoSetPage(user)) : reply;
         });
 
         backend.unary(SERVICE, "AccountInfo", EmptyMessage5.getDefaultInstance(), AccountVerifyRsp.getDefaultInstance(), request -> {

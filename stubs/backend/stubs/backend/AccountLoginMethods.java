@@ -1,13 +1,14 @@
 /*
  * Stand-in for the app's backend, which can't be had (see BackendServer). Not part of the app.
  *
- * LoginAccount: signing in with a provider account (account type 3 Facebook, 4 Google, 8 TikTok).
+ * LoginAccount: signing in with a provider account (account type 3 Facebook, 4 Google, 8 TikTok),
+ * or with a phone number (2) and the code GetVerifyCode issued for it (AccountBindMethods' state).
  * The provider's token is checked as the provider would check it: the libx.auth stand-in issues
  * "standin:<provider>:<account>" for the oid "<provider>-<account>", and another token is refused
  * (kInvalidReq). A provider account that is bound to a user (AccountBindMethods' state) signs that
  * user in; an unknown one becomes a new user, bound to it, and the reply's into_set_page names the
  * onboarding pages the new user needs. With check_self, an account of another user than the caller
- * signs nobody in: the reply holds only a popup_msg for the user to confirm,
+ * signs nobody in: the reply holds only a popup_msg for the user to confirm (a phone: head 95009014),
  * and the app's second call (without check_self) signs in. The caller's device then belongs to the
  * signed-in user (its next SignIn gives that user).
  */
@@ -43,6 +44,14 @@ public final class AccountLoginMethods {
                 && token.equals("standin:" + provider + ":" + oid.substring(provider.length() + 1));
     }
 
+    /** The onboarding pages (IntoSetPageBinding) that [user] needs: the avatar page while it has no nickname or
+     *  avatar, the gender page while no gender or birthday. */
+    static Wire.Out intoSetPage(BackendState.User user) {
+        return new Wire.Out()
+                .bool(UserAttributes.NAME_AVATAR_FIELD_NUMBER, user.nickname.isEmpty() || user.avatar.isEmpty())
+                .bool(UserAttributes.SEX_AGE_FIELD_NUMBER, user.gender == 0 || user.birthday == 0);
+    }
+
     static void register(BackendServer backend) {
         AccountBindMethods.State binds = AccountBindMethods.state(backend);
         BackendState state = backend.state();
@@ -52,7 +61,10 @@ public final class AccountLoginMethods {
             int type = account.getInt(AccountInfo.ACCOUNT_TYPE_FIELD_NUMBER);
             String oid = account.getString(AccountInfo.ACCOUNT_ID_FIELD_NUMBER);
             String provider = provider(type);
-            if (!tokenValid(type, oid, request.getString(LoginReq.VERIFY_TOKEN_FIELD_NUMBER))) {
+            String token = request.getString(LoginReq.VERIFY_TOKEN_FIELD_NUMBER);
+            // A phone number (2) signs in with the code GetVerifyCode issued for it.
+            boolean phone = type == 2 && !token.isEmpty() && token.equals(binds.code(oid));
+            if (!phone && !tokenValid(type, oid, token)) {
                 return new Wire.Out().message(LoginRsp.RSP_HEAD_FIELD_NUMBER,
                         BackendServer.head(RetCodeBinding.kInvalidReq.getValue(), "provider token not valid"));
             }
@@ -64,21 +76,23 @@ public final class AccountLoginMethods {
                 Long owner = binds.owner(oid);
                 if (owner != null && caller != null && owner != caller.uid
                         && request.getBool(LoginReq.CHECK_SELF_FIELD_NUMBER)) {
+                    if (phone) {
+                        // The phone page's word to ask again without check_self (the code is kept for it).
+                        return new Wire.Out().message(LoginRsp.RSP_HEAD_FIELD_NUMBER,
+                                BackendServer.head(95009014, "This number belongs to the user " + owner));
+                    }
                     return new Wire.Out()
                             .message(LoginRsp.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                             .string(LoginRsp.POPUP_MSG_FIELD_NUMBER, "This " + provider
                                     + " account belongs to the user " + owner + ". Sign in to that account?");
                 }
+                if (phone) binds.codes.remove(oid);
                 if (owner == null) {
                     // A new user, made as a first SignIn makes one, under the account's own key.
                     user = state.signIn("account:" + oid, request.getString(LoginReq.DEVICE_LANG_FIELD_NUMBER),
                             request.getString(LoginReq.DEVICE_REGION_FIELD_NUMBER));
                     binds.bind(user.uid, type, oid);
-                    // The new user's onboarding pages (IntoSetPageBinding): the avatar page while the user has no
-                    // nickname or avatar, the gender page while no gender or birthday.
-                    intoSetPage = new Wire.Out()
-                            .bool(UserAttributes.NAME_AVATAR_FIELD_NUMBER, user.nickname.isEmpty() || user.avatar.isEmpty())
-                            .bool(UserAttributes.SEX_AGE_FIELD_NUMBER, user.gender == 0 || user.birthday == 0);
+                    intoSetPage = intoSetPage(user);
                 } else {
                     user = state.user(owner);
                 }

@@ -2,6 +2,7 @@ package com.obronix.account
 
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.MainActivity
+import com.synomex.feature.profile.fill.FillUserInfoActivity
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
@@ -19,8 +20,8 @@ import stubs.backend.BackendServer
 
 /**
  * The second bind page (videoweb://boundAccountPage, the H5 task's link): its Google button binds the
- * provider's account (the libx.auth stand-in's) to the guest at the backend, the page closes to the
- * shell and the device stays the same user.
+ * provider's account (the libx.auth stand-in's) to the guest at the backend, the page closes, the
+ * guest's onboarding opens (the backend's into_set_page) and the device stays the same user.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +46,8 @@ class BindAccountActivityTest {
         System.setProperty("auth.account", "mira@example.com")
         host.press("Account login title l2 3 google")
         val binds = AccountBindMethods.state(AppStartHost.backend!!.server as BackendServer)
+        assertTrue(host.settleUntil { host.current is FillUserInfoActivity })
+        host.press("Fill profile toolbar")
         assertTrue(host.settleUntil { host.current is MainActivity })
         assertEquals(listOf("google-mira@example.com"), binds.bound(uid))
         assertEquals(uid, AccountManager.getUid())

@@ -2,6 +2,7 @@ package com.synomex.feature.main.ui.email
 
 import android.content.Intent
 import com.synomex.base.db.mkv.AccountManager
+import com.synomex.feature.profile.fill.FillUserInfoActivity
 import com.synomex.feature.main.ui.setting.SettingActivity
 import com.synomex.start.AppHost
 import com.synomex.start.SignedIn
@@ -21,7 +22,8 @@ import stubs.backend.BackendServer
 /**
  * Binding an email (the email page, as its launcher opens it): the page asks the backend for a code
  * for the typed email; a wrong code binds nothing and clears the code field, the issued code binds
- * the email to the account and closes the page.
+ * the email to the account, opens the guest's onboarding (the backend's into_set_page) and closes
+ * the page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +66,8 @@ class EmailBoundTest {
         host.type("Email bound page 3", code)
         host.press("Email bound page text")
         assertTrue(host.settleUntil { binds.bound(uid) == listOf("mia@example.com") })
+        assertTrue(host.settleUntil { host.current is FillUserInfoActivity })
+        host.press("Fill profile toolbar")
         assertTrue(host.settleUntil { host.current is SettingActivity })
     }
 }

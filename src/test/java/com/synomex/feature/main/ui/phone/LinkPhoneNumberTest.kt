@@ -4,6 +4,7 @@ import android.content.Intent
 import com.api.MeModuleService
 import com.synomex.feature.main.ui.setting.SettingActivity
 import com.synomex.base.db.mkv.AccountManager
+import com.synomex.feature.profile.fill.FillUserInfoActivity
 import com.synomex.start.AppHost
 import com.synomex.start.SignedIn
 import com.synomex.start.settleUntil
@@ -22,7 +23,8 @@ import stubs.backend.BackendServer
 /**
  * Binding a phone number (MeModuleService's link-phone entry, as the registry serves it): the
  * number page asks the backend for a code and opens the code page; a wrong code binds nothing,
- * the issued code binds the number to the account and closes both pages.
+ * the issued code binds the number to the account, opens the guest's onboarding (the backend's
+ * into_set_page) and closes both pages.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +68,8 @@ class LinkPhoneNumberTest {
         assertEquals(emptyList<String>(), binds.bound(uid))
         host.type("", code)
         assertTrue(host.settleUntil { binds.bound(uid) == listOf("971-5012345") })
+        assertTrue(host.settleUntil { host.current is FillUserInfoActivity })
+        host.press("Fill profile toolbar")
         assertTrue(host.settleUntil { host.current is SettingActivity })
     }
 }

@@ -1,6 +1,7 @@
 package com.synomex.feature.main.ui.task
 
 import com.synomex.base.db.mkv.AccountManager
+import com.synomex.feature.profile.fill.FillUserInfoActivity
 import com.synomex.feature.main.ui.email.EmailBoundActivity
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
@@ -19,7 +20,8 @@ import stubs.backend.BackendServer
 
 /**
  * Binding an email from the H5 task's link (videoweb://emailBoundTask): the task page's email row
- * opens the email page; the backend's code binds the email, and the task page shows the bound email.
+ * opens the email page; the backend's code binds the email, the guest's onboarding opens (its
+ * into_set_page), and the task page shows the bound email.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +50,8 @@ class EmailTaskBoundTest {
         host.type("Email bound page 3", binds.code("mia@example.com")!!)
         host.press("Email bound page text")
         assertTrue(host.settleUntil { binds.bound(uid) == listOf("mia@example.com") })
+        assertTrue(host.settleUntil { host.current is FillUserInfoActivity })
+        host.press("Fill profile toolbar")
         assertTrue(host.text().toString(), host.settleUntil { host.current is EmailTaskBoundActivity && "Com obronix account bind success title" in host.text() && "mia@example.com" in host.text() })
         assertEquals(uid, AccountManager.getUid())
     }
