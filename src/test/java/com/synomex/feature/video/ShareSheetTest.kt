@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The detail page's share button opens the share sheet on the series and its share link (from the
- * backend); copy link puts the link on the clipboard; the system share hands the link to the chooser, and the
+ * backend), listing copy link and More (no platform client here); copy link puts the link on the clipboard; the system share hands the link to the chooser, and the
  * share counts on the page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +56,9 @@ class ShareSheetTest {
         val sheet = page.supportFragmentManager.fragments.filterIsInstance<ShareDialog>().single()
         val model = ViewModelProvider(sheet)[ShareViewModel::class.java]
         host.settleUntil { model.shareLink.value.isNotEmpty() }
+        // ShareSDK's platforms have no client on this host, so the sheet lists only copy link and More
+        val titles = ShareItemInfo.entries.map { page.getString(it.title) }
+        assertEquals(listOf(ShareItemInfo.Link, ShareItemInfo.More).map { page.getString(it.title) }, host.text().filter { it in titles })
         model.onShareItemClick(ShareItemInfo.Link) {}
         host.settle(500)
         val clip = (page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!

@@ -1,5 +1,6 @@
 package com.synomex.feature.dialog.review
 
+import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -10,8 +11,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.testing.FakeReviewManager
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.start.SignedIn
+import com.synomex.util.ReviewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,7 +30,7 @@ import stubs.backend.VideoPageMethods
 
 /**
  * The rate dialog after watching: the user taps a star count and Rate; the stars reach the backend
- * for the series (its SetCompleteOperate keeps them per user).
+ * for the series (its SetCompleteOperate keeps them per user), and four or more start Play's review flow.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -41,6 +45,8 @@ class ReviewDialogTest {
     @After
     fun stop() {
         backend.stop()
+        ReviewHolder.reviewManager = null
+        ReviewHolder.reviewInfo = null
     }
 
     @Test
@@ -49,19 +55,27 @@ class ReviewDialogTest {
         val dialog = ReviewDialog().apply { arguments = Bundle().apply { putString("REVIEW_CID", "s1001") } }
         dialog.show(activity)
         SignedIn.idleUntil { dialog.dialog?.isShowing == true }
+        // Play's review service is a device's part: the library's FakeReviewManager stands where the dialog put its
+        // manager, with the review info it gives
+        val launched = mutableListOf<ReviewInfo>()
+        ReviewHolder.reviewManager = object : FakeReviewManager(activity) {
+            override fun launchReviewFlow(activity: Activity, info: ReviewInfo) = super.launchReviewFlow(activity, info).also { launched += info }
+        }
+        ReviewHolder.reviewInfo = ReviewHolder.reviewManager!!.requestReviewFlow().result
 
         // the five stars are the five clickable images before "No thanks"; "Rate" sends the count
         val clickable = clickableNodes(dialog.dialog!!.window!!.decorView)
         val noThanks = clickable.indexOfLast { activity.getString(com.synomex.R.string.common_no_thanks) in texts(it) }
         val stars = clickable.subList(noThanks - 5, noThanks)
-        stars[1].config[SemanticsActions.OnClick].action!!.invoke()
+        stars[3].config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         clickable.last { activity.getString(com.synomex.R.string.common_rate) in texts(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
 
         val uid = AccountManager.getUid()
         SignedIn.idleUntil { VideoPageMethods.page(backend).reviewsOf(uid).isNotEmpty() }
-        assertEquals(mapOf("s1001" to 2), VideoPageMethods.page(backend).reviewsOf(uid))
+        assertEquals(mapOf("s1001" to 4), VideoPageMethods.page(backend).reviewsOf(uid))
+        assertEquals(listOf(ReviewHolder.reviewInfo), launched)
     }
 
     private fun texts(node: SemanticsNode): List<String> =
