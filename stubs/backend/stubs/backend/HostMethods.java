@@ -21,12 +21,16 @@
  * another is refused, 1026); it is kept (the room's profile carries it, LiveRoomInfo.mic_mode) and the
  * room is told (2099, the mode). The room tools' Seat Mode shows where the config open_room_mode is 1.
  * LiveRecordService LiveStats: a live's stats for its end page, the room's viewers (the others are 0).
+ * RoomManagerService CheckRoomCover: a live's cover (the prepare screen's cover page) passes unless it
+ * is empty.
  */
 package stubs.backend;
 
 import app.proto.AdminUidListRequest;
+import app.proto.CoverRequest;
 import app.proto.JoinRoomServiceGrpc;
 import app.proto.LiveRecordServiceGrpc;
+import com.synomex.protobuf.PassResponse;
 import com.synomex.protobuf.RoomSessionResponse2;
 import com.synomex.protobuf.RoomStatsResponse;
 import app.proto.MicManagerGrpc;
@@ -153,6 +157,13 @@ public final class HostMethods {
     }
 
     /** Test's own read: a room's title, or null when there is no such room. */
+    public static String cover(BackendServer backend, long roomId) {
+        synchronized (backend.state().rooms) {
+            BackendState.Room room = backend.state().rooms.get(roomId);
+            return room == null ? null : room.cover;
+        }
+    }
+
     public static String title(BackendServer backend, long roomId) {
         synchronized (backend.state().rooms) {
             BackendState.Room room = backend.state().rooms.get(roomId);
@@ -322,6 +333,10 @@ public final class HostMethods {
                     .message(RoomIdInfo.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .int64(RoomIdInfo.ROOM_ID_FIELD_NUMBER, room.roomId);
         });
+
+        backend.unary(RoomManagerGrpc.SERVICE_NAME, "CheckRoomCover", CoverRequest.getDefaultInstance(), PassResponse.getDefaultInstance(), request -> new Wire.Out()
+                .message(PassResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                .bool(PassResponse.PASS_FIELD_NUMBER, !request.getString(CoverRequest.COVER_FIELD_NUMBER).isEmpty()));
 
         backend.unary(RoomManagerGrpc.SERVICE_NAME, "OperateAdmin", RoomOptRequest.getDefaultInstance(), RspWrapper.getDefaultInstance(), request -> {
             long roomId = request.getLong(RoomOptRequest.ROOM_ID_FIELD_NUMBER);

@@ -1,5 +1,7 @@
 package com.obronix.av.room.presentation.viewmodel
 
+import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import app.apiresult.ApiResultUtils
 import app.log.LogHub
@@ -7,6 +9,7 @@ import app.response.ResponseChecks
 import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.QuitReason
 import com.obronix.av.room.model.SeatMode
+import com.obronix.av.room.presentation.screen.preapred.LiveCoverUploadActivity
 import com.obronix.av.room.presentation.screen.preapred.PrepareLiveModel
 import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.synomex.common.eventbus.EventBus
@@ -223,6 +226,17 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
         viewModelScope.launch {
             _verifyDialog.value = show
         }
+    }
+
+    /**
+     * The cover's tap (the tree's LiveCoverLambda kind 0, a merged lambda not built): the cover page
+     * with the model's cover; the cover it checks becomes the model's.
+     */
+    fun preview(context: Context, model: PrepareLiveModel) {
+        val intent = Intent(context, LiveCoverUploadActivity::class.java)
+        intent.putExtra("info", LiveCoverUploadActivity.Builder(model.cover))
+        context.startActivity(intent)
+        LiveCoverUploadActivity.onCoverUploaded = { cover -> updatePrepareLiveModel(liveModelFlow.value.copy(cover = cover)) }
     }
 
     fun updatePrepareLiveModel(model: PrepareLiveModel) {

@@ -12,10 +12,9 @@ import app.analytics.dsl.sendEvent
 import app.ad.BaseActivity2
 import app.tracking.MiscEventLambda2
 
-import com.obronix.account.widget.DispatchingAction
 import com.obronix.av.room.presentation.screen.preapred.screen.CoverUploadScreen
 import com.obronix.av.room.presentation.screen.preapred.viewmodel.CoverBean
-import com.obronix.av.room.presentation.screen.preapred.viewmodel.UiEvent
+import com.obronix.av.room.presentation.screen.preapred.viewmodel.CoverStatus
 import com.obronix.av.room.presentation.screen.preapred.viewmodel.VideoSearchViewModel
 import com.gyf.immersionbar.ktx.immersionBar
 
@@ -42,17 +41,17 @@ class LiveCoverUploadActivity : BaseActivity2() {
             statusBarColor(R.color.color_ff_ffffff)
         }
 
-        // The current cover and the old cover start from the same value, both with a Reset event.
-        viewModel.changeCover(CoverBean(builder?.cover.orEmpty(), UiEvent.Reset))
-        viewModel.changeOldCover(CoverBean(builder?.cover.orEmpty(), UiEvent.Reset))
+        // The current cover and the old cover start from the same value, both with a Reset status.
+        viewModel.changeCover(CoverBean(builder?.cover.orEmpty(), CoverStatus.Reset))
+        viewModel.changeOldCover(CoverBean(builder?.cover.orEmpty(), CoverStatus.Reset))
 
         sendEvent(MiscEventLambda2(0))
 
         setContent {
-            // Keyed on the activity, so DispatchingAction is built once and survives
-            // recomposition.
+            // Keyed on the activity, so the close is built once and survives recomposition (the
+            // tree's DispatchingAction kind 4, a grab-bag not built: finish).
             val actions = remember(this@LiveCoverUploadActivity) {
-                DispatchingAction(this@LiveCoverUploadActivity, 4)
+                { finish() }
             }
             CoverUploadScreen(viewModel, actions, onCoverUploaded)
         }

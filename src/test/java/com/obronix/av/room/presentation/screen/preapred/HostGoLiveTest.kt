@@ -1,6 +1,11 @@
 package com.obronix.av.room.presentation.screen.preapred
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -28,6 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 import stubs.backend.HostMethods
+import java.io.File
 
 /**
  * Go live as a video host (issue 25, job 2), from the app's prepare-live link: the prepare screen over
@@ -91,5 +97,39 @@ class HostGoLiveTest {
         host.press("X")
         host.press(host.app.getString(R.string.host_quit_room_confirm))
         assertTrue("the live's stats: ${host.text()}", host.settleUntil { host.app.getString(R.string.live_record_panels) in host.text() })
+    }
+
+    @Test
+    fun theCoverPageUploadsAPickedPictureAsTheLivesCover() {
+        val backend = AppStartHost.backend!!.server as BackendServer
+        val uid = AppStartHost.backend!!.signInDevice(AppHost.deviceId(host.app))[0].toLong()
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        host.launch()
+        assertTrue(host.settleUntil { AccountManager.getUid() == uid })
+        host.openLink("videoweb://PrepareLiveRoom")
+        assertTrue(host.settleUntil { host.current is CylaRaActivity && start in host.text() })
+
+        host.tap(54f, 120f) // the cover
+        assertTrue("the cover page", host.settleUntil { host.current is LiveCoverUploadActivity })
+        val page = host.current
+        val picture = File(host.app.cacheDir, "cover.png")
+        picture.outputStream().use { Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val uri = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1001")
+        shadowOf(host.app.contentResolver).registerInputStream(uri, picture.inputStream())
+        host.tap(187f, 290f) // the cover's frame: the photo picker
+        val asked = shadowOf(page).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, asked.intent.action)
+        shadowOf(page).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(uri))
+        val save = host.app.getString(R.string.cover_upload_screen_kt_text)
+        assertTrue("uploaded, the save button: ${host.text()}", host.settleUntil { host.text().count { it == save } == 2 })
+        host.press(save)
+        assertTrue("checked, back on the prepare screen", host.settleUntil { host.current is CylaRaActivity })
+
+        titleField().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Late show"))
+        host.settle()
+        host.press(start)
+        assertTrue(host.settleUntil { HostMethods.hostedRoom(backend, uid, 1) != null })
+        val cover = HostMethods.cover(backend, HostMethods.hostedRoom(backend, uid, 1)!!)
+        assertTrue("the live's cover is the uploaded picture: $cover", cover.isNotEmpty() && cover != picture.path && "live_cover" in cover)
     }
 }

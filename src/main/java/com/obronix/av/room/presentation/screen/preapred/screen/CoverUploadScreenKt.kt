@@ -35,12 +35,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.obronix.av.room.presentation.screen.preapred.viewmodel.CoverUploadLoading
+import com.obronix.av.room.presentation.screen.preapred.viewmodel.LoadingPlaceholder
 import com.obronix.av.room.presentation.screen.preapred.viewmodel.VideoSearchViewModel
 import com.synomex.base.ext.ScaledImage
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.widget.compose.TitleBar
-import com.synomex.base.widget.compose.themeGradientBrush
+import com.synomex.base.widget.compose.primaryButtonBrush
 
 /**
  * Screen for choosing and uploading a room cover. All state comes from the view model's state
@@ -50,7 +50,7 @@ import com.synomex.base.widget.compose.themeGradientBrush
 fun CoverUploadScreen(
     viewmodel: VideoSearchViewModel,
     onBack: () -> Unit,
-    onResultCallBack: (PrepareScreenInfo) -> Unit
+    onResultCallBack: (String) -> Unit
 ) {
     val context = LocalContext.current
     val parameters = viewmodel.stateFlow.collectAsStateWithLifecycle().value
@@ -65,13 +65,11 @@ fun CoverUploadScreen(
     val changed = isSame.not()
     // Saving is offered only for a new, non-empty file path that is not flagged as an error. An
     // empty path means nothing has been picked yet.
-    val nextEnable = actualCover.filePath.isNotEmpty() && !errorCover && !isSame
+    val nextEnable = actualCover.cover.isNotEmpty() && !errorCover && !isSame
     val isLoading = parameters.showLoading
     // Keyed on changed, so the view model is told only when the flag flips, not on every
     // recomposition.
-    LaunchedEffect(changed) {
-        viewmodel.onCoverChanged(changed)
-    }
+    CoverChangeEffect(changed, viewmodel)
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -91,16 +89,16 @@ fun CoverUploadScreen(
                         .fillMaxWidth(),
                     onBack = { onBack() },
                     iconRes = R.mipmap.res_icon_common_close,
-                    titleColor = Color.White,
+                    color = Color.White,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
-                    horizontalPadding = 16.dp,
-                    endIconRes = 0
+                    paddingStart = 16f,
+                    paddingEnd = 16f
                 )
                 Spacer(modifier = Modifier.height(64.dp))
                 // Logs the full state once per upload status change rather than on every
                 // recomposition.
-                LaunchedEffect(actualCover.uploadStatus) {
+                LaunchedEffect(actualCover.status) {
                     Log.d("CoverUploadScreen", "cover state: $parameters")
                 }
                 // The faint tint shows only while no file is picked. Once an image fills the 240
@@ -111,7 +109,7 @@ fun CoverUploadScreen(
                         .width(240.dp)
                         .height(320.dp)
                         .background(
-                            if (actualCover.filePath.isEmpty()) Color(0xFFFFFFFF).copy(alpha = 0.04f) else Color.Transparent,
+                            if (actualCover.cover.isEmpty()) Color(0xFFFFFFFF).copy(alpha = 0.04f) else Color.Transparent,
                             RoundedCornerShape(16.dp)
                         ),
                     contentAlignment = Alignment.Center,
@@ -124,7 +122,7 @@ fun CoverUploadScreen(
                                 .noRippleClickable { viewmodel.pickCover(context) },
                             content = {
 
-                                if (actualCover.filePath.isEmpty()) {
+                                if (actualCover.cover.isEmpty()) {
                                     Image(
                                         painter = painterResource(R.mipmap.cover_placeholder),
                                         contentDescription = "",
@@ -134,9 +132,9 @@ fun CoverUploadScreen(
                                     // Crop fills the 3:4 frame without letterboxing. The 16 dp
                                     // corner clip comes from the enclosing Box.
                                     ScaledImage(
-                                        actualCover.filePath,
+                                        actualCover.cover,
                                         modifier = Modifier.fillMaxSize(),
-                                        contentScale = ContentScale.Crop,
+                                        scale = ContentScale.Crop,
                                         contentDescription = "Room Cover"
                                     )
                                 }
@@ -157,13 +155,13 @@ fun CoverUploadScreen(
                         if (isLoading) {
                             // Drawn above the image while loading. The bottom row below is hidden
                             // for the same condition, so the two never overlap.
-                            CoverUploadLoading(
+                            LoadingPlaceholder(
                                 Modifier
                                     .align(Alignment.Center)
                                     .padding(horizontal = 36.dp)
                             )
                         }
-                        if (actualCover.filePath.isNotEmpty() && !isLoading) {
+                        if (actualCover.cover.isNotEmpty() && !isLoading) {
                             // This pill appears only once a cover exists and no upload is running.
                             Row(
                                 modifier = Modifier
@@ -227,11 +225,11 @@ fun CoverUploadScreen(
                 Spacer(modifier = Modifier.weight(1f))
                 // The button is dimmed while there is nothing new to save
                 val buttonModifier = if (!cancel) {
-                    Modifier.background(themeGradientBrush(), RoundedCornerShape(24.dp))
+                    Modifier.background(primaryButtonBrush(), RoundedCornerShape(24.dp))
                 } else {
                     Modifier
                         .alpha(0.5f)
-                        .background(themeGradientBrush(), RoundedCornerShape(24.dp))
+                        .background(primaryButtonBrush(), RoundedCornerShape(24.dp))
                 }
                 // The button is left out entirely unless a new, valid cover has been picked.
                 if (nextEnable) {
@@ -246,7 +244,7 @@ fun CoverUploadScreen(
                                 if (!cancel) {
                                     // The caller gets the result before onBack leaves the screen,
                                     // so the info is delivered before navigation.
-                                    viewmodel.uploadCover { info ->
+                                    viewmodel.checkCover { info ->
                                         onResultCallBack(info)
                                         onBack()
                                     }

@@ -98,8 +98,7 @@ fun BoxScope.PrepareLiveScreen(viewModels: CylaRaViewModels, onBack: () -> Unit)
                     focusRequester.freeFocus()
                     keyboardController?.hide()
                 },
-                // the cover's tap opens the cover page (LiveCoverUploadActivity), which is not in the build
-                onPreview = { },
+                onPreview = { viewModel.preview(context, uiState) },
                 onQueryChange = { labelName ->
                     viewModel.updatePrepareLiveModel(viewModel.liveModelFlow.value.copy(title = labelName))
                 },

@@ -7,6 +7,7 @@ import app.apiresult.ApiResultUtils
 import app.response.isRspHeadSuccess
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.log.FileUploader
+import com.synomex.base.log.UploadResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -76,9 +77,10 @@ class VideoSearchViewModel : ViewModel() {
 
         viewModelScope.launch {
             showLoading(true)
-            FileUploader.uploadFile(
+            FileUploader.upload(
                 filePath
-            ) { s ->
+            ) { result ->
+                val s = (result as? UploadResult.UploadSuccess)?.fileId.orEmpty()
                 LogHub.getMainLog().i(": onSelected: 路径上传成功X $s")
                 showLoading(false)
                 // An empty result leaves the cover as is, while loading is cleared either way.
@@ -99,7 +101,7 @@ class VideoSearchViewModel : ViewModel() {
             val url = stateFlow.value.cover.cover
             GrpcManager.getRoomManagerService().checkRoomCover(url).execute().handle(
                 onSuccess = {
-                    if (it.data.rspHead.isRspHeadSuccess && it.data.pass) {
+                    if (it.data.rspHead.isRspHeadSuccess() && it.data.pass) {
                         // Only a passed check promotes the checked cover to oldCover.
                         changeOldCover(CoverBean(oldCover.cover, oldCover.status))
                         changeErrorShow(false)
