@@ -96,6 +96,9 @@ class LiveMultiMicTest {
     }
 
     @Test
+    // The host's device is another process: a sandbox of its own, so no IM state of the viewer's case (or
+    // it of the viewer's) stays in either, whichever runs first.
+    @Config(instrumentedPackages = ["com.obronix.av.room.multimic.host.sandbox"])
     fun theHostOpensTheMultiMicAndAcceptsAnApplicantFromTheList() {
         val backend = AppStartHost.backend!!.server as BackendServer
         val uid = AppStartHost.backend!!.signInDevice(AppHost.deviceId(host.app))[0].toLong()
