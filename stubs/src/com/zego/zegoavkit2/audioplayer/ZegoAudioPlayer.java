@@ -6,10 +6,14 @@
 package com.zego.zegoavkit2.audioplayer;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Sound effects: a played effect is reported started (error 0) and stays playing until stopped. */
 public class ZegoAudioPlayer {
+    /** Every effect file played in this process, in order (what a test hears). */
+    public static final List<String> played = new CopyOnWriteArrayList<>();
     private IZegoAudioPlayerCallback callback;
     private final Map<Integer, String> playing = new HashMap<>();
     private final Map<Integer, Integer> playVolumes = new HashMap<>();
@@ -21,6 +25,7 @@ public class ZegoAudioPlayer {
 
     public void playEffect(String path, int soundID, int loopCount, boolean isPublishOut) {
         playing.put(soundID, path);
+        played.add(path);
         if (callback != null) callback.onPlayEffect(soundID, 0);
     }
 

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.zego.zegoavkit2.audioplayer.ZegoAudioPlayer
 import stubs.backend.BackendServer
 import stubs.backend.HostMethods
 import stubs.backend.PkMethods
@@ -73,6 +74,8 @@ class PkMatchTest {
         goLive(backend, uid)
         assertEquals(0, PkMethods.invite(backend, 20002, uid)) // Tomas Reyes invites the host, as his StartPK with the host's uid does
         assertTrue("the invitation: ${host.text()}", host.settleUntil { "Tomas Reyes" in host.text() && "Accept" in host.text() })
+        // its tip sound (job 8's sound effect) plays through the Zego audio player
+        assertTrue(host.settleUntil { ZegoAudioPlayer.played.any { "PK_VOICE_PK_ACCEPT_INVITE_TIPS" in it } })
         host.press("Accept")
         assertTrue("the PK runs: ${host.text()}", pkRuns())
     }
