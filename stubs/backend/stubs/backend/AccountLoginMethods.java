@@ -62,17 +62,17 @@ public final class AccountLoginMethods {
             String oid = account.getString(AccountInfo.ACCOUNT_ID_FIELD_NUMBER);
             String provider = provider(type);
             String token = request.getString(LoginReq.VERIFY_TOKEN_FIELD_NUMBER);
-            // A phone number (2) signs in with the code GetVerifyCode issued for it.
-            boolean phone = type == 2 && !token.isEmpty() && token.equals(binds.code(oid));
-            if (!phone && !tokenValid(type, oid, token)) {
-                return new Wire.Out().message(LoginRsp.RSP_HEAD_FIELD_NUMBER,
-                        BackendServer.head(RetCodeBinding.kInvalidReq.getValue(), "provider token not valid"));
-            }
             BackendState.User caller = backend.caller();
             String device = BackendServer.CALLER_DEVICE.get();
             BackendState.User user;
             Wire.Out intoSetPage = null;
             synchronized (binds) {
+                // A phone number (2) signs in with the code GetVerifyCode issued for it.
+                boolean phone = type == 2 && token.equals(binds.code(oid));
+                if (!phone && !tokenValid(type, oid, token)) {
+                    return new Wire.Out().message(LoginRsp.RSP_HEAD_FIELD_NUMBER,
+                            BackendServer.head(RetCodeBinding.kInvalidReq.getValue(), "provider token not valid"));
+                }
                 Long owner = binds.owner(oid);
                 if (owner != null && caller != null && owner != caller.uid
                         && request.getBool(LoginReq.CHECK_SELF_FIELD_NUMBER)) {

@@ -156,7 +156,7 @@ public final class HostMethods {
         return room == null ? null : room.roomId;
     }
 
-    /** Test's own read: a room's title, or null when there is no such room. */
+    /** Test's own read: a room's cover, or null when there is no such room. */
     public static String cover(BackendServer backend, long roomId) {
         synchronized (backend.state().rooms) {
             BackendState.Room room = backend.state().rooms.get(roomId);
@@ -164,6 +164,7 @@ public final class HostMethods {
         }
     }
 
+    /** Test's own read: a room's title, or null when there is no such room. */
     public static String title(BackendServer backend, long roomId) {
         synchronized (backend.state().rooms) {
             BackendState.Room room = backend.state().rooms.get(roomId);

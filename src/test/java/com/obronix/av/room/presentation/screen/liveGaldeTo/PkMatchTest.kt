@@ -72,6 +72,7 @@ class PkMatchTest {
         val backend = AppStartHost.backend!!.server as BackendServer
         val uid = AppStartHost.backend!!.signInDevice(AppHost.deviceId(host.app))[0].toLong()
         goLive(backend, uid)
+        ZegoAudioPlayer.played.clear()
         assertEquals(0, PkMethods.invite(backend, 20002, uid)) // Tomas Reyes invites the host, as his StartPK with the host's uid does
         assertTrue("the invitation: ${host.text()}", host.settleUntil { "Tomas Reyes" in host.text() && "Accept" in host.text() })
         // its tip sound (job 8's sound effect) plays through the Zego audio player

@@ -3,7 +3,6 @@ package com.obronix.av.room.presentation.screen.preapred
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -52,6 +51,7 @@ class HostGoLiveTest {
     @After
     fun tearDown() {
         host.close()
+        LiveCoverUploadActivity.onCoverUploaded = { }
         RoomManager.currentRoom?.release()
         RoomManager.currentRoom = null
         AppStartHost.closeBackend()
@@ -112,10 +112,8 @@ class HostGoLiveTest {
         host.tap(54f, 120f) // the cover
         assertTrue("the cover page", host.settleUntil { host.current is LiveCoverUploadActivity })
         val page = host.current
-        val picture = File(host.app.cacheDir, "cover.png")
-        picture.outputStream().use { Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val uri = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1001")
-        shadowOf(host.app.contentResolver).registerInputStream(uri, picture.inputStream())
+        shadowOf(host.app.contentResolver).registerInputStream(uri, "a picture".byteInputStream())
         host.tap(187f, 290f) // the cover's frame: the photo picker
         val asked = shadowOf(page).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_PICK_IMAGES, asked.intent.action)
@@ -130,6 +128,6 @@ class HostGoLiveTest {
         host.press(start)
         assertTrue(host.settleUntil { HostMethods.hostedRoom(backend, uid, 1) != null })
         val cover = HostMethods.cover(backend, HostMethods.hostedRoom(backend, uid, 1)!!)
-        assertTrue("the live's cover is the uploaded picture: $cover", cover.isNotEmpty() && cover != picture.path && "live_cover" in cover)
+        assertTrue("the live's cover is the uploaded picture: $cover", cover.isNotEmpty() && cover != File(host.app.cacheDir, "live_cover.jpg").path && "live_cover" in cover)
     }
 }
