@@ -2,8 +2,6 @@ package com.synomex.base.picture
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.tracking.VideoScreenCallback
-import com.obronix.av.room.presentation.screen.ResumeEffectLambda
 
 internal class ContentComposable(
     private val builder: PictureShowActivity.Builder,
@@ -30,17 +28,17 @@ internal class ContentComposable(
             // a new one.
             val onIndexChanged =
                 remember(activity) {
-                    VideoScreenCallback(activity, 3)
+                    { page: Int -> activity.resultIndex = page }
                 }
             val onClose = remember(activity) {
-                ResumeEffectLambda(activity, 2)
+                { activity.finishWithResult() }
             }
 
             PictureShowScreen(
-                urls = list,
-                initialIndex = index,
-                onIndexChanged = onIndexChanged,
-                onClose = onClose,
+                pictureList = list,
+                index = index,
+                onPageChange = onIndexChanged,
+                onDismiss = onClose,
             )
         }
     }

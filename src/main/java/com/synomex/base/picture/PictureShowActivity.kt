@@ -74,7 +74,7 @@ class PictureShowActivity: BaseActivity2() {
 
         class BuilderCreator: Parcelable.Creator<Builder> {
             override fun createFromParcel(parcel: Parcel): Builder {
-                return Builder(parcel.createStringArrayList(), parcel.readInt())
+                return Builder(parcel.createStringArrayList()!!, parcel.readInt())
             }
 
             override fun newArray(size: Int): Array<Builder?> {

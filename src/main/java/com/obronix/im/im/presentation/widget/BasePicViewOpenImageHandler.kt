@@ -12,10 +12,11 @@ internal class BasePicViewOpenImageHandler(
      * Opens the picture viewer with just this one image; the tap offset is unused.
      */
     override fun invoke(offset: Offset) {
-        PictureShowActivity.start(
+        PictureShowActivity.Starter.start(
             context,
             PictureShowActivity.Builder(
                 listOf(imageUrl),
+                0,
             ),
         )
     }

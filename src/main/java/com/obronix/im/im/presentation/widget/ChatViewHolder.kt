@@ -311,7 +311,7 @@ fun BasePicView(
                         onLongPress(item)
                     },
                     onTap = {
-                        ChatViewHolderImageActions.open(context, fId)
+                        BasePicViewOpenImageHandler(context, fId)(it)
                     }
                 )
                      }
