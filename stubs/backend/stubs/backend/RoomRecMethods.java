@@ -6,14 +6,18 @@
  * requested live type, paged by the page_context it hands out; the Live tab's follow feed holds only
  * the rooms of hosts the caller follows, its managed feed ("my rooms") the rooms the caller hosts or
  * manages. LiveEndRecRoom (the rooms a live's
- * end page recommends): the other rooms whose live has not ended.
+ * end page recommends): the other rooms whose live has not ended. RecPlotPage (the video page's pause
+ * recommendation, type 0: video rooms): the video rooms whose live has not ended.
  */
 package stubs.backend;
 
 import app.proto.CurrentRoomRequest;
+import app.proto.FirstFlagMessage;
 import app.proto.RoomFeedRequest;
 import app.proto.RoomRecGrpc;
+import com.synomex.protobuf.RoomEntryInfo;
 import com.synomex.protobuf.RoomListResponse;
+import com.synomex.protobuf.RoomListRsp;
 import com.synomex.protobuf.RoomListRsp2;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +73,20 @@ final class RoomRecMethods {
             return new Wire.Out()
                     .message(RoomListResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .messages(RoomListResponse.ROOMS_FIELD_NUMBER, items);
+        });
+
+        backend.unary(SERVICE, "RecPlotPage", FirstFlagMessage.getDefaultInstance(), RoomListRsp.getDefaultInstance(), request -> {
+            List<Wire.Out> items = new ArrayList<>();
+            for (BackendState.Room room : state.rooms.values()) {
+                boolean ended;
+                synchronized (state.im) {
+                    ended = state.im.endedLives.contains(room.roomId);
+                }
+                if (room.liveType == 1 && !ended) items.add(new Wire.Out().message(RoomEntryInfo.PROFILE_FIELD_NUMBER, FeedMethods.liveRoomInfo(state, room)));
+            }
+            return new Wire.Out()
+                    .message(RoomListRsp.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .messages(RoomListRsp.ROOMS_FIELD_NUMBER, items);
         });
     }
 }

@@ -12,7 +12,7 @@ import app.navigation.ConfigFetcher
 import app.navigation.LoginNavigator
 import app.navigation.MainNavigator
 import app.navigation.UploadContract
-// import app.room.nav.RoomNavigator
+import app.room.nav.RoomNavigator
 import app.stat.HeartBeatInitializer
 // import app.webbridge.PreviewResourceBridge
 import com.api.MeModuleService
@@ -134,7 +134,7 @@ internal object ServiceRegistry {
      */
     fun loadLazy() {
         LogHub.getMainLog().d("XServiceLoader", "loadLazy: load service")
-        // register(ChatroomEnterNavigator::class.java, RoomNavigator())
+        register(ChatroomEnterNavigator::class.java, RoomNavigator())
         // register(JSInvoke::class.java, PreviewResourceBridge())
         // register(IModuleInitializer::class.java, ZegoInitializer())
         register(ChatroomEventReporter::class.java, ChatPageNavigator())

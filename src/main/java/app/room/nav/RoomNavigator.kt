@@ -22,7 +22,7 @@ class RoomNavigator: ChatroomEnterNavigator {
         LogHub.logHub().i("setAvRoomVolume: volume:$volume")
         // Nothing happens when there is no current room or any service in the chain is null;
         // volume is passed through unchecked.
-        RoomManager.currentRoom?.avService?.streamService?.setPlayVolume(volume)
+        RoomManager.currentRoom?.getAvService()?.streamService?.setPlayVolume(volume)
     }
 
     /**
@@ -41,16 +41,16 @@ class RoomNavigator: ChatroomEnterNavigator {
         costumeId: Int
     ) {
         // The fourth and the last launcher arguments keep their defaults
-        CylaRaActivity.Launcher.startCylaRa(
+        CylaRaActivity.Launcher.start(
             context,
             roomInfo,
             source,
-            reservedAnimationId = reservedAnimationId,
-            length = length,
-            roomType = roomType,
-            nobleExtendInfo = nobleExtendInfo,
-            reservedTicket = reservedTicket,
-            costumeId = costumeId
+            followingUid = reservedAnimationId,
+            joinType = length,
+            tagType = roomType,
+            needClearLiveList = nobleExtendInfo,
+            giftId = reservedTicket,
+            h5Source = costumeId
         )
     }
 }
