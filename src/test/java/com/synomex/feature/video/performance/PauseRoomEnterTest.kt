@@ -63,7 +63,7 @@ class PauseRoomEnterTest {
         host.tap(at.x / density, at.y / density)
 
         assertTrue("on ${host.current.javaClass.simpleName}", host.settleUntil { host.current is CylaRaActivity })
-        assertEquals(20002L, RoomManager.currentRoom?.getRoomId())
+        assertEquals(20002L, RoomManager.currentRoom?.getSession()?.roomId)
         assertTrue("room shows ${host.text()}", host.settleUntil { "Karaoke with Tomas" in host.text() })
     }
 }
