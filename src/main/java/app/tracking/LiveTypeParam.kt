@@ -2,9 +2,8 @@ package app.tracking
 
 import app.analytics.dsl.DefaultReceiver
 
-class LiveTypeParam(val isLive: Boolean) : (Any?) -> Any? {
-    override fun invoke(receiver: Any?): Any? {
-        receiver as DefaultReceiver
+class LiveTypeParam(val isLive: Boolean) : (DefaultReceiver) -> Pair<String, String> {
+    override fun invoke(receiver: DefaultReceiver): Pair<String, String> {
         // true maps to "1" and false maps to "2". This function never returns "0".
         val s = if (isLive) "1" else "2"
         return Pair("type", s)

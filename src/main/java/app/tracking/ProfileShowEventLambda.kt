@@ -14,9 +14,9 @@ class ProfileShowEventLambda(
     val enabled: Boolean
 ) : Function1<EventBuilder, Unit> {
     override fun invoke(builder: EventBuilder) {
-        builder.key(MiscEventLambda(5))
-        builder.addParam(DispatchFunction(mode, 4))
-        builder.addParam(MixedEventLambda(showSource, 4))
+        builder.setEventName { "live_fullscreen_profile_detail" }
+        builder.addParam { "action" to mode.value.toString() }
+        builder.addParam { "source" to showSource.code.toString() }
         builder.addParam(LiveTypeParam(showFlag))
         // Label and enabled are added only in full-screen profile mode. Every other mode sends
         // just the three params above.

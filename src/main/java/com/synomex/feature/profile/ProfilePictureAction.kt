@@ -30,7 +30,7 @@ class ProfilePictureAction(
         val isSelf = UserInfoUtils.isSelfInfo(userInfo)
         sendEvent(
             ProfileShowEventLambda(
-                MineTabState.MineAlbum,
+                MineTabState.MINE_ALBUM,
                 fullSource,
                 isSelf,
                 "",

@@ -77,7 +77,7 @@ fun ProfileViewModel.onPhotoWallChanged(isMyProfile: Boolean, photos: List<Strin
     showGuideAddPicIfNeeded(isMyProfile, photos, this)
 }
 
-/** A photo tapped: the photo wall's own page shows it (the wall's entry, as launchPhotoWall's event). */
+/** A photo tapped: the full-screen viewer shows it (ProfilePictureAction). */
 fun ProfileViewModel.openPhotoWall(
     context: Context,
     launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
@@ -85,7 +85,7 @@ fun ProfileViewModel.openPhotoWall(
     photos: List<String>,
     index: Int,
 ) {
-    launchPhotoWall()
+    ProfilePictureAction(this, userInfo, launcher, context, photos)(index)
 }
 
 /** The live tag on the card: enter the room the user is in (ProfileRoomOpenAction's start). */
