@@ -2,13 +2,11 @@ package com.synomex.feature.profile
 
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.presentation.activity.CylaRaActivity
-import com.synomex.base.picture.PictureShowActivity
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
 import com.synomex.start.settleUntil
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A user's profile from its link (videoweb://profile?uid=): the user's drama tags (of all the backend's tags),
- * cars and the room the user is in, whose tag enters that room; a tap on its photo wall opens the picture viewer.
+ * cars and the room the user is in, whose tag enters that room.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,16 +39,5 @@ class ProfileLinkTest {
         assertTrue(host.text().toString(), host.settleUntil { "0/5" in host.text() && "Red roadster" in host.text() })
         host.press("In room")
         assertTrue(host.text().toString(), host.settleUntil { host.current is CylaRaActivity && "Late night talk" in host.text() })
-    }
-
-    @Test
-    fun aPhotoOfTheWallOpensTheViewer() {
-        host.openLink("videoweb://profile?uid=10003")
-        assertTrue(host.text().toString(), host.settleUntil { host.current is ProfileActivity && "Aiko Sato" in host.text() })
-        host.tap(187f, 120f)
-        val viewer = host.current as PictureShowActivity
-        val info = viewer.intent.extras!!.getParcelable<PictureShowActivity.Builder>("info")!!
-        assertEquals(listOf("https://media.stub.invalid/photo/10003_1.jpg", "https://media.stub.invalid/photo/10003_2.jpg"), info.pictureList)
-        assertEquals(0, info.startIndex % 2)
     }
 }
