@@ -1,6 +1,7 @@
 package com.obronix.av.create
 
 import android.content.Context
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
@@ -47,15 +48,18 @@ fun liveRoomListRoomCreateDialog(state: ShowCreateChatRoomDialogState.Shown) {
  * avatar). The tree's picker (PictureSelectActivity, Matisse) is not in the build; this is the
  * platform photo picker, as AvatarPreActivity uses it.
  */
-fun selectCoverImage(context: Context, viewModel: CreateRoomViewModel) {
+fun selectCoverImage(context: Context, viewModel: CreateRoomViewModel) = pickImage(context, "create_room_cover") { activity, uri ->
+    val path = UriUtils.copyToFile(activity, uri, File(activity.cacheDir, "room_cover.jpg").path)
+    viewModel.viewModelScope.launch { UpLoadPicture(path, viewModel) }
+}
+
+/** The platform photo picker (images only) over the context's activity, registered under key for one pick. */
+fun pickImage(context: Context, key: String, onPicked: (ComponentActivity, Uri) -> Unit) {
     val activity = ActivityUtils.findActivity(context) as? ComponentActivity ?: return
     var launcher: ActivityResultLauncher<PickVisualMediaRequest>? = null
-    launcher = activity.activityResultRegistry.register("create_room_cover", ActivityResultContracts.PickVisualMedia()) { uri ->
+    launcher = activity.activityResultRegistry.register(key, ActivityResultContracts.PickVisualMedia()) { uri ->
         launcher?.unregister()
-        if (uri != null) {
-            val path = UriUtils.copyToFile(activity, uri, File(activity.cacheDir, "room_cover.jpg").path)
-            viewModel.viewModelScope.launch { UpLoadPicture(path, viewModel) }
-        }
+        if (uri != null) onPicked(activity, uri)
     }
     launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
 }

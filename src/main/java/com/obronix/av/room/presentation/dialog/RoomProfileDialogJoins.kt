@@ -1,12 +1,8 @@
 package com.obronix.av.room.presentation.dialog
 
 import android.content.Context
-import androidx.activity.ComponentActivity
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.MutableState
-import app.user.util.ActivityUtils
+import com.obronix.av.create.pickImage
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.obronix.grpc.model.room.RoomProfileBinding
 
@@ -34,15 +30,7 @@ class ProfileSubmitEnabledCheck(
  * cover. The tree's picker (PictureSelectActivity, Matisse) is not in the build; this is the platform
  * photo picker, as the create dialog's cover uses it.
  */
-fun pickRoomCover(context: Context, model: RoomViewModel) {
-    val activity = ActivityUtils.findActivity(context) as? ComponentActivity ?: return
-    var launcher: ActivityResultLauncher<PickVisualMediaRequest>? = null
-    launcher = activity.activityResultRegistry.register("room_settings_cover", ActivityResultContracts.PickVisualMedia()) { uri ->
-        launcher?.unregister()
-        if (uri != null) model.upLoadPicture(uri)
-    }
-    launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
-}
+fun pickRoomCover(context: Context, model: RoomViewModel) = pickImage(context, "room_settings_cover") { _, uri -> model.upLoadPicture(uri) }
 
 /**
  * The room settings' Save: the name and the notice trimmed, the cover as it stands, read at the tap
