@@ -163,7 +163,7 @@ public final class ImState {
     /** roomId -> its password while locked. */
     final Map<Long, String> lockedRooms = new HashMap<>();
     /** The rooms whose live has ended (only a test's own call, endLive, ends one): their enter is answered 8001. */
-    final Set<Long> endedLives = new HashSet<>();
+    private final Set<Long> endedLives = new HashSet<>();
     private final List<String> refusals = new CopyOnWriteArrayList<>();
     /** uid -> the push token its client registered last (handshake or sign-in info). */
     private final Map<Long, String> pushTokens = new HashMap<>();
@@ -263,7 +263,6 @@ public final class ImState {
         return new ArrayList<>(roomHistory.getOrDefault(roomId, List.of()));
     }
 
-    /** The users in the room (entered and not left). */
     /**
      * Ends the room's live: a later enter is answered 8001 (the live has ended), and the ones in the
      * room are told that its host left (2001 from the host, the viewer count), as the host's end tells them.
@@ -282,6 +281,11 @@ public final class ImState {
         roomMessage(roomId, room.hostUid, new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, left).toBytes(), HostMethods.USER_LEAVE_TYPE, null);
     }
 
+    synchronized boolean ended(long roomId) {
+        return endedLives.contains(roomId);
+    }
+
+    /** The users in the room (entered and not left). */
     public List<Long> roomMembers(long roomId) {
         synchronized (state) {
             return new ArrayList<>(state.roomUsers.getOrDefault(roomId, Set.of()));

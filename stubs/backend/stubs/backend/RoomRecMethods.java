@@ -63,12 +63,8 @@ final class RoomRecMethods {
         backend.unary(SERVICE, "LiveEndRecRoom", CurrentRoomRequest.getDefaultInstance(), RoomListResponse.getDefaultInstance(), request -> {
             long current = request.getLong(CurrentRoomRequest.CURRENT_ROOM_ID_FIELD_NUMBER);
             List<Wire.Out> items = new ArrayList<>();
-            for (BackendState.Room room : state.rooms.values()) {
-                boolean ended;
-                synchronized (state.im) {
-                    ended = state.im.endedLives.contains(room.roomId);
-                }
-                if (room.roomId != current && !ended) items.add(FeedMethods.roomInfo(state, room));
+            for (BackendState.Room room : openRooms(state)) {
+                if (room.roomId != current) items.add(FeedMethods.roomInfo(state, room));
             }
             return new Wire.Out()
                     .message(RoomListResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
@@ -77,16 +73,17 @@ final class RoomRecMethods {
 
         backend.unary(SERVICE, "RecPlotPage", FirstFlagMessage.getDefaultInstance(), RoomListRsp.getDefaultInstance(), request -> {
             List<Wire.Out> items = new ArrayList<>();
-            for (BackendState.Room room : state.rooms.values()) {
-                boolean ended;
-                synchronized (state.im) {
-                    ended = state.im.endedLives.contains(room.roomId);
-                }
-                if (room.liveType == 1 && !ended) items.add(new Wire.Out().message(RoomEntryInfo.PROFILE_FIELD_NUMBER, FeedMethods.liveRoomInfo(state, room)));
+            for (BackendState.Room room : openRooms(state)) {
+                if (room.liveType == 1) items.add(new Wire.Out().message(RoomEntryInfo.PROFILE_FIELD_NUMBER, FeedMethods.liveRoomInfo(state, room)));
             }
             return new Wire.Out()
                     .message(RoomListRsp.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .messages(RoomListRsp.ROOMS_FIELD_NUMBER, items);
         });
+    }
+
+    /** The seeded rooms whose live has not ended. */
+    private static List<BackendState.Room> openRooms(BackendState state) {
+        return state.rooms.values().stream().filter(room -> !state.im.ended(room.roomId)).toList();
     }
 }

@@ -73,13 +73,11 @@ final class RoomTcpCommands {
                 return head(LiveRoomInfo2.RSP_HEAD_FIELD_NUMBER, IN_KICK_OUT, "kicked out of the room");
             }
             PbOut profile = profile(state, room);
-            synchronized (im) {
-                if (im.endedLives.contains(roomId)) {
-                    return new PbOut()
-                            .message(LiveRoomInfo2.RSP_HEAD_FIELD_NUMBER, BackendServer.head(LIVE_ENDED, "live ended"))
-                            .message(LiveRoomInfo2.ROOM_PROFILE_FIELD_NUMBER, profile)
-                            .toBytes();
-                }
+            if (im.ended(roomId)) {
+                return new PbOut()
+                        .message(LiveRoomInfo2.RSP_HEAD_FIELD_NUMBER, BackendServer.head(LIVE_ENDED, "live ended"))
+                        .message(LiveRoomInfo2.ROOM_PROFILE_FIELD_NUMBER, profile)
+                        .toBytes();
             }
             if (password != null && room.hostUid != conn.uid
                     && !password.equals(request.getString(JoinRoomReq.PASSWD_FIELD_NUMBER))) {
