@@ -359,6 +359,12 @@ class AppHost {
         settle()
     }
 
+    /** A finger's tap on the centre of a Compose node of the window on top (a control with no text). */
+    fun tap(node: SemanticsNode) {
+        val density = windows().last().resources.displayMetrics.density
+        tap(node.boundsInWindow.center.x / density, node.boundsInWindow.center.y / density)
+    }
+
     /** A finger's swipe over the screen's centre (touch events through the window on top, in time). */
     fun swipe(direction: String) {
         val (dx, dy) = when (direction) {
@@ -440,12 +446,12 @@ class AppHost {
         return true
     }
 
-    /** The Compose nodes under a view, merged as a user sees them, in order. */
-    private fun nodes(view: View): List<SemanticsNode> {
+    /** The Compose nodes under a view, merged as a user sees them (or unmerged: each one drawn), in order. */
+    fun nodes(view: View, merged: Boolean = true): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         return when (view) {
-            is ViewRootForTest -> all(view.semanticsOwner.rootSemanticsNode)
-            is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+            is ViewRootForTest -> all(if (merged) view.semanticsOwner.rootSemanticsNode else view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it), merged) }
             else -> emptyList()
         }
     }

@@ -1,10 +1,6 @@
 package com.obronix.im.im.presentation
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.chat.group.FileInfo4
@@ -47,21 +43,14 @@ class ChatPictureViewerTest {
             run.settleUntil { chat.viewModel.messages.value.any { it.gimMsg.pictureElement != null } }
 
             // the picture: the chat's largest image (the avatars are 40 dp)
-            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-            fun roots(view: View): List<SemanticsNode> = when (view) {
-                is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
-                is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-                else -> emptyList()
-            }
-            val image = roots(chat.window.decorView).filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }
-                .maxBy { it.size.width * it.size.height }.boundsInWindow.center
-            val density = chat.resources.displayMetrics.density
-            run.host.tap(image.x / density, image.y / density)
+            val image = run.host.nodes(chat.window.decorView, merged = false)
+                .filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }.maxBy { it.size.width * it.size.height }
+            run.host.tap(image)
 
             val viewer = run.host.current as PictureShowActivity
             assertEquals(listOf("im/10002/beach.png"), viewer.intent.extras!!.getParcelable<PictureShowActivity.Builder>("info")!!.pictureList)
             // its close button, the one control on it, closes it: back on the chat
-            roots(viewer.window.decorView).single { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            run.host.nodes(viewer.window.decorView, merged = false).single { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
             run.host.settle()
             assertEquals(chat, run.host.current)
         } finally {

@@ -1,8 +1,6 @@
 package com.synomex.feature.video.performance
 
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import app.deeplink.DeeplinkRouter
 import com.obronix.av.room.RoomManager
@@ -53,14 +51,10 @@ class PauseRoomEnterTest {
         val page = host.current as VideoDetailActivity
 
         // the card (a cover with no text) is the one node of the recommendation that takes a click
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        val root = page.getBinding().composeRecommendHostView.getChildAt(0) as ViewRootForTest
-        fun card() = all(root.semanticsOwner.rootSemanticsNode).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        fun card() = host.nodes(page.getBinding().composeRecommendHostView).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
         assertTrue("no recommendation card", host.settleUntil { card() != null })
         // a finger's tap on it, over the episode's pager
-        val at = card()!!.boundsInWindow.center
-        val density = page.resources.displayMetrics.density
-        host.tap(at.x / density, at.y / density)
+        host.tap(card()!!)
 
         assertTrue("on ${host.current.javaClass.simpleName}", host.settleUntil { host.current is CylaRaActivity })
         assertEquals(20002L, RoomManager.currentRoom?.getSession()?.roomId)

@@ -5,9 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
@@ -57,15 +54,8 @@ class HostGoLiveTest {
         AppStartHost.closeBackend()
     }
 
-    private fun titleField(): SemanticsNode {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        fun nodes(view: View): List<SemanticsNode> = when (view) {
-            is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
-            is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return nodes(host.current.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-    }
+    private fun titleField(): SemanticsNode =
+        host.nodes(host.current.window.decorView, merged = false).first { it.config.getOrNull(SemanticsActions.SetText) != null }
 
     @Test
     fun theHostPreparesGoesLiveAndEndsWithTheStats() {
