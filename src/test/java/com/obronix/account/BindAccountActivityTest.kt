@@ -2,10 +2,10 @@ package com.obronix.account
 
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.MainActivity
-import com.synomex.feature.profile.fill.FillUserInfoActivity
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
+import com.synomex.start.closeOnboarding
 import com.synomex.start.settleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,8 +46,7 @@ class BindAccountActivityTest {
         System.setProperty("auth.account", "mira@example.com")
         host.press("Account login title l2 3 google")
         val binds = AccountBindMethods.state(AppStartHost.backend!!.server as BackendServer)
-        assertTrue(host.settleUntil { host.current is FillUserInfoActivity })
-        host.press("Fill profile toolbar")
+        host.closeOnboarding()
         assertTrue(host.settleUntil { host.current is MainActivity })
         assertEquals(listOf("google-mira@example.com"), binds.bound(uid))
         assertEquals(uid, AccountManager.getUid())

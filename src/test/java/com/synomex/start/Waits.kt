@@ -10,6 +10,12 @@ fun AppHost.settleUntil(done: () -> Boolean): Boolean {
     return done()
 }
 
+/** The onboarding a bind opens (the backend's into_set_page, FillUserInfoActivity) shows; its toolbar action closes it. */
+fun AppHost.closeOnboarding() {
+    org.junit.Assert.assertTrue(settleUntil { current is com.synomex.feature.profile.fill.FillUserInfoActivity })
+    press("Fill profile toolbar")
+}
+
 /**
  * The guest sign-in the shell makes (its trigger, SignInNowHandler, is not in the build yet): the device
  * signs in to the backend stand-in and keeps its uid and token, as SignedIn does for the pay tests.

@@ -2,10 +2,10 @@ package com.synomex.feature.main.ui.email
 
 import android.content.Intent
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.feature.profile.fill.FillUserInfoActivity
 import com.synomex.feature.main.ui.setting.SettingActivity
 import com.synomex.start.AppHost
 import com.synomex.start.SignedIn
+import com.synomex.start.closeOnboarding
 import com.synomex.start.settleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,8 +66,7 @@ class EmailBoundTest {
         host.type("Email bound page 3", code)
         host.press("Email bound page text")
         assertTrue(host.settleUntil { binds.bound(uid) == listOf("mia@example.com") })
-        assertTrue(host.settleUntil { host.current is FillUserInfoActivity })
-        host.press("Fill profile toolbar")
+        host.closeOnboarding()
         assertTrue(host.settleUntil { host.current is SettingActivity })
     }
 }

@@ -4,9 +4,9 @@ import android.content.Intent
 import com.api.MeModuleService
 import com.synomex.feature.main.ui.setting.SettingActivity
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.feature.profile.fill.FillUserInfoActivity
 import com.synomex.start.AppHost
 import com.synomex.start.SignedIn
+import com.synomex.start.closeOnboarding
 import com.synomex.start.settleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,8 +68,7 @@ class LinkPhoneNumberTest {
         assertEquals(emptyList<String>(), binds.bound(uid))
         host.type("", code)
         assertTrue(host.settleUntil { binds.bound(uid) == listOf("971-5012345") })
-        assertTrue(host.settleUntil { host.current is FillUserInfoActivity })
-        host.press("Fill profile toolbar")
+        host.closeOnboarding()
         assertTrue(host.settleUntil { host.current is SettingActivity })
     }
 }

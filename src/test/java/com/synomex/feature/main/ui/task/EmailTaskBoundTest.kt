@@ -1,11 +1,11 @@
 package com.synomex.feature.main.ui.task
 
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.feature.profile.fill.FillUserInfoActivity
 import com.synomex.feature.main.ui.email.EmailBoundActivity
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
+import com.synomex.start.closeOnboarding
 import com.synomex.start.settleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,8 +50,7 @@ class EmailTaskBoundTest {
         host.type("Email bound page 3", binds.code("mia@example.com")!!)
         host.press("Email bound page text")
         assertTrue(host.settleUntil { binds.bound(uid) == listOf("mia@example.com") })
-        assertTrue(host.settleUntil { host.current is FillUserInfoActivity })
-        host.press("Fill profile toolbar")
+        host.closeOnboarding()
         assertTrue(host.text().toString(), host.settleUntil { host.current is EmailTaskBoundActivity && "Com obronix account bind success title" in host.text() && "mia@example.com" in host.text() })
         assertEquals(uid, AccountManager.getUid())
     }

@@ -54,20 +54,24 @@ class HostGoLiveTest {
         AppStartHost.closeBackend()
     }
 
+    /** The device's user (who allowed the camera and the mic) signed in, on the prepare screen from the prepare-live link; its uid. */
+    private fun onThePrepareScreen(): Long {
+        val uid = AppStartHost.backend!!.signInDevice(AppHost.deviceId(host.app))[0].toLong()
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        host.launch()
+        assertTrue(host.settleUntil { AccountManager.getUid() == uid })
+        host.openLink("videoweb://PrepareLiveRoom")
+        assertTrue("the prepare screen: ${host.text()}", host.settleUntil { host.current is CylaRaActivity && start in host.text() })
+        return uid
+    }
+
     private fun titleField(): SemanticsNode =
         host.nodes(host.current.window.decorView, merged = false).first { it.config.getOrNull(SemanticsActions.SetText) != null }
 
     @Test
     fun theHostPreparesGoesLiveAndEndsWithTheStats() {
         val backend = AppStartHost.backend!!.server as BackendServer
-        val uid = AppStartHost.backend!!.signInDevice(AppHost.deviceId(host.app))[0].toLong()
-        // the user allowed the camera and the mic
-        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        host.launch()
-        assertTrue(host.settleUntil { AccountManager.getUid() == uid })
-
-        host.openLink("videoweb://PrepareLiveRoom")
-        assertTrue("the prepare screen: ${host.text()}", host.settleUntil { host.current is CylaRaActivity && start in host.text() })
+        val uid = onThePrepareScreen()
         host.press(start)
         host.settle()
         assertEquals("no title, no room", null, HostMethods.hostedRoom(backend, uid, 1))
@@ -92,13 +96,7 @@ class HostGoLiveTest {
     @Test
     fun theCoverPageUploadsAPickedPictureAsTheLivesCover() {
         val backend = AppStartHost.backend!!.server as BackendServer
-        val uid = AppStartHost.backend!!.signInDevice(AppHost.deviceId(host.app))[0].toLong()
-        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        host.launch()
-        assertTrue(host.settleUntil { AccountManager.getUid() == uid })
-        host.openLink("videoweb://PrepareLiveRoom")
-        assertTrue(host.settleUntil { host.current is CylaRaActivity && start in host.text() })
-
+        val uid = onThePrepareScreen()
         host.tap(54f, 120f) // the cover
         assertTrue("the cover page", host.settleUntil { host.current is LiveCoverUploadActivity })
         val page = host.current

@@ -1,10 +1,10 @@
 package com.synomex.feature.main.ui.me.accountInfo
 
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.feature.profile.fill.FillUserInfoActivity
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
+import com.synomex.start.closeOnboarding
 import com.synomex.start.settleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,8 +47,7 @@ class AccountInfoBindTest {
         assertTrue(host.settleUntil { binds.bound(uid).isNotEmpty() })
         assertEquals(listOf("google-mira@example.com"), binds.bound(uid))
         assertEquals(uid, AccountManager.getUid())
-        assertTrue(host.settleUntil { host.current is FillUserInfoActivity })
-        host.press("Fill profile toolbar")
+        host.closeOnboarding()
         // The row shows it bound (a bound account without an email reads "Not have bind", no arrow).
         assertTrue(host.text().toString(), host.settleUntil { "Not have bind" in host.text() })
     }
