@@ -1,5 +1,6 @@
 package com.synomex.start
 
+import com.obronix.av.room.LiveListManager
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.synomex.base.db.mkv.AccountManager
@@ -49,7 +50,8 @@ class LiveRoomSwipeTest {
         assertTrue("chat rooms show ${host.text()}", host.settleUntil { "Late night talk" in host.text() && "Morning coffee" in host.text() })
         host.press("Late night talk")
         val me = AccountManager.getUid()
-        assertTrue(host.settleUntil { me in backend.state().im.roomMembers(20001) })
+        // the room's screen shows the room (its join answer handled), as a user sees it before swiping
+        assertTrue(host.settleUntil { me in backend.state().im.roomMembers(20001) && "Late night talk" in host.text() })
         val screen = host.current
 
         host.swipe("up")
@@ -60,9 +62,10 @@ class LiveRoomSwipeTest {
 
         host.settle(1000) // the pager comes to rest after the swipe up before the next swipe
         host.swipe("down")
-        assertTrue("previous room: ${host.text()}", host.settleUntil {
-            me in backend.state().im.roomMembers(20001) && "Late night talk" in host.text()
-        })
+        val back = host.settleUntil { me in backend.state().im.roomMembers(20001) && "Late night talk" in host.text() }
+        // built after the wait: the screen, the current room and the list's page and rooms as they are then
+        assertTrue("previous room: ${host.text()} room ${RoomManager.currentRoom?.getSession()?.roomId} " +
+            "page ${LiveListManager.currentIndex} of ${LiveListManager.liveListFlow.value.map { it.roomId }}", back)
         assertTrue(host.current === screen && me !in backend.state().im.roomMembers(next))
     }
 
