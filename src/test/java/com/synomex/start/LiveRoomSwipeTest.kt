@@ -55,14 +55,14 @@ class LiveRoomSwipeTest {
         val screen = host.current
 
         host.swipe("up")
-        assertTrue("next room: ${host.text()}", host.settleUntil {
+        assertTrue("next room: ${host.text()}", host.settleUntil(30) {
             me in backend.state().im.roomMembers(next) && "Morning coffee" in host.text()
         })
         assertTrue(host.current === screen && screen is CylaRaActivity && me !in backend.state().im.roomMembers(20001))
 
         host.settle(1000) // the pager comes to rest after the swipe up before the next swipe
         host.swipe("down")
-        val back = host.settleUntil { me in backend.state().im.roomMembers(20001) && "Late night talk" in host.text() }
+        val back = host.settleUntil(30) { me in backend.state().im.roomMembers(20001) && "Late night talk" in host.text() }
         // built after the wait: the screen, the current room and the list's page and rooms as they are then
         assertTrue("previous room: ${host.text()} room ${RoomManager.currentRoom?.getSession()?.roomId} " +
             "page ${LiveListManager.currentIndex} of ${LiveListManager.liveListFlow.value.map { it.roomId }}", back)

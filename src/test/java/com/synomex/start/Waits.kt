@@ -1,8 +1,8 @@
 package com.synomex.start
 
-/** Lets virtual and real time pass (the backend and IO work run on real threads) until [done] holds, 10 s at most. */
-fun AppHost.settleUntil(done: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + 10_000
+/** Lets virtual and real time pass (the backend and IO work run on real threads) until [done] holds, [seconds] at most. */
+fun AppHost.settleUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + seconds * 1000L
     while (!done() && System.currentTimeMillis() < end) {
         settle(100)
         Thread.sleep(20)
