@@ -97,7 +97,7 @@ internal fun levelExpRow(
     val progressValue = levelInfo.exp + addExp
     // Remembered per context so the click handler is not rebuilt on every recomposition.
     val openBackpack = remember(context) {
-        GiftNavDispatch(context, 0)
+        GiftPanelNavAction(context, 0)
     }
 
     Box(modifier = modifier.height(48.dp), contentAlignment = Alignment.Center) {
