@@ -54,7 +54,7 @@ class ImStart {
     fun receive(from: Long, text: String) =
         backend.state().im.sendMessage(from, uid, 1, FileContent.newBuilder().setContent(ByteString.copyFromUtf8(text)).build().toByteArray(), text)
 
-    fun settleUntil(done: () -> Boolean) = host.settleUntil(done)
+    fun settleUntil(done: () -> Boolean) = host.settleUntil(done = done)
 
     /** The home key: every started activity of the app (a finished one too) is stopped: the app is in the background. */
     fun home() {
