@@ -33,7 +33,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
- * The shell's backend state (issue 26): a user's status as GetUserInfo and SignIn report it (an
+ * The shell's backend state: a user's status as GetUserInfo and SignIn report it (an
  * account banned by the server). No RPC sets it: a test's own call does, as an operator would.
  * RoomRecService PushRecRoom (the room links' lookup): the room the link's uid hosts; with uid 0 the
  * room with the most viewers; an empty session when there is none.

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * The car entrance (job 2): a user with a car (gift-seed.json: Mira Vale's Roadster) enters the room the app
+ * The car entrance: a user with a car (gift-seed.json: Mira Vale's Roadster) enters the room the app
  * is in; the server's enter push carries her car, and the room plays the car's effect over the room, which
  * goes when it has played.
  */

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The first-recharge pop-up (job 5) in a room entered from the Live tab: for a user who has not topped up, the
+ * The first-recharge pop-up in a room entered from the Live tab: for a user who has not topped up, the
  * backend's first-recharge task (QueryDiyTaskDetails) is fetched on joining and its pop-up shows with the new-user
  * pop-ups (30 s in): its countdown, the reward reached and the total; its claim closes it.
  */

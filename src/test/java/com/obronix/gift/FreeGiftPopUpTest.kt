@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
 /**
- * In-room rewards (job 5): 30 s after a new user joins a room, the backend's FreeGiftPopUp answers
+ * In-room rewards: 30 s after a new user joins a room, the backend's FreeGiftPopUp answers
  * CanReceived and the new-user free-gift pop-up shows; its receive button claims the gift, which
  * the backend puts into the user's backpack.
  */

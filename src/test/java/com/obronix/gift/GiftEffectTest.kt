@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * Gift effects (job 2) in a room entered from the Live tab: a gift with an effect package, sent from the
+ * Gift effects in a room entered from the Live tab: a gift with an effect package, sent from the
  * panel, comes back as the room's push and plays its effect over the room (the package downloaded and
  * unpacked, its SVGA item shown), which goes when it has played; a gift another user sends (the server's
  * push alone) plays the same way.

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The gift guide (issue 19): 30 s after a viewer enters, the room's chat shows the gift guide (ChatService's
+ * The gift guide: 30 s after a viewer enters, the room's chat shows the gift guide (ChatService's
  * guide message in GiftRow); its gift icon opens the gift panel for the host (DismissFocusAction).
  */
 @RunWith(RobolectricTestRunner::class)

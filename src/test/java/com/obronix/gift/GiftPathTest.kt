@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * The gift's path to the seat (job 2): the user sits on seat 3 of the audio room; the seat layout records
+ * The gift's path to the seat: the user sits on seat 3 of the audio room; the seat layout records
  * the seat's centre; Mira Vale sends the user a Rose (a test's own call: the push names its receivers), and
  * the streamer side that shows it hands on the path from the streamer to that seat's centre, which the
  * room's GiftPathAnimScreen plays.

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * Send a gift (job 1) in a room entered from the Live tab: the room's gift panel loads its tabs
+ * Send a gift in a room entered from the Live tab: the room's gift panel loads its tabs
  * from the backend; a gift sent takes its price times the count from the coins (the backend keeps
  * them, the app's balance follows); the combo button then stands in the send row's place and a press
  * on it sends the gift again; with too little left the send is refused with 1101, which the panel

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * The gift streamer (job 2): a gift another user sends in the room (the server's push) goes to the room's
+ * The gift streamer: a gift another user sends in the room (the server's push) goes to the room's
  * streamer queue (GiftViewModel → GiftStreamerManager); its streamer slides in with the sender, counts the
  * gifts and goes.
  */

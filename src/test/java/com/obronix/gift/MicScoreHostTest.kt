@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The host's mic score counter (job 4), in the room the user hosts: the bar's Score opens the setting
+ * The host's mic score counter, in the room the user hosts: the bar's Score opens the setting
  * dialog with the backend's time options; the chosen one starts the counter; a gift Mira Vale sends the
  * host (a test's own call) adds to the host's score; the open counter's settle button asks to confirm,
  * and the confirmed end shows the ranked result.

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * The mic score counter (job 4): the host starts a timed counter (a test's own call: the host's device);
+ * The mic score counter: the host starts a timed counter (a test's own call: the host's device);
  * the room's AudioScoreService counts it down; a gift sent to the host adds its value to the host's score;
  * when the host ends the counter, the ranked result (AudioScoreResultDialog) shows the winner's score.
  */

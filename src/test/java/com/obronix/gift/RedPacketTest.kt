@@ -21,7 +21,7 @@ import java.time.Duration
 import stubs.backend.BackendServer
 
 /**
- * Red packets (job 3) in a room entered from the Live tab: the bottom bar's Packet opens the create
+ * Red packets in a room entered from the Live tab: the bottom bar's Packet opens the create
  * dialog; with no amount chosen Send sends nothing; 100 coins in 10 parts are taken from the
  * sender, the backend keeps the packet and pushes it, the room shows the packet icon; its card counts
  * down to the opening, and grabbing shows the coins won (100 / 10), which the backend adds.

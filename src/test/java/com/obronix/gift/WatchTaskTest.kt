@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * The watch-time task (job 5): a viewer's room syncs its task on the join and again while it is open; the
+ * The watch-time task: a viewer's room syncs its task on the join and again while it is open; the
  * backend counts the watch time from those syncs and pays each 3 s watched 5 coins (gift-task-seed.json), which
  * the room's task card counts, until the task's 10 coins are paid and the card goes.
  */

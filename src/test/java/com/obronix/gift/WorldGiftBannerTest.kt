@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
 /**
- * World banners (job 6): a global gift (the Rocket) sent in another room reaches the room the app is in as
+ * World banners: a global gift (the Rocket) sent in another room reaches the room the app is in as
  * the server's world gift push; its banner slides over the room with the sender, and a tap on it goes to the
  * room the gift was sent in (GiftBannerKt's click).
  */

@@ -10,7 +10,7 @@ import libx.android.kvdb.KvdbInitializer
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Until ShortVideoApp is in the build and the manifest names it, the first steps of its onCreate
+ * For a test whose Application is Robolectric's plain one: the first steps of ShortVideoApp's onCreate
  * that the screens rest on, through the app's own initializers: the log files, the app info and the
  * key-value stores. Runs only in the plain Application that Robolectric gives without one.
  */

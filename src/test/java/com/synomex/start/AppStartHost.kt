@@ -41,7 +41,7 @@ object AppStartHost {
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread: $e"); e.printStackTrace() }
         noInternet()
         runProviders(app)
-        AppSetup.ifNoAppOfItsOwn(app) // while the manifest names no Application of the app's own
+        AppSetup.ifNoAppOfItsOwn(app) // a test on Robolectric's plain Application gets the app's first steps
         FirebaseApp.getApps(app).forEach(FirebaseApp::delete) // a new process has none from a run before
         adholder.AdInstances.appLifecycle = null // nor an ad loader: its re-init would detach it off the main thread
         libx.android.billing.JustPay.shutdown() // nor a billing setup: a second one is ignored, the first points at a closed backend

@@ -15,7 +15,7 @@ import stubs.backend.BackendServer
 import stubs.backend.MeMethods
 
 /**
- * Browse (job 1): the Live tab's follow page lists the rooms of the hosts the user follows, and a
+ * Browse: the Live tab's follow page lists the rooms of the hosts the user follows, and a
  * pull reloads it (a host followed since shows up).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import stubs.backend.HostMethods
 import stubs.backend.ShellMethods
 
 /**
- * Browse (job 1), "my rooms": where the region's live mode shows it (the backend's region_live_mode
+ * Browse, "my rooms": where the region's live mode shows it (the backend's region_live_mode
  * 2), the Live tab's follow page has the managed tab, which lists the rooms the user hosts.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * Chat in a room (job 4), from the launcher on a device signed in before: in the Live tab's room
+ * Chat in a room, from the launcher on a device signed in before: in the Live tab's room
  * the user types a line and sends it with the keyboard's Send; it shows in the room's chat list
  * after the long connection's server answered (cmd 200729), and another user's line that the
  * server pushes shows too; the sent line's row carries the user's own nickname ("nick: line").

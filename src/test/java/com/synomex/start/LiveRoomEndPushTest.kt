@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * The live's end while a viewer is in (job 8): the host's end reaches the room as its leave
+ * The live's end while a viewer is in: the host's end reaches the room as its leave
  * (room message 2001 from the host), the room closes and the viewer sees the end page (in a video
  * live the stats page, LiveEndedContent; in an audio room the host's leave marks the room's
  * profile hostless, which the room view model takes as closed: the audience's end page). A

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * The live's end (job 8): a viewer entering a room whose live has ended (the backend answers the
+ * The live's end: a viewer entering a room whose live has ended (the backend answers the
  * enter 8001) sees the audience's end page over the room screen, with the follow row (an audio
  * room: a video live's end shows the host's stats page instead).
  */

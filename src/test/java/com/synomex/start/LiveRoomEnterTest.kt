@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Enter (job 2), as a user does it from the launcher: a tap on the Live tab's card opens the room
+ * Enter, as a user does it from the launcher: a tap on the Live tab's card opens the room
  * screen on that room, whose top bar shows the room's title and host.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import stubs.backend.BackendServer
 import stubs.backend.MeMethods
 
 /**
- * The room's follow guide (job 8): 10 s after a viewer who doesn't follow the host enters, the chat
+ * The room's follow guide: 10 s after a viewer who doesn't follow the host enters, the chat
  * shows the follow guide (ChatService's guide message in FollowUserRow); its follow follows the host
  * at the backend and the guide hides.
  */

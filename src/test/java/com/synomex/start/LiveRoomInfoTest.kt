@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The room's info and notice (job 6), from the launcher signed in before: the top bar's title opens the
+ * The room's info and notice, from the launcher signed in before: the top bar's title opens the
  * room info (its title, the host's id, the online users of the backend's first page); a viewer's Notice
  * opens the read-only notice, not the host's editor.
  */

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * Leaving (job 2's exit), from the launcher signed in before: back in the room opens its exit menu
+ * Leaving, from the launcher signed in before: back in the room opens its exit menu
  * (the room screen's back handler), whose "Exit room" leaves the room (the room manager lets it go,
  * the backend has the user out of the room) and the shell's Live tab shows again.
  */

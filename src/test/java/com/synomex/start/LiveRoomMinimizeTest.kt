@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * Minimize (job 7), from the launcher signed in before, in an audio room: the exit menu's "Room
+ * Minimize, from the launcher signed in before, in an audio room: the exit menu's "Room
  * minimize" keeps the room (the backend still has the user in it) in its float over the shell and
  * starts the room's foreground service; a tap on the float returns to the room; leaving it stops the
  * service.

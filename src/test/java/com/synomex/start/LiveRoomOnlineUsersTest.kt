@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * Who is in the room (job 6), from the launcher signed in before: the room's top bar shows its viewer count
+ * Who is in the room, from the launcher signed in before: the room's top bar shows its viewer count
  * and opens the online users, the backend's page of them (QueryRoomOnlineUserList: the host and the user).
  */
 @RunWith(RobolectricTestRunner::class)

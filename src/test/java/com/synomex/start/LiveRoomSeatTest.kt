@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * Seats (job 5), from the launcher signed in before: in the chat-room square's audio room the user
+ * Seats, from the launcher signed in before: in the chat-room square's audio room the user
  * takes a free seat, mutes and unmutes its mic and leaves it; each change shows once the backend's
  * push (type 2002 for the seat, 2005 for its mic, over the long connection) came back.
  */

@@ -18,7 +18,7 @@ import stubs.backend.BackendServer
 import stubs.backend.HostMethods
 
 /**
- * Swipe to the next room (job 3), from the launcher signed in before: in a room entered from the
+ * Swipe to the next room, from the launcher signed in before: in a room entered from the
  * chat-room square, a swipe up enters the next room of the square's list (the backend has the user
  * there and no longer in the first), a swipe down the previous one, on the same room screen.
  */

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Browse (job 1), as a user does it from the launcher: the Live tab ("Follow tab" on the bar)
+ * Browse, as a user does it from the launcher: the Live tab ("Follow tab" on the bar)
  * lists the backend's video room under its first tag (its title and host on the card).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,8 +20,6 @@ import org.robolectric.annotation.Config
  * The app's own start: the process comes up as ShortVideoApp (the manifest's Application, no
  * override here), the launcher opens SplashActivity, and after its short wait the splash starts
  * MainActivity with the extras the shell reads and finishes itself.
- * Kept under src/test/pending until ShortVideoApp and SplashActivity are in the build (then it moves
- * to src/test/java/com/synomex/start).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])

@@ -13,8 +13,6 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start, as a user makes it: the launcher (SplashActivity) hands over to the main shell, whose
  * bottom bar shows the tabs; pressing a tab by its title selects it and the pager shows its page.
- * Kept under src/test/pending until ShortVideoApp, SplashActivity and MainActivity are in the build
- * (it then moves to src/test/java/com/synomex/start).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -17,7 +17,7 @@ fun AppHost.closeOnboarding() {
 }
 
 /**
- * The guest sign-in the shell makes (its trigger, SignInNowHandler, is not in the build yet): the device
+ * The guest sign-in the shell makes (SignInNowHandler), made here directly: the device
  * signs in to the backend stand-in and keeps its uid and token, as SignedIn does for the pay tests.
  */
 fun AppHost.signInAsGuest() {

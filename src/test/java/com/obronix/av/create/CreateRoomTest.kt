@@ -28,7 +28,7 @@ import stubs.backend.BackendServer
 import stubs.backend.HostMethods
 
 /**
- * Create an audio room (job 1), from the app's create link as a user without a room follows it: the
+ * Create an audio room, from the app's create link as a user without a room follows it: the
  * Live tab shows the create dialog (name, notice, cover); an empty name leaves Create doing nothing;
  * with a name the backend creates the room and the app enters it.
  */

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * Push (job 5): an FCM data message as the server sends it (its "notify" field, a
+ * Push: an FCM data message as the server sends it (its "notify" field, a
  * base64 GroupNotifyList holding one common push, biz 1003) handed to the app's messaging service
  * shows its notification with the push's title and text; tapping it opens the push's link. A new
  * token handed to the service (as FCM does) is registered with the backend over the long connection.
@@ -93,7 +93,7 @@ class PushNotificationTest {
                 it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT)?.toString() == "The Heiress Returns, episode 12"
         }
         assertTrue("no notification: ${shadowOf(manager).allNotifications.map { it.extras }}", host.settleUntil { shown() != null })
-        // The tap (job 5's second half): the content intent (MainModuleImpl's) opens the shell with
+        // The tap: the content intent (MainModuleImpl's) opens the shell with
         // the push's link, which selects the Me tab.
         val tap = shadowOf(shown()!!.contentIntent).savedIntent
         val shell = host.open(tap) as MainActivity

@@ -24,7 +24,7 @@ import stubs.backend.BackendServer
 import stubs.backend.ShellMethods
 
 /**
- * The A/B strategy is fetched again every minute (job 8): the app's start runs AbInfoUtils'
+ * The A/B strategy is fetched again every minute: the app's start runs AbInfoUtils'
  * startGetAbInfoMap, whose 60 s timer asks GetUserStrategy each time it ends, so a strategy the
  * server assigns after the sign-in is kept a minute later.
  */

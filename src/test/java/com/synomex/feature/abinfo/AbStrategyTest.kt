@@ -18,7 +18,7 @@ import stubs.backend.BackendServer
 import stubs.backend.ShellMethods
 
 /**
- * The A/B strategy (job 8): the shell's sign-in asks the backend's GetUserStrategy (AbInfoUtils);
+ * The A/B strategy: the shell's sign-in asks the backend's GetUserStrategy (AbInfoUtils);
  * the answer is kept (AbInfoCallback) and its ad platform B has the start's ad set-up (iOInit)
  * switch the app-open ad from AppLovin's loader to Google's.
  */

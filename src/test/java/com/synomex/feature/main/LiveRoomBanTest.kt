@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * The live-room ban (job 3): the server's control instruction 6 over the long connection (an
+ * The live-room ban: the server's control instruction 6 over the long connection (an
  * operator's ban of the user's room rights; a test's own call) reaches the shell, which shows the
  * room restriction dialog (MainActivityEvents' handleLiveBannedEvent).
  */

@@ -18,7 +18,7 @@ import stubs.backend.BackendServer
 import stubs.backend.ShellMethods
 
 /**
- * The optional update (job 2's second half): an update config that is not "forced" (need_update 0)
+ * The optional update: an update config that is not "forced" (need_update 0)
  * has the shell ask Play Core for its update info (MainUIViewModel's CheckUpdate,
  * MainActivityUiEventCollector) instead of showing the forced-update dialog; Play Core has no store
  * here and offers no update, and the shell goes on.

@@ -21,7 +21,7 @@ import stubs.backend.BackendServer
 import stubs.backend.VideoPageMethods
 
 /**
- * The paywall's limit-discount and repeat-buy packs (job 6): a locked episode's paywall asks the server for the
+ * The paywall's limit-discount and repeat-buy packs: a locked episode's paywall asks the server for the
  * coin-discount and the coin-rebuy pack (GetLimitDiscountGoods, scenes 0 and 1). The stand-in offers the rebuy
  * pack (a test's own call); the store can't price it here (Play Billing is unavailable), so it is not listed.
  */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * The in-app banner (job 6): a reservation notice the server pushes over the long connection
+ * The in-app banner: a reservation notice the server pushes over the long connection
  * (AppBizNotify 303, a RichTextNotify) while the shell is open slides in over it (WordMessageRegister's
  * WorldMsgView on the window); a press on it opens the notice's link.
  */

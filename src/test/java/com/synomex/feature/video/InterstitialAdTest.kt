@@ -25,7 +25,7 @@ import stubs.backend.BackendServer
 import stubs.backend.ShellMethods
 
 /**
- * The interstitial between episodes (issue 26 job 7): with the inter-ad experiment's C group the page
+ * The interstitial between episodes: with the inter-ad experiment's C group the page
  * loads Google's rewarded interstitial on resume; the backend's ad strategy (no ad on episode 1) has
  * the swipe to episode 2 ask the ads module to show it. The stand-in fills nothing, so nothing shows
  * and episode 2 plays. (The B group's AppLovin interstitial can't load: AppLovin is never set up.)

@@ -21,7 +21,7 @@ import stubs.backend.BackendServer
 import stubs.backend.PayDeliveries
 
 /**
- * The pay-result notice (job 9): a delivery the server pushes over the long connection (AppBizNotify
+ * The pay-result notice: a delivery the server pushes over the long connection (AppBizNotify
  * 201 coins, 202 VIP; a test's own call, nothing is paid by itself) reaches MainModuleImpl through the
  * IM's SysNotifyDispatcher, and the open Me page shows the new balance, then the VIP; after the paid
  * coins a user with no bound account is asked to bind one (LoginHelper's BindAccountPageEvent).

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * Buying VIP with coins (job 3): the Me page's VIP card opens the server's offer (GetPreferentialDialog,
+ * Buying VIP with coins: the Me page's VIP card opens the server's offer (GetPreferentialDialog,
  * BuyVipConfirmDiscountDialog); with too few coins the buy offers recharge (the wallet) and nothing is
  * taken; with the coins a test's own call gave, the backend takes the offer's price and the VIP shows.
  */

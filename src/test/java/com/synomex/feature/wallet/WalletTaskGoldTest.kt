@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 
 /**
- * The task-gold pop-up (job 6): leaving the wallet opened from the Me page without paying shows the server's
+ * The task-gold pop-up: leaving the wallet opened from the Me page without paying shows the server's
  * pop-up for scene 1 (GetCoinsTaskPopUp) instead of closing; its button closes the pop-up and the wallet.
  */
 @RunWith(RobolectricTestRunner::class)

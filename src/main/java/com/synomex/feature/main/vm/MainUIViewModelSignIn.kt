@@ -5,7 +5,7 @@ import com.synomex.feature.db.LoginHelper
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-// MainUIViewModel's sign-in, kept beside the class until LoginHelper is in the build.
+// MainUIViewModel's sign-in, beside the class.
 
 /**
  * 登录并刷新用户 token

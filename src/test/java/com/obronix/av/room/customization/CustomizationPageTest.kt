@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * One's look (issue 25 job 9) from the MyLook link: the customization page lists the backend's avatar frame; "use"
+ * One's look from the MyLook link: the customization page lists the backend's avatar frame; "use"
  * puts it in use at the backend; the car tab's car is put in use the same way.
  */
 @RunWith(RobolectricTestRunner::class)

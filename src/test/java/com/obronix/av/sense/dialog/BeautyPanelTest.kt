@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * Beauty (issue 25, job 3), from the prepare-live screen: its theme icon opens the beauty panel with the
+ * Beauty, from the prepare-live screen: its theme icon opens the beauty panel with the
  * tabs and the base beauties of the backend's beauty config; a beauty chosen and its strength set on the
  * slider reach the engine stand-in, and the strength is kept for the next live.
  */

@@ -20,7 +20,7 @@ import stubs.backend.BackendServer
 import kotlinx.coroutines.runBlocking
 
 /**
- * The gender guide (job 8) for a guest with no gender: the Live tab asks once no free-gift pop-up is
+ * The gender guide for a guest with no gender: the Live tab asks once no free-gift pop-up is
  * to show (this guest has received the free gift: a test's own call, before the Live tab first
  * comes up and asks the pop-up), and the gender picked in it is saved at the backend.
  */

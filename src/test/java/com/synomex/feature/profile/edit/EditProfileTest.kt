@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The edit page from the Me page (job 2): the Me page's edit button opens it with the account's
+ * The edit page from the Me page: the Me page's edit button opens it with the account's
  * nickname (its view model is the activity's); a birthday from the date wheel (saving needs one:
  * isSubmitEnabled) and a changed nickname are saved at the backend, the page closes and the Me
  * page shows them.

@@ -21,7 +21,7 @@ import stubs.backend.BackendServer
 import stubs.backend.VideoPageMethods
 
 /**
- * The repeat-buy pack (job 6): the wallet asks the server's pop-up goods for source 4 as it opens; when the
+ * The repeat-buy pack: the wallet asks the server's pop-up goods for source 4 as it opens; when the
  * server offers them (a test's own call) the pack dialog shows its plan and price over the wallet.
  */
 @RunWith(RobolectricTestRunner::class)

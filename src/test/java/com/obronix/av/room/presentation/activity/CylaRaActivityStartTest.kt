@@ -20,8 +20,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Entering a live room from a list: the room is made in RoomManager before the room screen opens,
- * and the screen gets the room's profile. Waits in pending for the room loop and the room screen's
- * view models to be in the build.
+ * and the screen gets the room's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * A mic sticker on one's seat (issue 25 job 9): seated, the bar's Sticker opens the panel with the config's stickers;
+ * A mic sticker on one's seat: seated, the bar's Sticker opens the panel with the config's stickers;
  * a tap on one sends it (TCP 200743) and the room's push (2009) brings it back as the seat holder's sticker.
  */
 @RunWith(RobolectricTestRunner::class)

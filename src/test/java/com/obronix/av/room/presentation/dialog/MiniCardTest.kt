@@ -32,7 +32,7 @@ import app.proto.TextMessage2
 import com.google.protobuf.ByteString
 
 /**
- * The mini card (job 5): in a room, a user tapped in the online list gets the room's own user card
+ * The mini card: in a room, a user tapped in the online list gets the room's own user card
  * (ShowUserInfoDialogView) with the backend's counts (its shown id in the badge); its follow is kept
  * by the backend. A chat line's sender, tapped, gets the same card. Its other actions: the gift opens the
  * gift panel, @ puts the user into the chat input (the line sent names them), the avatar opens the full

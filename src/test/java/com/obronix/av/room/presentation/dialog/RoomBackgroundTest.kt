@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The room's background (issue 25 job 9) from the tools sheet: the owner's Tools (the sheet's owner check,
+ * The room's background from the tools sheet: the owner's Tools (the sheet's owner check,
  * RoomService.isOwner, asks the room's admin list, so the owner is one, loaded as one's user card loads it), its
  * background item opens the background list (the backend's two backgrounds), and "use" on the first puts it in use.
  */

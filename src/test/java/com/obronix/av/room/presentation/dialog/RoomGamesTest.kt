@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The room's games (issue 25 job 9): the bar's Games (shown once the backend lists the scene's games) opens the list;
+ * The room's games: the bar's Games (shown once the backend lists the scene's games) opens the list;
  * a game opens its link through the router, here a full-screen web page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.HostMethods
 
 /**
- * Manage as owner (job 4, room info): the top bar's title opens the room's info, whose settings icon
+ * Manage as owner (room info): the top bar's title opens the room's info, whose settings icon
  * (the host's) opens the room's settings; a new name saved there is kept by the backend and shown in
  * the top bar.
  */

@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.HostMethods
 
 /**
- * Manage as owner (job 4): Mira Vale's card in the user's own room kicks her out for the time chosen
+ * Manage as owner: Mira Vale's card in the user's own room kicks her out for the time chosen
  * in the kick's dialog; the backend keeps the kick and the open online list loads again without her.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.HostMethods
 
-/** Manage as owner (job 4): the bar's Lock asks the room's password; the backend keeps the room locked with it. */
+/** Manage as owner: the bar's Lock asks the room's password; the backend keeps the room locked with it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.obronix.av.room.lock.sandbox"])

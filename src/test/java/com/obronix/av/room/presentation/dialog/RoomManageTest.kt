@@ -27,7 +27,7 @@ import stubs.backend.BackendServer
 import stubs.backend.HostMethods
 
 /**
- * Manage as owner (job 4), in the room the user hosts: the bar's Notice opens the notice editor, whose
+ * Manage as owner, in the room the user hosts: the bar's Notice opens the notice editor, whose
  * confirmed notice is kept by the backend and shown by the room's notice.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.HostMethods
 
 /**
- * Manage as a manager (job 4): in Tomas Reyes's room, which the user manages, Mira Vale's card
+ * Manage as a manager: in Tomas Reyes's room, which the user manages, Mira Vale's card
  * (from the online list) offers the kick to the manager too; the backend takes a manager's kick.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.HostMethods
 
 /**
- * Manage as owner (job 4): in the room the user hosts, Mira Vale's card (from the online list) makes
+ * Manage as owner: in the room the user hosts, Mira Vale's card (from the online list) makes
  * her a manager; the backend keeps it and the card offers to remove her; removing her is kept too.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.HostMethods
 
 /**
- * A locked room (job 4's lock, as its host set it) asks a viewer for its password: a wrong one is
+ * A locked room (as its host locked it) asks a viewer for its password: a wrong one is
  * refused (the dialog says so and the viewer is not in the room), the right one enters.
  */
 @RunWith(RobolectricTestRunner::class)

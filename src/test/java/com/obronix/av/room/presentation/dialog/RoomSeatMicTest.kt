@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.SeatMethods
 
 /**
- * Seats (issue 19 job 5), the owner's side: in the room the user hosts, Mira Vale sits on seat 2 (her
+ * Seats, the owner's side: in the room the user hosts, Mira Vale sits on seat 2 (her
  * SeatOnOff from her device, a test's own call); her seat's card closes her seat's mic (ManageMicOnOff)
  * and her seat shows it once the backend's push (2005) came back.
  */

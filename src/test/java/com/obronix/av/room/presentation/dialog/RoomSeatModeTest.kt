@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.HostMethods
 
 /**
- * Manage as owner (job 4): in the user's own audio room the room tools' Seat Mode offers the seat
+ * Manage as owner: in the user's own audio room the room tools' Seat Mode offers the seat
  * counts; 12, confirmed, sets the room's mic mode at the backend and the room shows 12 seats.
  */
 @RunWith(RobolectricTestRunner::class)

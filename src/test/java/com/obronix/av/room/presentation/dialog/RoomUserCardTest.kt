@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.HostMethods
 
 /**
- * Manage as owner (job 4) through the room's own user card (job 5's actions): in the room the user
+ * Manage as owner through the room's own user card: in the room the user
  * hosts, Mira Vale's card (from the online list) bans her chat; the backend keeps it and the card then
  * offers to lift it.
  */

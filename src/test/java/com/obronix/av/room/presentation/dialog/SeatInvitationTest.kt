@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.SeatMethods
 
 /**
- * A seat invitation (issue 19 job 5), the invited user's side: in Mira Vale's room she invites the user to seat 4
+ * A seat invitation, the invited user's side: in Mira Vale's room she invites the user to seat 4
  * (her InviteSeat from her device, a test's own call); the backend seats him and pushes 200720, the room shows the
  * invitation (DealInviteToMicDialog) and its accept opens his mic on the seat.
  */

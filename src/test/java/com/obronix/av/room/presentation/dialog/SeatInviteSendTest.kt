@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * A seat invitation (issue 25 job 4), the sender's side: in Tomas Reyes's room the user manages, Mira Vale's card
+ * A seat invitation, the sender's side: in Tomas Reyes's room the user manages, Mira Vale's card
  * invites her to a seat (InviteSeat); the backend seats her on the first free seat and tells the room (2002).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Share the room (issue 25 job 9): the bar's Share opens the sheet; ShareSDK's platforms have no client here, so it
+ * Share the room: the bar's Share opens the sheet; ShareSDK's platforms have no client here, so it
  * offers the link and More; the link item copies the backend's share link of the room.
  */
 @RunWith(RobolectricTestRunner::class)

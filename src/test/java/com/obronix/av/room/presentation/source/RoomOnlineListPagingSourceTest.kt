@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
 /**
- * Who is in the room (job 6): the room's online list (the top bar's count opens it) pages the
+ * Who is in the room: the room's online list (the top bar's count opens it) pages the
  * join-room service's users: the host and the viewer asking.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config
 /**
  * The room screen's PK view model follows the room's PK service: a match broadcast shows the opponent's
  * panel and context; the end broadcast closes the "end the PK?" tips that were open.
- * Waits in pending for the room loop (AVRoom and its services) to be in the build.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

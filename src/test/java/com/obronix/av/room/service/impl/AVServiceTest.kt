@@ -12,8 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The host's push quality as AVService watches it. Waits in pending for the room loop (AVRoom and
- * its services) to be in the build.
+ * The host's push quality as AVService watches it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

@@ -23,7 +23,6 @@ import org.robolectric.annotation.Config
 /**
  * Chat in a live room as the room receives it: a room chat push (cmd 262145) goes through the
  * room's push listener and dispatch to the chat service's message list.
- * Waits in pending for the room loop (AVRoom and its services) to be in the build.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

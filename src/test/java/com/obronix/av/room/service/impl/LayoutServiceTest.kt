@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The room's tiles as LayoutService lays them out from the seats and the streams' states.
- * Waits in pending for the room loop (AVRoom and its services) to be in the build.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

@@ -21,7 +21,6 @@ import java.time.Duration
 /**
  * Leaving a room from another device: the room's push that the current account left
  * (TYPE_USER_LEAVE) quits this room 100 ms later (RoomMsgHandleRunnableFour).
- * Waits in pending for the room loop (AVRoom and its services) to be in the build.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

@@ -19,7 +19,6 @@ import org.robolectric.annotation.Config
 /**
  * Taking a seat in an audio room: the host's invitation (push 200720) reaches the seat service that
  * SeatViewModel collects; a kick from the seat is refused for a user who sits on none.
- * Waits in pending for the room loop (AVRoom and its services) to be in the build.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
 /**
- * Browse (job 1): the Live tab's view models list the backend's rooms by live type: the video
+ * Browse: the Live tab's view models list the backend's rooms by live type: the video
  * rooms under the first recommended tag, the chat (audio) rooms on the chat-room square.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -191,7 +191,7 @@ fun ChatMessageItem(msg: MsgBinding) {
             // The first bubble-type ornament wins. The url is empty when the sender has none.
             val bubbleUrl = msg.senderInfo?.ornamentsList
                 ?.firstOrNull { it.typeValue == OrnamentTypeBinding.OT_Bubble }?.image ?: ""
-            // The bubble's ornament (bubbleUrl) is drawn by libx ChatBubble, not in the build yet: the
+            // The bubble's ornament (bubbleUrl) is drawn by libx ChatBubble, not in the build: the
             // message shows in the plain bubble below.
             Box(
                 Modifier.widthIn(max = 236.dp).then(

@@ -191,8 +191,8 @@ fun ForYouRoomContent(
     ) {
         // Seats are drawn only for the current page, the one with a live stream.
         if (isCurrentPage) {
-            // The room's seat views (SeatLayout and the seat UI under it) are not in the build yet;
-            // the call comes back with the room screen.
+            // The room's seat views (SeatLayout and the seat UI under it) are not in the build, so
+            // the call stays commented out.
             /*
             SeatLayout(
                 roomInfo,

@@ -26,7 +26,7 @@ import stubs.backend.HostMethods
 import stubs.backend.PkMethods
 
 /**
- * PK (issue 25, job 6): a host goes live, the bar's PK opens the PK panel, its auto match pairs the live
+ * PK: a host goes live, the bar's PK opens the PK panel, its auto match pairs the live
  * with another one waiting (Tomas Reyes's, put there by the test as his StartPK would); the PK runs with
  * both hosts in the panel and over the score bar, a gift to the host moves it, and the settlement shows the result.
  * A friend's invitation (Tomas Reyes's StartPK with the host's uid) shows in the room; accepted, the PK runs.
@@ -75,7 +75,7 @@ class PkMatchTest {
         ZegoAudioPlayer.played.clear()
         assertEquals(0, PkMethods.invite(backend, 20002, uid)) // Tomas Reyes invites the host, as his StartPK with the host's uid does
         assertTrue("the invitation: ${host.text()}", host.settleUntil { "Tomas Reyes" in host.text() && "Accept" in host.text() })
-        // its tip sound (job 8's sound effect) plays through the Zego audio player
+        // its tip sound plays through the Zego audio player
         assertTrue(host.settleUntil { ZegoAudioPlayer.played.any { "PK_VOICE_PK_ACCEPT_INVITE_TIPS" in it } })
         host.press("Accept")
         assertTrue("the PK runs: ${host.text()}", pkRuns())

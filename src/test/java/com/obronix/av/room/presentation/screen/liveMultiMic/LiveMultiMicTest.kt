@@ -25,7 +25,7 @@ import stubs.backend.HostMethods
 import stubs.backend.MicConnMethods
 
 /**
- * Guests on a live's video (issue 25, job 7): in a video live, once its host opens the multi-mic the
+ * Guests on a live's video: in a video live, once its host opens the multi-mic the
  * viewer gets Mic, which applies to join; the host accepts (the backend's HandleApplication, as the host's
  * list does); the guest's seat shows in the room and the guest's stream is published through the Zego
  * stand-in (SeatStreamObserver: one's own seat pushes); the guest's Mic then offers its options, where it

@@ -32,7 +32,7 @@ import stubs.backend.HostMethods
 import java.io.File
 
 /**
- * Go live as a video host (issue 25, job 2), from the app's prepare-live link: the prepare screen over
+ * Go live as a video host, from the app's prepare-live link: the prepare screen over
  * the room screen; a title enables start live, which creates the video room at the backend and enters
  * it as its host after the countdown: the host's seat shows; the host's close asks to end the live,
  * which shows the live's stats. The host's seat pushes its stream through the Zego stand-in.

@@ -18,7 +18,7 @@ import stubs.backend.AccountBindMethods
 import stubs.backend.BackendServer
 
 /**
- * Binding a provider to the guest (job 6's bind): the account list page (videoweb://accountBindListPage)
+ * Binding a provider to the guest: the account list page (videoweb://accountBindListPage)
  * shows Google unbound; pressing it binds the provider's account (the libx.auth stand-in's) to the
  * same user at the backend, and the row shows it bound.
  */

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The language page (job 7): it lists the app's languages; the one picked and confirmed is stored
+ * The language page: it lists the app's languages; the one picked and confirmed is stored
  * and the shell restarts in it. A sandbox of its own: LanguageUtil keeps the saved language.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ object LiveRoomEventBus {
 }
 
 object LiveRoomUtil {
-    /** Set when a deep link opens a room for the live tab (the router that sets it, DeeplinkScheme, is not in the build). */
+    /** Set when a deep link opens a room for the live tab (no file sets it, so it stays false). */
     var isLinkToRoomByLiveTab = false
 
     /** The new user's free gift is offered until the server reports it expired. */
