@@ -36,11 +36,13 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.pullToRefresh
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -690,8 +692,11 @@ fun SquareTabs(tabs: ArrayList<TabInfoBinding>,pagerState: PagerState,onSelected
             onSelectedChange = { index ->
                 onSelectedTabChange.invoke(index)
             },
-            tab = { it, _, _ ->
+            // The tab's text takes the row's colours (a Text reads the content colour).
+            tab = { it, _, selected ->
+                CompositionLocalProvider(LocalContentColor provides if (selected) Color.White else colorResource(R.color.white_50)) {
                 Text(text = it)
+                }
             })
     }
 }
