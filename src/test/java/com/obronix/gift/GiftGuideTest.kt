@@ -51,7 +51,7 @@ class GiftGuideTest {
         host.press("Late night talk")
         val room = host.current as CylaRaActivity
         val guide = host.app.getString(com.obronix.av.room.R.string.room_user_info_gift)
-        assertTrue("room shows: ${host.text()}", host.settleUntil { "Free" in host.text() })
+        assertTrue("room shows: ${host.text()}", host.settleUntil { "8" in host.text() })
         assertFalse(guide in host.text())
 
         host.settle(30_000) // the main looper's clock past the guide's 30 s

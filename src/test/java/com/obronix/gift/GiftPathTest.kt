@@ -55,7 +55,7 @@ class GiftPathTest {
         assertTrue("chat rooms: ${host.text()}", host.settleUntil { "Late night talk" in host.text() })
         host.press("Late night talk")
         val room = host.current as CylaRaActivity
-        assertTrue("free seats: ${host.text()}", host.settleUntil { "3" in host.text() })
+        assertTrue("seat 3, free: ${host.text()}", host.settleUntil { "3" in host.text() })
         host.press("3")
         assertTrue("seated: ${host.text()}", host.settleUntil { "Leave seat" in host.text() })
 

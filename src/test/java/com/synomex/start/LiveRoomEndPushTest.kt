@@ -61,7 +61,7 @@ class LiveRoomEndPushTest {
         host.press(host.app.getString(R.string.social_square_view_model_2))
         assertTrue("chat rooms show ${host.text()}", shows("Late night talk"))
         host.press("Late night talk")
-        assertTrue("room shows ${host.text()}", shows("Free"))
+        assertTrue("room shows ${host.text()}", shows("8")) // the last empty seat's number
         assertTrue(host.app.getString(R.string.live_ended_the_host) !in host.text())
 
         (AppStartHost.backend!!.server as BackendServer).state().im.endLive(20001)

@@ -2,6 +2,7 @@ package com.synomex.start
 
 import android.Manifest
 import com.obronix.av.room.RoomManager
+import com.synomex.base.db.mkv.AccountManager
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.obronix.av.zego.AvRoomStreamService
 import com.synomex.feature.main.R
@@ -61,22 +62,26 @@ class LiveRoomSeatTest {
         host.press("Late night talk")
         assertTrue(host.current is CylaRaActivity)
         assertTrue("joined: ${backend.state().im.roomMembers(20001)}", host.settleUntil { backend.state().im.roomMembers(20001).isNotEmpty() })
-        assertTrue("nine free seats: ${host.text()}", shows { t -> t.count { it == "Free" } == 9 })
+        // an empty seat shows its number (seats 0 to 8), a taken one its user's nickname
+        val me = "Guest${AccountManager.getUid()}"
+        assertTrue("nine free seats: ${host.text()}", shows { t -> (0..8).all { "$it" in t } && me !in t })
 
         host.press("3")
-        assertTrue("seated: ${host.text()}", shows { "Leave seat" in it })
-        assertEquals(8, host.text().count { it == "Free" })
+        assertTrue("seated: ${host.text()}", shows { "Leave seat" in it && me in it && "3" !in it })
         assertTrue("the seat's stream is pushed", host.settleUntil { pushed() })
 
+        // the seat's mic-off mark shows while the seat's mic is closed (its block's banMic, pushed back as 2005)
+        val seats = (host.current as CylaRaActivity).seatViewModel
+        fun muted() = seats.layoutInfoFlow.value.blocks.any { it.seat == 3 && it.seatUser?.seatUserInfo?.banMic == true }
         host.press("Mute")
-        assertTrue("muted: ${host.text()}", shows { "Muted" in it && "Unmute" in it })
+        assertTrue("muted: ${host.text()}", shows { muted() && "Unmute" in it })
         assertTrue("the push stops", host.settleUntil { !pushed() })
         host.press("Unmute")
-        assertTrue("unmuted: ${host.text()}", shows { "Muted" !in it && "Mute" in it })
+        assertTrue("unmuted: ${host.text()}", shows { !muted() && "Mute" in it })
         assertTrue("pushed again", host.settleUntil { pushed() })
 
         host.press("Leave seat")
-        assertTrue("left: ${host.text()}", shows { t -> "Leave seat" !in t && t.count { it == "Free" } == 9 })
+        assertTrue("left: ${host.text()}", shows { t -> "Leave seat" !in t && (0..8).all { "$it" in t } && me !in t })
     }
 
     companion object {

@@ -58,6 +58,8 @@ import com.obronix.av.room.model.SeatType
 import com.obronix.av.room.model.createSeatBlock
 import com.obronix.av.room.presentation.screen.seat.SeatPlayViewUpdater
 import com.obronix.av.room.presentation.screen.seat.VideoSeatWidget
+import com.obronix.av.room.presentation.screen.widget.CommonSeatWidget
+import com.obronix.grpc.model.room.RoomStatusBinding
 import com.obronix.av.zego.AvRoomStreamService
 import com.obronix.av.room.model.msg.ImNotifyMsgType
 import event.MicApplyEvent
@@ -103,6 +105,27 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
     val messages = remember { mutableStateListOf<RoomNotifyMsg<*>>() }
     LaunchedEffect(chatViewModel) {
         chatViewModel.messages.collect { messages.add(it) }
+    }
+
+    // The seats, under the room's content as the first commit's full-screen layout places them: an audio
+    // room's by its seat mode (CommonSeatWidget, as the room's seat screen places it); a free seat is taken,
+    // the user's own seat is left, another user's seat opens the user's card.
+    val layoutInfo by seatViewModel.layoutInfoFlow.collectAsStateWithLifecycle()
+    val onSeatClick: (LayoutInfo.Block) -> Unit = remember(viewModels) {
+        { block ->
+            val user = block.seatUser?.seatUserInfo?.userInfo
+            when {
+                user == null || user.uid == 0L -> seatViewModel.seatDown(block.seat, PbRoomMicManager.SeatOnFrom.kSeatOnFrom_Default)
+                user.uid == AccountManager.getUid() -> seatViewModel.standUp()
+                else -> viewModels.userViewModel.showUserInfo(user)
+            }
+        }
+    }
+    if (layoutInfo.layoutMode.audioCapacity > 0) {
+        val seatVoiceState = viewModels.avViewModel.updateEventFlow.collectAsStateWithLifecycle(emptyMap())
+        Box(Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding().padding(top = 80.dp)) {
+            CommonSeatWidget(layoutInfo, seatVoiceState, roomInfo.status == RoomStatusBinding.kNoHost.value, onSeatClick)
+        }
     }
 
     Column(
@@ -154,17 +177,14 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
         // Seats: a free seat is taken with a tap, the user's own seat is left with a tap. All seats of the mode
         // show at once (20 at most, five rows) and the grid does not scroll: a swipe over the seats moves the
         // live list's pager, as anywhere else in the room.
-        LazyVerticalGrid(
+        if (layoutInfo.layoutMode.audioCapacity == 0) LazyVerticalGrid(
             columns = GridCells.Fixed(4),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
             userScrollEnabled = false,
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            // An audio room shows every seat of its seat mode (the seat list holds the taken and locked ones).
-            val seats = if (seatData.roomMode != RoomMode.AUDIO) seatData.seats
-                else (0 until seatData.seatMode.seatNum).map { no -> seatData.seats.firstOrNull { it.seatNo == no } ?: AudioSeatInfoBinding(seatNo = no) }
-            items(seats, key = { it.seatNo }) { seat ->
+            items(seatData.seats, key = { it.seatNo }) { seat ->
                 // a live's seat of another user is a video seat (LayoutBuilder's block): the first commit's
                 // VideoSeatWidget binds its view to the user's stream, which the engine pulls (SeatPlayViewUpdater)
                 val uid = seat.userInfo?.uid ?: 0L

@@ -26,7 +26,7 @@ class MicStickerTest : RoomOwnerHost() {
     fun aSeatHolderSendsASticker() {
         enterOwnRoom()
         val room = host.current as CylaRaActivity
-        if (room.seatViewModel.mySeatFlow.value == null) host.press("Free")
+        if (room.seatViewModel.mySeatFlow.value == null) host.press("8")
         assertTrue("seated: ${host.text()}", host.settleUntil { room.seatViewModel.mySeatFlow.value != null })
         host.press("Sticker")
         assertTrue("the panel: ${host.text()}", host.settleUntil { "Wave" in host.text() })

@@ -1,5 +1,6 @@
 package com.obronix.av.room.presentation.dialog
 
+import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.synomex.start.StartInstrumentation
 import com.synomex.start.settleUntil
 import org.junit.Assert.assertTrue
@@ -27,6 +28,10 @@ class RoomSeatMicTest : RoomOwnerHost() {
         host.press("Mira Vale")
         assertTrue("the card: ${host.text()}", host.settleUntil { "Room mic disable voice tips" in host.text() })
         host.press("Room mic disable voice tips")
-        assertTrue("her seat muted: ${host.text()}", host.settleUntil { "Muted" in host.text() })
+        // her seat shows its mic-off mark: its block's banMic, as the backend's push (2005) set it
+        val seats = (host.current as CylaRaActivity).seatViewModel
+        assertTrue("her seat muted: ${host.text()}", host.settleUntil {
+            seats.layoutInfoFlow.value.blocks.any { it.seat == 2 && it.seatUser?.seatUserInfo?.banMic == true }
+        })
     }
 }

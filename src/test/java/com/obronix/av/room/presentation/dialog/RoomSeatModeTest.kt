@@ -21,7 +21,7 @@ class RoomSeatModeTest : RoomOwnerHost() {
     @Test
     fun theOwnerChangesTheSeatCount() {
         val roomId = enterOwnRoom()
-        assertTrue("the room: ${host.text()}", host.settleUntil { "Seats" in host.text() && host.text().count { it == "Free" } == 9 })
+        assertTrue("the room: ${host.text()}", host.settleUntil { "Seats" in host.text() && (0..8).all { n -> "$n" in host.text() } })
         host.press("Seats")
         assertTrue("the modes: ${host.text()}", host.settleUntil { "12 seats" in host.text() })
         host.press("12 seats")
@@ -29,6 +29,6 @@ class RoomSeatModeTest : RoomOwnerHost() {
         assertTrue("asked to confirm: ${host.text()}", host.settleUntil { "Common confirm" in host.text() })
         host.press("Common confirm")
         assertTrue("kept at the backend", host.settleUntil { HostMethods.micMode(backend.state(), roomId) == 1 })
-        assertTrue("the room's seats: ${host.text()}", host.settleUntil { host.text().count { it == "Free" } == 12 })
+        assertTrue("the room's seats: ${host.text()}", host.settleUntil { (1..12).all { n -> "$n" in host.text() } })
     }
 }

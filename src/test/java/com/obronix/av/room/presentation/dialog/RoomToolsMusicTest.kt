@@ -48,7 +48,7 @@ class RoomToolsMusicTest : RoomOwnerHost() {
             AudioMusicDbHelper.insertMusicList(listOf(MediaMusicData(7L, "Night drive.mp3", "Night drive", null,
                 Uri.parse("content://media/external/audio/media/7"), 180_000L, 1_000L, 0L, null)))
         }
-        if (seats.mySeatFlow.value == null) host.press("Free")
+        if (seats.mySeatFlow.value == null) host.press("8")
         assertTrue("seated: ${host.text()}", host.settleUntil { seats.mySeatFlow.value != null })
         host.press("Tools")
         assertTrue("the sheet: ${host.text()}", host.settleUntil { "Music" in host.text() })
@@ -76,7 +76,7 @@ class RoomMusicScanTest : RoomOwnerHost() {
         shadowOf(host.app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
         enterOwnRoom()
         val seats = (host.current as CylaRaActivity).seatViewModel
-        if (seats.mySeatFlow.value == null) host.press("Free")
+        if (seats.mySeatFlow.value == null) host.press("8")
         assertTrue("seated: ${host.text()}", host.settleUntil { seats.mySeatFlow.value != null })
         host.press("Tools")
         assertTrue("the sheet: ${host.text()}", host.settleUntil { "Music" in host.text() })
@@ -124,7 +124,7 @@ class RoomMusicControllerTest : RoomOwnerHost() {
             AudioMusicDbHelper.insertMusicList((7L..8L).map { MediaMusicData(it, if (it == 7L) "Night drive.mp3" else "Sea breeze.mp3",
                 if (it == 7L) "Night drive" else "Sea breeze", null, Uri.parse("content://media/external/audio/media/$it"), 180_000L, 1_000L, 0L, null) })
         }
-        if (seats.mySeatFlow.value == null) host.press("Free")
+        if (seats.mySeatFlow.value == null) host.press("8")
         assertTrue("seated: ${host.text()}", host.settleUntil { seats.mySeatFlow.value != null })
         host.press("Tools")
         assertTrue("the sheet: ${host.text()}", host.settleUntil { "Music" in host.text() })

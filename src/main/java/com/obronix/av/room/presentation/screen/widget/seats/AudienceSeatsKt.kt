@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -16,15 +17,13 @@ import com.google.common.collect.ImmutableList
 fun audienceSeats(
     onSeatClick: (LayoutInfo.Block) -> Unit,
     audienceList: ImmutableList<LayoutInfo.Block>,
-    seatVoiceState: () -> Unit,
+    seatVoiceState: () -> State<Map<String, Boolean>>,
     isActive: Boolean,
 ) {
     // An empty list renders nothing at all, not even the spacer or the grid below.
     if(audienceList.isEmpty()) return
     audienceList.firstOrNull()?.let {block  ->
-        val longClick = remember ( block,seatVoiceState) {{
-            seatVoiceState()
-        }}
+        val longClick = remember ( block,seatVoiceState) { SeatVoiceCheck(block, seatVoiceState) }
         // Remembered per block and callback, so the seat widget gets the same lambda across
         // recompositions and a new one only when either changes.
         val click = remember ( block,onSeatClick) {{
@@ -44,7 +43,7 @@ fun audienceSeats(
 
     Spacer(modifier = Modifier.height(8.dp))
 
-    val seatAudienceList = audienceList.drop(8)
+    val seatAudienceList = audienceList.drop(1)
 
     // Stays the same instance unless onSeatClick changes, so GridSeats is not handed a new lambda
     // on every recomposition.
@@ -53,8 +52,8 @@ fun audienceSeats(
     }}
     GridSeats(
         modifier = Modifier.fillMaxWidth(),
-        columnCount = 4,
-        layoutList = seatAudienceList,
+        columns = 4,
+        list = seatAudienceList,
         seatVoiceState = seatVoiceState,
         onSeatClick = callback
     )

@@ -42,11 +42,11 @@ fun GridSeats(
             val onClick = remember(onSeatClick, item) { SeatClickAction(onSeatClick, item) }
             UserSeatWidget(
                 modifier = Modifier.padding(top = 6.dp, bottom = 4.dp),
-                avatarSize = 72.dp,
+                avatarSize = 72f,
                 nicknameSize = 12.sp,
-                item = item,
-                isSpeaking = isSpeaking,
-                showViewers = false,
+                block = item,
+                seatVoiceState = isSpeaking,
+                isActive = false,
                 onClick = onClick
             )
         }

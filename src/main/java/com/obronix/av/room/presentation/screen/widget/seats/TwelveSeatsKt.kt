@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -16,7 +17,7 @@ import com.synomex.base.perf.withPerfTag
 @Composable
 fun twelveSeats(
     list: List<LayoutInfo.Block>,
-    seatVoiceState: () -> Unit,
+    seatVoiceState: () -> State<Map<String, Boolean>>,
     onSeatClick: (LayoutInfo.Block) -> Unit
 ) {
     // The list must hold at least two entries. list[0] and list[1] are read directly and throw on
@@ -32,7 +33,7 @@ fun twelveSeats(
             72f,
             12.sp,
             list[0],
-            remember(seatVoiceState, list) { { seatVoiceState() } },
+            remember(seatVoiceState, list) { SeatVoiceCheck(list[0], seatVoiceState) },
             onClick = remember(onSeatClick, list) {
                 {
                     // Keyed on list, so the lambda is rebuilt when the list changes and never
@@ -47,7 +48,7 @@ fun twelveSeats(
             72f,
             12.sp,
             list[1],
-            remember(seatVoiceState, list) { { seatVoiceState() } },
+            remember(seatVoiceState, list) { SeatVoiceCheck(list[1], seatVoiceState) },
             onClick = remember(onSeatClick, list) {
                 {
                     onSeatClick(list[1])
@@ -59,7 +60,7 @@ fun twelveSeats(
 
     //其他坐位
     GridSeats(
-        layoutList = list.drop(10),
+        list = list.drop(2),
         seatVoiceState = seatVoiceState,
         onSeatClick = onSeatClick
     )
