@@ -9,7 +9,7 @@ import com.obronix.av.room.presentation.screen.liveGaldeTo.PkStateBanner
 import com.obronix.av.room.presentation.screen.liveGaldeTo.PrileTecStateContent
 import com.obronix.av.room.presentation.screen.liveGaldeTo.PrileTecStatus
 import com.obronix.av.room.presentation.screen.liveGaldeTo.PkSettingItem
-import com.obronix.av.room.presentation.screen.widget.pk.PrileTecAnimScoreBar
+import com.obronix.av.room.presentation.screen.widget.pk.PrileTecLayout
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -108,8 +108,9 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
     }
 
     // The seats, under the room's content as the first commit's full-screen layout places them: an audio
-    // room's by its seat mode (CommonSeatWidget, as the room's seat screen places it); a free seat is taken,
-    // the user's own seat is left, another user's seat opens the user's card.
+    // room's by its seat mode (CommonSeatWidget, as the room's seat screen places it), a live's PK by its
+    // layout (PrileTecLayout: both sides' seats and the score bar); a free seat is taken, the user's own
+    // seat is left, another user's seat opens the user's card.
     val layoutInfo by seatViewModel.layoutInfoFlow.collectAsStateWithLifecycle()
     val onSeatClick: (LayoutInfo.Block) -> Unit = remember(viewModels) {
         { block ->
@@ -121,11 +122,17 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             }
         }
     }
+    val pkInfo by viewModels.prileTecViewModel.pkContextFlow.collectAsStateWithLifecycle()
     if (layoutInfo.layoutMode.audioCapacity > 0) {
         val seatVoiceState = viewModels.avViewModel.updateEventFlow.collectAsStateWithLifecycle(emptyMap())
         Box(Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding().padding(top = 80.dp)) {
             CommonSeatWidget(layoutInfo, seatVoiceState, roomInfo.status == RoomStatusBinding.kNoHost.value, onSeatClick)
         }
+    } else if (layoutInfo.layoutMode == LayoutInfo.LayoutMode.PK_V2 || pkInfo.isActive) {
+        val connectState by roomViewModel.connectStateFlow.collectAsStateWithLifecycle()
+        val pkLayout = if (layoutInfo.layoutMode == LayoutInfo.LayoutMode.PK_V2) layoutInfo
+            else remember(seatData, pkInfo) { pkLayout(seatViewModel.requireAVRoom(), seatData, pkInfo) }
+        PrileTecLayout(Modifier, Modifier, connectState, pkLayout, viewModels, pkInfo)
     }
 
     Column(
@@ -169,15 +176,10 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             )
         }
 
-        // A live's PK (the first commit's PK layout, PrileTecLayout, is in no file): the two hosts and the
-        // score bar while the PK prepares, runs or settles
-        val pkContext by viewModels.prileTecViewModel.pkContextFlow.collectAsStateWithLifecycle()
-        if (pkContext.isActive) PkScoreStrip(roomInfo.hostNickname, pkContext)
-
         // Seats: a free seat is taken with a tap, the user's own seat is left with a tap. All seats of the mode
         // show at once (20 at most, five rows) and the grid does not scroll: a swipe over the seats moves the
         // live list's pager, as anywhere else in the room.
-        if (layoutInfo.layoutMode.audioCapacity == 0) LazyVerticalGrid(
+        if (layoutInfo.layoutMode.audioCapacity == 0 && layoutInfo.layoutMode != LayoutInfo.LayoutMode.PK_V2 && !pkInfo.isActive) LazyVerticalGrid(
             columns = GridCells.Fixed(4),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
             userScrollEnabled = false,
@@ -370,16 +372,17 @@ private fun PkInvitedDialog(pkViewModel: com.obronix.av.room.presentation.viewmo
     }
 }
 
-/** The two sides' hosts over the first commit's score bar (this side red, the opponent blue). */
-@Composable
-private fun PkScoreStrip(hostName: String, pk: app.priletec.state.PrileTecContext) {
-    Column(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp)) {
-        Row(Modifier.fillMaxWidth()) {
-            Text(hostName, color = Color.White, fontSize = 12.sp, modifier = Modifier.weight(1f))
-            Text(pk.opponent.nickname, color = Color.White, fontSize = 12.sp)
-        }
-        PrileTecAnimScoreBar(Modifier.fillMaxWidth().height(16.dp), pk.stage, pk.score.myScore, pk.score.opponentScore, pk.myScoreChangeTimeStamp)
-    }
+/**
+ * A running PK's seat layout while the live's seat mode has not followed the PK: in the first commit the live
+ * mode observer (LiveSeatModeObserver, out of this build) runs SeatModeUpdater once the PK is on, and
+ * LayoutService lays the seats out in PK mode with the opponent's seat; these are the same two steps.
+ */
+private fun pkLayout(room: com.obronix.av.room.RoomAccessor, seats: com.obronix.av.room.model.SeatData, pk: app.priletec.state.PrileTecContext): LayoutInfo {
+    val context = com.obronix.av.room.service.helper.LiveModeContextHolder.LiveModeContext(pk, com.obronix.av.room.model.SwitchState.InitState)
+    val data = com.obronix.av.room.service.impl.SeatModeUpdater(room.getSeatService(), context, com.obronix.av.room.model.SeatMode.PK_V2)(seats)
+        as com.obronix.av.room.model.SeatData
+    return app.room.layout.LayoutBuilder.buildLayout(room, null, com.obronix.av.room.model.SeatMode.PK_V2,
+        data.seats + listOfNotNull(data.pkOpponentSeat), data.scoreOpenState)
 }
 
 @Composable

@@ -20,7 +20,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,21 +34,19 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.pay.panel.ChatLookupCallback
-import app.pay.panel.StreamCallback
-import com.obronix.av.room.customization.ui.ActionLambda
 import com.obronix.av.room.model.ConnectState
 import com.obronix.av.room.model.LayoutInfo
 import com.obronix.av.room.model.priletec.PKResult
-import com.obronix.av.room.music.widget.TrackedInvokeAction
-import com.obronix.av.room.presentation.screen.liveMultiMic.MicCallback
+import com.obronix.av.room.presentation.screen.seat.SeatPlayViewUpdater
 import com.obronix.av.room.presentation.screen.seat.VideoSeatWidget
+import com.obronix.av.zego.AvRoomStreamService
+import com.synomex.base.ext.ScaledImage
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.ImageSize
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.widget.compose.AndroidTextView
-import app.tracking.MtdParamMapper
 import app.priletec.state.PKStageState
+import com.synomex.R
 
 @Composable
 fun PKStatusLabel(modifier: Modifier, s: String) {
@@ -59,7 +56,7 @@ fun PKStatusLabel(modifier: Modifier, s: String) {
         CoilImages.ClippedImage(
             s,
             Modifier.size(64.dp),
-            imageSize = ImageSize(64f)
+            imageSize = ImageSize(64.dp)
         )
         Spacer(Modifier.height(16.dp))
         Text(
@@ -88,11 +85,6 @@ internal fun PKSeatsLayout(
     onClickHost: () -> Unit,
     onClickOpponent: () -> Unit,
 ) {
-    // Rebuilt only when pkState changes. Otherwise the same state object is reused across
-    // recompositions and shared by both seats.
-    val pkActionCallback = remember(pkState) { derivedStateOf(ActionLambda(pkState, 5)) }
-    // Rebuilt only when connectState changes.
-    val micCallback = remember(connectState) { derivedStateOf(MicCallback(connectState, 3)) }
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.Top,
@@ -105,17 +97,16 @@ internal fun PKSeatsLayout(
                 .noRippleClickable { onClickHost() },
             contentAlignment = Alignment.TopStart
         ) {
+            // each side's video binds its user's stream (SeatPlayViewUpdater), its avatar the cover until it plays
+            val hostBlock = layoutInfo.findBlockOfSeatZero() ?: LayoutInfo.Block.EMPTY
             VideoSeatWidget(
                 modifier = Modifier.fillMaxSize(),
-                block = layoutInfo.findBlockOfSeatZero() ?: LayoutInfo.Block.EMPTY,
-                currentUserImage = layoutInfo.findBlockOfSeatZero()?.seatUser?.getSafeAvatar(),
-                tag = "PrileTecRedVideo",
-                streamCallback = StreamCallback(1),
-                callback = { ImageClickAction(layoutInfo) },
-                showBorder = false,
-            ) {
-                LongClickAction(layoutInfo, isLive, pkActionCallback, micCallback)
-            }
+                block = hostBlock,
+                cover = hostBlock.seatUser?.safeAvatar,
+                viewTag = "PrileTecRedVideo",
+                updatePlayView = remember(hostBlock) { SeatPlayViewUpdater({ _, _ -> }, AvRoomStreamService, hostBlock) },
+                coverContent = { ScaledImage(model = hostBlock.seatUser?.safeAvatar, modifier = Modifier.fillMaxSize()) },
+            )
 
             // The host's icon sits at the bottom end and the opponent's at the bottom start, so
             // both icons meet at the seam between the two halves.
@@ -136,15 +127,14 @@ internal fun PKSeatsLayout(
                 .noRippleClickable { onClickOpponent() },
             contentAlignment = Alignment.TopStart
         ) {
+            val opponentBlock = layoutInfo.findBlockBySeat(1) ?: LayoutInfo.Block.EMPTY
             VideoSeatWidget(
                 modifier = Modifier.fillMaxSize(),
-                block = layoutInfo.findBlockBySeat(1) ?: LayoutInfo.Block.EMPTY,
-                currentUserImage = layoutInfo.findBlockBySeat(1)?.seatUser?.getSafeAvatar(),
-                tag = "PrileTecBlueVideo",
-                streamCallback = ChatLookupCallback(1),
-                callback = { IpResponse(layoutInfo, pkActionCallback) },
-                showBorder = false,
-                content = { DialogContentLambda(layoutInfo, pkActionCallback, micCallback) }
+                block = opponentBlock,
+                cover = opponentBlock.seatUser?.safeAvatar,
+                viewTag = "PrileTecBlueVideo",
+                updatePlayView = remember(opponentBlock) { SeatPlayViewUpdater({ _, _ -> }, AvRoomStreamService, opponentBlock) },
+                coverContent = { ScaledImage(model = opponentBlock.seatUser?.safeAvatar, modifier = Modifier.fillMaxSize()) },
             )
 
             // The chain yields a nullable value, and both null and blank names become "". For
@@ -197,7 +187,7 @@ fun MicToggle(modifier: Modifier, isOn: Boolean, onClick: (Boolean) -> Unit) {
         painter = painterResource(if (isOn) R.drawable.icon_mic_seat_on else R.drawable.icon_mic_seat_off),
         contentDescription = "",
         modifier = Modifier
-            .noRippleClickable(SeatToggleAction(onClick, isOn))
+            .noRippleClickable { SeatToggleAction(onClick, isOn).invoke() }
             .padding(horizontal = 8.5.dp, vertical = 12.dp)
             .size(24.dp).then(modifier)
     )
@@ -245,7 +235,7 @@ fun NicknameTag(modifier: Modifier, s: String, isSelected: Boolean, onClick: () 
                 contentDescription = "",
                 modifier = Modifier
                     .size(16.dp)
-                    .noRippleClickable(TrackedInvokeAction(onClick, 6))
+                    .noRippleClickable(onClick)
             )
         }
     }
@@ -293,7 +283,7 @@ internal fun PKResultIcon(
             painter = painterResource(icon),
             contentDescription = "",
             modifier = modifier
-                .graphicsLayer(MtdParamMapper(scale, 6))
+                .graphicsLayer { scaleX = scale.value; scaleY = scale.value }
                 .size(54.dp),
         )
     }
