@@ -35,7 +35,9 @@ fun GridSeats(
             .padding(horizontal = 4.dp)
             .then(modifier),
         verticalArrangement = Arrangement.spacedBy(0.dp),
-        horizontalArrangement = Arrangement.SpaceEvenly
+        horizontalArrangement = Arrangement.SpaceEvenly,
+        // every seat of the mode shows at once (four rows at most): a swipe over the seats moves the room pager
+        userScrollEnabled = false
     ) {
         items(list) { item ->
             val isSpeaking = remember(seatVoiceState, item) { SeatVoiceCheck(item, seatVoiceState) }
