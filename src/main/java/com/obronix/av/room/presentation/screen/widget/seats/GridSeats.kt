@@ -35,18 +35,20 @@ fun GridSeats(
             .padding(horizontal = 4.dp)
             .then(modifier),
         verticalArrangement = Arrangement.spacedBy(0.dp),
-        horizontalArrangement = Arrangement.SpaceEvenly
+        horizontalArrangement = Arrangement.SpaceEvenly,
+        // every seat of the mode shows at once (four rows at most): a swipe over the seats moves the room pager
+        userScrollEnabled = false
     ) {
         items(list) { item ->
             val isSpeaking = remember(seatVoiceState, item) { SeatVoiceCheck(item, seatVoiceState) }
             val onClick = remember(onSeatClick, item) { SeatClickAction(onSeatClick, item) }
             UserSeatWidget(
                 modifier = Modifier.padding(top = 6.dp, bottom = 4.dp),
-                avatarSize = 72.dp,
+                avatarSize = 72f,
                 nicknameSize = 12.sp,
-                item = item,
-                isSpeaking = isSpeaking,
-                showViewers = false,
+                block = item,
+                seatVoiceState = isSpeaking,
+                isActive = false,
                 onClick = onClick
             )
         }
