@@ -9,5 +9,5 @@ typealias FlowerAction = statparam.FlowerAction
 
 typealias RoomFlowerPosition = statparam.RoomFlowerPosition
 
-/** Where in the room a user was clicked (StatMtdClickUtils.onRoomUserClick's "position"). */
-enum class RoomStatEvents(val value: Int) { OnlineUser(1), LockClick(2), UnlockClick(3), MusicClick(4) }
+/** Where in the room a user was clicked (StatMtdClickUtils.onRoomUserClick's "position"), and the room tool clicked (reportClick's "tool"; MoreMenu: the bar's more menu). */
+enum class RoomStatEvents(val value: Int) { OnlineUser(1), LockClick(2), UnlockClick(3), MusicClick(4), MoreMenu(5) }

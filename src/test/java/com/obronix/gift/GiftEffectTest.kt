@@ -77,7 +77,7 @@ class GiftEffectTest {
         watchEffects(room)
         val gifts = (AppStartHost.backend!!.server as BackendServer).gifts()
         gifts.setCoins(AccountManager.getUid(), 200)
-        host.press("Gift")
+        host.tap(host.bottomBar().let { it[it.size - 2] }) // the live bar's gift, before its more menu
         assertTrue("panel shows ${host.text()}", host.settleUntil { "Crown" in host.text() })
         host.press("Crown")
         host.press(host.app.getString(com.obronix.gift.R.string.gift_send))

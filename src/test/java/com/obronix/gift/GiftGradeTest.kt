@@ -37,7 +37,7 @@ class GiftGradeTest {
         assertTrue("live tab shows ${host.text()}", host.settleUntil { "Karaoke with Tomas" in host.text() })
         host.press("Karaoke with Tomas")
         assertTrue("room shows ${host.text()}", host.settleUntil { "Tomas Reyes" in host.text() })
-        host.press("Gift")
+        host.tap(host.bottomBar().let { it[it.size - 2] }) // the live bar's gift, before its more menu
         assertTrue("panel shows ${host.text()}", host.settleUntil { "Lucky" in host.text() })
         host.tap(355f, 409f) // the arrow at the level bar's end
         assertTrue("web page: ${host.current}", host.settleUntil { host.current is WebViewActivity })

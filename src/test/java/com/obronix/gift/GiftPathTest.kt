@@ -57,7 +57,7 @@ class GiftPathTest {
         val room = host.current as CylaRaActivity
         assertTrue("free seats: ${host.text()}", host.settleUntil { "3" in host.text() })
         host.press("3")
-        assertTrue("seated: ${host.text()}", host.settleUntil { "Leave seat" in host.text() })
+        assertTrue("seated: ${host.text()}", host.settleUntil { room.seatViewModel.mySeatFlow.value != null })
 
         val paths = mutableListOf<PathParam>()
         val manager = room.giftViewModel.streamerManager!!

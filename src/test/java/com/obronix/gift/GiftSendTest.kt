@@ -81,7 +81,7 @@ class GiftSendTest {
         gifts.setCoins(uid, 25)
 
         // The bottom bar's gift button opens the panel on the backend's tabs.
-        host.press("Gift")
+        host.tap(host.bottomBar().let { it[it.size - 2] }) // the live bar's gift, before its more menu
         assertTrue("panel shows ${host.text()}", showsWithin("Lucky"))
         assertTrue("gifts of the first tab: ${host.text()}", "Heart" in host.text())
 

@@ -52,7 +52,7 @@ class MicScoreTest {
         assertTrue("the counter runs", host.settleUntil { room.audioScoreViewModel.audioOpenFlow.value })
 
         gifts.setCoins(AccountManager.getUid(), 200)
-        host.press("Gift")
+        host.tap(host.bottomBar().let { it[it.size - 2] }) // the live bar's gift, before its more menu
         assertTrue("panel shows ${host.text()}", host.settleUntil { "Crown" in host.text() })
         host.press("Crown")
         host.press(host.app.getString(com.obronix.gift.R.string.gift_send))

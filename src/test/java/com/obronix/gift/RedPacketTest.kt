@@ -21,7 +21,7 @@ import java.time.Duration
 import stubs.backend.BackendServer
 
 /**
- * Red packets (job 3) in a room entered from the Live tab: the bottom bar's Packet opens the create
+ * Red packets (job 3) in a room entered from the Live tab: the bottom bar's more menu (the room's tools) and its lucky bag open the create
  * dialog; with no amount chosen Send sends nothing; 100 coins in 10 parts are taken from the
  * sender, the backend keeps the packet and pushes it, the room shows the packet icon; its card counts
  * down to the opening, and grabbing shows the coins won (100 / 10), which the backend adds.
@@ -57,7 +57,10 @@ class RedPacketTest {
         val uid = AccountManager.getUid()
         backend.gifts().setCoins(uid, 150)
 
-        host.press("Packet")
+        // the live bar's more menu: the room's tools, whose lucky bag opens the create dialog
+        host.tap(host.bottomBar().last())
+        assertTrue("the tools: ${host.text()}", host.settleUntil { "Lucky bag" in host.text() })
+        host.press("Lucky bag")
         assertTrue("create dialog: ${host.text()}", showsWithin("100"))
         val send = host.app.getString(com.obronix.av.R.string.create_packet_dialog_kt_text)
         // No amount chosen: Send sends nothing.

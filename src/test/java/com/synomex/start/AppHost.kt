@@ -365,6 +365,17 @@ class AppHost {
         tap(node.boundsInWindow.center.x / density, node.boundsInWindow.center.y / density)
     }
 
+    /**
+     * The room's bottom bar, whose icons have no text: its clickable Compose nodes along the bottom edge
+     * (the lowest 64 dp) of the window on top, left to right.
+     */
+    fun bottomBar(): List<SemanticsNode> {
+        val top = windows().last()
+        val edge = top.height - 64 * top.resources.displayMetrics.density
+        return nodes(top).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.center.y > edge }
+            .sortedBy { it.boundsInWindow.left }
+    }
+
     /** A finger's swipe over the screen's centre (touch events through the window on top, in time). */
     fun swipe(direction: String) {
         val (dx, dy) = when (direction) {

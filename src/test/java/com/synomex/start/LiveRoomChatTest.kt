@@ -56,7 +56,7 @@ class LiveRoomChatTest {
         assertTrue(host.current is CylaRaActivity)
         assertTrue("joined: ${backend.state().im.roomMembers(20002)}", host.settleUntil { backend.state().im.roomMembers(20002).isNotEmpty() })
 
-        host.press("Chat")
+        host.press(host.app.getString(com.synomex.R.string.live_room_action_bars_say_hi_text)) // the live bar's input pill
         host.type(host.app.getString(R.string.audio_live_screen_input_hint), "hello room")
         host.enter()
         val nickname = com.synomex.base.db.mkv.AccountManager.getUserInfoMkv().userInfo.nickname

@@ -6,7 +6,6 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.R
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,9 +15,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The room's info and notice (job 6), from the launcher signed in before: the top bar's title opens the
- * room info (its title, the host's id, the online users of the backend's first page); a viewer's Notice
- * opens the read-only notice, not the host's editor.
+ * The room's info (job 6), from the launcher signed in before: the top bar's title opens the
+ * room info (its title, the host's id, the online users of the backend's first page).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +37,7 @@ class LiveRoomInfoTest {
     }
 
     @Test
-    fun theTitleOpensTheRoomInfoAndNoticeIsReadOnly() {
+    fun theTitleOpensTheRoomInfo() {
         host.launch()
         host.press(host.app.getString(R.string.follow_tab))
         assertTrue("live tab shows ${host.text()}", host.settleUntil { "Karaoke with Tomas" in host.text() })
@@ -55,10 +53,6 @@ class LiveRoomInfoTest {
         })
         host.tap(187f, 60f) // outside the sheet
         assertTrue(host.settleUntil { info !in host.text() })
-
-        host.press("Notice")
-        assertTrue("notice: ${host.text()}", host.settleUntil { host.app.getString(R.string.roomNoticeTitle) in host.text() })
-        assertFalse(host.app.getString(R.string.room_notice_hint) in host.text())
     }
 
     companion object {

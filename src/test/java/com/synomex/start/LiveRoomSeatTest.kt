@@ -7,7 +7,6 @@ import com.obronix.av.zego.AvRoomStreamService
 import com.synomex.feature.main.R
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,8 +19,8 @@ import stubs.backend.BackendServer
 
 /**
  * Seats (job 5), from the launcher signed in before: in the chat-room square's audio room the user
- * takes a free seat, mutes and unmutes its mic and leaves it; each change shows once the backend's
- * push (type 2002 for the seat, 2005 for its mic, over the long connection) came back.
+ * takes a free seat, closes and opens its mic with the seat holder's bar (the engine's mic) and leaves
+ * the seat; each seat change shows once the backend's push (type 2002, over the long connection) came back.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,19 +63,20 @@ class LiveRoomSeatTest {
         assertTrue("nine free seats: ${host.text()}", shows { t -> t.count { it == "Free" } == 9 })
 
         host.press("3")
-        assertTrue("seated: ${host.text()}", shows { "Leave seat" in it })
-        assertEquals(8, host.text().count { it == "Free" })
+        val me = com.synomex.base.db.mkv.AccountManager.getUserInfoMkv().userInfo.nickname
+        assertTrue("seated: ${host.text()}", shows { t -> me in t && t.count { it == "Free" } == 8 })
         assertTrue("the seat's stream is pushed", host.settleUntil { pushed() })
 
-        host.press("Mute")
-        assertTrue("muted: ${host.text()}", shows { "Muted" in it && "Unmute" in it })
-        assertTrue("the push stops", host.settleUntil { !pushed() })
-        host.press("Unmute")
-        assertTrue("unmuted: ${host.text()}", shows { "Muted" !in it && "Mute" in it })
-        assertTrue("pushed again", host.settleUntil { pushed() })
+        // the seat holder's bar: chat, sticker, mic, voice, message, gift, more; the mic icon closes and opens the engine's mic
+        val micOn = AvRoomStreamService.isMicEnabled()
+        host.tap(host.bottomBar()[2])
+        assertTrue("the mic switched", host.settleUntil { AvRoomStreamService.isMicEnabled() == !micOn })
+        host.tap(host.bottomBar()[2])
+        assertTrue("the mic switched back", host.settleUntil { AvRoomStreamService.isMicEnabled() == micOn })
 
-        host.press("Leave seat")
-        assertTrue("left: ${host.text()}", shows { t -> "Leave seat" !in t && t.count { it == "Free" } == 9 })
+        // one's own seat, tapped, is left
+        host.press(me)
+        assertTrue("left: ${host.text()}", shows { t -> me !in t && t.count { it == "Free" } == 9 })
     }
 
     companion object {

@@ -40,6 +40,13 @@ fun Modifier.clickableNS(onClick: () -> Unit): Modifier = noRippleClickable(onCl
 /** Icons follow the layout direction: flipped under RTL. */
 fun Modifier.iconStyle(): Modifier = autoMirror()
 
+/** The room bars' icons: as iconStyle, they follow the layout direction. */
+fun Modifier.iconModifier(): Modifier = autoMirror()
+
+fun Modifier.applyIconStyle(): Modifier = autoMirror()
+
+fun Modifier.clickableWithoutRipple(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
+
 fun Modifier.styled(): Modifier = autoMirror()
 
 /** The PK panels' background image: follows the layout direction as its sibling panels' styled()/autoMirror(). */

@@ -66,6 +66,7 @@ import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.av.room.presentation.dialog.hasFollowHost
 import com.obronix.av.room.presentation.dialog.hostInfo
 import com.obronix.av.room.presentation.dialog.roomProfile
+import com.obronix.av.room.presentation.screen.widget.BottomActionBar
 import com.obronix.av.room.presentation.screen.widget.DismissFocusAction
 import com.obronix.av.room.presentation.screen.widget.FollowAudioGuideAction
 import com.obronix.av.room.presentation.screen.widget.msg.GiftRow
@@ -196,68 +197,15 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             items(messages) { message -> MessageRow(message, viewModels) }
         }
 
-        // Bottom bar: chat opens the input; on a seat, the mic is muted or opened and the seat left.
-        Row(
-            modifier = Modifier.fillMaxWidth().height(48.dp).padding(horizontal = 12.dp),
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(8.dp)
-        ) {
-            // the room's music float while a track is selected (the first commit's CylaRaLayout collects the player's
-            // selected track for it; its composable is in no file): its click, MediaMusicStopLambda, opens the controller
-            val music by com.obronix.av.room.RoomManager.musicPlayer().currentMusicFlow.collectAsStateWithLifecycle()
-            music?.let { BarButton(it.mediaTitle ?: "") { MediaMusicStopLambda(it, viewModels)() } }
-            BarButton("Notice") { roomViewModel.showNoticeDialog(true) }
-            if (roomViewModel.isHost()) BarButton("Lock") { roomViewModel.showRoomLockPwdDialog(true) }
-            // the room tools' Seat Mode: the host of an audio room, where the config open_room_mode allows it
-            if (roomViewModel.toolsRedDotState.collectAsStateWithLifecycle().value) BarButton("Seats") { seatViewModel.micOnFlow.value = true }
-            // the on-seat bar's mic sticker icon (BottomActionBar's MicStickerIcon: showStickerPanel, MultiActionRunner's
-            // getStickers): loads the stickers and opens their panel
-            if (mySeat != null) BarButton("Sticker") { viewModels.micStickerViewModel.getStickers() }
-            BarButton("Chat") { chatViewModel.showInput(emptyList()) }
-            BarButton("Gift") { viewModels.giftPanelViewModel.showPanel(viewModels.giftViewModel) }
-            BarButton("Packet") { viewModels.packetViewModel.setCreatePacketVisible(true) }
-            // the live bar's game entry (LiveRoomBottomActionBar's, while the scene has games): its effect
-            // (LiveRoomBottomSceneEffect) loads the games, its click (LiveRoomBottomActionBarOpenGame) opens the scene
-            LaunchedEffect(Unit) { com.obronix.av.room.presentation.dialog.LiveRoomBottomSceneEffect(viewModels).run() }
-            val games by viewModels.gameViewModel.gameList.collectAsStateWithLifecycle()
-            if (games.isNotEmpty()) BarButton("Games") {
-                viewModels.gameViewModel.openScene(com.synomex.protobuf.game.GameServiceOuterClass.GameScene.LIVE_ROOM_BOTTOM)
-            }
-            // the share entry (RoomPermissionAction's kind 0: isSharing set, the menu closed): the room's share sheet
-            BarButton("Share") { viewModels.shareRoomViewModel.isSharing.tryEmit(true) }
-            // the bar's more-menu icon (BottomActionBar's MoreMenuItem): the room's tools sheet
-            BarButton("Tools") { roomViewModel.showMoreMenuDialog(true) }
-            // the room tools' mic score: the host starts or settles the counter
-            if (roomViewModel.isHost()) BarButton("Score") { viewModels.audioScoreViewModel.showScoreSettingDialog(true) }
-            // the live bars' multi-mic icon (AnchorActionBar/GiftActionBar, while the bot action shows): the host opens
-            // the multi-mic, then its applications; a viewer, once the mic is allowed, acts by the state
-            // (OpenMultiMicLambda → RoomDialogAction's kind 5)
-            val multiMic = viewModels.liveMultiMicViewModel
-            val micBot by multiMic.botActionFlow.collectAsStateWithLifecycle()
-            val context = androidx.compose.ui.platform.LocalContext.current
-            if (micBot.isShow) BarButton("Mic") {
-                if (roomViewModel.isHost()) {
-                    if (micBot.actState == ActState.DoneState) multiMic.showLiveSitMicApplyUserListDialog(true) else multiMic.micConnToggleSwitch(true)
-                } else com.obronix.av.room.RoomPermissions.requestMicPermission(context, {
-                    when (multiMic.botActionFlow.value.actState) {
-                        ActState.LoadingState -> multiMic.showLiveAudienceApplyConnectingDialog(true)
-                        ActState.ReadyState -> multiMic.audienceApplySitMic(true, MicApplyEvent.SourceType.MultiMic)
-                        ActState.DoneState, ActState.IdleState -> multiMic.showLiveAudienceConnectedOptDialog(true)
-                    }
-                }, {})
-            }
-            // the live bar's PK item (AnchorActionBar's PrileTecBotActItem, while its bot action shows): the PK panel
-            val pkBot by viewModels.prileTecViewModel.botActionStateFlow.collectAsStateWithLifecycle()
-            if (pkBot.isShow) BarButton("PK") { viewModels.prileTecViewModel.updatePkOpenState(true) }
-            val seat = mySeat
-            if (seat != null) {
-                // the seat's mic as ManageMicOnOff keeps it (banMic, the push 2005); micStatus is the live's mic switch
-                BarButton(if (seat.banMic) "Unmute" else "Mute") {
-                    seatViewModel.closeSeatMic(seat.seatNo, toClose = !seat.banMic)
-                }
-                BarButton("Leave seat") { seatViewModel.standUp() }
-            }
-        }
+        // the room's music float while a track is selected (the first commit's CylaRaLayout collects the player's
+        // selected track for it; its composable is in no file): its click, MediaMusicStopLambda, opens the controller
+        val music by com.obronix.av.room.RoomManager.musicPlayer().currentMusicFlow.collectAsStateWithLifecycle()
+        music?.let { Row(Modifier.padding(horizontal = 12.dp, vertical = 4.dp)) { BarButton(it.mediaTitle ?: "") { MediaMusicStopLambda(it, viewModels)() } } }
+        // Bottom bar: an audio room's by the user's seat (BottomActionBar: the audience's or the seat holder's); a
+        // live's as the room's full-screen layout calls it (the places it reports are the button guide's,
+        // ButtonGuide, which is in no file)
+        if (seatData.roomMode == RoomMode.AUDIO) BottomActionBar(viewModels, seatData.seats)
+        else BottomActionBar(Modifier, viewModels, {}, {}, {}, {})
     }
 
     if (showOnlineUsers.value) {
@@ -274,6 +222,9 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
     if (roomViewModel.isHost()) com.obronix.av.room.presentation.screen.liveMultiMic.LiveMultiMicApplyUserListDialog(viewModels.liveMultiMicViewModel)
     // the multi-mic's open tip (the room's overlay dialogs compose it: RoomOverlayDialogs)
     com.obronix.av.room.presentation.screen.liveMultiMic.LiveMultiMicScreen(viewModels)
+    // the bar's message icon: the private messages' list over the room
+    val showMessages by roomViewModel.messagePanelFlow.collectAsStateWithLifecycle()
+    com.obronix.im.im.presentation.widget.dialog.MessageListDialog(showMessages, roomInfo.roomId) { roomViewModel.messagePanelFlow.value = false }
     PkPanel(viewModels.prileTecViewModel)
     PkInvitedDialog(viewModels.prileTecViewModel)
     // a connected guest's options (the viewer's Mic once seated; RoomPanelComposable's kind 1)

@@ -348,6 +348,9 @@ class RoomViewModel : BaseChatRoomViewModel() {
      */
     val conversationMessageViewModel = ConversationMessageViewModel()
 
+    /** The room bar's message icon: the private messages' list shows over the room. */
+    val messagePanelFlow = MutableStateFlow(false)
+
     val roomLockPwdDialogFlow = roomLockPwdDialog.asStateFlow()
     val enterRoomLockPwdFlow = enterRoomLockPwd.asStateFlow()
     val roomPrivateFlow = roomPrivateState.asStateFlow()

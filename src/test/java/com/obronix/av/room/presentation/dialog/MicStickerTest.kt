@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * A mic sticker on one's seat (issue 25 job 9): seated, the bar's Sticker opens the panel with the config's stickers;
+ * A mic sticker on one's seat (issue 25 job 9): seated, the bar's sticker icon opens the panel with the config's stickers;
  * a tap on one sends it (TCP 200743) and the room's push (2009) brings it back as the seat holder's sticker.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +28,7 @@ class MicStickerTest : RoomOwnerHost() {
         val room = host.current as CylaRaActivity
         if (room.seatViewModel.mySeatFlow.value == null) host.press("Free")
         assertTrue("seated: ${host.text()}", host.settleUntil { room.seatViewModel.mySeatFlow.value != null })
-        host.press("Sticker")
+        host.tap(host.bottomBar()[1]) // the seat holder's bar: chat, sticker, mic, ...
         assertTrue("the panel: ${host.text()}", host.settleUntil { "Wave" in host.text() })
         // the sticker's image takes the tap, above its name
         val wave = nodes(room.window.decorView).first { "Wave" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }

@@ -29,7 +29,7 @@ class RoomBackgroundTest : RoomOwnerHost() {
         val roomId = enterOwnRoom(hostedBy = AppStartHost.backend!!.signInDevice(AppHost.deviceId(host.app))[0].toLong())
         // the admin list as one's user card loads it (UserInfoDialog's loadAdmins)
         runBlocking { RoomManager.currentRoom!!.getUserService().getManagerList(roomId, isAdmin = false) }
-        host.press("Tools")
+        host.tap(host.bottomBar().last()) // the bar's more menu: the room's tools
         assertTrue("the sheet: ${host.text()}", host.settleUntil { "Room background" in host.text() })
         host.press("Room background")
         assertTrue("the list: ${host.text()}", host.settleUntil { host.text().count { it == "Use action" } == 2 })

@@ -2,6 +2,8 @@ package com.obronix.av.room.presentation.dialog
 
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.synomex.feature.main.R
 import com.synomex.feature.web.WebViewActivity
 import com.synomex.feature.web.WebViewFragment
 import com.synomex.start.StartInstrumentation
@@ -15,8 +17,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The room's games (issue 25 job 9): the bar's Games (shown once the backend lists the scene's games) opens the list;
- * a game opens its link through the router, here a full-screen web page.
+ * The room's games (issue 25 job 9): in a live (the Live tab's "Karaoke with Tomas"), the live bar's game entry (shown
+ * once the backend lists the bar's scene's games) opens the list; a game opens its link through the router, here a
+ * full-screen web page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,9 +28,15 @@ class RoomGamesTest : RoomOwnerHost() {
 
     @Test
     fun aGameOpensItsPage() {
-        enterOwnRoom()
-        assertTrue("the bar: ${host.text()}", host.settleUntil { "Games" in host.text() })
-        host.press("Games")
+        host.launch()
+        assertTrue(host.settleUntil { host.app.getString(R.string.follow_tab) in host.text() })
+        host.press(host.app.getString(R.string.follow_tab))
+        assertTrue("live tab: ${host.text()}", host.settleUntil { "Karaoke with Tomas" in host.text() })
+        host.press("Karaoke with Tomas")
+        val room = host.current as CylaRaActivity
+        assertTrue("the games: ${host.text()}", host.settleUntil { room.gameViewModel.gameList.value.isNotEmpty() })
+        // a viewer's live bar: the input pill, the messages, the game entry (no multi-mic here), ...
+        host.tap(host.bottomBar()[2])
         assertTrue("the list: ${host.text()}", host.settleUntil { "Ludo Party" in host.text() && "Lucky Wheel" in host.text() })
         host.press("Ludo Party")
         assertTrue("the game: ${host.text()}", host.settleUntil { host.current is WebViewActivity })

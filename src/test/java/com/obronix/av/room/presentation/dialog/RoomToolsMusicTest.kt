@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Music (issue 25 job 8) from the room's tools sheet: the host takes a seat (the first commit lets a seat holder
- * play), the bar's Tools opens the sheet, its Music opens the play list (one track stored, as the local music list's
+ * play), the bar's more menu opens the sheet, its Music opens the play list (one track stored, as the local music list's
  * add stores it), and a tap on the track plays it on the room's music player (the Zego media player stand-in).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +50,7 @@ class RoomToolsMusicTest : RoomOwnerHost() {
         }
         if (seats.mySeatFlow.value == null) host.press("Free")
         assertTrue("seated: ${host.text()}", host.settleUntil { seats.mySeatFlow.value != null })
-        host.press("Tools")
+        host.tap(host.bottomBar().last()) // the bar's more menu: the room's tools
         assertTrue("the sheet: ${host.text()}", host.settleUntil { "Music" in host.text() })
         host.press("Music")
         assertTrue("the list: ${host.text()}", host.settleUntil { host.current is AudioMusicPlayListActivity && "Night drive.mp3" in host.text() })
@@ -78,7 +78,7 @@ class RoomMusicScanTest : RoomOwnerHost() {
         val seats = (host.current as CylaRaActivity).seatViewModel
         if (seats.mySeatFlow.value == null) host.press("Free")
         assertTrue("seated: ${host.text()}", host.settleUntil { seats.mySeatFlow.value != null })
-        host.press("Tools")
+        host.tap(host.bottomBar().last()) // the bar's more menu: the room's tools
         assertTrue("the sheet: ${host.text()}", host.settleUntil { "Music" in host.text() })
         host.press("Music")
         assertTrue("the list: ${host.text()}", host.settleUntil { host.current is AudioMusicPlayListActivity })
@@ -126,7 +126,7 @@ class RoomMusicControllerTest : RoomOwnerHost() {
         }
         if (seats.mySeatFlow.value == null) host.press("Free")
         assertTrue("seated: ${host.text()}", host.settleUntil { seats.mySeatFlow.value != null })
-        host.press("Tools")
+        host.tap(host.bottomBar().last()) // the bar's more menu: the room's tools
         assertTrue("the sheet: ${host.text()}", host.settleUntil { "Music" in host.text() })
         host.press("Music")
         assertTrue("the list: ${host.text()}", host.settleUntil { host.current is AudioMusicPlayListActivity && "Night drive.mp3" in host.text() })

@@ -38,7 +38,7 @@ class SeatInvitationTest : RoomOwnerHost() {
         assertTrue("the invitation: ${host.text()}", host.settleUntil { invitation in host.text() })
         host.press(host.app.getString(R.string.invite_to_mic_accept))
         assertTrue("seated, mic open: ${host.text()}", host.settleUntil {
-            invitation !in host.text() && "Leave seat" in host.text() && RoomManager.currentRoom?.getAvService()?.isMicEnabled == true
+            invitation !in host.text() && (host.current as com.obronix.av.room.presentation.activity.CylaRaActivity).seatViewModel.mySeatFlow.value != null && RoomManager.currentRoom?.getAvService()?.isMicEnabled == true
         })
     }
 }

@@ -26,7 +26,8 @@ import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.LayoutCoordinatesKt
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -43,8 +44,12 @@ import com.obronix.av.room.presentation.viewmodel.MicStickerViewModel
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.obronix.av.room.presentation.viewmodel.SeatViewModel
 import com.obronix.av.room.presentation.viewmodel.UserViewModel
-import com.obronix.gift.model.GiftPanelParam
-import com.obronix.gift.model.SeatUser
+import app.codes.GiftUiEvent
+import app.gift.GiftUser
+import app.gift.RoomSeatState
+import com.obronix.av.room.presentation.dialog.reportClick
+import com.obronix.grpc.model.room.LiveTypeBinding
+import com.synomex.protobuf.PbAudioCommon
 import com.obronix.gift.viewmodel.GiftPanelViewModel
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.obronix.stat.mtd.StatMtdClickUtils
@@ -58,7 +63,6 @@ import com.synomex.base.utils.ToastUtils
 import app.log.LogHub
 import anim.GiftIconLocation
 import app.viewmodels.RoomViewModels
-import stat.GiftSource
 import stat.RoomStatEvents
 import user.UserUtils
 
@@ -70,7 +74,7 @@ fun BottomActionBar(
     // The bar depends on whether the current account's uid sits on any seat. An empty seatList
     // always gives the audience bar.
     val curSeatInfo = seatList.firstOrNull {
-        it.userInfo?.uid == AccountManager.uid()
+        it.userInfo?.uid == AccountManager.getUid()
     }
 
     Box(
@@ -85,6 +89,30 @@ fun BottomActionBar(
             AudienceActionBar(viewModels)
         }
     }
+}
+
+/**
+ * The live's bar as the room's full-screen layout calls it (FullScreenLayout): the live bar
+ * (LiveRoomBottomActionBar) with the places of its game entry, the host's and the viewer's multi-mic
+ * icons and the host's PK item, in the room, for the button guide (ButtonGuide).
+ */
+@Composable
+fun BottomActionBar(
+    modifier: Modifier,
+    viewModels: RoomViewModels,
+    onGameClick: (Rect) -> Unit,
+    onAnchorChatClick: (Rect) -> Unit,
+    onAudienceChatClick: (Rect) -> Unit,
+    onAnchorPkClick: (Rect) -> Unit,
+) {
+    LiveRoomBottomActionBar(
+        modifier,
+        viewModels,
+        onEmojiClick = { onGameClick(it.boundsInRoot()) },
+        onGiftPanelOpen = { onAnchorChatClick(it.boundsInRoot()) },
+        onMessagePanelOpen = { onAudienceChatClick(it.boundsInRoot()) },
+        onMoreClick = { onAnchorPkClick(it.boundsInRoot()) },
+    )
 }
 
 @Composable
@@ -179,7 +207,7 @@ fun GiftIcon(
     IconImage(
         DrawableRes2.giftIcon,
         modifier = Modifier.onGloballyPositioned { layoutCoordinates ->
-            GiftIconLocation.update(LayoutCoordinatesKt.c(layoutCoordinates))
+            GiftIconLocation.update(layoutCoordinates.boundsInRoot())
         },
         onClick = {
             val rs = roomViewModel.roomProfile.value
@@ -190,21 +218,19 @@ fun GiftIcon(
                 }.map {
                     LogHub.roomLog().i("GiftIcon: " + it.userInfo?.uid)
                     // The third argument is true when this seat's user is the room host.
-                    SeatUser(
+                    GiftUser(
                         it.userInfo!!,
                         it.seatNo,
                         UserUtils.getUid(it.userInfo) == rs.hostUid
                     )
                 }
 
-            giftViewModel.showGiftPanel(
-                GiftPanelParam.Show.Seat(
-                    roomId = rs.roomId,
-                    hostUid = rs.hostUid,
-                    seatList = seatList,
-                    isLive = rs.status == 1,
-                    giftSource = GiftSource.Seat,
-                    myBean = userViewModel.beanCount.value.toInt()
+            // The panel's recipients: the users on the seats (the room's host among them when seated).
+            giftViewModel.show(
+                RoomSeatState.Shown.NoSeat(
+                    0, 0, 0, false, GiftUiEvent.GiftBtn, seatList,
+                    if (rs.liveTypeValue == LiveTypeBinding.kVideo) PbAudioCommon.LiveType.kVideo else PbAudioCommon.LiveType.kAudioOnly,
+                    false
                 )
             )
         }
@@ -433,7 +459,7 @@ private fun IconImageWithNotify(
                     // The dot is sizInDp wide and inset 2dp from the top-right corner. For
                     // example, at density 2 with sizInDp 8, radius is 8px and margin is 4px, so
                     // the centre is at (width - 12, 12).
-                    val radius = ResourceUtils.dpToPx(sizInDp) / 2
+                    val radius = ResourceUtils.dp2px(sizInDp) / 2f
                     val margin = ResourceUtils.dpToPxInt(2)
                     // 计算小红点中心位置
                     val centerX = size.width - radius - margin

@@ -38,7 +38,18 @@ import com.obronix.av.room.model.ActState
 import com.obronix.grpc.model.room.gift.GiftInfoBinding
 import com.synomex.base.ext.ResizedImage
 import com.synomex.base.ext.noRippleClickable
-import com.synomex.base.widget.compose.LiveRoomBadge
+import com.synomex.base.widget.compose.Badge
+import androidx.annotation.DrawableRes
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import com.obronix.av.room.RoomPermissions
+import com.obronix.av.room.presentation.dialog.LiveRoomBottomSceneEffect
+import com.obronix.av.room.presentation.viewmodel.GiftViewModel
+import com.obronix.gift.viewmodel.GiftPanelViewModel
+import com.synomex.base.ext.applyIconStyle
+import com.synomex.base.ext.clickableWithoutRipple
+import com.synomex.protobuf.game.GameServiceOuterClass.GameScene
+import event.MicApplyEvent
 import app.viewmodels.RoomViewModels
 
 @Composable
@@ -75,6 +86,7 @@ fun GiftActionBar(
                     .weight(1f)
                     .background(colorResource(2131099728), RoundedCornerShape(heightDp))
                     .noRippleClickable {
+                        chatViewModel.showChatInput(emptyList())
                     },
         ) {
             Spacer(Modifier.width(8.dp))
@@ -94,9 +106,9 @@ fun GiftActionBar(
         }
         val roomMsgCount = roomViewModel.conversationMessageViewModel.unreadCountFlow.collectAsStateWithLifecycle()
         IconWithBadge(
-            iconResId = 2131231367,
-            count = roomMsgCount.value,
-            onClick = { },
+            icon = 2131231367,
+            badge = roomMsgCount.value,
+            onClick = { roomViewModel.showMessagePanel(isShow = true) },
         )
         // Multi-mic bot action icon for the current state
         val botActionIcon =
@@ -110,9 +122,9 @@ fun GiftActionBar(
         // onGiftPanelOpen is never called.
         if (botActionState.value.isShow) {
             IconButton(
-                iconResId = botActionIcon,
+                icon = botActionIcon,
                 modifier = Modifier.onGloballyPositioned { onGiftPanelOpen(it) },
-                onClick = { },
+                onClick = { openMultiMic(context, giftViewModel) },
             )
         }
         // The emoji entry and its red-dot subscription exist only while the list is non-empty.
@@ -121,25 +133,25 @@ fun GiftActionBar(
             val hasNewEmoji = viewModels.gameViewModel.emojiRedDotFlow.collectAsStateWithLifecycle().value
             IconWithBadge(
                 modifier = emojiModifier,
-                iconResId = 2131231841,
-                count = if (hasNewEmoji) 1 else 0,
-                onClick = { },
+                icon = 2131231841,
+                badge = if (hasNewEmoji) 1 else 0,
+                onClick = { viewModels.gameViewModel.openScene(GameScene.LIVE_ROOM_BOTTOM) },
             )
         }
         currentGift?.let {
             // The cover button needs a selected gift with a positive id. A null gift or an id of 0
             // or less shows nothing.
-            if (it.getId() > 0) {
-                CircleIconButton(Modifier.noRippleClickable { }, it.getCover())
+            if (it.id > 0) {
+                CircleIconButton(Modifier.noRippleClickable { }, it.cover)
             }
         }
         val roomGiftViewModel = viewModels.giftViewModel
         GiftButton(giftPanelViewModel, roomGiftViewModel) {
         }
         IconButton(
-            iconResId = 2131231860,
+            icon = 2131231860,
             modifier = Modifier.size(heightDp),
-            onClick = { },
+            onClick = { roomViewModel.showMoreMenu(isShow = true) },
         )
     }
 }
@@ -189,8 +201,8 @@ fun AnchorActionBar(
         verticalAlignment = Alignment.Bottom,
     ) {
         IconButton(
-            iconResId = 2131231370,
-            onClick = { },
+            icon = 2131231370,
+            onClick = { chatViewModel.showChatInput(emptyList()) },
         )
         // This weighted spacer takes all free width. The first icon stays at the start and the
         // rest are pushed to the end.
@@ -215,7 +227,7 @@ fun AnchorActionBar(
                 Modifier.onGloballyPositioned { onMessagePanelOpen(it) },
                 pkBotActionState.value,
                 { },
-                { },
+                { prileTecViewModel.updatePkOpenState(true) },
             )
         }
         if (botActionState.value.isShow) {
@@ -226,15 +238,19 @@ fun AnchorActionBar(
             val showTip = tipCount >= 1 && isDone && multiMicEnabled.value
             Box {
                 IconButton(
-                    iconResId = botStateDrawable,
+                    icon = botStateDrawable,
                     modifier =
                         Modifier
                             .onGloballyPositioned { onGiftPanelOpen(it) }
                             .padding(top = if (showTip) 2.dp else 0.dp),
-                    onClick = { },
+                    onClick = {
+                        // the host opens the multi-mic, then its applications
+                        if (botActionState.value.actState == ActState.DoneState) giftViewModel.showLiveSitMicApplyUserListDialog(true)
+                        else giftViewModel.micConnToggleSwitch(true)
+                    },
                 )
                 if (botActionState.value.tipCount >= 1 && showTip) {
-                    LiveRoomBadge(
+                    Badge(
                         Modifier
                             .padding(start = if (botActionState.value.tipCount >= 10) 10.dp else 2.dp)
                             .align(Alignment.TopEnd),
@@ -244,7 +260,7 @@ fun AnchorActionBar(
             }
         }
         IconButton(
-            iconResId = 2131231371,
+            icon = 2131231371,
             onClick = { },
         )
         if (emojiUrls.isNotEmpty()) {
@@ -252,21 +268,21 @@ fun AnchorActionBar(
             val hasNewEmoji = viewModels.gameViewModel.emojiRedDotFlow.collectAsStateWithLifecycle().value
             IconWithBadge(
                 modifier = emojiModifier,
-                iconResId = 2131231841,
-                count = if (hasNewEmoji) 1 else 0,
-                onClick = { },
+                icon = 2131231841,
+                badge = if (hasNewEmoji) 1 else 0,
+                onClick = { viewModels.gameViewModel.openScene(GameScene.LIVE_ROOM_BOTTOM) },
             )
         }
         val roomMessageCount =
             roomViewModel.conversationMessageViewModel.unreadCountFlow.collectAsStateWithLifecycle()
         IconWithBadge(
-            iconResId = 2131231367,
-            count = roomMessageCount.value,
-            onClick = { },
+            icon = 2131231367,
+            badge = roomMessageCount.value,
+            onClick = { roomViewModel.showMessagePanel(isShow = true) },
         )
         IconButton(
-            iconResId = 2131231860,
-            onClick = { },
+            icon = 2131231860,
+            onClick = { roomViewModel.showMoreMenu(isShow = true) },
             modifier = Modifier.size(40.dp),
         )
     }
@@ -288,7 +304,8 @@ fun LiveRoomBottomActionBar(
         val emojiUrls = gameViewModel.emojiListFlow.collectAsStateWithLifecycle()
         val giftPanelState = viewModels.giftPanelViewModel.panelStateFlow.collectAsStateWithLifecycle()
         LaunchedEffect(giftPanelState.value) { }
-        LaunchedEffect(Unit) { }
+        // the game entry's games: the live bar's scene
+        LaunchedEffect(Unit) { LiveRoomBottomSceneEffect(viewModels).run() }
         // Hosts get the anchor bar and everyone else gets the gift bar. Both bars receive the same
         // emoji list from emojiListFlow, which is collected once here.
         if (viewModels.roomViewModel.isAnchor()) {
@@ -305,13 +322,90 @@ fun LiveRoomBottomActionBar(
             val giftPanelStateAudience =
                 viewModels.giftPanelViewModel.selectedGiftFlow.collectAsStateWithLifecycle()
             val emojiList = emojiUrls.value
-            val gift = giftPanelStateAudience.value
+            val gift = giftPanelStateAudience.value.giftInfo
             GiftActionBar(
                 viewModels = viewModels,
                 emojiUrls = emojiList,
                 currentGift = gift,
                 onEmojiClick = { onEmojiClick(it) },
                 onGiftPanelOpen = { onMessagePanelOpen(it) },
+            )
+        }
+    }
+}
+
+/**
+ * The viewer's multi-mic icon (OpenMultiMicLambda): the mic's permission, then by the state
+ * (RoomDialogAction's kind 5): connecting shows its dialog, ready applies to join, connected offers
+ * the guest's options.
+ */
+private fun openMultiMic(context: android.content.Context, multiMicViewModel: com.obronix.av.room.presentation.viewmodel.LiveMultiMicViewModel) {
+    RoomPermissions.requestMicPermission(context, {
+        when (multiMicViewModel.botActionFlow.value.actState) {
+            ActState.LoadingState -> multiMicViewModel.showLiveAudienceApplyConnectingDialog(true)
+            ActState.ReadyState -> multiMicViewModel.audienceApplySitMic(true, MicApplyEvent.SourceType.MultiMic)
+            ActState.DoneState, ActState.IdleState -> multiMicViewModel.showLiveAudienceConnectedOptDialog(true)
+        }
+    }, {})
+}
+
+@Composable
+fun GiftButton(
+    giftPanelViewModel: GiftPanelViewModel,
+    giftViewModel: GiftViewModel,
+    onShowGiftPanel: () -> Unit = {},
+) {
+    // The caller's callback runs before the panel is shown.
+    IconButton(
+        modifier = Modifier.onGloballyPositioned { },
+        icon = R.drawable.ic_gift,
+        onClick = {
+            onShowGiftPanel()
+            giftPanelViewModel.showPanel(giftViewModel)
+        },
+    )
+}
+
+/**
+ * The default modifier carries applyIconStyle. Passing any modifier, even a plain Modifier,
+ * replaces it and drops that style.
+ */
+@Composable
+fun IconButton(
+    @DrawableRes icon: Int,
+    modifier: Modifier = Modifier.applyIconStyle(),
+    onClick: () -> Unit,
+) {
+    Image(
+        painterResource(id = icon),
+        contentDescription = "",
+        modifier = modifier
+            .size(40.dp)
+            .clickableWithoutRipple(onClick = {
+                onClick()
+            }),
+        contentScale = ContentScale.Crop,
+    )
+}
+
+@Composable
+fun IconWithBadge(
+    modifier: Modifier = Modifier,
+    @DrawableRes icon: Int,
+    badge: Int,
+    onClick: () -> Unit,
+) {
+    // The caller's modifier comes before the fixed 40dp size, and the dot is overlaid in the
+    // top-end corner.
+    Box(modifier = modifier.size(40.dp)) {
+        IconButton(modifier = Modifier.size(40.dp).align(Alignment.Center), icon = icon, onClick = onClick)
+        // Draws a plain dot, not a count. An unread count of 5 looks the same as 1, and zero or
+        // negative shows nothing.
+        if (badge > 0) {
+            Box(
+                modifier = Modifier.padding(top = 2.dp, end = 2.dp).size(8.dp)
+                    .background(color = Color(0xFFFF2F61), shape = CircleShape)
+                    .align(Alignment.TopEnd),
             )
         }
     }

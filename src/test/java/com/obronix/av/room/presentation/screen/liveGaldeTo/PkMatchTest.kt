@@ -26,7 +26,7 @@ import stubs.backend.HostMethods
 import stubs.backend.PkMethods
 
 /**
- * PK (issue 25, job 6): a host goes live, the bar's PK opens the PK panel, its auto match pairs the live
+ * PK (issue 25, job 6): a host goes live, the live bar's PK item opens the PK panel, its auto match pairs the live
  * with another one waiting (Tomas Reyes's, put there by the test as his StartPK would); the PK runs with
  * both hosts in the panel and over the score bar, a gift to the host moves it, and the settlement shows the result.
  * A friend's invitation (Tomas Reyes's StartPK with the host's uid) shows in the room; accepted, the PK runs.
@@ -46,7 +46,7 @@ class PkMatchTest {
         AppStartHost.closeBackend()
     }
 
-    /** Signs in, goes live ("Late show") and waits for the bar's PK: the live's room id. */
+    /** Signs in, goes live ("Late show") and waits for the bar's PK item: the live's room id. */
     private fun goLive(backend: BackendServer, uid: Long): Long {
         val start = "Av live cover required hint" // the prepare screen's start button
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
@@ -58,7 +58,7 @@ class PkMatchTest {
         host.press(start)
         assertTrue(host.settleUntil { HostMethods.hostedRoom(backend, uid, 1) != null })
         host.waitFor(3500)
-        assertTrue("the host's PK: ${host.text()}", host.settleUntil { "Late show" in host.text() && "PK" in host.text() })
+        assertTrue("the host's PK: ${host.text()}", host.settleUntil { "Late show" in host.text() && (host.current as CylaRaActivity).prileTecViewModel.botActionStateFlow.value.isShow })
         return HostMethods.hostedRoom(backend, uid, 1)!!
     }
 
@@ -88,7 +88,7 @@ class PkMatchTest {
         val live = goLive(backend, uid)
         assertEquals(0, PkMethods.startRandom(backend, 20002)) // Tomas Reyes's live waits for a match
 
-        host.press("PK")
+        host.tap(host.bottomBar()[1]) // the host's live bar: the chat, the PK item, ...
         assertTrue("the PK panel: ${host.text()}", host.settleUntil { "Pk auto match" in host.text() })
         host.tap(SWITCH_X, SWITCH_Y) // the auto match's switch: a random match
         assertTrue("the accept page: ${host.text()}", host.settleUntil { "Room pk start tips" in host.text() && "Tomas Reyes" in host.text() })

@@ -26,12 +26,12 @@ import stubs.backend.MicConnMethods
 
 /**
  * Guests on a live's video (issue 25, job 7): in a video live, once its host opens the multi-mic the
- * viewer gets Mic, which applies to join; the host accepts (the backend's HandleApplication, as the host's
+ * viewer's live bar gets the multi-mic icon, which applies to join; the host accepts (the backend's HandleApplication, as the host's
  * list does); the guest's seat shows in the room and the guest's stream is published through the Zego
- * stand-in (SeatStreamObserver: one's own seat pushes); the guest's Mic then offers its options, where it
+ * stand-in (SeatStreamObserver: one's own seat pushes); the guest's icon then offers its options, where it
  * leaves the connection and sees the end card; seated again, the host ends it (2091): the seat empties and
- * the card shows again. The host's side through the screen: a new host's Mic asks first (the open tip),
- * its confirm opens the multi-mic; an application arrives, Mic lists it, Accept seats the guest in the
+ * the card shows again. The host's side through the screen: a new host's multi-mic icon asks first (the open tip),
+ * its confirm opens the multi-mic; an application arrives, the icon lists it, Accept seats the guest in the
  * host's room, whose video seat pulls the guest's stream; the host's card of the guest ends her connection.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +50,12 @@ class LiveMultiMicTest {
         AppStartHost.closeBackend()
     }
 
+    /** The live bar's multi-mic icon shows (its bot action). */
+    private fun micShows() = (host.current as CylaRaActivity).liveMultiMicViewModel.botActionFlow.value.isShow
+
+    /** The multi-mic icon: a viewer's bar is the input pill, messages, the multi-mic, ...; a host's the chat, PK, the multi-mic, ... */
+    private fun micIcon() = host.bottomBar()[2]
+
     @Test
     fun aViewerAppliesTheHostAcceptsAndTheGuestPublishes() {
         val backend = AppStartHost.backend!!.server as BackendServer
@@ -62,19 +68,19 @@ class LiveMultiMicTest {
         host.press("Karaoke with Tomas")
         assertTrue(host.settleUntil { "Tomas Reyes" in host.text() && uid in backend.state().im.roomMembers(room) })
         host.waitFor(1000)
-        assertTrue("Mic" !in host.text())
+        assertFalse(micShows())
         MicConnMethods.open(backend, room, true) // the host opens the multi-mic
-        assertTrue("the viewer's mic: ${host.text()}", host.settleUntil { "Mic" in host.text() })
+        assertTrue("the viewer's mic: ${host.text()}", host.settleUntil { micShows() })
         val named = host.text().count { it == "Guest$uid" }
 
-        host.press("Mic")
+        host.tap(micIcon())
         assertTrue("applied", host.settleUntil { uid in MicConnMethods.applicants(backend, room) })
         assertEquals(0, MicConnMethods.handle(backend, room, uid, true))
         assertTrue("the guest's seat: ${host.text()}", host.settleUntil { host.text().count { it == "Guest$uid" } > named })
         assertTrue("the guest's stream is pushed",
             host.settleUntil { AvRoomStreamService.fetchZegoLiveRoom().publishingStream == "stream-$room-$uid" })
 
-        host.press("Mic") // the guest's options (MultiMicContainer)
+        host.tap(micIcon()) // the guest's options (MultiMicContainer)
         host.press("Default text") // the guest leaves the connection (EndMicConn): the seat empties, the push stops
         assertTrue("left: ${host.text()}", host.settleUntil {
             AvRoomStreamService.fetchZegoLiveRoom().publishingStream == null && host.text().count { it == "Guest$uid" } == named
@@ -113,16 +119,16 @@ class LiveMultiMicTest {
         assertTrue(host.settleUntil { HostMethods.hostedRoom(backend, uid, 1) != null })
         val live = HostMethods.hostedRoom(backend, uid, 1)!!
         host.waitFor(3500)
-        assertTrue("the host's Mic: ${host.text()}", host.settleUntil { "Late show" in host.text() && "Mic" in host.text() })
+        assertTrue("the host's mic: ${host.text()}", host.settleUntil { "Late show" in host.text() && micShows() })
 
-        host.press("Mic") // a new host's first open asks first
+        host.tap(micIcon()) // a new host's first open asks first
         assertTrue("the open tip: ${host.text()}", host.settleUntil { "Live multimic apply prompt" in host.text() })
         host.press("Action confirm")
         assertTrue("opened", host.settleUntil { MicConnMethods.isOpen(backend, live) })
         host.waitFor(1500) // the open's own list fetch lands first (its answer replaces the list), as before a viewer applies
         assertEquals(0, MicConnMethods.apply(backend, live, 10001, true)) // Mira Vale applies
         host.settle()
-        host.press("Mic") // the applications
+        host.tap(micIcon()) // the applications
         assertTrue("the list: ${host.text()}", host.settleUntil { "Apply user list" in host.text() && "Mira Vale" in host.text() })
         host.press("Accept")
         assertTrue("accepted", host.settleUntil { MicConnMethods.applicants(backend, live).isEmpty() })
