@@ -227,7 +227,7 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
     com.obronix.im.im.presentation.widget.dialog.MessageListDialog(showMessages, roomInfo.roomId) { roomViewModel.messagePanelFlow.value = false }
     PkPanel(viewModels.prileTecViewModel)
     PkInvitedDialog(viewModels.prileTecViewModel)
-    // a connected guest's options (the viewer's Mic once seated; RoomPanelComposable's kind 1)
+    // a connected guest's options (the viewer's multi-mic icon once seated; RoomPanelComposable's kind 1)
     com.obronix.av.room.presentation.screen.liveMultiMic.MultiMicContainer(viewModels)
 }
 

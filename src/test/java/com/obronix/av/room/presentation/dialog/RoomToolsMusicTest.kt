@@ -105,10 +105,13 @@ class RoomMusicControllerTest : RoomOwnerHost() {
         RoomManager.musicPlayer?.progressTimer?.cancel()
     }
 
-    /** The panel's icons (no text) from its title row down: close, info, more, play or pause, next. */
+    /** The room bar's icons (no text either), as the room showed them before the panel opened over them. */
+    private var bar = emptyList<Int>()
+
+    /** The panel's icons (no text) from its title row down: close, info, more, play or pause, next (the room bar's icons under it aside). */
     private fun icons() = nodes(host.current.window.decorView, merged = true).let { all ->
         val top = all.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text in listOf("Night drive.mp3", "Sea breeze.mp3") } }.boundsInWindow.top
-        all.filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.bottom > top }
+        all.filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.bottom > top && it.id !in bar }
     }
 
     private fun tapIcon(index: Int) {
@@ -135,6 +138,7 @@ class RoomMusicControllerTest : RoomOwnerHost() {
         assertTrue("playing", host.settleUntil { player.playingMusicFlow.value?.mediaId == 7L })
         host.back()
         assertTrue("the room: ${host.text()}", host.settleUntil { host.current is CylaRaActivity && "Night drive" in host.text() })
+        bar = host.bottomBar().map { it.id }
         host.press("Night drive")
         assertTrue("the controller: ${host.text()}", host.settleUntil { "Night drive.mp3" in host.text() && icons().size == 5 })
         tapIcon(3)

@@ -194,7 +194,7 @@ fun AnchorActionBar(
     val botActionState = giftViewModel.botActionFlow.collectAsStateWithLifecycle()
     val multiMicEnabled = giftViewModel.multiMicEnabledFlow.collectAsStateWithLifecycle()
     val pkBotActionState = prileTecViewModel.botActionStateFlow.collectAsStateWithLifecycle()
-    LaunchedEffect(pkBotActionState.value) { }
+    LaunchedEffect(pkBotActionState.value) { logPrileTecBomActState(pkBotActionState) }
     Row(
         modifier = Modifier.fillMaxWidth().height(42.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
