@@ -8,7 +8,6 @@ import com.obronix.av.zego.AvRoomStreamService
 import com.synomex.feature.main.R
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,8 +20,8 @@ import stubs.backend.BackendServer
 
 /**
  * Seats, from the launcher signed in before: in the chat-room square's audio room the user
- * takes a free seat, mutes and unmutes its mic and leaves it; each change shows once the backend's
- * push (type 2002 for the seat, 2005 for its mic, over the long connection) came back.
+ * takes a free seat, closes and opens its mic with the seat holder's bar (the engine's mic) and leaves
+ * the seat; each seat change shows once the backend's push (type 2002, over the long connection) came back.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,21 +66,19 @@ class LiveRoomSeatTest {
         assertTrue("nine free seats: ${host.text()}", shows { t -> (0..8).all { "$it" in t } && me !in t })
 
         host.press("3")
-        assertTrue("seated: ${host.text()}", shows { "Leave seat" in it && me in it && "3" !in it })
+        assertTrue("seated: ${host.text()}", shows { me in it && "3" !in it })
         assertTrue("the seat's stream is pushed", host.settleUntil { pushed() })
 
-        // the seat's mic-off mark shows while the seat's mic is closed (its block's banMic, pushed back as 2005)
-        val seats = (host.current as CylaRaActivity).seatViewModel
-        fun muted() = seats.layoutInfoFlow.value.blocks.any { it.seat == 3 && it.seatUser?.seatUserInfo?.banMic == true }
-        host.press("Mute")
-        assertTrue("muted: ${host.text()}", shows { muted() && "Unmute" in it })
-        assertTrue("the push stops", host.settleUntil { !pushed() })
-        host.press("Unmute")
-        assertTrue("unmuted: ${host.text()}", shows { !muted() && "Mute" in it })
-        assertTrue("pushed again", host.settleUntil { pushed() })
+        // the seat holder's bar: chat, sticker, mic, voice, message, gift, more; the mic icon closes and opens the engine's mic
+        val micOn = AvRoomStreamService.isMicEnabled()
+        host.tap(host.bottomBar()[2])
+        assertTrue("the mic switched", host.settleUntil { AvRoomStreamService.isMicEnabled() == !micOn })
+        host.tap(host.bottomBar()[2])
+        assertTrue("the mic switched back", host.settleUntil { AvRoomStreamService.isMicEnabled() == micOn })
 
-        host.press("Leave seat")
-        assertTrue("left: ${host.text()}", shows { t -> "Leave seat" !in t && (0..8).all { "$it" in t } && me !in t })
+        // one's own seat, tapped, is left
+        host.press(me)
+        assertTrue("left: ${host.text()}", shows { t -> me !in t && (0..8).all { "$it" in t } })
     }
 
     companion object {
