@@ -45,7 +45,8 @@ class LiveRoomEnterTest {
 
         host.press("Karaoke with Tomas")
         assertTrue(host.current is CylaRaActivity)
-        assertTrue("room shows ${host.text()}", showsWithin("Karaoke with Tomas"))
-        assertTrue("host in the top bar: ${host.text()}", "Tomas Reyes" in host.text())
+        assertTrue("room shows ${host.text()}", showsWithin("Tomas Reyes"))
+        // the top bar: the host's pill first, then the viewers' avatars and count, the end icon last
+        assertTrue("host in the top bar: ${host.text()}", host.settleUntil { host.roomTopBar().size >= 5 })
     }
 }

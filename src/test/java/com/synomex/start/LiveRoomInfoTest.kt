@@ -49,7 +49,7 @@ class LiveRoomInfoTest {
         assertTrue("room shows ${host.text()}", host.settleUntil { "Tomas Reyes" in host.text() })
 
         val info = host.app.getString(R.string.room_info_title)
-        host.press("Karaoke with Tomas")
+        host.press("Tomas Reyes") // the top bar's host pill
         assertTrue("room info: ${host.text()}", host.settleUntil {
             info in host.text() && "ID:10002" in host.text() && me in host.text() && host.text().count { it == "Tomas Reyes" } == 2
         })

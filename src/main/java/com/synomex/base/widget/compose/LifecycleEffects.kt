@@ -80,3 +80,7 @@ private fun DisposableEffectScope.observe(owner: LifecycleOwner, event: Lifecycl
     owner.lifecycle.addObserver(observer)
     return onDispose { owner.lifecycle.removeObserver(observer) }
 }
+
+/** Runs [onEvent] each time the current lifecycle owner resumes (the screen shows again), while this is in composition. */
+@Composable
+fun LifecycleEffect(key: Any? = null, onEvent: () -> Unit) = OnResumeEffect(key, onEvent)

@@ -43,8 +43,9 @@ import com.obronix.grpc.model.relation.FollowFanStatusBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.noRippleClickable
-import com.synomex.base.widget.compose.LevelBadgeLayout
-import com.synomex.base.widget.compose.UserInfoWidgets
+import com.obronix.grpc.model.user.UserInfoBinding
+import com.synomex.base.widget.compose.GenderAndAge
+import com.synomex.base.widget.compose.LevelBadge
 import com.synomex.base.widget.dialog.DialogFullScreen
 import kotlinx.coroutines.flow.collectLatest
 
@@ -72,7 +73,7 @@ fun LiveRoomOnlineUserScreen(
 ) {
 
     val onlineUserPagingItems =
-        viewModels.userViewModel.roomOnlinePagingFlow.collectAsLazyPagingItems()
+        remember(viewModels) { viewModels.userViewModel.roomOnlinePagingFlow }.collectAsLazyPagingItems()
 
     // Keyed on Unit, so collection starts once when the screen enters composition and stops when
     // it leaves. collectLatest drops an unfinished handler when a newer event arrives.
@@ -86,7 +87,7 @@ fun LiveRoomOnlineUserScreen(
                 // a user on an unloaded page changes nothing. follow.first is matched against the
                 // uid and follow.second holds the follow status value.
                 val userSnapShot =
-                    onlineUserPagingItems.itemSnapshotList.firstOrNull { UserInfoUtils.getUid(it?.user) == follow.first }
+                    onlineUserPagingItems.itemSnapshotList.firstOrNull { UserInfoUtils.getUidOrZero(it?.user) == follow.first }
                 if (userSnapShot != null) {
                     // Both FFS_Follow and FFS_FollowFans count as followed, and any other status
                     // clears the flag. Writing this state in place recomposes the row that reads
@@ -95,7 +96,7 @@ fun LiveRoomOnlineUserScreen(
                         follow.second == FollowFanStatusBinding.FFS_Follow.value ||
                                 follow.second == FollowFanStatusBinding.FFS_FollowFans.value
                     LogHub.getAppLog().d(
-                        "userFollowEvent: ${UserInfoUtils.getUid(userSnapShot.user)} ${userSnapShot.followState.value}",
+                        "userFollowEvent: ${UserInfoUtils.getUidOrZero(userSnapShot.user)} ${userSnapShot.followState.value}",
                     )
                 }
             }
@@ -156,30 +157,20 @@ fun LiveRoomOnlineUserScreen(
                         // followState only, so this value stays as first read until the item
                         // instance changes.
                         val itemFollowState = remember(userItem) {
-                            viewModels
-                                .userViewModel
-                                .requireAVRoom()
-                                .followRepository()
-                                .isFollowing(userItem.user.uid)
+                            UserInfoUtils.isFollowed(userItem.user)
                         }
 
                         // Rebuilt only when isAdminOrOwner or viewModels change, so rows share one
                         // stable handler across recompositions.
-                        val onFollowClick = remember(isAdminOrOwner,viewModels) {
-                            UserClickHandler(
-                                viewModels = viewModels,
-                                isAdminOrOwner = isAdminOrOwner
-                            )
+                        val onFollowClick: (AudioUserInfoBinding) -> Unit = remember(isAdminOrOwner,viewModels) {
+                            { user -> viewModels.userViewModel.followUser(user.uid) }
                         }
 
                         // 使用提取的函数处理点击事件
                         val onMiniClick = remember(isAdminOrOwner,viewModels) {
                             // Same keys as the follow handler; used for taps on the avatar and the
                             // name column.
-                            UserActionHandler(
-                                viewModels = viewModels,
-                                isAdminOrOwner = isAdminOrOwner
-                            )
+                            { user: AudioUserInfoBinding -> viewModels.userViewModel.showUserInfo(user) }
                         }
 
                         UserItem(
@@ -237,7 +228,7 @@ fun UserItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         CoilImages.ResizedImage(
-            url = user.avatar,
+            model = user.avatar,
             modifier = Modifier
                 .size(56.dp)
                 .clip(CircleShape)
@@ -246,7 +237,7 @@ fun UserItem(
                     // user.
                     onMiniClick(user)
                 },
-            contentScale = ContentScale.Crop
+            scale = ContentScale.Crop
         )
 
         Spacer(modifier = Modifier.width(12.dp))
@@ -276,16 +267,12 @@ fun UserItem(
                 // 显示粉丝标签
                 if (showBadge) {
                     // Drawn before gender/age and level, with 4dp between the badges.
-                    UserInfoWidgets.UserCircleBadge(
-                        userInfo = user
-                    )
+                    // UserInfoWidgets' UserCircleBadge (that file stays out of the build): the capsule
+                    Image(painterResource(R.drawable.icon_user_vip_capsule), "", Modifier.size(24.dp, 14.dp).clip(RoundedCornerShape(100.dp)), contentScale = ContentScale.Crop)
                 }
 
-                UserInfoWidgets.GenderAndAge(
-                    userInfo = user,
-                    verticalPadding = 0f
-                )
-                LevelBadgeLayout.LevelBadge(user.wealthLevel)
+                GenderAndAge(UserInfoBinding(gender = user.gender, birthday = user.birthday))
+                LevelBadge(user.wealthLevel)
             }
         }
 

@@ -10,6 +10,12 @@ import com.obronix.av.room.presentation.screen.liveGaldeTo.PrileTecStateContent
 import com.obronix.av.room.presentation.screen.liveGaldeTo.PrileTecStatus
 import com.obronix.av.room.presentation.screen.liveGaldeTo.PkSettingItem
 import com.obronix.av.room.presentation.screen.widget.pk.PrileTecAnimScoreBar
+import com.obronix.av.room.presentation.screen.widget.LiveRoomTopBar
+import com.obronix.av.room.presentation.screen.widget.RewardTaskEntry
+import com.obronix.av.room.presentation.screen.widget.RoomMenuButton
+import com.obronix.av.room.presentation.screen.layout.OnRoomActionClick
+import com.obronix.av.room.presentation.screen.layout.ResetGrowthStateAction
+import com.obronix.av.room.presentation.screen.layout.ShowGrowthPanelAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -92,12 +98,8 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
     val seatViewModel = viewModels.seatViewModel
     val chatViewModel = viewModels.chatViewModel
     val roomInfo by roomViewModel.roomProfileFlow.collectAsStateWithLifecycle()
-    // the room's viewer count as the join answer and the enter/leave pushes carry it (UserService.viewerCountFlow,
-    // held by the user view model); RoomViewModel.onlineCountState follows UserService.onlineCountFlow, which nothing fills
-    val onlineCount by viewModels.userViewModel.onlineCount.collectAsStateWithLifecycle()
     val seatData by seatViewModel.roomStateFlow.collectAsStateWithLifecycle()
     val mySeat by seatViewModel.mySeatFlow.collectAsStateWithLifecycle()
-    val showOnlineUsers = remember { androidx.compose.runtime.mutableStateOf(false) }
 
     // The chat list keeps every message of the room (the view model replays its last 50).
     val messages = remember { mutableStateListOf<RoomNotifyMsg<*>>() }
@@ -111,39 +113,26 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             .statusBarsPadding()
             .navigationBarsPadding()
     ) {
-        // Top bar: the host and the room's title; the online count opens the online users.
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            ScaledImage(model = roomInfo.hostAvatar, modifier = Modifier.size(32.dp).clip(CircleShape))
-            Spacer(Modifier.width(8.dp))
-            // the title and the host open the room's info (RoomInfoDialog)
-            val openInfo = Modifier.noRippleClickable { roomViewModel.showRoomInfoDialog(true) }
-            Column(Modifier.weight(1f)) {
-                Text(roomInfo.title, color = Color.White, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = openInfo)
-                Text(roomInfo.hostNickname, color = Color(0x99FFFFFF), fontSize = 11.sp, maxLines = 1, modifier = openInfo)
+        // Top bar (the full-screen layout's LiveRoomTopBar, while the chat input is closed): the host's pill opens the
+        // room's info, the viewers' count the online list, the end icon the host's end dialog or the exit menu.
+        if (!chatViewModel.inputVisible.value && roomInfo.hostUid > 0L) {
+            LiveRoomTopBar(Modifier.fillMaxWidth(), roomInfo, roomViewModel.isHost(), viewModels)
+            // the bar's row under it: the room's menu button at the end opens the room's tools sheet
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Spacer(Modifier.width(12.dp))
+                Spacer(Modifier.weight(1f, true))
+                RoomMenuButton(Modifier, remember(roomViewModel) { OnRoomActionClick(roomViewModel) })
+                Spacer(Modifier.width(8.dp))
             }
-            Text(
-                text = onlineCount.toString(),
-                color = Color.White,
-                fontSize = 12.sp,
-                modifier = Modifier
-                    .background(Color(0x33FFFFFF), RoundedCornerShape(12.dp))
-                    .padding(horizontal = 10.dp, vertical = 4.dp)
-                    .noRippleClickable { showOnlineUsers.value = true }
-            )
-            Spacer(Modifier.width(8.dp))
-            Text(
-                text = "X",
-                color = Color.White,
-                fontSize = 16.sp,
-                // the live's host is asked to end it (the live top bar's close, ViewModelActionInvoker's kind 2)
-                modifier = Modifier.padding(4.dp).noRippleClickable {
-                    if (roomViewModel.isHost() && roomViewModel.isRoomConnected()) roomViewModel.showHostQuitRoomDialog(true)
-                    else roomViewModel.setShowExitOption(true)
-                }
-            )
+        }
+        // the reward task's entry while its time runs (not the host's): a tap opens the reward panel
+        val rewardTaskEndTime = viewModels.growthViewModel.taskEndTime.collectAsStateWithLifecycle().value ?: 0L
+        if (rewardTaskEndTime > System.currentTimeMillis() && !roomViewModel.isHost()) {
+            val growthViewModel = viewModels.growthViewModel
+            Box(Modifier.fillMaxWidth().padding(horizontal = 12.dp), contentAlignment = Alignment.CenterEnd) {
+                RewardTaskEntry(rewardTaskEndTime, remember(growthViewModel) { ShowGrowthPanelAction(growthViewModel) },
+                    remember(growthViewModel) { ResetGrowthStateAction(growthViewModel) })
+            }
         }
 
         // A live's PK (the first commit's PK layout, PrileTecLayout, is in no file): the two hosts and the
@@ -260,9 +249,6 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
         }
     }
 
-    if (showOnlineUsers.value) {
-        RoomOnlineUsers(viewModels) { showOnlineUsers.value = false }
-    }
     val showRoomInfo by roomViewModel.roomInfoDialogFlow.collectAsStateWithLifecycle()
     com.obronix.av.room.presentation.dialog.RoomInfoDialog(showRoomInfo, viewModels) { roomViewModel.showRoomInfoDialog(false) }
     val showTools by roomViewModel.moreMenuDialogFlow.collectAsStateWithLifecycle()
@@ -456,48 +442,4 @@ private fun BarButton(label: String, onClick: () -> Unit) {
             .padding(horizontal = 14.dp, vertical = 8.dp)
             .noRippleClickable(onClick)
     )
-}
-
-/**
- * The room's online users (the top bar's count): the join-room service's pages through
- * RoomOnlineListPagingSource, a tap on a user opens the user's card.
- */
-@Composable
-private fun RoomOnlineUsers(viewModels: CylaRaViewModels, onDismiss: () -> Unit) {
-    val session = remember(viewModels) { viewModels.roomViewModel.getRoomSession2().toPbRoomSession() }
-    // the room's viewer count (the enter and leave pushes, a kick's too): the list loads again when it changes
-    val viewers = viewModels.userViewModel.onlineCount.collectAsStateWithLifecycle().value
-    val users = remember(session, viewers) {
-        androidx.paging.Pager(androidx.paging.PagingConfig(pageSize = 20)) {
-            com.obronix.av.room.presentation.source.RoomOnlineListPagingSource(session)
-        }.flow
-    }.collectAsLazyPagingItems()
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(Color(0x80000000))
-            .noRippleClickable(onDismiss),
-        contentAlignment = Alignment.BottomCenter
-    ) {
-        LazyColumn(
-            modifier = Modifier
-                .fillMaxWidth()
-                .heightIn(min = 120.dp, max = 420.dp)
-                .background(Color(0xFF1C202D), RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
-                .padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(10.dp)
-        ) {
-            items(users.itemCount) { index ->
-                val user = users[index]?.user ?: return@items
-                Row(
-                    verticalAlignment = Alignment.CenterVertically,
-                    modifier = Modifier.fillMaxWidth().noRippleClickable { viewModels.userViewModel.showUserInfo(user) }
-                ) {
-                    ScaledImage(model = user.avatar, modifier = Modifier.size(36.dp).clip(CircleShape))
-                    Spacer(Modifier.width(10.dp))
-                    Text(user.nickname, color = Color.White, fontSize = 14.sp)
-                }
-            }
-        }
-    }
 }

@@ -8,6 +8,7 @@ import com.synomex.feature.web.WebViewActivity
 import com.synomex.feature.main.R
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
+import com.synomex.start.roomViewersCount
 import com.synomex.start.StartInstrumentation
 import com.synomex.start.settleUntil
 import android.view.View
@@ -80,8 +81,8 @@ class MiniCardTest {
         val uid = AccountManager.getUid()
         assertTrue(host.settleUntil { uid in backend.state().im.roomMembers(20001) })
 
-        // the top bar's online count (beside the exit "X") lists the room's users
-        host.press(host.text().let { it[it.indexOf("X") - 1] })
+        // the top bar's viewers count lists the room's users
+        host.tap(host.roomViewersCount())
         assertTrue("online users: ${host.text()}", host.settleUntil { host.text().count { it == "Mira Vale" } > 1 })
         val rows = clickable("Mira Vale")
         rows.last().config[SemanticsActions.OnClick].action!!.invoke()
@@ -118,7 +119,7 @@ class MiniCardTest {
         assertTrue(host.settleUntil { "Late night talk" in host.text() })
         host.press("Late night talk")
         assertTrue(host.settleUntil { AccountManager.getUid() in backend.state().im.roomMembers(20001) })
-        host.press(host.text().let { it[it.indexOf("X") - 1] })
+        host.tap(host.roomViewersCount())
         assertTrue(host.settleUntil { clickable("Mira Vale").size > 1 })
         clickable("Mira Vale").last().config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue("the card: ${host.text()}", host.settleUntil { "@ icon" in host.text() })

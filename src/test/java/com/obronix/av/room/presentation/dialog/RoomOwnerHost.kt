@@ -14,6 +14,7 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.R
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
+import com.synomex.start.roomViewersCount
 import com.synomex.start.settleUntil
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -79,9 +80,9 @@ abstract class RoomOwnerHost {
         return roomId
     }
 
-    /** The top bar's online count (beside the exit "X") lists the room's users. */
+    /** The top bar's viewers count lists the room's users. */
     protected fun openOnlineList() {
-        host.press(host.text().let { it[it.indexOf("X") - 1] })
+        host.tap(host.roomViewersCount())
     }
 
     /** In the user's own room with Mira Vale in it, the online list's Mira Vale opens her card. */

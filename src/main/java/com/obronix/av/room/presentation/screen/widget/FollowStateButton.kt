@@ -138,3 +138,6 @@ fun FollowAddIcon(
         )
     }
 }
+
+/** FollowStateButton's steps: the add icon, pressed and waiting for the follow, the "following" tick, hidden. */
+enum class FollowState { UNFOLLOWED, WAITING, FOLLOWING, FOLLOWED }

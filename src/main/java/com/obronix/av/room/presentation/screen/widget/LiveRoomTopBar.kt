@@ -33,9 +33,9 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.av.room.presentation.dialog.LiveRoomOnlineUserDialog
-import com.obronix.av.room.presentation.dialog.RoomActionCallback
-import com.obronix.av.room.presentation.dialog.minicard.MiniCardAction3
-import com.obronix.av.room.presentation.screen.ViewModelActionInvoker
+import com.obronix.av.room.presentation.dialog.hasFollowHost
+import com.obronix.av.room.presentation.dialog.hostInfo
+import com.obronix.av.room.presentation.activity.isRoomConnected
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.base.ext.CoilImages
@@ -86,12 +86,13 @@ fun LiveRoomInfoWidget(
         ) {
             Spacer(modifier = Modifier.width(4.dp))
             val avatarSize = 30.dp
-            com.synomex.base.ext.CoilImages(
-                modifier = Modifier
+            CoilImages.ResizedImage(
+                userinfo.avatar,
+                Modifier
                     .size(avatarSize)
                     .clip(CircleShape),
-                contentScale = ContentScale.Crop,
-                imageSize = ImageSize(avatarSize, 0)
+                ContentScale.Crop,
+                ImageSize(avatarSize, 0)
             )
             Spacer(modifier = Modifier.width(8.dp))
             Column(
@@ -120,7 +121,7 @@ fun LiveRoomInfoWidget(
                     )
                     Spacer(modifier = Modifier.width(4.dp))
                     Text(
-                        NumberFormatUtils.formatCount(hotScore),
+                        NumberFormatUtils.formatCount(hotScore.toDouble()),
                         color = Color(0xFFFFFFFF).copy(alpha = 0.6f),
                         fontSize = 10.sp,
                         fontWeight = FontWeight.Medium,
@@ -148,27 +149,27 @@ fun LiveRoomInfoWidget(
 fun LiveRoomTopBar(modifier: Modifier, roomInfo: RoomProfileBinding, isOwner: Boolean, viewModels: RoomViewModels) {
     // This source needs an explicit initial value, so the count reads 0 until the first emission.
     // Collection pauses while the lifecycle is below STARTED.
-    val onlineUsersState = viewModels.userViewModel.onlineUserCount.collectAsStateWithLifecycle(0)
-    val allOnlineUsersState = viewModels.roomViewModel.onlineUsers.collectAsStateWithLifecycle()
-    val isFollowed = viewModels.userViewModel.isFollowed.collectAsStateWithLifecycle()
-    val userinfo = viewModels.roomViewModel.ownerInfo.collectAsStateWithLifecycle()
+    val onlineUsersState = viewModels.userViewModel.onlineCount.collectAsStateWithLifecycle(0)
+    val allOnlineUsersState = viewModels.userViewModel.userList.collectAsStateWithLifecycle()
+    val isFollowed = viewModels.userViewModel.hasFollowHost().collectAsStateWithLifecycle()
+    val userinfo = viewModels.roomViewModel.hostInfo().collectAsStateWithLifecycle()
     val showOnlineUserDialog = remember {
         mutableStateOf(false)
     }
     // Remembered so LifecycleEffect receives the same callback across recompositions.
-    val lifecycleAction = remember(viewModels) { LifecycleAction(viewModels) }
+    val lifecycleAction = remember(viewModels) { { viewModels.userViewModel.refreshOwnerFollowStatus() } }
     LifecycleEffect(onEvent = lifecycleAction)
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         Spacer(modifier = Modifier.width(12.dp))
-        val onClickProfile = remember(viewModels, roomInfo) { RoomActionCallback(viewModels, roomInfo) }
+        val onClickProfile = remember(viewModels, roomInfo) { { viewModels.roomViewModel.showRoomInfoDialog(true) } }
         // Keyed on the State holder rather than its value, so new owner info does not rebuild this
         // callback.
-        val onClickFollow = remember(viewModels, userinfo) { MiniCardAction3(viewModels, userinfo) }
+        val onClickFollow = remember(viewModels, userinfo) { { viewModels.userViewModel.followUser(userinfo.value.uid, true) } }
         LiveRoomInfoWidget(
             userinfo.value,
             isOwner = isOwner,
             isFollowed = isFollowed.value,
-            hotScore = viewModels.roomViewModel.hotScore.collectAsStateWithLifecycle().value.toLong(),
+            hotScore = viewModels.roomViewModel.roomProfileFlow.collectAsStateWithLifecycle().value.hotScore.toLong(),
             onClickProfile = onClickProfile,
             onClickFollow = onClickFollow
         )
@@ -177,14 +178,14 @@ fun LiveRoomTopBar(modifier: Modifier, roomInfo: RoomProfileBinding, isOwner: Bo
         Spacer(modifier = Modifier.weight(1f, true))
 
 
-        val allOnlineUsersList = allOnlineUsersState.value
+        val allOnlineUsersList = ArrayList(allOnlineUsersState.value.userList.map { it.avatar })
         val count = onlineUsersState.value.toInt()
         val onOnlineUserClick = remember(viewModels) { ShowPanelOnTap(viewModels) }
         // Rebuilt when the owner role changes. It receives the dialog flag holder itself, not the
         // flag's current value.
-        val onViewersListClick = remember(isOwner, viewModels) { FollowToggleAction(isOwner, viewModels, showOnlineUserDialog) }
+        val onViewersListClick = remember(isOwner, viewModels) { { showOnlineUserDialog.value = true } }
         AvatarStackWithCount(
-            null,
+            Modifier,
             allOnlineUsersList,
             count,
             onOnlineUserClick,
@@ -198,12 +199,12 @@ fun LiveRoomTopBar(modifier: Modifier, roomInfo: RoomProfileBinding, isOwner: Bo
     // Placed outside the Row so the dialog is not part of the bar's layout.
     if (showOnlineUserDialog.value) {
         // No keys are needed because the flag holder is itself remembered and never replaced.
-        val dismissAction = remember { GuideTipActionThunk(showOnlineUserDialog) }
+        val dismissAction = remember { { showOnlineUserDialog.value = false } }
         LiveRoomOnlineUserDialog(
             Modifier,
             viewModels = viewModels,
             isOwner,
-            dismissAction = dismissAction
+            onDismiss = dismissAction
         )
     }
 }
@@ -214,7 +215,14 @@ fun TopBarIcon(modifier: Modifier, viewModels: RoomViewModels
     val context = LocalContext.current
     // The 24dp size is applied after whatever the caller's modifier sets.
     val iconModifier = modifier.size(24.dp)
-    val onClick = remember(viewModels) { ViewModelActionInvoker(viewModels) }
+    // The live's host is asked to end it (the live top bar's close); anyone else gets the room's exit
+    // menu, drawn under this icon (CylaRaActivityScreen's ExitOptionUI: minimize or leave).
+    val onClick = remember(viewModels) {
+        {
+            if (viewModels.roomViewModel.isHost() && viewModels.roomViewModel.isRoomConnected()) viewModels.roomViewModel.showHostQuitRoomDialog(true)
+            else viewModels.roomViewModel.setShowExitOption(true)
+        }
+    }
     Image(
         painterResource(id = R.mipmap.icon_live_room_top_more),
         "",

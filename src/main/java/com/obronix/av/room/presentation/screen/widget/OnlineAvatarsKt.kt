@@ -59,7 +59,7 @@ fun AvatarStackWithCount(
         Box(contentAlignment = Alignment.Center, modifier = countModifier) {
             // 文本
             Text(
-                text = NumberFormatUtils.formatCount(count.toLong()),
+                text = NumberFormatUtils.formatCount(count.toDouble()),
                 color = Color.White,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Bold,

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Tap handler that opens the room panel. The Integer argument is read and discarded; a non-Integer
  * argument throws ClassCastException.
  */
-public final class ShowPanelOnTap implements Function1 {
+public final class ShowPanelOnTap implements Function1<Integer, Unit> {
     public final RoomViewModels $controller;
 
     public ShowPanelOnTap(RoomViewModels controller) {
@@ -17,10 +17,10 @@ public final class ShowPanelOnTap implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        ((Integer) o).intValue();
+    public final Unit invoke(Integer o) {
+        o.intValue();
         RoomViewModels controller = $controller;
-        controller.getRoomViewModel().setPanelShown(true);
+        controller.getRoomViewModel().showRoomCharmRankDialog(true);
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.R
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
+import com.synomex.start.roomTopBarEnd
 import com.synomex.start.StartInstrumentation
 import com.synomex.start.settleUntil
 import org.junit.After
@@ -85,10 +86,10 @@ class HostGoLiveTest {
         assertTrue("the host entered room $roomId", host.settleUntil { uid in backend.state().im.roomMembers(roomId) })
         host.waitFor(3500)
         assertTrue("the room with the host's seat: ${host.text()}",
-            host.settleUntil { "Late show" in host.text() && host.text().count { it == "Guest$uid" } >= 2 })
+            host.settleUntil { host.text().count { it == "Guest$uid" } >= 2 })
         assertTrue("the host's stream is pushed", host.settleUntil { AvRoomStreamService.fetchZegoLiveRoom().publishingStream == "stream-$roomId" })
 
-        host.press("X")
+        host.tap(host.roomTopBarEnd())
         host.press(host.app.getString(R.string.host_quit_room_confirm))
         assertTrue("the live's stats: ${host.text()}", host.settleUntil { host.app.getString(R.string.live_record_panels) in host.text() })
     }

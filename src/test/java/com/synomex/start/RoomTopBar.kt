@@ -1,0 +1,21 @@
+package com.synomex.start
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+
+/**
+ * The room's top bar (LiveRoomTopBar), left to right: its controls that take a click, on the row of the topmost one
+ * (the host's pill, the viewers' three avatars and their count, the end icon).
+ */
+fun AppHost.roomTopBar(): List<SemanticsNode> {
+    val clickable = nodes(current.window.decorView).filter { SemanticsActions.OnClick in it.config }
+    val row = clickable.minBy { it.boundsInWindow.top }.boundsInWindow
+    return clickable.filter { it.boundsInWindow.center.y in row.top..row.bottom }.sortedBy { it.boundsInWindow.left }
+}
+
+/** The top bar's viewers count (the badge after the avatars): a press opens the room's online list. */
+fun AppHost.roomViewersCount(): SemanticsNode = roomTopBar().last { SemanticsProperties.Text in it.config }
+
+/** The top bar's end icon (no text): the host ends the live, a viewer gets the exit menu. */
+fun AppHost.roomTopBarEnd(): SemanticsNode = roomTopBar().last()
