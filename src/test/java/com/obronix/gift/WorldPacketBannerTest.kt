@@ -77,7 +77,7 @@ class WorldPacketBannerTest {
         host.settle(600) // its 500 ms slide in
         host.press("Mira Vale")
         assertTrue("in her room: ${host.text()}", host.settleUntil {
-            "Late night talk" in host.text() && AccountManager.getUid() in backend.state().im.roomMembers(20001)
+            host.current is CylaRaActivity && AccountManager.getUid() in backend.state().im.roomMembers(20001)
         })
     }
 }

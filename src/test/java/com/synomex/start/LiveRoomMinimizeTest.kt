@@ -65,7 +65,7 @@ class LiveRoomMinimizeTest {
 
         // the float sits 104 dp short of the right edge, 530 dp down (CylaRaFloatLifecycleCallbacks); 85 dp wide
         host.tap(375f - 104f + 40f, 530f + 50f)
-        assertTrue("back in the room: ${host.current.javaClass.simpleName}", host.settleUntil { host.current is CylaRaActivity && "Late night talk" in host.text() })
+        assertTrue("back in the room: ${host.current.javaClass.simpleName}", host.settleUntil { host.current is CylaRaActivity && "Mira Vale" in host.text() })
         assertTrue(room === RoomManager.currentRoom && !FloatingX.isInstalled("CylaRaFloat"))
 
         host.back()

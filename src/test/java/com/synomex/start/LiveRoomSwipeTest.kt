@@ -50,19 +50,19 @@ class LiveRoomSwipeTest {
         assertTrue("chat rooms show ${host.text()}", host.settleUntil { "Late night talk" in host.text() && "Morning coffee" in host.text() })
         host.press("Late night talk")
         val me = AccountManager.getUid()
-        // the room's screen shows the room (its join answer handled), as a user sees it before swiping
-        assertTrue(host.settleUntil { me in backend.state().im.roomMembers(20001) && "Late night talk" in host.text() })
+        // the room's screen shows the room (its join answer handled: the top bar's host), as a user sees it before swiping
+        assertTrue(host.settleUntil { me in backend.state().im.roomMembers(20001) && "Mira Vale" in host.text() })
         val screen = host.current
 
         host.swipe("up")
         assertTrue("next room: ${host.text()}", host.settleUntil(30) {
-            me in backend.state().im.roomMembers(next) && "Morning coffee" in host.text()
+            me in backend.state().im.roomMembers(next) && "Aiko Sato" in host.text()
         })
         assertTrue(host.current === screen && screen is CylaRaActivity && me !in backend.state().im.roomMembers(20001))
 
         host.settle(1000) // the pager comes to rest after the swipe up before the next swipe
         host.swipe("down")
-        val back = host.settleUntil(30) { me in backend.state().im.roomMembers(20001) && "Late night talk" in host.text() }
+        val back = host.settleUntil(30) { me in backend.state().im.roomMembers(20001) && "Mira Vale" in host.text() }
         // built after the wait: the screen, the current room and the list's page and rooms as they are then
         assertTrue("previous room: ${host.text()} room ${RoomManager.currentRoom?.getSession()?.roomId} " +
             "page ${LiveListManager.currentIndex} of ${LiveListManager.liveListFlow.value.map { it.roomId }}", back)

@@ -5,13 +5,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 
 /**
- * The room's top bar (LiveRoomTopBar), left to right: its controls that take a click, on the row of the topmost one
- * (the host's pill, the viewers' three avatars and their count, the end icon).
+ * The room's top bar (LiveRoomTopBar), left to right: its controls that take a click on the row of the host's pill (the
+ * first control with text on the screen: the host's pill and follow button, the viewers' three avatars and their
+ * count, the end icon).
  */
 fun AppHost.roomTopBar(): List<SemanticsNode> {
     val clickable = nodes(current.window.decorView).filter { SemanticsActions.OnClick in it.config }
-    val row = clickable.minBy { it.boundsInWindow.top }.boundsInWindow
-    return clickable.filter { it.boundsInWindow.center.y in row.top..row.bottom }.sortedBy { it.boundsInWindow.left }
+    val pill = clickable.first { SemanticsProperties.Text in it.config }.boundsInWindow
+    return clickable.filter { it.boundsInWindow.center.y in pill.top..pill.bottom }.sortedBy { it.boundsInWindow.left }
 }
 
 /** The top bar's viewers count (the badge after the avatars): a press opens the room's online list. */

@@ -38,6 +38,6 @@ class ProfileLinkTest {
         assertTrue(host.text().toString(), host.settleUntil { host.current is ProfileActivity && "In room" in host.text() })
         assertTrue(host.text().toString(), host.settleUntil { "0/5" in host.text() && "Red roadster" in host.text() })
         host.press("In room")
-        assertTrue(host.text().toString(), host.settleUntil { host.current is CylaRaActivity && "Late night talk" in host.text() })
+        assertTrue(host.text().toString(), host.settleUntil { host.current is CylaRaActivity && "Mira Vale" in host.text() })
     }
 }

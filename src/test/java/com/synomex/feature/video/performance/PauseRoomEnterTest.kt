@@ -58,6 +58,6 @@ class PauseRoomEnterTest {
 
         assertTrue("on ${host.current.javaClass.simpleName}", host.settleUntil { host.current is CylaRaActivity })
         assertEquals(20002L, RoomManager.currentRoom?.getSession()?.roomId)
-        assertTrue("room shows ${host.text()}", host.settleUntil { "Karaoke with Tomas" in host.text() })
+        assertTrue("room shows ${host.text()}", host.settleUntil { "Tomas Reyes" in host.text() })
     }
 }

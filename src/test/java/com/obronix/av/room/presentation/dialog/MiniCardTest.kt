@@ -9,6 +9,7 @@ import com.synomex.feature.main.R
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
 import com.synomex.start.roomViewersCount
+import org.robolectric.shadows.ShadowDialog
 import com.synomex.start.StartInstrumentation
 import com.synomex.start.settleUntil
 import android.view.View
@@ -61,7 +62,9 @@ class MiniCardTest {
             is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
             else -> emptyList()
         }
-        return nodes(host.current.window.decorView).filter {
+        // the activity and the dialog over it (the online list is a dialog of its own)
+        val windows = listOfNotNull(host.current.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+        return windows.flatMap { nodes(it) }.filter {
             label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } && it.config.getOrNull(SemanticsActions.OnClick) != null
         }
     }

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.synomex.feature.main.R
 import com.synomex.start.StartInstrumentation
+import com.synomex.start.roomTopBar
 import com.synomex.start.settleUntil
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,7 +40,7 @@ class RoomInfoEditTest : RoomOwnerHost() {
     fun theOwnerRenamesTheRoom() {
         val roomId = enterOwnRoom()
         val before = bareIcons().map { it.id }.toSet()
-        host.press("Our corner")
+        host.tap(host.roomTopBar().first()) // the top bar's host pill
         assertTrue("room info: ${host.text()}", host.settleUntil { host.app.getString(R.string.room_info_title) in host.text() })
         bareIcons().first { it.id !in before }.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue("room settings: ${host.text()}", host.settleUntil { host.app.getString(R.string.settings_room_save) in host.text() })
@@ -48,6 +49,9 @@ class RoomInfoEditTest : RoomOwnerHost() {
         host.settle()
         host.press(host.app.getString(R.string.settings_room_save))
         assertTrue("kept at the backend", host.settleUntil { HostMethods.title(backend, roomId) == "Night garden" })
-        assertTrue("the top bar: ${host.text()}", host.settleUntil { "Night garden" in host.text() && host.app.getString(R.string.settings_room_save) !in host.text() })
+        assertTrue("settings closed: ${host.text()}", host.settleUntil { host.app.getString(R.string.settings_room_save) !in host.text() })
+        // the room's new name shows in its info (the top bar shows the host)
+        if (host.app.getString(R.string.room_info_title) !in host.text()) host.tap(host.roomTopBar().first())
+        assertTrue("the room info: ${host.text()}", host.settleUntil { "Night garden" in host.text() })
     }
 }

@@ -51,7 +51,10 @@ abstract class RoomOwnerHost {
     }
 
     /** The activity's nodes that show [label] and take a click (the online list's row is the last). */
-    protected fun clickable(label: String): List<SemanticsNode> = nodes(host.current.window.decorView, merged = true).filter {
+    protected fun clickable(label: String): List<SemanticsNode> =
+        // the activity and the dialog over it (the online list is a dialog of its own)
+        listOfNotNull(host.current.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+            .flatMap { nodes(it, merged = true) }.filter {
         label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } && it.config.getOrNull(SemanticsActions.OnClick) != null
     }
 

@@ -58,7 +58,7 @@ class PkMatchTest {
         host.press(start)
         assertTrue(host.settleUntil { HostMethods.hostedRoom(backend, uid, 1) != null })
         host.waitFor(3500)
-        assertTrue("the host's PK: ${host.text()}", host.settleUntil { "Late show" in host.text() && "PK" in host.text() })
+        assertTrue("the host's PK: ${host.text()}", host.settleUntil { "Guest$uid" in host.text() && "PK" in host.text() })
         return HostMethods.hostedRoom(backend, uid, 1)!!
     }
 

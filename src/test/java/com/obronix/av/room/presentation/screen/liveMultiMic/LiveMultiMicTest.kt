@@ -113,7 +113,7 @@ class LiveMultiMicTest {
         assertTrue(host.settleUntil { HostMethods.hostedRoom(backend, uid, 1) != null })
         val live = HostMethods.hostedRoom(backend, uid, 1)!!
         host.waitFor(3500)
-        assertTrue("the host's Mic: ${host.text()}", host.settleUntil { "Late show" in host.text() && "Mic" in host.text() })
+        assertTrue("the host's Mic: ${host.text()}", host.settleUntil { "Guest$uid" in host.text() && "Mic" in host.text() })
 
         host.press("Mic") // a new host's first open asks first
         assertTrue("the open tip: ${host.text()}", host.settleUntil { "Live multimic apply prompt" in host.text() })
