@@ -46,6 +46,6 @@ fun RewardTaskEntry(endTime: Long, onClick: () -> Unit, onEnd: () -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(painterResource(id = R.drawable.room_reward_task), "", Modifier.size(28.dp))
-        Text("%02d:%02d".format(seconds / 60, seconds % 60), color = Color.White, fontSize = 10.sp)
+        Text("%d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60), color = Color.White, fontSize = 10.sp)
     }
 }
