@@ -14,6 +14,7 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.R
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
+import com.synomex.start.roomViewersCount
 import com.synomex.start.settleUntil
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -50,7 +51,10 @@ abstract class RoomOwnerHost {
     }
 
     /** The activity's nodes that show [label] and take a click (the online list's row is the last). */
-    protected fun clickable(label: String): List<SemanticsNode> = nodes(host.current.window.decorView, merged = true).filter {
+    protected fun clickable(label: String): List<SemanticsNode> =
+        // the activity and the dialog over it (the online list is a dialog of its own)
+        listOfNotNull(host.current.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+            .flatMap { nodes(it, merged = true) }.filter {
         label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } && it.config.getOrNull(SemanticsActions.OnClick) != null
     }
 
@@ -79,9 +83,9 @@ abstract class RoomOwnerHost {
         return roomId
     }
 
-    /** The top bar's online count (beside the exit "X") lists the room's users. */
+    /** The top bar's viewers count lists the room's users. */
     protected fun openOnlineList() {
-        host.press(host.text().let { it[it.indexOf("X") - 1] })
+        host.tap(host.roomViewersCount())
     }
 
     /** In the user's own room with Mira Vale in it, the online list's Mira Vale opens her card. */

@@ -119,7 +119,7 @@ class LiveMultiMicTest {
         assertTrue(host.settleUntil { HostMethods.hostedRoom(backend, uid, 1) != null })
         val live = HostMethods.hostedRoom(backend, uid, 1)!!
         host.waitFor(3500)
-        assertTrue("the host's mic: ${host.text()}", host.settleUntil { "Late show" in host.text() && micShows() })
+        assertTrue("the host's mic: ${host.text()}", host.settleUntil { "Guest$uid" in host.text() && micShows() })
 
         host.tap(micIcon()) // a new host's first open asks first
         assertTrue("the open tip: ${host.text()}", host.settleUntil { "Live multimic apply prompt" in host.text() })
