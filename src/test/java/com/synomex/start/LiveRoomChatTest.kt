@@ -19,7 +19,7 @@ import stubs.backend.BackendServer
  * Chat in a room (job 4), from the launcher on a device signed in before: in the Live tab's room
  * the user types a line and sends it with the keyboard's Send; it shows in the room's chat list
  * after the long connection's server answered (cmd 200729), and another user's line that the
- * server pushes shows too; the sent line's row carries the user's own nickname ("nick: line").
+ * server pushes shows too; the sent line's row (ChatMsgItem) carries the user's own nickname over the line.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,10 +40,10 @@ class LiveRoomChatTest {
         RoomManager.currentRoom = null
     }
 
-    /** Draws the screen (as the start command does: views that Compose hosts get their text) until it shows [label], or a chat row ("nick: line") shows it. */
+    /** Draws the screen (as the start command does: views that Compose hosts get their text) until it shows [label]. */
     private fun shows(label: String) = host.settleUntil {
         host.screenshot(java.io.File.createTempFile("chat", ".png"))
-        host.text().any { it == label || it.endsWith(": $label") }
+        label in host.text()
     }
 
     @Test
@@ -60,7 +60,7 @@ class LiveRoomChatTest {
         host.type(host.app.getString(R.string.audio_live_screen_input_hint), "hello room")
         host.enter()
         val nickname = com.synomex.base.db.mkv.AccountManager.getUserInfoMkv().userInfo.nickname
-        assertTrue("own nickname '$nickname', room shows ${host.text()}", nickname.isNotEmpty() && shows("$nickname: hello room"))
+        assertTrue("own nickname '$nickname', room shows ${host.text()}", nickname.isNotEmpty() && shows("hello room") && shows(nickname))
         assertTrue(backend.state().im.roomHistory(20002).isNotEmpty())
 
         backend.state().im.pushRoomMessage(20002, 10001, 212, TextMessage2.newBuilder().setTextBytes(com.google.protobuf.ByteString.copyFromUtf8("welcome in")).build().toByteArray())

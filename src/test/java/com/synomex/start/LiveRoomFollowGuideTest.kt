@@ -3,6 +3,9 @@ package com.synomex.start
 import com.obronix.av.room.RoomManager
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.R
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -52,7 +55,12 @@ class LiveRoomFollowGuideTest {
 
         host.settle(10_000) // the main looper's clock past the guide's 10 s
         assertTrue("follow guide: ${host.text()}", shows(guide))
-        host.tap(351f, 752f) // the guide's follow icon, at the row's end over the bottom bar
+        // the guide's follow icon (no text): the clickable node at the row's end, beside the guide's label
+        val nodes = host.nodes(host.current.window.decorView, merged = false)
+        val label = nodes.first { guide in (it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList()) }.boundsInWindow
+        host.tap(nodes.last {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.left >= label.right && it.boundsInWindow.center.y in label.top..label.bottom
+        })
         val relations = MeMethods.state(AppStartHost.backend!!.server as BackendServer)
         assertTrue("follows ${relations.follows(AccountManager.getUid())}", host.settleUntil { 10002L in relations.follows(AccountManager.getUid()) })
         assertTrue("guide hides: ${host.text()}", host.settleUntil { guide !in host.text() })

@@ -13,7 +13,7 @@ fun SpannableString.toAnnotatedString(linkColor:Long): AnnotatedString {
         // 先添加纯文本
         append(text)
 
-        val context = CopierContext(linkColor = linkColor)
+        val context = CopierContext(primaryColor = androidx.compose.ui.graphics.Color(linkColor))
 
         // Offsets carry over unchanged because the same text was appended first, and each copier
         // reads spans across the full length.

@@ -41,19 +41,17 @@ class EdgeFadeModifier(
             animationSpec = tween(360),
             label = "BottomFadeDpAnimation"
         )
-        // API 33 and above use the shader path through a draw cache, and older versions draw
-        // gradients directly. Both need an offscreen layer so DstOut erases only this content, not
-        // what lies beneath.
+        // Both draw the fades' gradients (EdgeFadeDrawer) over an offscreen layer, so DstOut erases only this
+        // content, not what lies beneath.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             modifier.then(
                 Modifier
                     .graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)
-                    .drawWithCache(
-                        ShimmerDrawCache(
+                    .drawWithContent(
+                        EdgeFadeDrawer(
                             topFadeSize,
                             bottomFadeSize,
-                            topFadeAnim,
-                            bottomFadeAnim
+                            topFadeAnim, bottomFadeAnim,
                         )
                     )
             )

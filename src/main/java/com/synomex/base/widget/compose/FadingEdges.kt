@@ -12,9 +12,9 @@ fun Modifier.fadingEdges(
     // Only the top edge fades; bottomFadeSize is passed on with the bottom fade switched off.
     EdgeFadeModifier(
         listState = scrollableState,
-        isTopFadeEnabled = true,
+        topFadeEnabled = true,
         topFadeSize = topFadeSize,
-        isBottomFadeEnabled = false,
+        bottomFadeEnabled = false,
         bottomFadeSize = bottomFadeSize
-    )
+    )(Modifier)
 }

@@ -79,6 +79,8 @@ import com.synomex.base.ext.ScaledImage
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.protobuf.PbRoomMicManager
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.obronix.av.room.presentation.screen.widget.RoomMessageList
+import com.obronix.av.room.presentation.screen.widget.msg.toolbar.rememberTextToolbarManager
 
 /**
  * The room's base layout (CylaRaActivityScreen's cylaRaLayout), written from the content of the
@@ -99,11 +101,6 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
     val mySeat by seatViewModel.mySeatFlow.collectAsStateWithLifecycle()
     val showOnlineUsers = remember { androidx.compose.runtime.mutableStateOf(false) }
 
-    // The chat list keeps every message of the room (the view model replays its last 50).
-    val messages = remember { mutableStateListOf<RoomNotifyMsg<*>>() }
-    LaunchedEffect(chatViewModel) {
-        chatViewModel.messages.collect { messages.add(it) }
-    }
 
     Column(
         modifier = Modifier
@@ -180,21 +177,17 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             }
         }
 
-        // Chat list: newest at the bottom, over the bottom bar, at most 28 % of the screen's height as the
-        // first commit's message list (FullScreenLayoutConstraintLayout1); the room's middle stays the live
-        // list's, whose pager a swipe there moves (a vertical list under the finger takes the drag).
-        val listState = rememberLazyListState()
-        LaunchedEffect(messages.size) {
-            if (messages.isNotEmpty()) listState.animateScrollToItem(messages.size - 1)
-        }
+        // Chat list: the first commit's message list (newest at the bottom, over the bottom bar), called as the
+        // room's full-screen layout calls it (FullScreenLayoutConstraintLayout1): at most 28 % of the screen's
+        // height, type 1; the room's middle stays the live list's, whose pager a swipe there moves.
         Spacer(Modifier.weight(1f))
-        LazyColumn(
-            state = listState,
-            modifier = Modifier.heightIn(max = (LocalConfiguration.current.screenHeightDp * 0.28f).dp).fillMaxWidth().padding(horizontal = 12.dp),
-            verticalArrangement = Arrangement.spacedBy(6.dp, Alignment.Bottom),
-        ) {
-            items(messages) { message -> MessageRow(message, viewModels) }
-        }
+        val toolbarManager = rememberTextToolbarManager(viewModels)
+        RoomMessageList(
+            Modifier.heightIn(max = (LocalConfiguration.current.screenHeightDp * 0.28f).dp).fillMaxWidth().padding(horizontal = 12.dp),
+            viewModels,
+            toolbarManager,
+            1,
+        )
 
         // Bottom bar: chat opens the input; on a seat, the mic is muted or opened and the seat left.
         Row(
@@ -391,58 +384,6 @@ private fun SeatCell(seat: AudioSeatInfoBinding, isMine: Boolean, block: LayoutI
         )
         if (user != null && seat.banMic) Text("Muted", color = Color(0xFFFF3F58), fontSize = 9.sp)
     }
-}
-
-@Composable
-private fun MessageRow(message: RoomNotifyMsg<*>, viewModels: CylaRaViewModels) {
-    // the follow guide ChatService posts 10 s after the join (blank text): the first commit's row
-    if (message.type == ImNotifyMsgType.TYPE_GUIDE_FOLLOW_MSG) return FollowGuideRow(viewModels)
-    // the gift guide ChatService posts 30 s after the join: the first commit's row, whose icon opens the gift panel
-    if (message.type == ImNotifyMsgType.TYPE_GUIDE_GIFT_MSG) return GiftGuideRow(viewModels)
-    val text = when (val payload = message.payload) {
-        is LivePlainTextBinding -> "${message.sender.nickname}: ${payload.text}"
-        is String -> if (message.type == ImNotifyMsgType.TYPE_CHAT) "${message.sender.nickname}: $payload" else payload
-        else -> return
-    }
-    if (text.isBlank()) return
-    // a chat line's sender tap opens the user's card, as the first commit's ChatMsgItem name (SenderWidget → onUserClick)
-    val userVM = viewModels.userViewModel
-    val onUser = remember(userVM) { com.obronix.av.room.presentation.screen.widget.BindUserInfoAction(userVM) }
-    Text(
-        text = text,
-        color = Color.White,
-        fontSize = 13.sp,
-        modifier = Modifier
-            .then(if (message.sender.uid != 0L) Modifier.noRippleClickable { onUser(message.sender) } else Modifier)
-            .background(Color(0x33000000), RoundedCornerShape(10.dp))
-            .padding(horizontal = 10.dp, vertical = 6.dp)
-    )
-}
-
-/**
- * RoomMessageItemContent's follow-guide branch (that file stays out: its chat rows need a library not
- * served here): no guide in a preview room; a viewer who doesn't follow the owner sees FollowUserRow,
- * whose follow (FollowAudioGuideAction) follows the owner; once followed the row hides.
- */
-@Composable
-private fun FollowGuideRow(viewModels: CylaRaViewModels) {
-    val roomVM = viewModels.roomViewModel
-    val userVM = viewModels.userViewModel
-    if (roomVM.requireAVRoom().isGuideHidden) return
-    val roomOwnerInfo by roomVM.hostInfo().collectAsStateWithLifecycle()
-    val roomInfo by roomVM.roomProfile().collectAsStateWithLifecycle()
-    val roomOwnerFollow by userVM.hasFollowHost().collectAsStateWithLifecycle()
-    if (!roomOwnerFollow) {
-        FollowUserRow(roomOwnerInfo, remember(roomOwnerInfo, roomInfo, userVM) { FollowAudioGuideAction(roomOwnerInfo, roomInfo, userVM) })
-    }
-}
-
-/** RoomMessageItemContent's gift-guide branch: no guide in a preview room; GiftRow's icon runs DismissFocusAction. */
-@Composable
-private fun GiftGuideRow(viewModels: CylaRaViewModels) {
-    if (viewModels.roomViewModel.requireAVRoom().isGuideHidden) return
-    val focusManager = LocalFocusManager.current
-    GiftRow(remember(focusManager, viewModels) { DismissFocusAction(focusManager, viewModels.giftPanelViewModel, viewModels) })
 }
 
 @Composable

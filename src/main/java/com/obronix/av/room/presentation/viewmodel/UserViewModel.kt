@@ -27,6 +27,7 @@ import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.obronix.grpc.model.screenmanager.GetBanStatusRspBinding
 import com.obronix.stat.mtd.BlockUserPageType
 import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.db.mkv.ImChatInfo
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.utils.StateFlowWrapper
 import com.synomex.base.utils.timer.Timer
@@ -73,6 +74,10 @@ class UserViewModel : BaseChatRoomViewModel() {
 
     internal val blockStatusState = MutableStateFlow(false)
     val blockStatus = blockStatusState.asStateFlow()
+
+    /** The users the signed-in user blocked (the relation's block list as the app last read it, and the blocks since): the room's chat leaves their lines out. */
+    internal val blackListState = MutableStateFlow(ImChatInfo.blockListItem.blockList.toSet())
+    val blackListFlow = blackListState.asStateFlow()
 
     private val actionEvents = MutableSharedFlow<Any>()
     val actionEventFlow = actionEvents.asSharedFlow()

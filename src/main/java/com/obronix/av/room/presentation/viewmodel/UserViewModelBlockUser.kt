@@ -22,6 +22,7 @@ internal suspend fun UserViewModel.blockUserCoroutine(uid: Long) {
         if (response.isSuccess()) {
             LogHub.getNetworkLog().i("blockUser $uid success")
             emitToast(RoomToast(ResourceUtils2.getString(R.string.im_blocked), 6))
+            blackListState.value = blackListState.value + uid
             adminEvents.emit(true)
             // The early return keeps the failure log from running after a success.
             return

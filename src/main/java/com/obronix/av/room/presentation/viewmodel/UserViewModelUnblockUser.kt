@@ -18,6 +18,7 @@ internal suspend fun unBlockUser(uid: Long, model: UserViewModel) {
     if (response.isSuccess()) {
         LogHub.getNetworkLog().i("unBlockUser $uid success")
         model.blockStatusState.value = false
+        model.blackListState.value = model.blackListState.value - uid
         model.emitToast(RoomToast(ResourceUtils2.getString(R.string.user_has_been_unblocked), 6))
         model.adminEvents.emit(false)
     }else if(response is ApiResource.Failure){

@@ -2,6 +2,8 @@ package com.obronix.av.room.presentation.screen.widget
 
 import app.codes.GiftUiEvent
 import app.viewmodels.RoomViewModels
+import com.obronix.av.room.presentation.activity.buildSendGiftInfo
+import com.obronix.av.room.presentation.activity.sendGift
 import com.obronix.grpc.model.room.gift.GiftInfoBinding
 
 /**
@@ -10,8 +12,8 @@ import com.obronix.grpc.model.room.gift.GiftInfoBinding
 class GiftInfoBindingHandler(val host: RoomViewModels) :
     (GiftInfoBinding) -> Unit {
     override fun invoke(gift: GiftInfoBinding) {
-        host.giftPanelViewModel.handleEvent(
-            host.giftViewModel.buildEvent(
+        host.giftPanelViewModel.sendGift(
+            host.giftViewModel.buildSendGiftInfo(
                 gift.id,
                 GiftUiEvent.ScreenMsg.code
             )

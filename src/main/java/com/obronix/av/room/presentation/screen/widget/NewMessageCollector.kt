@@ -62,13 +62,13 @@ class NewMessageCollector(
         }
 
         // The position must be captured before the insert at index 0 shifts the indexes.
-        val restore = if(isEnd.not() && !toolbar.state.isVisible) //吐司未显示 并且用户不在底部
+        val restore = if(isEnd.not() && !toolbar.state.isVisible()) //吐司未显示 并且用户不在底部
             Pair(listState.firstVisibleItemIndex,  listState.firstVisibleItemScrollOffset)//记录当前滚动位置
         else
             null
         list.add(0, value)
-        LogHub.logger().d("RoomMessageList: new msg isToolBarVisible = ${toolbar.state.isVisible} isEnd:$isEnd onBottom:"+onBottom.value)
-        if(isEnd && !toolbar.state.isVisible){ // 在底部 并且 toast未显示
+        LogHub.logger().d("RoomMessageList: new msg isToolBarVisible = ${toolbar.state.isVisible()} isEnd:$isEnd onBottom:"+onBottom.value)
+        if(isEnd && !toolbar.state.isVisible()){ // 在底部 并且 toast未显示
             scope.launch {
                 listState.animateScrollToLatest()
             }

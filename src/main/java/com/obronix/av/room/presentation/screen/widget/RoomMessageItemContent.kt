@@ -9,7 +9,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.res.stringResource
 import com.obronix.R
-import com.obronix.av.room.presentation.screen.widget.msg.AccentNoticeText
+import com.obronix.av.room.presentation.screen.widget.msg.ShowAccentNotice
 import com.obronix.av.room.presentation.screen.widget.msg.ChatMsgItem
 import com.obronix.av.room.presentation.screen.widget.msg.FollowUserRow
 import com.obronix.av.room.presentation.screen.widget.msg.GameRecommendCard
@@ -39,7 +39,7 @@ import com.obronix.grpc.model.room.broadcast.PKSettleNtyBinding
 import com.obronix.grpc.model.room.broadcast.PKStartNtyBinding
 import com.obronix.grpc.model.room.broadcast.UserUpgradeInRoomNtyBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
-import roommsg.RoomMsgType
+import com.obronix.av.room.model.msg.ImNotifyMsgType
 import app.room.msg.RoomNotifyMsg
 import app.room.msg.SendGiftMsg
 import app.viewmodels.RoomViewModels
@@ -47,7 +47,7 @@ import app.viewmodels.RoomViewModels
 /** Lazy-list item content rendering one row per room message. */
 class RoomMessageItemContent(
 
-    private val items: List<RoomNotifyMsg>,
+    private val items: List<RoomNotifyMsg<*>>,
 
     private val roomOwnerInfo: AudioUserInfoBinding,
 
@@ -93,15 +93,15 @@ class RoomMessageItemContent(
 
                     sender = msg.sender,
 
-                    isAnchor = isRoomOwner,
+                    isSelf = isRoomOwner,
 
-                    isInRoom = isInRoom,
+                    showHeader = isInRoom,
 
-                    liveText = payload,
+                    msg = payload,
 
-                    onUserClick = remember(userVM) { TextUserAction(userVM) },
+                    onClickUser = remember(userVM) { TextUserAction(userVM) },
 
-                    onToolbarAction = remember(toolbarManager, msg.sender, comment) {
+                    onLongPress = remember(toolbarManager, msg.sender, comment) {
                         // Keyed on sender and comment, so the action is rebuilt when this slot
                         // shows a different message. parentRect is passed as a state holder, not a
                         // snapshot.
@@ -122,32 +122,32 @@ class RoomMessageItemContent(
 
                         modifier = Modifier,
 
-                        userInfoBinding = userInfo,
+                        userInfo = userInfo,
 
-                        isReentry = roomVM.isReentry,
+                        isAdmin = roomVM.isReentry,
 
-                        isInRoom = roomVM.isInRoom,
+                        enableJoinGlow = roomVM.isInRoom,
 
-                        onUserClick = remember(userVM) { BindUserInfoAction(userVM) },
+                        onClickUser = remember(userVM) { BindUserInfoAction(userVM) },
 					)
                 }
             }
             payload is SendGiftMsg -> {
                 // The sender can be null. The row is then never treated as the room owner's.
-                val sender = payload.binding.sender
+                val sender = payload.sendGiftNtyBinding.sender
                 // Effects play only while the viewer is in the room, the same condition as
                 // isInRoom.
                 RenderGiftMessage(
 
-                    data = payload,
+                    giftMsg = payload,
 
-                    isRoomOwner = sender != null && roomOwnerInfo.uid == sender.uid,
+                    mirrorMessage = sender != null && roomOwnerInfo.uid == sender.uid,
 
-                    isPlayingEffect = roomVM.isInRoom,
+                    hideGiftShortcutIcon = roomVM.isInRoom,
 
-                    isInRoom = roomVM.isInRoom, request_BindUserInfo =
+                    applyWinBgOnly = roomVM.isInRoom, onClickUser =
 
-                    remember(userVM) { UserInfoBindingHandler(userVM) }, get_usability_GiftInfoBinding =
+                    remember(userVM) { UserInfoBindingHandler(userVM) }, onClickGift =
 
                     remember(viewModels) { GiftInfoBindingHandler(viewModels) },
 				)
@@ -163,15 +163,15 @@ class RoomMessageItemContent(
                 PKMessageText(stringResource(R.string.msg_pktime_start))
             }
             payload is PKSettleNtyBinding -> {
-                PKSettleMessage(null, payload)
+                PKSettleMessage(Modifier, payload)
             }
             payload is PKEndNtyBinding -> {
-                PKEndMessage(null, payload)
+                PKEndMessage(Modifier, payload)
             }
             // Unknown message types with a String payload render nothing.
             payload is String -> {
                 when (msg.type) {
-                    RoomMsgType.TYPE_ANCHOR_BE_FOLLOWED_NTY -> {
+                    ImNotifyMsgType.TYPE_ANCHOR_BE_FOLLOWED_NTY -> {
                         val content = stringResource(R.string.msg_followed_anchor)
                         SenderMessage(
 
@@ -179,33 +179,33 @@ class RoomMessageItemContent(
 
                             sender = msg.sender,
 
-                            isAnchor = isRoomOwner,
+                            hasMedal = isRoomOwner,
 
-                            isInRoom = isInRoom,
+                            isAdmin = isInRoom,
 
-                            content = content, onUserClick = remember(userVM) { FollowNoticeUserAction(userVM) },
+                            msg = content, onClickUser = remember(userVM) { BindUserInfoAction(userVM) },
 
 						)
                     }
-                    RoomMsgType.TYPE_SYSTEM_NOTICE -> {
+                    ImNotifyMsgType.TYPE_SYSTEM_NOTICE -> {
                         ShowNotice(payload)
                     }
-                    RoomMsgType.TYPE_ROOM_NOTICE -> {
+                    ImNotifyMsgType.TYPE_ROOM_NOTICE -> {
                         // The result is the localized header, then ": ", then the notice body. For
                         // example, a header "Notice" and body "Welcome" give "Notice: Welcome".
                         val notice = stringResource(R.string.bulletin_header) + ": " + payload
 
                         ShowThemedNotice(notice)
                     }
-                    RoomMsgType.TYPE_ROOM_NOTICE_UPDATE -> {
+                    ImNotifyMsgType.TYPE_ROOM_NOTICE_UPDATE -> {
                         // Fills the template with the updater's nickname first and the new
                         // bulletin text second.
                         ShowThemedNotice(stringResource(R.string.bulletin_updated, msg.sender.nickname, payload))
                     }
-                    RoomMsgType.TYPE_CLEAR_SCREEN_MSG -> {
-                        AccentNoticeText(payload)
+                    ImNotifyMsgType.TYPE_CLEAR_SCREEN_MSG -> {
+                        ShowAccentNotice(payload)
                     }
-                    RoomMsgType.TYPE_GUIDE_FOLLOW_MSG -> {
+                    ImNotifyMsgType.TYPE_GUIDE_FOLLOW_MSG -> {
                         // Returning leaves the whole row empty when guides are hidden.
                         if (roomVM.requireAVRoom().isGuideHidden) {
                             return
@@ -214,13 +214,13 @@ class RoomMessageItemContent(
                         if (!roomOwnerFollow) {
                             FollowUserRow(
 
-                                audioUserInfoBinding = roomOwnerInfo,
+                                userInfo = roomOwnerInfo,
 
-                                followAudioGuideAction = remember(roomOwnerInfo, roomInfo, userVM) {
+                                onFollowClick = remember(roomOwnerInfo, roomInfo, userVM) {
                                     FollowAudioGuideAction(
-                                        roomOwnerInfo = roomOwnerInfo, roomInfo = roomInfo,
+                                        userInfo = roomOwnerInfo, roomProfile = roomInfo,
 
-                                        userVM = userVM,
+                                        viewModel = userVM,
 
 									)
                                 },
@@ -228,7 +228,7 @@ class RoomMessageItemContent(
 							)
                         }
                     }
-                    RoomMsgType.TYPE_GUIDE_GIFT_MSG -> {
+                    ImNotifyMsgType.TYPE_GUIDE_GIFT_MSG -> {
                         if (roomVM.requireAVRoom().isGuideHidden) {
                             return
                         }
@@ -236,18 +236,18 @@ class RoomMessageItemContent(
                         // models change.
                         GiftRow(remember(focusManager, giftPanelVM, viewModels) {
                             DismissFocusAction(
-                                focusManager = focusManager, giftPanelVM = giftPanelVM,
+                                focusManager = focusManager, giftPanelViewModel = giftPanelVM,
 
-                                viewModels = viewModels,
+                                dataSource = viewModels,
 
 							)
                         })
                     }
-                    RoomMsgType.TYPE_SEND_REDPACKET -> {
+                    ImNotifyMsgType.TYPE_SEND_REDPACKET -> {
                         // The payload is already a String, so toString yields the same text.
                         ShowThemedNotice(payload.toString())
                     }
-                    RoomMsgType.TYPE_ROOM_SCREEN_SYSNTY_VALUE -> {
+                    ImNotifyMsgType.TYPE_ROOM_SCREEN_SYSNTY_VALUE -> {
                         // This notice ignores the payload and takes no arguments.
                         ShowStringNotice()
                     }

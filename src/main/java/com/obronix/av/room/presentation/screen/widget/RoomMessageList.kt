@@ -41,7 +41,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
@@ -54,31 +54,32 @@ import com.obronix.av.room.model.LayoutInfo
 import com.obronix.av.room.presentation.screen.widget.msg.toolbar.TextToolbarManager
 import com.synomex.base.ext.compose.CountTimer
 import com.synomex.base.ext.noRippleClickable
-import com.synomex.base.perf.perfTag
+import com.synomex.base.perf.withPerfTag
 import com.synomex.base.widget.compose.ObserveFirstVisibleIndex
 import com.synomex.base.widget.compose.ObserveLastVisibleIndex
 import com.synomex.base.widget.compose.fadingEdges
 import kotlinx.coroutines.launch
-import message.ChatMessage
+import app.room.msg.RoomNotifyMsg
+import com.obronix.av.room.presentation.dialog.hasFollowHost
+import kotlinx.coroutines.flow.filter
 import scroll.MessageListScrollConnection
 import app.viewmodels.RoomViewModels
 
 @Composable
 fun MessageListUI(
     viewModels: RoomViewModels,
-    list: SnapshotStateList<ChatMessage<*>>,
+    list: SnapshotStateList<RoomNotifyMsg<*>>,
     listState: LazyListState,
     toolbarManager: TextToolbarManager,
 ) {
 
     val roomVm = viewModels.roomViewModel
-    val liveVm = viewModels.liveViewModel
     val giftVm = viewModels.giftPanelViewModel
     val userVm = viewModels.userViewModel
 
     val audioUserInfo by roomVm.audioUserInfoFlow.collectAsStateWithLifecycle()
     val owner by roomVm.roomProfileFlow.collectAsStateWithLifecycle()
-    val isBlocked by userVm.blockStatus.collectAsStateWithLifecycle()
+    val roomOwnerFollow by userVm.hasFollowHost().collectAsStateWithLifecycle()
     val focusManager = LocalFocusManager.current
     val layoutInfo by viewModels.seatViewModel.layoutInfoFlow.collectAsStateWithLifecycle()
     // Recomputed only when layoutMode changes.
@@ -93,8 +94,12 @@ fun MessageListUI(
     }
 
     // 缓存列表的位置信息
-    val listBounds = remember { mutableStateOf(Rect.Zero) }
+    val listBounds = remember { mutableStateOf<Rect?>(Rect.Zero) }
     val isShowNewMsgTip = remember { derivedStateOf { list.isNotEmpty() } }
+
+    val itemContent = RoomMessageItemContent(
+        list, audioUserInfo, roomVm, owner, userVm, toolbarManager, viewModels, roomOwnerFollow, focusManager, giftVm, listBounds,
+    )
 
     LazyColumn(
         state = listState,
@@ -103,7 +108,7 @@ fun MessageListUI(
             .onGloballyPositioned { coordinates ->
                 listBounds.value = coordinates.boundsInRoot()
             }
-            .fadingEdges(listState, 44.dp, 0.dp)
+            .fadingEdges(listState, 44f, 0f)
             // Tracks whether the user is touching the list
             .pointerInput(Unit) {
                 awaitEachGesture {
@@ -130,6 +135,7 @@ fun MessageListUI(
                 msg.id
             }
         ) { message ->
+            itemContent(this, list.indexOf(message))
         }
     }
 }
@@ -168,11 +174,12 @@ fun RoomMessageList(
     val showNewMsgTip = remember { mutableStateOf(false) }
     // -1 means no pending @ message. Any value outside msgList.indices hides its chip.
     val lastAtMsgIndex = remember { mutableIntStateOf(-1) }
-    val msgList = remember { SnapshotStateList<ChatMessage<*>>() }
+    val msgList = remember { SnapshotStateList<RoomNotifyMsg<*>>() }
 
     val listState = rememberLazyListState()
     val countTimer = remember { CountTimer(scope) }
-    var onBottom by remember { mutableStateOf(true) }
+    val onBottomState = remember { mutableStateOf(true) }
+    var onBottom by onBottomState
 
     LaunchedEffect(Unit) {
         // The list uses reverseLayout, so index 0 is the newest message drawn at the bottom. A
@@ -196,17 +203,20 @@ fun RoomMessageList(
         }
     }
     LaunchedEffect(Unit) {
-        userVM.blackListFlow.collect { }
+        // a blocked user's lines leave the list
+        userVM.blackListFlow.collect { blackList -> msgList.removeAll { it.sender.uid in blackList } }
     }
     LaunchedEffect(Unit) {
-        screenMsgVM.messageFlow.collect { }
+        screenMsgVM.messages.filter { it.sender.uid !in userVM.blackListFlow.value }.collect(
+            NewMessageCollector(msgList, type, toolbarManager, listState, scope, showNewMsgTip, onBottomState, lastAtMsgIndex)
+        )
     }
     DisposableEffect(Unit) {
         // Stops the timer when this list leaves composition.
-        onDispose { countTimer.cancel() }
+        onDispose { countTimer.job?.cancel(); countTimer.job = null }
     }
 
-    Box(modifier.perfTag("RoomMessageList").onRemeasured { intSize = it }) {
+    Box(modifier.withPerfTag("RoomMessageList").onSizeChanged { intSize = it }) {
         MessageListUI(viewModels, msgList, listState, toolbarManager)
         Column(
             modifier = Modifier.align(Alignment.BottomStart),

@@ -18,7 +18,7 @@ fun ShowAccentNotice(notice:String) {
     // Same modifier, size and weight as ShowThemedNotice. Only the color resource differs:
     // room_bar_item here instead of room_theme.
     Text(
-        modifier = DialogContentLambda.textModifier,
+        modifier = BubbleStyle.BubbleModifier,
         text = notice,
         color = colorResource(id = R.color.room_bar_item),
         fontSize = 14.sp,

@@ -36,12 +36,13 @@ import androidx.compose.ui.unit.sp
 import com.obronix.grpc.model.room.broadcast.AtUserInfoBinding
 import com.obronix.grpc.model.room.broadcast.LivePlainTextBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
-import com.synomex.base.decoration.ChatBubbleDecoration
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.click
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.widget.compose.ComposeWidgets
-import com.synomex.base.widget.compose.UserInfoWidgets
+import com.obronix.av.widgets.avatarWidget
 import me.saket.extendedspans.ExtendedSpans
 import me.saket.extendedspans.RoundedCornerSpanPainter
 import me.saket.extendedspans.drawBehind
@@ -134,12 +135,8 @@ fun AvatarWithOrnament(
             CoilImages.plainUrl(it)
         } ?: ""
     }
-    ChatBubbleDecoration.renderChatBubble(
-        modifier,
-        modifier.then(ChatMsgModifiers.bubbleContent),
-        PaddingValues(end = 3.dp),
-        decorationUrl
-    ) {
+    // the sender's bubble ornament (decorationUrl) would frame it; the plain bubble here
+    Box(modifier.then(BubbleStyle.BubbleModifier).padding(PaddingValues(end = 3.dp))) {
         renderExtendedSpanText(
             string = annotatedString,
             setTextLayoutResult = setTextLayoutResult
@@ -329,8 +326,8 @@ fun ChatMsgItem(
         verticalAlignment = Alignment.Top,
     ) {
         // 用户头像（所有消息都显示）
-        UserInfoWidgets.AvatarWidget(
-            senderInfo = sender,
+        avatarWidget(
+            sender,
             modifier = Modifier.click {
                 onClickUser(sender.uid)
             },
@@ -345,7 +342,7 @@ fun ChatMsgItem(
             horizontalAlignment = Alignment.Start,
         ) {
             // 用户信息头部
-            UserHeader(sender, isSelf, showUserHeader = showHeader)
+            AudioUserMsgItem(sender, isSelf, showHeader)
 
             Spacer(Modifier.height(4.dp))
 

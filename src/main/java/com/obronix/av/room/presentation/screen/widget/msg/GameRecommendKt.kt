@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -70,7 +71,7 @@ fun GameRecommendCard(content: GameRecommendNotifyBinding, roomInfo: RoomProfile
                 .align(Alignment.Center)
         ) {
             ResizedImage(
-                url = content.gameIcon,
+                model = content.gameIcon,
                 modifier = Modifier.size(40.dp)
             )
             Spacer(modifier = Modifier.width(4.dp))
@@ -134,7 +135,7 @@ fun KeywordHighlightText(content: GameRecommendNotifyBinding) {
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        spannable.toAnnotatedString(defaultTextColor = defaultTextColor)
+        spannable.toAnnotatedString(linkColor = defaultTextColor.toArgb().toLong())
     } catch (e: Exception) {
         // Retry with case-sensitive matching; fall back to plain text if that fails too
         try {
@@ -155,7 +156,7 @@ fun KeywordHighlightText(content: GameRecommendNotifyBinding) {
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             }
-            spannable.toAnnotatedString(defaultTextColor = defaultTextColor)
+            spannable.toAnnotatedString(linkColor = defaultTextColor.toArgb().toLong())
         } catch (e: Exception) {
             e.printStackTrace()
             AnnotatedString(text)

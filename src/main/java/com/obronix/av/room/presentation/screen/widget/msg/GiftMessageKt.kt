@@ -21,12 +21,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.room.msg.SendGiftMsg
 import app.ui.compose.FlowText
-import richtext.InlineContent
+import app.ui.compose.Placeable
+import com.synomex.base.utils.NumberFormatUtils
 
 import com.obronix.grpc.model.room.broadcast.SendGiftNtyBinding
 import com.obronix.grpc.model.room.gift.GiftInfoBinding
@@ -35,7 +38,7 @@ import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.ImageSize
 import com.synomex.base.ext.onClick
 import com.synomex.base.widget.compose.DialogColors
-import com.synomex.base.widget.compose.Widget
+import com.obronix.av.widgets.avatarWidget
 
 /**
  * Renders one gift message as the sender's avatar and name above a bubble. The bubble's body is
@@ -50,13 +53,13 @@ fun RenderGiftMessage(
     onClickUser: (AudioUserInfoBinding) -> Unit,
     onClickGift: (GiftInfoBinding) -> Unit
 ) {
-    val binding = giftMsg.binding
+    val binding = giftMsg.sendGiftNtyBinding
     // The `!!` throws if the notification has no sender, so the whole message fails to compose
     // rather than rendering without an avatar and name.
     val user = binding.sender!!
     Row {
-        Widget(
-            user = user,
+        avatarWidget(
+            user,
             modifier = Modifier.onClick { onClickUser(user) },
             size = 24.dp
         )
@@ -72,7 +75,7 @@ fun RenderGiftMessage(
             Spacer(Modifier.height(4.dp))
 
             Column(
-                modifier = BubbleStyle.bubbleModifier,
+                modifier = BubbleStyle.BubbleModifier,
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -207,29 +210,30 @@ fun MultiReceiverText(
     )
 
     FlowText(
-        template = template,
+        text = template,
         modifier = modifier,
         style = textStyle,
-        inlineContent = mapOf(
-            "[A]" to InlineContent(
-                placeable = GiftMsgRowContent(
-                    binding,
-                    onClickUser = onClickPopUserCard
+        placeholders = mapOf(
+            "[A]" to Placeable { ReceiverNames(binding, onClickPopUserCard) },
+            "[B]" to Placeable {
+                CoilImages.ResizedImage(
+                    binding.gift?.cover,
+                    modifier = Modifier.size(24.dp).align(Alignment.CenterVertically),
+                    imageSize = ImageSize(24.dp, 0)
                 )
-            ),
-            "[B]" to InlineContent(
-                placeable = GiftCoverContent(
-                    binding
+                Spacer(Modifier.width(4.dp))
+            },
+            "[C]" to Placeable {
+                Text("*" + binding.count, Modifier.align(Alignment.CenterVertically), color = Color(0xFFFF50C4), fontSize = 14.sp)
+            },
+            "[D]" to Placeable {
+                Spacer(Modifier.width(2.dp))
+                Image(painterResource(com.synomex.R.drawable.ic_coin), "", Modifier.size(16.dp).align(Alignment.CenterVertically), contentScale = ContentScale.Fit)
+                Text(
+                    NumberFormatUtils.formatCount(binding.luckyWinCoins), Modifier.align(Alignment.CenterVertically),
+                    color = Color(0xFFFFBF00), fontSize = 14.sp, fontWeight = FontWeight.Bold
                 )
-            ),
-            "[C]" to InlineContent(
-                placeable = CountTextContent(binding)
-            ),
-            "[D]" to InlineContent(
-                placeable = LuckyWinCoinsContent(
-                    binding
-                )
-            )
+            }
         )
     )
 }
@@ -303,24 +307,24 @@ fun GiftSentSummary(
     )
 
     FlowText(
-        template = template,
+        text = template,
         modifier = modifier,
         style = textStyle,
-        inlineContent = mapOf(
-            "[A]" to InlineContent(placeable = { ReceiverNames(binding, onClickUser) }),
-            "[B]" to InlineContent(placeable = {
+        placeholders = mapOf(
+            "[A]" to Placeable({ ReceiverNames(binding, onClickUser) }),
+            "[B]" to Placeable({
                 CoilImages.ResizedImage(
                     binding.gift?.cover,
                     modifier = Modifier
                         .size(24.dp)
                         .align(Alignment.CenterVertically)
                         .onClick { onClickGift(binding.gift ?: GiftInfoBinding()) },
-                    size = ImageSize(24.dp, 0)
+                    imageSize = ImageSize(24.dp, 0)
                 )
                 Spacer(Modifier.width(4.dp))
             }),
-            "[C]" to InlineContent(
-                placeable = {
+            "[C]" to Placeable(
+                {
                     Text(
                         text = "*" + binding.count,
                         modifier = Modifier.align(Alignment.CenterVertically),
@@ -349,25 +353,23 @@ fun GiftCountSummary(
     )
 
     FlowText(
-        template = template,
+        text = template,
         modifier = modifier,
         style = textStyle,
-        inlineContent = mapOf(
-            "[A]" to InlineContent(
-                placeable = { MessageSlots.trailingSpacerSlot() }
-            ),
-            "[B]" to InlineContent(placeable = {
+        placeholders = mapOf(
+            "[A]" to Placeable(MessageSlots.TrailingSpacer),
+            "[B]" to Placeable({
                 CoilImages.ResizedImage(
                     binding.gift?.cover,
                     modifier = Modifier
                         .size(24.dp)
                         .align(Alignment.CenterVertically),
-                    size = ImageSize(24.dp, 0)
+                    imageSize = ImageSize(24.dp, 0)
                 )
                 Spacer(Modifier.width(4.dp))
             }),
-            "[C]" to InlineContent(
-                placeable = {
+            "[C]" to Placeable(
+                {
                     Text(
                         text = "×" + binding.count,
                         modifier = Modifier.align(Alignment.CenterVertically),
@@ -441,25 +443,30 @@ fun BroadcastGiftText(
     )
 
     FlowText(
-        template = template,
+        text = template,
         modifier = modifier,
         style = textStyle,
-        inlineContent = mapOf(
-            "[A]" to InlineContent(
-                placeable = { MessageSlots.leadingSpacerSlot() }
-            ),
-            "[B]" to InlineContent(
-                placeable = GiftCoverPreviewContent(binding)
-            ),
-            "[C]" to InlineContent(
-                placeable = GiftCountText(binding)
-            ),
-            "[D]" to InlineContent(
-                placeable = { MessageSlots.iconSlot() }
-            ),
-            "[E]" to InlineContent(
-                placeable = LuckyWinCoinsText(binding)
-            )
+        placeholders = mapOf(
+            "[A]" to Placeable(MessageSlots.LeadingSpacer),
+            "[B]" to Placeable {
+                CoilImages.ResizedImage(
+                    binding.gift?.cover,
+                    modifier = Modifier.size(24.dp).align(Alignment.CenterVertically),
+                    imageSize = ImageSize(24.dp, 0)
+                )
+                Spacer(Modifier.width(4.dp))
+            },
+            "[C]" to Placeable {
+                Text("${binding.count}×", Modifier.align(Alignment.CenterVertically), color = Color(0xFFFF50C4), fontSize = 14.sp, lineHeight = 16.sp)
+            },
+            "[D]" to Placeable(MessageSlots.Icon),
+            "[E]" to Placeable {
+                Spacer(Modifier.width(2.dp))
+                Text(
+                    NumberFormatUtils.formatCount(binding.luckyWinCoins), Modifier.align(Alignment.CenterVertically),
+                    color = Color(0xFFFFBF00), fontSize = 14.sp, fontWeight = FontWeight.Bold, lineHeight = 16.sp
+                )
+            }
         )
     )
 }

@@ -49,7 +49,7 @@ fun PKSettleMessage(modifier: Modifier = Modifier, msg: PKSettleNtyBinding) {
 fun PKMessageText(text: String) {
     Text(
         text = text,
-        modifier = PkMessageTextModifier,
+        modifier = BubbleStyle.BubbleModifier,
         color = colorResource(R.color.color_f3e3b3),
         fontSize = 14.sp,
     )

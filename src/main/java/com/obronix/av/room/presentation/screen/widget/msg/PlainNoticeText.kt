@@ -17,7 +17,7 @@ fun ShowNotice(notice: String) {
         // Uses a fixed green instead of an R.color resource, so theme or night-mode changes never
         // affect it. Normal weight, unlike the Medium siblings.
         Text(
-            modifier = DialogContentLambda.textModifier,
+            modifier = BubbleStyle.BubbleModifier,
             text = notice,
             color = Color(0xFF58EE70),
             fontSize = 14.sp,

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.base.ext.debouncedClickable
-import com.synomex.base.widget.compose.AvatarWidget
+import com.obronix.av.widgets.avatarWidget
 
 @Composable
 fun SenderMessage(
@@ -35,10 +35,10 @@ fun SenderMessage(
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Start,
     ) {
-        AvatarWidget(
-            user = sender,
+        avatarWidget(
+            sender,
             modifier = Modifier.debouncedClickable { onClickUser(sender) },
-            avatarSize = 24.dp
+            size = 24.dp
         )
         Spacer(Modifier.width(8.dp))
         // The caller's modifier goes on this column, not the row, so it sizes the name and bubble
@@ -51,7 +51,7 @@ fun SenderMessage(
             AudioUserMsgItem(sender, hasMedal, isAdmin)
             Spacer(Modifier.height(4.dp))
             Box(
-                modifier = msgBubbleModifier,
+                modifier = BubbleStyle.BubbleModifier,
                 contentAlignment = Alignment.TopStart,
             ) {
                 Text(

@@ -18,7 +18,7 @@ fun ShowStringNotice(){
     // Takes no argument, so the text is always room_gift_upgrade_tips, localized for the current
     // configuration. The yellow is hard-coded rather than a resource.
     Text(
-        modifier = DialogContentLambda.textModifier,
+        modifier = BubbleStyle.BubbleModifier,
         text = stringResource(id = com.obronix.av.R.string.room_gift_upgrade_tips),
         color = Color(0xFFFFF388),
         fontSize = 14.sp,

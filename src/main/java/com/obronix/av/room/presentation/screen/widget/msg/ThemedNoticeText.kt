@@ -18,7 +18,7 @@ fun ShowThemedNotice(notice:String){
     // Color comes from R.color.room_theme, resolved for the current configuration, so resource
     // qualifiers such as night mode can change it.
     Text(
-        modifier = DialogContentLambda.textModifier,
+        modifier = BubbleStyle.BubbleModifier,
         text = notice,
         color = colorResource(id = R.color.room_theme),
         fontSize = 14.sp,

@@ -22,10 +22,10 @@ import androidx.compose.ui.unit.sp
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.clickWith
-import com.synomex.base.widget.compose.StyledText
+import androidx.compose.material3.Text
 import com.synomex.base.widget.compose.UserLabels
-import richtext.Placeable
-import richtext.PlaceableText
+import app.ui.compose.FlowText
+import app.ui.compose.Placeable
 import userext.isRoomAdmin
 import userext.isRoomOwner
 import userext.isSuperAdmin
@@ -45,8 +45,8 @@ fun UserMessageItem(
 ) {
     Row(
         modifier = modifier
-            .background(MessageBackgroundColor, RoundedCornerShape(8.dp))
-            .padding(horizontal = MessageHorizontalPadding, vertical = MessageVerticalPadding),
+            .background(BubbleStyle.BackgroundColor, RoundedCornerShape(8.dp))
+            .padding(horizontal = BubbleStyle.HorizontalPadding, vertical = BubbleStyle.VerticalPadding),
         verticalAlignment = Alignment.CenterVertically,
     ) {
 
@@ -92,12 +92,12 @@ fun UserMessageWithIcon(
                 userInfo.isRoomOwner(),
                 userInfo.isRoomAdmin(),
                 userInfo.isSuperAdmin(),
-                isGoldenRing = AccountManager.current().userInfo().isVipUser(),
+                isGoldenRing = AccountManager.getUserInfoMkv().userInfo.isVipUser(),
                 level = userInfo.wealthLevel,
             )
         },
         "[USER]" to Placeable {
-            StyledText(
+            Text(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .clickWith { onClickUser(userInfo) },
@@ -110,10 +110,10 @@ fun UserMessageWithIcon(
     )
 
     // Only the admin notice centres its content horizontally.
-    PlaceableText(
+    FlowText(
         text = text,
         style = TextStyle(color = Color.White, fontSize = 14.sp),
-        placeables = inlineContent,
+        placeholders = inlineContent,
         horizontalArrangement = Arrangement.Center,
     )
 }
@@ -130,7 +130,7 @@ fun UserMessageText(
         "[USER]" to Placeable {
             // weight with fill = false lets the nickname shrink into whatever width is left in the
             // row and ellipsize on one line, instead of pushing the surrounding text out.
-            StyledText(
+            Text(
                 modifier = Modifier
                     .weight(1f, fill = false)
                     .align(Alignment.CenterVertically)
@@ -151,15 +151,15 @@ fun UserMessageText(
                 userInfo.isRoomOwner(),
                 userInfo.isRoomAdmin(),
                 userInfo.isSuperAdmin(),
-                isGoldenRing = AccountManager.current().userInfo().isVipUser(),
+                isGoldenRing = AccountManager.getUserInfoMkv().userInfo.isVipUser(),
                 level = userInfo.wealthLevel,
             )
         },
     )
 
-    PlaceableText(
+    FlowText(
         text = text,
         style = TextStyle(color = Color.White, fontSize = 14.sp),
-        placeables = inlineContent,
+        placeholders = inlineContent,
     )
 }

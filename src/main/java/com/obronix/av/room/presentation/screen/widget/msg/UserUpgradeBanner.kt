@@ -64,8 +64,8 @@ fun ShowUserUpgrade(binding: UserUpgradeInRoomNtyBinding) {
         // Level 12 is labelled "LV.12". The nickname and this label each carry their own style,
         // while the base style fixes only the 14sp size.
         HighlightText(
-            res = R.string.room_user_upgrade_message,
-            texts = listOf(
+            text = R.string.room_user_upgrade_message,
+            highlights = listOf(
                 binding.nickname to TextStyle(Color(0xFFFF50C4), fontWeight = FontWeight.Bold, fontSize = 14.sp),
                 "LV.${binding.level}" to TextStyle(Color(0xFFFFBF00), fontWeight = FontWeight.Medium, fontSize = 14.sp),
             ),

@@ -1,7 +1,7 @@
 package com.obronix.av.room.presentation.screen.widget.msg.toolbar
 
 import androidx.compose.runtime.Stable
-import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.base.utils.ClipboardUtils
 import com.synomex.base.widget.compose.popup.PopupAction
@@ -21,15 +21,15 @@ class TextToolbarManager(
 
     fun onAction(action: PopupAction) {
         when (action) {
-            PopupAction.CopyAction -> {
+            PopupAction.Copy -> {
                 copyText?.let {
                     ClipboardUtils.copyToClipboard(it, true)
                 }
             }
 
-            PopupAction.AtAction -> {
+            PopupAction.At -> {
                 pendingUser?.let {
-                    viewModels.chatViewModel.addAtUsers(listOf(it))
+                    viewModels.chatViewModel.atUser(listOf(it))
                 }
             }
 

@@ -3,7 +3,7 @@ package com.obronix.av.room.presentation.screen.widget.msg.toolbar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.widget.compose.popup.PopupState
 
@@ -18,8 +18,8 @@ fun rememberTextToolbarManager(
     }
 
     // 设置偏移量
-    state.offsetX.setValue(ResourceUtils2.dpToPx(1))
-    state.offsetY.setValue(ResourceUtils2.dpToPx(1))
+    state.offsetX.intValue = ResourceUtils2.dpToPx(1)
+    state.offsetY.intValue = ResourceUtils2.dpToPx(1)
 
     val manager = remember(viewModels) {
         TextToolbarManager(state, viewModels)
