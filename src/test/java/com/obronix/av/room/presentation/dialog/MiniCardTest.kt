@@ -104,8 +104,15 @@ class MiniCardTest {
         assertTrue(host.settleUntil { AccountManager.getUid() in backend.state().im.roomMembers(20001) })
 
         backend.state().im.pushRoomMessage(20001, 10001, 212, TextMessage2.newBuilder().setTextBytes(ByteString.copyFromUtf8("hi all")).build().toByteArray())
-        assertTrue("room shows ${host.text()}", host.settleUntil { "Mira Vale: hi all" in host.text() })
-        host.press("Mira Vale: hi all")
+        assertTrue("room shows ${host.text()}", host.settleUntil { "hi all" in host.text() && "Mira Vale" in host.text() })
+        // the chat row's sender: its avatar (no text), the clickable node before the sender's name, level with the row
+        val nodes = host.nodes(host.current.window.decorView, merged = false)
+        fun bounds(label: String) = nodes.last { label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.boundsInWindow
+        val name = bounds("Mira Vale")
+        val line = bounds("hi all")
+        host.tap(nodes.last {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.right <= name.left && it.boundsInWindow.center.y in name.top..line.bottom
+        })
         assertTrue("the card: ${host.text()}", host.settleUntil { "follow icon" in host.text() && "10001" in host.text() })
     }
 
