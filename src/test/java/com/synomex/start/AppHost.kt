@@ -376,8 +376,8 @@ class AppHost {
             .sortedBy { it.boundsInWindow.left }
     }
 
-    /** A finger's swipe over the screen's centre (touch events through the window on top, in time). */
-    fun swipe(direction: String) {
+    /** A finger's swipe over the screen's centre, or a place [centreY] of its height down (touch events through the window on top, in time). */
+    fun swipe(direction: String, centreY: Float = 0.5f) {
         val (dx, dy) = when (direction) {
             "up" -> 0f to -0.4f
             "down" -> 0f to 0.4f
@@ -391,7 +391,7 @@ class AppHost {
         for (i in 0..moves + 1) {
             val f = minOf(i, moves) / moves.toFloat() - 0.5f
             val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; moves + 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            touch(top, down, action, top.width * (0.5f + dx * f), top.height * (0.5f + dy * f))
+            touch(top, down, action, top.width * (0.5f + dx * f), top.height * (centreY + dy * f))
             if (i < moves) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
         settle()

@@ -54,7 +54,8 @@ class LiveRoomSwipeTest {
         assertTrue(host.settleUntil { me in backend.state().im.roomMembers(20001) && "Mira Vale" in host.text() })
         val screen = host.current
 
-        host.swipe("up")
+        // over the room's middle, above the chat list (a drag that starts on the list stays with the list)
+        host.swipe("up", 0.4f)
         assertTrue("next room: ${host.text()}", host.settleUntil(30) {
             me in backend.state().im.roomMembers(next) && "Aiko Sato" in host.text()
         })

@@ -85,7 +85,8 @@ fun RoomManageDialogs(viewModels: CylaRaViewModels) {
     }
     // the owner's seat mode (the room tools' Seat Mode: SeatViewModel.micOnFlow)
     com.obronix.av.room.presentation.screen.CylaRaPanel(viewModels)
-    if (kick.show) {
+    // in a window of its own, over the card's and the online list's windows
+    if (kick.show) DialogFullScreen(onDismissRequest = { roomViewModel.showKickRoomDialog(0L, "", false) }) {
         SeatSettingDialog(viewModels.seatViewModel, true, kick.uid, { uid, minutes ->
             userViewModel.kick(minutes, uid)
             userViewModel.hideUserInfo()
