@@ -2,6 +2,7 @@ package com.obronix.av.room.presentation.screen.layout
 
 import com.synomex.base.ext.AnchorsStateHolder
 import com.synomex.base.ext.DragAnchors
+import com.synomex.base.ext.settleByAnchor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

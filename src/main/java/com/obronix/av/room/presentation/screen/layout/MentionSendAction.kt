@@ -1,6 +1,7 @@
 package com.obronix.av.room.presentation.screen.layout
 
 import com.obronix.av.room.presentation.activity.CylaRaViewModels
+import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 
 /**
  * Plugged in as a plain function so the input field can send text with the mentioned users without
@@ -8,7 +9,7 @@ import com.obronix.av.room.presentation.activity.CylaRaViewModels
  */
 class MentionSendAction(val roomHost: CylaRaViewModels) : (String, List<*>) -> Unit {
     override fun invoke(text: String, atUsers: List<*>) {
-        roomHost.chatViewModel.sendMessage(text, atUsers)
+        roomHost.chatViewModel.send(text, atUsers.filterIsInstance<AudioUserInfoBinding>())
     }
 
 }

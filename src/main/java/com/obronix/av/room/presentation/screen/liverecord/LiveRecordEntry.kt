@@ -10,8 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.viewmodels.RoomViewModels
-import com.obronix.av.create.ActionDispatcher
-import com.synomex.base.ext.myComposeUtils
+import com.synomex.base.ext.noRippleClickable
 
 @Composable
 fun ViewerEntry(modifier: Modifier = Modifier, viewModels: RoomViewModels) {
@@ -22,10 +21,10 @@ fun ViewerEntry(modifier: Modifier = Modifier, viewModels: RoomViewModels) {
     // Rebuilt only when viewModels changes. It holds the same showLiveRecord state object that
     // controls the dialog.
     val onEntryClick = remember(viewModels) {
-        ActionDispatcher(viewModels, showLiveRecord, 5)
+        { showLiveRecord.value = true }
     }
     Row(
-        modifier = modifier.myComposeUtils(onEntryClick),
+        modifier = modifier.noRippleClickable(onEntryClick),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {

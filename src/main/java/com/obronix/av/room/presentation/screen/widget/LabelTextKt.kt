@@ -23,7 +23,7 @@ fun LabelText(modifier: Modifier, isShowLabelText: Boolean) {
                 text = stringResource(R.string.label),
                 color = colorResource(R.color.color_7d7d7d),
                 fontSize = 8.sp,
-                fontWeight = FontWeight.e
+                fontWeight = FontWeight.W300
             )
         }
     }
