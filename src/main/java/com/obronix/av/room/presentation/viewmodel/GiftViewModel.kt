@@ -44,6 +44,10 @@ class GiftViewModel : BaseChatRoomViewModel() {
     private val _effectFinished = MutableStateFlow(true)
     val effectFinished: StateFlow<Boolean> = _effectFinished.asStateFlow()
 
+    private val _giftMsgFlow = MutableStateFlow<SendGiftNtyBinding?>(null)
+    /** The room's latest gift message (LuckyGiftGoldenRain rains on a lucky gift's win). */
+    val giftMsgFlow: StateFlow<SendGiftNtyBinding?> = _giftMsgFlow.asStateFlow()
+
     /** The streamer queue (GiftStreamerManager) of the room switched to; GiftStreamerScreen shows its two sides. */
     var streamerManager by mutableStateOf<GiftStreamerManager?>(null)
         private set
@@ -56,6 +60,7 @@ class GiftViewModel : BaseChatRoomViewModel() {
     }
 
     private suspend fun onGift(nty: SendGiftNtyBinding) {
+        _giftMsgFlow.value = nty
         streamerManager?.enqueueGift(nty)
         val gift = nty.gift ?: return
         if (gift.effectFid.isEmpty()) return

@@ -14,13 +14,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.av.room.presentation.viewmodel.GiftViewModel
 import com.synomex.base.app.AppInfoData
 import com.synomex.base.ext.CoilImages
-import com.synomex.base.perf.PerfCompositionLocals
+import com.synomex.base.perf.withPerfTag
 import com.synomex.base.utils.VibratorHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -81,7 +83,7 @@ fun LuckyGiftGoldenRain(modifier: Modifier = Modifier, giftViewModel: GiftViewMo
         // Keeps the 196dp offset designed for an 812dp-tall screen proportional: 812 gives 196dp,
         // 640 gives about 154.5dp.
         val topPaddingDp = (screenHeight * topPaddingFor812Screen / 812f).dp
-        Box(modifier = PerfCompositionLocals.withPerfTag(Modifier.fillMaxSize(), "LuckyGiftGoldenRain")) {
+        Box(modifier = Modifier.fillMaxSize().withPerfTag("LuckyGiftGoldenRain")) {
             // Restart the image for every new win
             key(animKey) {
                 CoilImages.PainterImage(
@@ -92,7 +94,8 @@ fun LuckyGiftGoldenRain(modifier: Modifier = Modifier, giftViewModel: GiftViewMo
                         .padding(top = topPaddingDp) // 向下移动
                         .aspectRatio(1f) // 设置宽高比
                         .then(modifier),
-
+                    // the rain's picture is fetched; a gold placeholder until it comes
+                    ColorPainter(Color(0x66FFC83D)),
                 )
             }
         }
