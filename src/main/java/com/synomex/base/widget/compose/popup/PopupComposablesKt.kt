@@ -53,7 +53,7 @@ fun PopupHost(state: PopupState, onItemClick: (PopupAction) -> Unit) {
         // Non-focusable and ignoring back press, so the screen underneath keeps input focus and
         // back handling; only a tap outside dismisses.
         PopupLayer(
-            positionProvider = positionProvider,
+            popupPositionProvider = positionProvider,
             onDismissRequest = { state.dismiss() },
             properties =
                 PopupProperties(
@@ -155,8 +155,8 @@ private fun PopupItemRow(
     ) {
         Text(
             text = when (item) {
-                PopupAction.CopyAction -> stringResource(R.string.app_copy)
-                PopupAction.AtAction -> "@"
+                PopupAction.Copy -> stringResource(R.string.app_copy)
+                PopupAction.At -> "@"
             },
             color = Color(0xFF1D212C),
             fontSize = 14.sp

@@ -144,13 +144,13 @@ private fun RoomBannerItem(
         contentAlignment = Alignment.Center
     ) {
         ResizedImage(
-            imgUrl = banner.imgUrl,
+            model = banner.imgUrl,
             modifier = Modifier
                 .clip(RoundedCornerShape(8.dp))
                 .fillMaxSize(1f)
                 .background(Color(0xFF2C263F), RoundedCornerShape(8.dp))
                 .paint(painterResource(R.drawable.ic_test_banner)),
-            contentScale = ContentScale.Crop
+            scale = ContentScale.Crop
         )
     }
 }
@@ -184,5 +184,12 @@ fun PageIndicator(modifier: Modifier, count: Int, current: Int) {
                 )
             }
         }
+    }
+}
+
+/** The banners' indicator as drawn: how many and which one shows. */
+private class IndicatorLogAction(private val count: Int, private val current: Int) : () -> Unit {
+    override fun invoke() {
+        LogHub.mainLog().d("RoomBanner indicator: $current of $count")
     }
 }
