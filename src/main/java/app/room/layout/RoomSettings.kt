@@ -22,4 +22,7 @@ object RoomSettings : MkvStore("MKV_NAME_ROOM_SETTING", SimInfoUtils.getFallback
 
     var liveGiftEffectSoundOn by PrefDelegate("", true, RoomSettings::class.java.simpleName, this)
 
+    // the test build's room drag: whether the room's layers were on screen when it settled
+    var testVersionRoomLarge by PrefDelegate("", true, RoomSettings::class.java.simpleName, this)
+
 }

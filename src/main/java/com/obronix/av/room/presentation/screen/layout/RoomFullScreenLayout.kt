@@ -1,5 +1,6 @@
 package com.obronix.av.room.presentation.screen.layout
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.anchoredDraggable
@@ -26,7 +27,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.Dp
@@ -37,24 +39,25 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zalrimex.utils.DeviceUtil
 import com.obronix.av.room.model.ConnectState
 import com.obronix.av.room.model.LayoutInfo
-import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.av.room.presentation.screen.preapred.screen.PrepareLiveScreen
-import com.obronix.av.room.presentation.screen.seat.FullScreenSeatWidgetForUiModel
+import com.obronix.av.room.presentation.screen.seat.FullScreenSeatWidget
 import com.obronix.av.room.presentation.screen.seat.SeatContent
 import com.obronix.av.room.presentation.screen.widget.ConnectStateBadge
 import com.obronix.av.room.presentation.screen.widget.LabelText
 import com.obronix.av.room.presentation.screen.widget.LiveEndedScreen
 import com.obronix.av.room.presentation.screen.widget.RoomMessageList
 import com.obronix.av.room.presentation.screen.widget.StatusLabel
-import com.obronix.av.room.presentation.screen.widget.msg.toolbar.rememberToolbarState
+import com.obronix.av.room.presentation.screen.widget.msg.toolbar.rememberTextToolbarManager
 import com.obronix.av.room.presentation.screen.widget.pk.PrileTecLayout
 import com.obronix.av.room.presentation.screen.widget.rememberLiveScreenDraggableState
+import com.obronix.grpc.model.room.RecBannerItemBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.base.app.AppInfoData
 import com.synomex.base.ext.applyStateOffset
 import com.synomex.base.ext.pxToDp
 import com.synomex.base.perf.withPerfTag
-import roomstate.RoomRewardChecker
+import reward.RoomRewardChecker
 import app.room.convert.AvRoomItemUiModel
 
 /** 顶部渐变遮罩 */
@@ -76,12 +79,13 @@ fun showGradientShade(modifier: Modifier) {
     )
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun renderFullScreenLayout(
     isOwnerReOpening: Boolean,
     isHaveOwnerSeat: Boolean,
     uiModel: AvRoomItemUiModel,
-    viewModels: CylaRaActivity.CylaRaViewModels,
+    viewModels: CylaRaViewModels,
     leaveRoom: (() -> Unit)?,
 ) {
     val chatViewModel = viewModels.chatViewModel
@@ -92,22 +96,23 @@ internal fun renderFullScreenLayout(
         viewModels.growthViewModel
     val seatViewModel = viewModels.seatViewModel
     val effectViewVM = viewModels.roomEffectViewModel
-    val targetExpandIsLeft = viewModels.expandViewModel.targetExpandIsLeft.collectAsStateWithLifecycle().value
-    val layoutInfo by seatViewModel.layoutInfo.collectAsStateWithLifecycle()
-    val roomInfo by roomViewModel.roomInfo.collectAsStateWithLifecycle()
+    // the beauty panel: the chat list hides while it shows
+    val ixmeTroEffectDialogState = viewModels.prepareLiveViewModel.senseEffectDialog.collectAsStateWithLifecycle().value
+    val layoutInfo by seatViewModel.layoutInfoFlow.collectAsStateWithLifecycle()
+    val roomInfo by roomViewModel.roomProfileFlow.collectAsStateWithLifecycle()
     val connectState = roomViewModel.connectState.collectAsStateWithLifecycle().value
-    val selfAudioInfo by roomViewModel.selfAudioInfo.collectAsStateWithLifecycle()
+    // the own stream's quality tips (a low network, a low device config) for the one who pushes it
+    val selfAudioInfo by roomViewModel.guestFlow.collectAsStateWithLifecycle()
 
     // The screen size is read once per composition lifetime, so a later size change is not picked
     // up here.
     val screenHeight = remember { DeviceUtil.getScreenHeight() }
-    val peopleListNo by roomViewModel.peopleListNo.collectAsStateWithLifecycle()
     val imeBottom = WindowInsets.ime.getBottom(LocalDensity.current)
-    val keyboardUp = chatViewModel.keyboardUp
+    val keyboardUp = chatViewModel.inputVisible
     val navigationBarBottom = WindowInsets.navigationBars.getBottom(LocalDensity.current)
 
     val activeEffects by viewModels.effectsViewModel.activeEffects.collectAsStateWithLifecycle(initialValue = emptyMap())
-    val blessMessages by activityViewModel.blessMessages.collectAsStateWithLifecycle()
+    val rewardTaskEndTime by activityViewModel.taskEndTime.collectAsStateWithLifecycle()
     val screenW = remember { DeviceUtil.getScreenWidth() }
     // This starts at 0 and is shared with LiveRoomContent, which fills it in.
     val topHeightPx = remember { mutableIntStateOf(0) }
@@ -115,33 +120,35 @@ internal fun renderFullScreenLayout(
     // The drag is enabled only in test builds and only while the keyboard is down. Each settled
     // offset is passed to saveTestVersionRoomOffset.
     val movableState = rememberLiveScreenDraggableState(
-        AppInfoData.isTestVersion(),
+        AppInfoData.isTestVersion,
         !keyboardUp.value,
     ) { roomViewModel.saveTestVersionRoomOffset(it) }
 
-    val time1ZoneWidth by activity.mainViewModel.time1ZoneWidth.collectAsStateWithLifecycle()
-    val gameCls by activity.mainViewModel.gameCls.collectAsStateWithLifecycle()
-    val pendingDialog = remember { mutableStateOf<Any?>(null) }
-    val pendingSheet = remember { mutableStateOf<Any?>(null) }
-    val pendingPopup = remember { mutableStateOf<Any?>(null) }
-    val pendingAnchor = remember { mutableStateOf<Any?>(null) }
-    val toolbarState = rememberToolbarState(viewModels)
+    val giftCombo by viewModels.giftPanelViewModel.comboStateFlow.collectAsStateWithLifecycle()
+    val giftPanelState by viewModels.giftPanelViewModel.panelStateFlow.collectAsStateWithLifecycle()
+    // where the bottom bar's game, live mic and PK buttons are drawn (their guide points at them)
+    val gameBtnRect = remember { mutableStateOf(Rect.Zero) }
+    val anchorLiveMicBtnRect = remember { mutableStateOf(Rect.Zero) }
+    val audienceLiveMicBtnRect = remember { mutableStateOf(Rect.Zero) }
+    val anchorLivPkBtnRect = remember { mutableStateOf(Rect.Zero) }
+    val toolbarState = rememberTextToolbarManager(viewModels)
     var gvgContentPx by remember { mutableIntStateOf(0) }
     // In FULL_SCREEN the chat list is a fixed 318dp. Every other mode follows the last measured
     // height of the seat or PK block, so it is 0dp until that block has been measured once.
     val chatMessageListHeightDp: Dp = if (layoutInfo.layoutMode == LayoutInfo.LayoutMode.FULL_SCREEN) {
         318.dp
     } else {
-        gvgContentPx.pxToDp
+        gvgContentPx.pxToDp()
     }
 
-    val pkInfo by viewModels.pkViewModel.pkInfo.collectAsStateWithLifecycle()
+    val pkState = viewModels.prileTecViewModel.pkContextFlow.collectAsStateWithLifecycle()
+    val pkInfo by pkState
     val roomEffectViewModel = viewModels.roomEffectViewModel
-    // An empty binding stands in until the first seat effect arrives.
-    val seatEffectResult by roomEffectViewModel.seatEffectResult.collectAsStateWithLifecycle(
+    // The user whose car drives in now; an empty binding stands in until the first car arrives.
+    val carUser by roomEffectViewModel.carUserFlow.collectAsStateWithLifecycle(
         initialValue = AudioUserInfoBinding()
     )
-    val totalWinGold by roomEffectViewModel.totalWinGold.collectAsStateWithLifecycle()
+    val carEffectOn by roomEffectViewModel.effectEnabledFlow.collectAsStateWithLifecycle()
 
     val coroutineScope = rememberCoroutineScope()
 
@@ -159,7 +166,7 @@ internal fun renderFullScreenLayout(
             LayoutInfo.LayoutMode.LIVE_V6 -> {
                 if (!isOwnerReOpening) {
                     SeatContent(
-                        modifier = Modifier.onRemeasured {
+                        modifier = Modifier.onSizeChanged {
                             // This measured height drives chatMessageListHeightDp, so the chat
                             // list resizes with the seat grid.
                             gvgContentPx = it.height
@@ -178,7 +185,7 @@ internal fun renderFullScreenLayout(
                 // The PK layout also needs an owner seat. Without one, this mode shows nothing.
                 if (!isOwnerReOpening && isHaveOwnerSeat) {
                     PrileTecLayout(
-                        modifier = Modifier.onRemeasured {
+                        modifier = Modifier.onSizeChanged {
                             // Same feedback as the seat grid: the PK block height sizes the chat
                             // list.
                             gvgContentPx = it.height
@@ -199,7 +206,7 @@ internal fun renderFullScreenLayout(
             }
 
             else -> {
-                FullScreenSeatWidgetForUiModel(
+                FullScreenSeatWidget(
                     isHaveOwnerSeat, uiModel, layoutInfo, roomViewModel
                 )
             }
@@ -214,9 +221,8 @@ internal fun renderFullScreenLayout(
         } else if (isHaveOwnerSeat && !RoomRewardChecker.check(roomInfo)) {
             // These flows are collected only while this branch is composed, so they stop when the
             // room ends or the owner seat goes away.
-            val uiState =
-                roomViewModel.uiState.collectAsStateWithLifecycle()
-            val rewardPeopleNo by activityViewModel.rewardPeopleNo.collectAsStateWithLifecycle()
+            // the room's banners (the recommended banners the room switch publishes)
+            val bannerList = roomViewModel.participantsFlow.collectAsStateWithLifecycle().value.filterIsInstance<RecBannerItemBinding>()
             ConstraintLayout(
                 modifier = Modifier
                     .fillMaxSize()
@@ -229,28 +235,26 @@ internal fun renderFullScreenLayout(
                     roomInfo = roomInfo,
                     userViewModel = userViewModel,
                     viewModels = viewModels,
-                    targetExpandIsLeft = targetExpandIsLeft,
+                    ixmeTroEffectDialogState = ixmeTroEffectDialogState,
                     screenHeight = screenHeight,
                     toolbarState = toolbarState,
-                    pkInfo = pkInfo,
+                    pkInfo = pkState,
                     coroutineScope = coroutineScope,
                     effectViewVM = effectViewVM,
                     roomEffectViewModel = roomEffectViewModel,
-                    peopleListNo = peopleListNo,
                     roomViewModel = roomViewModel,
-                    rewardPeopleNo = rewardPeopleNo,
                     topHeightPx = topHeightPx,
-                    time1ZoneWidth = time1ZoneWidth,
-                    gameCls = gameCls,
+                    giftCombo = giftCombo,
+                    giftPanelState = giftPanelState,
                     activityViewModel = activityViewModel,
-                    blessMessages = blessMessages,
-                    uiState = uiState,
-                    pendingDialog = pendingDialog,
-                    pendingSheet = pendingSheet,
-                    pendingPopup = pendingPopup,
-                    pendingAnchor = pendingAnchor,
-                    seatEffectResult = seatEffectResult,
-                    totalWinGold = totalWinGold
+                    rewardTaskEndTime = rewardTaskEndTime ?: 0L,
+                    bannerList = bannerList,
+                    gameBtnRect = gameBtnRect,
+                    anchorLiveMicBtnRect = anchorLiveMicBtnRect,
+                    audienceLiveMicBtnRect = audienceLiveMicBtnRect,
+                    anchorLivPkBtnRect = anchorLivPkBtnRect,
+                    carUser = carUser,
+                    carEffectOn = carEffectOn
                 )
             }
         }
@@ -274,19 +278,19 @@ internal fun renderFullScreenLayout(
                     )
                 }
 
-                if (roomViewModel.isSelfAudioInfoVisible()) {
+                if (roomViewModel.isHost()) {
                     Column(
                         modifier = Modifier
                             .statusBarsPadding()
                             .align(Alignment.TopStart)
                             .padding(start = 16.dp, top = 120.dp)
                     ) {
-                        if (selfAudioInfo.showStatusLabel) {
+                        if (selfAudioInfo.isNetWorkLow) {
                             StatusLabel(Modifier, true)
                         }
                         // This gap is always kept, even when both labels are hidden.
                         Spacer(modifier = Modifier.height(8.dp))
-                        if (selfAudioInfo.showLabelText) {
+                        if (selfAudioInfo.isConfigLow) {
                             LabelText(Modifier, true)
                         }
                     }
@@ -302,12 +306,13 @@ internal fun renderFullScreenLayout(
                 // This is for test builds only. The list is shifted right by one screen width,
                 // converted from px to dp, and moves with the drag offset. Dragging by a screen
                 // width brings it into view.
-                if (AppInfoData.isTestVersion()) {
+                if (AppInfoData.isTestVersion) {
                     RoomMessageList(
                         modifier = Modifier
                             .applyStateOffset(movableState)
-                            .offset(x = screenW.pxToDp),
-                        roomViewModel = roomViewModel
+                            .offset(x = screenW.pxToDp()),
+                        viewModels = viewModels,
+                        toolbarManager = toolbarState
                     )
                 }
             }
