@@ -6,12 +6,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 
 /**
  * The room's top bar (LiveRoomTopBar), left to right: its controls that take a click on the row of the host's pill (the
- * first control with text on the screen: the host's pill and follow button, the viewers' three avatars and their
+ * highest control with text on the screen: the host's pill and follow button, the viewers' three avatars and their
  * count, the end icon).
  */
 fun AppHost.roomTopBar(): List<SemanticsNode> {
     val clickable = nodes(current.window.decorView).filter { SemanticsActions.OnClick in it.config }
-    val pill = clickable.first { SemanticsProperties.Text in it.config }.boundsInWindow
+    val pill = clickable.filter { SemanticsProperties.Text in it.config }.minBy { it.boundsInWindow.top }.boundsInWindow
     return clickable.filter { it.boundsInWindow.center.y in pill.top..pill.bottom }.sortedBy { it.boundsInWindow.left }
 }
 

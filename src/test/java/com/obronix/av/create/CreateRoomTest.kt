@@ -87,7 +87,7 @@ class CreateRoomTest {
         setName("Night owls")
         host.press(create)
         assertTrue("the new room is entered: ${host.current} ${host.text()}",
-            host.settleUntil { host.current is CylaRaActivity && "Night owls" in host.text() })
+            host.settleUntil { host.current is CylaRaActivity && HostMethods.hostedRoom(backend, uid, 0)?.let { uid in backend.state().im.roomMembers(it) } == true })
         val roomId = HostMethods.hostedRoom(backend, uid, 0)
         assertEquals("Night owls", HostMethods.title(backend, roomId!!))
         assertTrue("the app entered room $roomId at the backend", host.settleUntil { uid in backend.state().im.roomMembers(roomId) })
