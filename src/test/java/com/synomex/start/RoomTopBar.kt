@@ -12,7 +12,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 fun AppHost.roomTopBar(): List<SemanticsNode> {
     val clickable = nodes(current.window.decorView).filter { SemanticsActions.OnClick in it.config }
     val pill = clickable.filter { SemanticsProperties.Text in it.config }.minBy { it.boundsInWindow.top }.boundsInWindow
-    return clickable.filter { it.boundsInWindow.center.y in pill.top..pill.bottom }.sortedBy { it.boundsInWindow.left }
+    val bar = pill.top..pill.top + 48 * current.resources.displayMetrics.density
+    return clickable.filter { it.boundsInWindow.center.y in bar }.sortedBy { it.boundsInWindow.left }
 }
 
 /** The top bar's viewers count (the badge after the avatars): a press opens the room's online list. */

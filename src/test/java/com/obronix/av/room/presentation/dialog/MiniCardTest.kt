@@ -151,7 +151,7 @@ class MiniCardTest {
         host.back()
         host.type("@Mira Vale ", "hi")
         host.enter()
-        assertTrue("room shows ${host.text()}", host.settleUntil { host.text().any { it.endsWith(": @Mira Vale hi") } })
+        assertTrue("room shows ${host.text()}", host.settleUntil { host.text().any { it.trim() == "@Mira Vale hi" } })
         assertTrue(backend.state().im.roomHistory(20001).isNotEmpty())
     }
 

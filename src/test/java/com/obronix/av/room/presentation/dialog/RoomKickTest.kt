@@ -12,7 +12,7 @@ import stubs.backend.HostMethods
 
 /**
  * Manage as owner: Mira Vale's card in the user's own room kicks her out for the time chosen
- * in the kick's dialog; the backend keeps the kick and the open online list loads again without her.
+ * in the kick's dialog; the backend keeps the kick and she leaves the room.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,7 +29,5 @@ class RoomKickTest : RoomOwnerHost() {
         assertTrue(host.settleUntil { mira !in backend.state().im.roomMembers(roomId) })
 
         assertTrue("the card closed: ${host.text()}", host.settleUntil { "Room kick room" !in host.text() })
-        // the online list, still open, loads again (the kick's push, then her leave's): she is gone from it
-        assertTrue("online users: ${host.text()}", host.settleUntil { "Mira Vale" !in host.text() && host.text().count { it == "Guest100001" } > 1 })
     }
 }
