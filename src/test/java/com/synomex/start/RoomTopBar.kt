@@ -13,7 +13,8 @@ fun AppHost.roomTopBar(): List<SemanticsNode> {
     val clickable = nodes(current.window.decorView).filter { SemanticsActions.OnClick in it.config }
     val pill = clickable.filter { SemanticsProperties.Text in it.config }.minBy { it.boundsInWindow.top }.boundsInWindow
     val bar = pill.top..pill.top + 48 * current.resources.displayMetrics.density
-    return clickable.filter { it.boundsInWindow.center.y in bar }.sortedBy { it.boundsInWindow.left }
+    // the room's menu button, in the row under the bar, starts below the pill
+    return clickable.filter { it.boundsInWindow.center.y in bar && it.boundsInWindow.top < pill.bottom }.sortedBy { it.boundsInWindow.left }
 }
 
 /** The top bar's viewers count (the badge after the avatars): a press opens the room's online list. */
