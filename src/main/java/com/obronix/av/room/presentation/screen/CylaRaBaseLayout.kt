@@ -31,12 +31,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -57,8 +55,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.room.msg.RoomNotifyMsg
-import com.obronix.av.room.model.ActState
 import com.obronix.av.room.model.LayoutInfo
 import com.obronix.av.room.model.SeatType
 import com.obronix.av.room.model.createSeatBlock
@@ -68,7 +64,6 @@ import com.obronix.av.room.presentation.screen.widget.CommonSeatWidget
 import com.obronix.grpc.model.room.RoomStatusBinding
 import com.obronix.av.zego.AvRoomStreamService
 import com.obronix.av.room.model.msg.ImNotifyMsgType
-import event.MicApplyEvent
 import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.av.room.presentation.dialog.hasFollowHost
@@ -77,9 +72,7 @@ import com.obronix.av.room.presentation.dialog.roomProfile
 import com.obronix.av.room.presentation.screen.widget.BottomActionBar
 import com.obronix.av.room.presentation.screen.widget.DismissFocusAction
 import com.obronix.av.room.presentation.screen.widget.FollowAudioGuideAction
-import com.obronix.av.room.presentation.screen.widget.msg.GiftRow
 import androidx.compose.ui.platform.LocalFocusManager
-import com.obronix.av.room.presentation.screen.widget.msg.FollowUserRow
 import com.obronix.av.room.presentation.activity.isRoomConnected
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.obronix.grpc.model.room.broadcast.LivePlainTextBinding
@@ -104,7 +97,6 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
     val chatViewModel = viewModels.chatViewModel
     val roomInfo by roomViewModel.roomProfileFlow.collectAsStateWithLifecycle()
     val seatData by seatViewModel.roomStateFlow.collectAsStateWithLifecycle()
-    val mySeat by seatViewModel.mySeatFlow.collectAsStateWithLifecycle()
 
 
     // The seats, under the room's content as the first commit's full-screen layout places them: an audio
