@@ -19,6 +19,7 @@ import android.view.Gravity
 import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -512,7 +513,11 @@ class AppHost {
         val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         windows(activity).forEach { drawingTimeNow(it) }
+        // A TextureView shows the frames a GPU layer gets (none here); drawn in software it clears its area, where a
+        // device with no frame draws nothing: it is left out of the picture.
+        val textures = views(decor).filterIsInstance<TextureView>().onEach { it.visibility = View.INVISIBLE }
         decor.draw(canvas)
+        textures.forEach { it.visibility = View.VISIBLE }
         dialogs(activity).forEach { dialog ->
             val window = dialog.window!!
             if (window.attributes.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
