@@ -36,13 +36,13 @@ object LiveListManager {
      * loadMore after a join still asks the server.
      */
     var hasMore = true
-    private var feedSource: RoomListType = RoomListType.LiveHot
+    var feedSource: RoomListType = RoomListType.LiveHot
 
     // 基础数据
-    private var lastRoomId: Long = 0
+    var lastRoomId: Long = 0
     var currentIndex = 0
 
-    private var liveType: LiveType = LiveType.kVideo
+    var liveType: LiveType = LiveType.kVideo
     var tagItem = RoomListTagsCfgBinding()
 
 

@@ -46,4 +46,11 @@ sealed class RoomListType {
             return "LiveEndRecommend"
         }
     }
+
+    /** A list type the room's switch keeps instead of taking it from the enter source. */
+    data object Preset : RoomListType() {
+        override fun toString(): String {
+            return "Preset"
+        }
+    }
 }

@@ -95,6 +95,9 @@ class CylaRaActivity : BaseActivity2() {
 
     private var observedRoom: RoomAccessor? = null
 
+    /** The room the view models are switched to (loadRoomManager). */
+    internal var avRoom: RoomAccessor? = null
+
     private var subscribeJob: Job = Job()
 
     private val screenAction = lazy { CylaRaViewModels(this) }
@@ -210,11 +213,13 @@ class CylaRaActivity : BaseActivity2() {
         this.setContent {
             CylaRaRootLambda(this@CylaRaActivity)()
         }
-        // Replaces the collector that mirrors RoomManager's current room into observedRoom. The
-        // first cancel only hits the unused initial Job.
+        // Replaces the collectors that switch the room view models to RoomManager's current room
+        // (loadRoomManager) and mirror it into observedRoom. The first cancel only hits the unused
+        // initial Job.
         this.subscribeJob.cancel()
         this.subscribeJob = lifecycleScope.launch {
-            RoomManager.currentRoomFlow.collect { observedRoom = it; it?.let(::switchViewModels) }
+            launch { loadRoomManager() }
+            RoomManager.currentRoomFlow.collect { observedRoom = it }
         }
         // Any event on this flow closes the activity. Collection is paused while the activity is
         // below STARTED.
@@ -461,7 +466,7 @@ class CylaRaActivity : BaseActivity2() {
 
     public companion object Launcher {
         // Guards against opening the room twice in a row
-        private var isRoomStarting: Boolean = false
+        var isRoomStarting: Boolean = false
 
         public fun start(
             context: Context,

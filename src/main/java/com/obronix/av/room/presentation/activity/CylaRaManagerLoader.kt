@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.activity
 
-import app.beauty.model.TabItem
+import app.beauty.model.IxmeTroEffectTabItem
 import app.gift2.SeatUsers
 import app.log.LogHub
 import app.room.convert.AvRoomItemUiModel
@@ -23,8 +23,8 @@ internal suspend fun CylaRaActivity.loadRoomManager() = RoomManager.roomStateFlo
     if (null == roomAccessor) {
         return@collectLatest
     }
-    LogHub.networkLog.i("CylaRaActivity on switch room: ${roomAccessor.liveSessionId} roomMode${roomAccessor.roomMode}")
-    if (roomAccessor.isConnected) {
+    LogHub.networkLog.i("CylaRaActivity on switch room: ${roomAccessor.getLiveSessionId()} roomMode${roomAccessor.getRoomMode()}")
+    if (roomAccessor.isConnected()) {
         if (CylaRaActivity.isRoomStarting) {
         }
         // Effect data and tabs are set up only for connected rooms.
@@ -36,21 +36,21 @@ internal suspend fun CylaRaActivity.loadRoomManager() = RoomManager.roomStateFlo
         // Tabs follow this list's order, giving four tabs. Sticker and Avatar are never added
         // here.
         val config = listOf(IxmeTroEffectType.Beauty, IxmeTroEffectType.Filter, IxmeTroEffectType.PartialMakeup, IxmeTroEffectType.StyleMakeup)
-        val tabItems = ArrayList<TabItem>()
+        val tabItems = ArrayList<IxmeTroEffectTabItem>()
         for (type in config) {
             when (type) {
-                IxmeTroEffectType.Beauty -> tabItems.add(TabItem(IxmeTroEffectType.Beauty, 2131953376))
-                IxmeTroEffectType.Filter -> tabItems.add(TabItem(IxmeTroEffectType.Filter, 2131953380))
+                IxmeTroEffectType.Beauty -> tabItems.add(IxmeTroEffectTabItem(IxmeTroEffectType.Beauty, 2131953376))
+                IxmeTroEffectType.Filter -> tabItems.add(IxmeTroEffectTabItem(IxmeTroEffectType.Filter, 2131953380))
                 // Sticker and avatar get no tab
                 IxmeTroEffectType.Sticker, IxmeTroEffectType.Avatar -> Unit
-                IxmeTroEffectType.PartialMakeup -> tabItems.add(TabItem(IxmeTroEffectType.PartialMakeup, 2131953382))
-                IxmeTroEffectType.StyleMakeup -> tabItems.add(TabItem(IxmeTroEffectType.StyleMakeup, 2131953381))
+                IxmeTroEffectType.PartialMakeup -> tabItems.add(IxmeTroEffectTabItem(IxmeTroEffectType.PartialMakeup, 2131953382))
+                IxmeTroEffectType.StyleMakeup -> tabItems.add(IxmeTroEffectTabItem(IxmeTroEffectType.StyleMakeup, 2131953381))
             }
         }
         ixmeTroEffectViewModel.tabState.value = tabItems
         // The effect proxy is attached only if a current room with an rtcService exists; otherwise
         // nothing happens.
-        RoomManager.currentRoom?.rtcService?.proxy = ixmeTroEffectViewModel.effectProxy
+        RoomManager.currentRoom?.getRtcService()?.proxy = ixmeTroEffectViewModel.ixmeTroEffectProxy
     }
 
     val liveListManager = liveListViewModel
@@ -58,25 +58,25 @@ internal suspend fun CylaRaActivity.loadRoomManager() = RoomManager.roomStateFlo
     // Locks on LiveListManager so that only one caller seeds the list. A roomId of 0 means nothing
     // is seeded yet; once set, later switches skip this block.
     synchronized(LiveListManager) {
-        if (LiveListManager.roomId == 0L) {
+        if (LiveListManager.lastRoomId == 0L) {
             // A Preset list type is kept; any other type is recomputed from source.
-            if (LiveListManager.listType != RoomListType.Preset) {
-                LiveListManager.listType = LiveListManager.listTypeFrom(from)
+            if (LiveListManager.feedSource != RoomListType.Preset) {
+                LiveListManager.feedSource = LiveListManager.run { from.fromEnterSource() }
             }
-            val newRoomId = roomAccessor.liveSessionId
-            val hostUid = roomAccessor.hostUid
-            LiveListManager.roomId = newRoomId
-            LogHub.networkLog.i("AVRoom LiveListManager init from=$from, roomId=${LiveListManager.roomId}")
+            val newRoomId = roomAccessor.getLiveSessionId()
+            val hostUid = roomAccessor.getRoomId()
+            LiveListManager.lastRoomId = newRoomId
+            LogHub.networkLog.i("AVRoom LiveListManager init from=$from, roomId=${LiveListManager.lastRoomId}")
             // The list is seeded only when it is empty, and the current room goes in at index 0.
             // liveType is kVideo when connected, otherwise kAudioOnly.
-            if (LiveListManager.roomList.value.isEmpty()) {
-                LiveListManager.liveType = if (roomAccessor.isConnected) PbAudioCommon.LiveType.kVideo else PbAudioCommon.LiveType.kAudioOnly
+            if (LiveListManager.liveListState.value.isEmpty()) {
+                LiveListManager.liveType = if (roomAccessor.isConnected()) PbAudioCommon.LiveType.kVideo else PbAudioCommon.LiveType.kAudioOnly
                 LogHub.networkLog.d("init liveType = ${LiveListManager.liveType}")
-                val profile = roomAccessor.scope.profileFlow.value
+                val profile = roomAccessor.getScope().roomProfileFlow.value
                 val firstRoom = AvRoomItemUiModel(
                     newRoomId,
                     profile.hostNickname,
-                    roomAccessor.roomName,
+                    roomAccessor.getRoomTitle(),
                     hostUid,
                     profile.hostAvatar,
                     profile.notice,
@@ -84,18 +84,18 @@ internal suspend fun CylaRaActivity.loadRoomManager() = RoomManager.roomStateFlo
                     AvRoomStatus.Active,
                     0,
                     "",
-                    SeatModeHelper.getSeatMode(profile),
+                    SeatModeHelper.toSeatMode(profile),
                     profile.streamId,
-                    roomAccessor.roomMode.mode,
+                    roomAccessor.getRoomMode().mode,
                     emptyList(),
-                    false,
-                    null
+                    "",
+                    false
                 )
                 LogHub.networkLog.i("LiveListManager#init firstRoom=$firstRoom")
                 // The list is copied and assigned back whole rather than changed in place.
-                val rooms = LiveListManager.roomList.value.toMutableList()
+                val rooms = LiveListManager.liveListState.value.toMutableList()
                 rooms.add(0, firstRoom)
-                LiveListManager.roomList.value = rooms
+                LiveListManager.liveListState.value = rooms
                 LogHub.networkLog.i("AVRoom LiveListManager init room list:$rooms")
             }
         }
@@ -103,16 +103,16 @@ internal suspend fun CylaRaActivity.loadRoomManager() = RoomManager.roomStateFlo
 
     // This reads the previous avRoom, so it must run before avRoom is reassigned below. The old
     // host stream is stopped only if the old service room is still connected.
-    val oldRoomId = avRoom?.liveSessionId
-    if (oldRoomId != null && avRoom?.liveSessionId != roomAccessor.liveSessionId) {
-        LogHub.mainLog.i("switchRoom:oldRoom $oldRoomId  room:${roomAccessor.liveSessionId} 切换房间去释放ForyouConfig.currentRoom:${avRoom?.isConnected}")
-        val service = avRoom?.avService
+    val oldRoomId = avRoom?.getLiveSessionId()
+    if (oldRoomId != null && avRoom?.getLiveSessionId() != roomAccessor.getLiveSessionId()) {
+        LogHub.mainLog.i("switchRoom:oldRoom $oldRoomId  room:${roomAccessor.getLiveSessionId()} 切换房间去释放ForyouConfig.currentRoom:${avRoom?.isConnected()}")
+        val service = avRoom?.getAvService()
         if (service != null) {
-            val serviceRoom = service.room
-            if (serviceRoom.isConnected) {
+            val serviceRoom = service.avRoom
+            if (serviceRoom.isConnected()) {
                 AvRoomStreamService.stopPlayForStreamId(
-                    serviceRoom.hostUid,
-                    serviceRoom.streamId,
+                    serviceRoom.getRoomId(),
+                    serviceRoom.getStreamId(),
                     AvRoomStreamConfig.UsageType.All,
                     reason = "checkHostStreamInForYou"
                 )
@@ -122,8 +122,8 @@ internal suspend fun CylaRaActivity.loadRoomManager() = RoomManager.roomStateFlo
 
     // A null dialogRoomId means no room is bound yet, so the switch happens. An equal id means the
     // same room, and no view model is switched.
-    val roomId = roomAccessor.liveSessionId
-    val dialogRoomId = avRoom?.scope?.profileFlow?.value?.roomId
+    val roomId = roomAccessor.getLiveSessionId()
+    val dialogRoomId = avRoom?.getScope()?.roomProfileFlow?.value?.roomId
     if (dialogRoomId == null || dialogRoomId != roomId) {
         // avRoom and RoomManager.currentRoom are set before any view model switches.
         avRoom = roomAccessor
@@ -140,7 +140,7 @@ internal suspend fun CylaRaActivity.loadRoomManager() = RoomManager.roomStateFlo
             worldViewModel,
             packetViewModel,
             liveListViewModel,
-            roomInfoViewModel,
+            prepareLiveViewModel,
             guideViewModel,
             gameViewModel,
             liveMultiMicViewModel,
@@ -155,9 +155,9 @@ internal suspend fun CylaRaActivity.loadRoomManager() = RoomManager.roomStateFlo
         // Clears the gift combo and resets the target to NoMic, so the old room's selection does
         // not carry over.
         giftPanelViewModel.hideGiftCombo()
-        giftPanelViewModel.selectedUserState = SeatUsers.NoMic
+        giftPanelViewModel.selectedUserState = SeatUsers.NoMic.EMPTY
         LogHub.networkLog.i("CylaRaActivity switch room completed")
     } else {
-        LogHub.networkLog.i("CylaRaActivity switch the same room:${roomAccessor.liveSessionId}")
+        LogHub.networkLog.i("CylaRaActivity switch the same room:${roomAccessor.getLiveSessionId()}")
     }
 }
