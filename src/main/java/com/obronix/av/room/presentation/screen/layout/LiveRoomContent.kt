@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -30,6 +31,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.gift.GiftPanelState
 import app.gift.RoomSeatState
 import app.priletec.state.PrileTecContext
@@ -45,7 +47,9 @@ import com.obronix.av.room.presentation.screen.liverecord.ViewerEntry
 import com.obronix.av.room.presentation.screen.widget.BottomActionBar
 import com.obronix.av.room.presentation.screen.widget.RoomBanner
 import com.obronix.av.room.presentation.screen.widget.CollapsedRoomBar
+import com.obronix.av.room.presentation.screen.widget.FreeGiftBanner
 import com.obronix.av.room.presentation.screen.widget.LiveRoomTopBar
+import com.obronix.av.room.presentation.screen.widget.LuckCountLogo
 import com.obronix.av.room.presentation.screen.widget.RewardTaskEntry
 import com.obronix.av.room.presentation.screen.widget.RoomMenuButton
 import com.obronix.av.room.presentation.screen.widget.RoomMessageList
@@ -72,11 +76,11 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The content of the room's full-screen ConstraintLayout (renderFullScreenLayout), as its decompiled
  * form FullScreenLayoutConstraintLayout1 composes it: a spacer as tall as the seats, the top shade, the
- * top bar and the entries under it, the host's status, the chat list between the seats and the bottom
- * bar, the task entry and the banners at the end over the bar (or the gift combo while it runs), the
- * bottom shade and the bottom bar with its guide, the gift and entrance effects, the world banners,
- * the chat's text toolbar and the input field. While the room is dragged aside (movableState not
- * visible) only the collapsed bar shows.
+ * top bar and the entries under it (the free gift's chip, the host's luck count, the menu, the host's
+ * live record), the chat list between the seats and the bottom bar, the task entry and the banners at
+ * the end over the bar (or the gift combo while it runs), the bottom shade and the bottom bar, the gift
+ * and car effects, the world banners, the chat's text toolbar and the input field. While the room is
+ * dragged aside (movableState not visible) only the collapsed bar shows.
  */
 @Composable
 internal fun ConstraintLayoutScope.LiveRoomContent(
@@ -113,6 +117,9 @@ internal fun ConstraintLayoutScope.LiveRoomContent(
     // The gift combo shows over the bar while it runs and the gift panel is closed; the banner column
     // takes its place otherwise.
     val comboRunning = giftCombo is GiftPanelState.Show && giftPanelState is RoomSeatState.Hide
+    // The room's free gift (its chip shows while it is on) and the host's luck count.
+    val freeGift by viewModels.growthViewModel.roomFreeGift.collectAsStateWithLifecycle()
+    val luckCount by roomViewModel.roomExtraFlow.collectAsStateWithLifecycle()
 
     // As tall as the seats: the chat list starts under it.
     Spacer(
@@ -151,6 +158,14 @@ internal fun ConstraintLayoutScope.LiveRoomContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Spacer(Modifier.width(12.dp))
+            if (freeGift?.enableFreeGift == true) {
+                Spacer(Modifier.width(8.dp))
+                FreeGiftBanner(viewModels)
+            }
+            if (luckCount.isShowLuckCount) {
+                Spacer(Modifier.width(8.dp))
+                LuckCountLogo(Modifier, luckCount.count, remember(roomViewModel) { OpenRankingPageAction(roomViewModel) })
+            }
             Spacer(Modifier.weight(1f))
             RoomMenuButton(Modifier, remember(roomViewModel) { OnRoomActionClick(roomViewModel) })
             Spacer(Modifier.width(8.dp))

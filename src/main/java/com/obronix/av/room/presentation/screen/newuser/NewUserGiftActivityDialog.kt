@@ -87,7 +87,7 @@ fun FreeGiftInfo(freeGift: QueryRoomFreeGiftRspBinding) {
     ) {
         // Gift icon
         CoilImages.ResizedImage(
-            url = freeGift.getFreeInfo()?.getCover(),
+            model = freeGift.freeInfo?.cover,
             modifier = Modifier.size(50.dp)
         )
 
@@ -97,14 +97,14 @@ fun FreeGiftInfo(freeGift: QueryRoomFreeGiftRspBinding) {
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = freeGift.getFreeInfo()?.getName() ?: "",
+                text = freeGift.freeInfo?.name ?: "",
                 color = Color.White,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold
             )
             Spacer(modifier = Modifier.height(6.dp))
             Text(
-                text = stringResource(R.string.sent_on,freeGift.getProgress()),
+                text = stringResource(R.string.sent_on,freeGift.progress),
                 color = Color.White.copy(alpha = 0.7f),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal
@@ -125,20 +125,18 @@ fun NewUserGiftActivityDialog(viewModels: RoomViewModels, onSwitchToGift1: () ->
     // Recomputed whenever the user's free gift response changes
     val action by remember(selectedUser) {
         // The remember block is rebuilt only when selectedUser changes. Between rebuilds,
-        // derivedStateOf recomputes only when snapshot state read inside newUserSwitchAction
+        // derivedStateOf recomputes only when snapshot state read inside it (selectedUser)
         // changes. A new freeGift value alone does not trigger it.
         derivedStateOf {
-            newUserSwitchAction(
-                userViewModel,
-                selectedUser
-            )
+            // the free gift's Get button: the user has a free gift and no permission yet
+            selectedUser?.hasFreeGift == true && !userViewModel.hasPermission()
         }
     }
     // Keyed on userViewModel, so this runs once when the dialog enters composition. It restarts
     // only if a different userViewModel instance arrives, and is cancelled when the dialog leaves
     // composition. roomViewModel is not a key.
     LaunchedEffect(userViewModel) {
-        newUserGiftActivityDialog(
+        NewUserGiftActivityDialogEffect(
             userViewModel = userViewModel,
             roomViewModel = roomViewModel
         )
@@ -146,11 +144,12 @@ fun NewUserGiftActivityDialog(viewModels: RoomViewModels, onSwitchToGift1: () ->
     // Any dismiss, including outside taps or back, calls onSwitchToGift1. The dialog enters from
     // the bottom edge.
     DialogFullScreen(
+        isShow = true,
         onDismiss = onSwitchToGift1,
-        config = DialogConfig(direction = DirectionState.BOTTOM)
+        dialogConfig = DialogConfig(direction = DirectionState.BOTTOM)
     ){
         // freeGift is passed through unchanged, and action comes from the derived state above.
-        freeGiftOverlay(freeGift = freeGift, viewModels = viewModels, action = action)
+        FreeGiftOverlay(freeGift, viewModels, action)
     }
 }
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.obronix.av.room.presentation.screen.newuser.NewUserGiftDialog
+import com.obronix.av.room.presentation.screen.newuser.NewUserGiftActivityDialog
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.noRippleClickable
 import app.viewmodels.RoomViewModels
@@ -30,7 +30,7 @@ import app.viewmodels.RoomViewModels
 @Composable
 fun FreeGiftBanner(viewModels: RoomViewModels) {
     // A null gift hides the chip but leaves any open dialog below untouched.
-    val gift by viewModels.growthViewModel.freeGiftFlow.collectAsStateWithLifecycle()
+    val gift by viewModels.growthViewModel.roomFreeGift.collectAsStateWithLifecycle()
     // Remembered, so the flag survives recomposition but is lost when this leaves composition.
     var showNewUserDialog by remember { mutableStateOf(false) }
     gift?.let {
@@ -66,6 +66,6 @@ fun FreeGiftBanner(viewModels: RoomViewModels) {
     // Kept outside gift?.let, so the dialog stays open even if the gift becomes null. Dismissing
     // resets the flag.
     if (showNewUserDialog) {
-        viewModels.NewUserGiftDialog { showNewUserDialog = false }
+        NewUserGiftActivityDialog(viewModels) { showNewUserDialog = false }
     }
 }
