@@ -44,6 +44,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.av.room.presentation.activity.CylaRaViewModels
 
 import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.obronix.av.room.presentation.screen.preapred.screen.PrepareLiveScreen
 import com.obronix.av.room.presentation.screen.widget.UserInputField
 import com.obronix.av.room.presentation.screen.world.WorldBannerScreen
@@ -75,6 +76,8 @@ fun CylaRaActivity.CylaRaActivityScreen(
     val keyboardController = LocalSoftwareKeyboardController.current
 
     val isShowExitOption = viewModels.roomViewModel.showExitOption.collectAsStateWithLifecycle()
+    // An audio room's layout (CylaRaLayout) draws its own gift effects, world banners and input field.
+    val audioRoom = viewModels.seatViewModel.roomStateFlow.collectAsStateWithLifecycle().value.roomMode == RoomMode.AUDIO
 
     // Back presses always go to the view model, so the system's default back action never runs
     // from this screen.
@@ -107,32 +110,35 @@ fun CylaRaActivity.CylaRaActivityScreen(
         if (viewModels.prepareLiveViewModel.prepareScreenFlow.collectAsStateWithLifecycle().value) {
             PrepareLiveScreen(viewModels) { roomViewModel.finishActivity() }
         } else {
-            cylaRaLayout(viewModels)
+            if (audioRoom) CylaRaLayout(viewModels) else cylaRaLayout(viewModels)
+            cylaRaDialogs(viewModels)
         }
 
         // The mic stickers on the seats (MicStickerScreen). The gift
         // streamer takes the screen's view models (no gift panel height or message offset here).
         com.obronix.av.room.presentation.screen.micsticker.MicStickers(viewModels)
-        com.obronix.av.room.presentation.screen.gift.GiftEffectScreen(giftViewModel)
+        if (!audioRoom) com.obronix.av.room.presentation.screen.gift.GiftEffectScreen(giftViewModel)
         // A streamer side that shows hands on its gift's path to the receivers' seats (the first commit's
         // GiftActionHandler/GiftPanelHandler skip an empty one), and GiftPathAnimScreen plays each path once.
-        val giftPathScope = rememberCoroutineScope()
-        val giftPaths = remember { mutableStateListOf<PathParam>() }
-        val addGiftPath = remember { GiftPathLaunchAction(giftPathScope, giftPaths) }
-        com.obronix.av.room.presentation.screen.gift.GiftStreamerScreen(Modifier.fillMaxSize(), viewModels, 0, 0,
-            onSelect = { if (it != PathParam.EMPTY) addGiftPath(it) }, onChange = { if (it != PathParam.EMPTY) addGiftPath(it) })
-        com.obronix.av.room.presentation.screen.gift.GiftPathAnimScreen(giftPaths, remember { GiftPathCollectAction(giftPathScope, giftPaths) })
+        if (!audioRoom) {
+            val giftPathScope = rememberCoroutineScope()
+            val giftPaths = remember { mutableStateListOf<PathParam>() }
+            val addGiftPath = remember { GiftPathLaunchAction(giftPathScope, giftPaths) }
+            com.obronix.av.room.presentation.screen.gift.GiftStreamerScreen(Modifier.fillMaxSize(), viewModels, 0, 0,
+                onSelect = { if (it != PathParam.EMPTY) addGiftPath(it) }, onChange = { if (it != PathParam.EMPTY) addGiftPath(it) })
+            com.obronix.av.room.presentation.screen.gift.GiftPathAnimScreen(giftPaths, remember { GiftPathCollectAction(giftPathScope, giftPaths) })
+        }
         com.obronix.av.room.presentation.screen.car.RoomCarLayer(viewModels.roomEffectViewModel)
 
         //世界礼物动画布局
-        WorldBannerScreen(worldViewModel = viewModels.worldViewModel)
+        if (!audioRoom) WorldBannerScreen(worldViewModel = viewModels.worldViewModel)
 
         // The live's end page over the room once it is closed (the room layout's call in the first commit).
         com.obronix.av.room.presentation.screen.widget.LiveEndedScreen(viewModels.userViewModel, viewModels.roomViewModel)
 
         // Declared last, so the input field is drawn above all other room layers. Sent text goes
         // out together with the mentioned users.
-        UserInputField(
+        if (!audioRoom) UserInputField(
             Modifier.align(Alignment.BottomCenter),
             viewModels
         ) { text, atUsers ->

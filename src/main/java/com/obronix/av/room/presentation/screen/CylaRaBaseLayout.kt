@@ -60,8 +60,6 @@ import com.obronix.av.room.model.SeatType
 import com.obronix.av.room.model.createSeatBlock
 import com.obronix.av.room.presentation.screen.seat.SeatPlayViewUpdater
 import com.obronix.av.room.presentation.screen.seat.VideoSeatWidget
-import com.obronix.av.room.presentation.screen.widget.CommonSeatWidget
-import com.obronix.grpc.model.room.RoomStatusBinding
 import com.obronix.av.zego.AvRoomStreamService
 import com.obronix.av.room.model.msg.ImNotifyMsgType
 import com.obronix.av.room.presentation.screen.preapred.RoomMode
@@ -85,7 +83,7 @@ import com.obronix.av.room.presentation.screen.widget.RoomMessageList
 import com.obronix.av.room.presentation.screen.widget.msg.toolbar.rememberTextToolbarManager
 
 /**
- * The room's base layout (CylaRaActivityScreen's cylaRaLayout), written from the content of the
+ * A live's base layout (CylaRaActivityScreen's cylaRaLayout), written from the content of the
  * room's full-screen layout (layout/FullScreenLayoutConstraintLayout1, its decompiled form): the
  * top bar (host, title, online count, exit menu), the seats, the chat list above the bottom bar
  * (chat, mic, seat). The input field that the chat button opens is the screen's UserInputField.
@@ -99,28 +97,11 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
     val seatData by seatViewModel.roomStateFlow.collectAsStateWithLifecycle()
 
 
-    // The seats, under the room's content as the first commit's full-screen layout places them: an audio
-    // room's by its seat mode (CommonSeatWidget, as the room's seat screen places it), a live's PK by its
-    // layout (PrileTecLayout: both sides' seats and the score bar); a free seat is taken, the user's own
-    // seat is left, another user's seat opens the user's card.
+    // The seats, under the room's content as the first commit's full-screen layout places them: a live's PK
+    // by its layout (PrileTecLayout: both sides' seats and the score bar). An audio room's are CylaRaLayout's.
     val layoutInfo by seatViewModel.layoutInfoFlow.collectAsStateWithLifecycle()
-    val onSeatClick: (LayoutInfo.Block) -> Unit = remember(viewModels) {
-        { block ->
-            val user = block.seatUser?.seatUserInfo?.userInfo
-            when {
-                user == null || user.uid == 0L -> seatViewModel.seatDown(block.seat, PbRoomMicManager.SeatOnFrom.kSeatOnFrom_Default)
-                user.uid == AccountManager.getUid() -> seatViewModel.standUp()
-                else -> viewModels.userViewModel.showUserInfo(user)
-            }
-        }
-    }
     val pkInfo by viewModels.prileTecViewModel.pkContextFlow.collectAsStateWithLifecycle()
-    if (layoutInfo.layoutMode.audioCapacity > 0) {
-        val seatVoiceState = viewModels.avViewModel.updateEventFlow.collectAsStateWithLifecycle(emptyMap())
-        Box(Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding().padding(top = 80.dp)) {
-            CommonSeatWidget(layoutInfo, seatVoiceState, roomInfo.status == RoomStatusBinding.kNoHost.value, onSeatClick)
-        }
-    } else if (layoutInfo.layoutMode == LayoutInfo.LayoutMode.PK_V2 || pkInfo.isActive) {
+    if (layoutInfo.layoutMode == LayoutInfo.LayoutMode.PK_V2 || pkInfo.isActive) {
         val connectState by roomViewModel.connectStateFlow.collectAsStateWithLifecycle()
         val pkLayout = if (layoutInfo.layoutMode == LayoutInfo.LayoutMode.PK_V2) layoutInfo
             else remember(seatData, pkInfo) { pkLayout(seatViewModel.requireAVRoom(), seatData, pkInfo) }
@@ -197,12 +178,19 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
         // selected track for it; its composable is in no file): its click, MediaMusicStopLambda, opens the controller
         val music by com.obronix.av.room.RoomManager.musicPlayer().currentMusicFlow.collectAsStateWithLifecycle()
         music?.let { Row(Modifier.padding(horizontal = 12.dp, vertical = 4.dp)) { BarButton(it.mediaTitle ?: "") { MediaMusicStopLambda(it, viewModels)() } } }
-        // Bottom bar: an audio room's by the user's seat (BottomActionBar: the audience's or the seat holder's); a
-        // live's as the room's full-screen layout calls it (the places it reports are the button guide's,
-        // ButtonGuide, which is in no file)
-        if (seatData.roomMode == RoomMode.AUDIO) BottomActionBar(viewModels, seatData.seats)
-        else BottomActionBar(Modifier, viewModels, {}, {}, {}, {})
+        // Bottom bar: a live's as the room's full-screen layout calls it (the places it reports are the button
+        // guide's, ButtonGuide, which is in no file)
+        BottomActionBar(Modifier, viewModels, {}, {}, {}, {})
     }
+}
+
+/**
+ * The room's dialogs over its layout, for an audio room (CylaRaLayout) and a live (cylaRaLayout) alike.
+ */
+@Composable
+fun cylaRaDialogs(viewModels: CylaRaViewModels) {
+    val roomViewModel = viewModels.roomViewModel
+    val roomInfo by roomViewModel.roomProfileFlow.collectAsStateWithLifecycle()
 
     val showRoomInfo by roomViewModel.roomInfoDialogFlow.collectAsStateWithLifecycle()
     com.obronix.av.room.presentation.dialog.RoomInfoDialog(showRoomInfo, viewModels) { roomViewModel.showRoomInfoDialog(false) }
@@ -339,7 +327,7 @@ private fun SeatCell(seat: AudioSeatInfoBinding, isMine: Boolean, block: LayoutI
 }
 
 @Composable
-private fun BarButton(label: String, onClick: () -> Unit) {
+internal fun BarButton(label: String, onClick: () -> Unit) {
     Text(
         text = label,
         color = Color.White,

@@ -63,6 +63,7 @@ import com.synomex.base.utils.ToastUtils
 import app.log.LogHub
 import anim.GiftIconLocation
 import app.viewmodels.RoomViewModels
+import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import stat.RoomStatEvents
 import user.UserUtils
 
@@ -94,7 +95,8 @@ fun BottomActionBar(
 /**
  * The live's bar as the room's full-screen layout calls it (FullScreenLayout): the live bar
  * (LiveRoomBottomActionBar) with the places of its game entry, the host's and the viewer's multi-mic
- * icons and the host's PK item, in the room, for the button guide (ButtonGuide).
+ * icons and the host's PK item, in the room, for the button guide (ButtonGuide). In an audio room
+ * (CylaRaLayout draws the same content) it is the audio bar above, by the user's seat.
  */
 @Composable
 fun BottomActionBar(
@@ -105,7 +107,9 @@ fun BottomActionBar(
     onAudienceChatClick: (Rect) -> Unit,
     onAnchorPkClick: (Rect) -> Unit,
 ) {
-    LiveRoomBottomActionBar(
+    val seatData by viewModels.seatViewModel.roomStateFlow.collectAsStateWithLifecycle()
+    if (seatData.roomMode == RoomMode.AUDIO) Box(modifier) { BottomActionBar(viewModels, seatData.seats) }
+    else LiveRoomBottomActionBar(
         modifier,
         viewModels,
         onEmojiClick = { onGameClick(it.boundsInRoot()) },
