@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -81,8 +82,12 @@ import kotlinx.coroutines.CoroutineScope
  * the end over the bar (or the gift combo while it runs), the bottom shade and the bottom bar, the gift
  * and car effects, the world banners, the chat's text toolbar and the input field. While the room is
  * dragged aside (movableState not visible) only the collapsed bar shows.
+ * The body is the ConstraintLayout's own content (inlined there in the decompiled form): it does not
+ * restart alone, so a state it reads recomposes the whole content and the layout's references stay
+ * one set.
  */
 @Composable
+@NonRestartableComposable
 internal fun ConstraintLayoutScope.LiveRoomContent(
     chatMessageListHeightDp: Dp,
     movableState: AnchorsStateHolder<DragAnchors>,
