@@ -171,12 +171,12 @@ internal fun renderFullScreenLayout(
                             // list resizes with the seat grid.
                             gvgContentPx = it.height
                         },
-                        isHaveOwnerSeat = isHaveOwnerSeat,
-                        isPkMode = false,
-                        activeEffects = activeEffects,
-                        effectPlayer = uiModel,
+                        showVideo = isHaveOwnerSeat,
+                        disabled = false,
+                        voiceEnergy = activeEffects,
+                        uiModel = uiModel,
                         layoutInfo = layoutInfo,
-                        viewModel = viewModels
+                        viewModels = viewModels
                     )
                 }
             }

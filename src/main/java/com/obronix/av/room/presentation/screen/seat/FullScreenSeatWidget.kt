@@ -14,12 +14,13 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.av.room.model.ConnectState
 import com.obronix.av.room.model.LayoutInfo
+import android.view.TextureView
+import com.obronix.av.room.presentation.activity.isRoomConnected
 import com.obronix.av.room.presentation.screen.widget.LoadImage
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.obronix.av.zego.AvRoomStreamService
 import com.obronix.grpc.model.room.RoomProfileBinding
 import app.log.LogHub
-import roommodel.AvRoomViewModel
 import app.room.convert.AvRoomItemUiModel
 
 /**
@@ -39,7 +40,7 @@ fun FullScreenSeatWidget(
     ) {
         // The Box stays empty when layoutInfo has no host block; run makes that block the receiver
         // passed on as block.
-        layoutInfo.hostBlock()?.run {
+        layoutInfo.findBlockOfSeatZero()?.run {
             VideoSeat(
                 modifier = Modifier.fillMaxSize(),
                 avService = avService,
@@ -64,11 +65,11 @@ fun FullScreenSeatWidget(
     // Collection pauses while the lifecycle is below STARTED; reading value here recomposes on
     // every new connect state.
     val connectState = roomViewModel.connectStateFlow.collectAsStateWithLifecycle().value
-    val isCameraOn = roomViewModel.isRoomConnected
+    val isCameraOn = roomViewModel.isRoomConnected()
     // Restarts whenever layoutInfo is no longer equal to the previous key; it only logs.
     LaunchedEffect(layoutInfo) {
         LogHub.getMainLog().d("FullScreenSeatWidget有变化很多次吗?:layoutInfo"+layoutInfo+" ")
-        LogHub.getMainLog().d("FullScreenSeatWidget: layoutInfo.hostBlock():"+layoutInfo.hostBlock())
+        LogHub.getMainLog().d("FullScreenSeatWidget: layoutInfo.hostBlock():"+layoutInfo.findBlockOfSeatZero())
     }
     val roomInfo = roomViewModel.roomProfileFlow
     // Keyed on the flow object rather than its value, so a new room profile on the same flow logs
@@ -80,7 +81,7 @@ fun FullScreenSeatWidget(
         Modifier.fillMaxSize(),
         contentAlignment = Alignment.Center
     ) {
-        layoutInfo.hostBlock()?.run {
+        layoutInfo.findBlockOfSeatZero()?.run {
             VideoSeat(
                 modifier = Modifier.fillMaxSize(),
                 avService = AvRoomStreamService,
@@ -110,20 +111,16 @@ fun VideoSeat(
     isPinned: Boolean = false,
     connectState: ConnectState? = ConnectState.CONNECTED,
     isCameraOn: Boolean = false,
-    seatCallbacks: AvRoomViewModel? = null,
-    onBlockUpdate: (LayoutInfo.Block?, List<LayoutInfo.Block>) -> Unit = remember { { _, _ -> } },
+    seatCallbacks: RoomViewModel? = null,
+    onBlockUpdate: (LayoutInfo.Block, TextureView?) -> Unit = remember { { _, _ -> } },
     coverLoading: @Composable BoxScope.()->Unit,
     avatarLabel:String? = "VideoSeat"
 ) {
     // Bottom navigation bar inset in pixels, used by the seat overlay
     val bottomInset = WindowInsets.navigationBars.getBottom(LocalDensity.current)
-    // Remembered so the lambda keeps its identity across recompositions until onBlockUpdate,
-    // avService or block changes; a null current block is reported as this seat's block.
-    val seatBlockUpdate = remember(onBlockUpdate, avService, block) {
-        { current: LayoutInfo.Block?, blocks: List<LayoutInfo.Block> ->
-            onBlockUpdate(current ?: block, blocks)
-        }
-    }
+    // Remembered so the updater keeps its identity across recompositions until onBlockUpdate,
+    // avService or block changes; it binds the seat's view to the block's stream.
+    val seatBlockUpdate = remember(onBlockUpdate, avService, block) { SeatPlayViewUpdater(onBlockUpdate, avService, block) }
     VideoSeatWidget(
         modifier,
         block,
@@ -131,11 +128,10 @@ fun VideoSeat(
         visible,
         isSelf,
         isPinned,
-        avatarLabel,
+        avatarLabel ?: "",
         seatBlockUpdate,
         remember { {} },
-        coverLoading
-    ) { _ ->
-        SeatStatusOverlay(visible, connectState, isCameraOn, block, bottomInset)
-    }
+        coverLoading,
+        overlayContentContent = VideoSeatOverlay(visible, connectState ?: ConnectState.CONNECTED, isCameraOn, block, bottomInset)
+    )
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import callbacks.SeatCallbacks
 import com.obronix.av.room.RoomPermissions
 import com.obronix.av.room.model.LayoutInfo
-import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.av.room.presentation.screen.micsticker.MicStickerAction
 import com.obronix.av.room.presentation.viewmodel.LiveMultiMicViewModel
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel

@@ -26,7 +26,7 @@ import com.obronix.R
 import com.obronix.av.room.model.ConnectState
 import com.obronix.av.room.model.LayoutInfo
 import com.obronix.av.room.model.SeatType
-import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.av.room.presentation.viewmodel.AVViewModel
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.obronix.av.room.presentation.viewmodel.SeatViewModel

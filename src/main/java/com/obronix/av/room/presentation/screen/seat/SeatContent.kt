@@ -12,9 +12,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.av.room.model.LayoutInfo
-import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels
+import com.obronix.R
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.synomex.base.ext.ScaledImage
-import uimodel.RoomCallbacks
+import app.room.convert.AvRoomItemUiModel
 
 /**
  * Nothing is drawn unless showVideo is true.
@@ -25,12 +26,12 @@ fun SeatContent(
     showVideo: Boolean,
     disabled: Boolean,
     voiceEnergy: Map<String, Float>,
-    uiModel: RoomCallbacks,
+    uiModel: AvRoomItemUiModel,
     layoutInfo: LayoutInfo,
     viewModels: CylaRaViewModels,
 ) {
     val context = LocalContext.current
-    val roomViewModel = viewModels.host.roomViewModel
+    val roomViewModel = viewModels.roomViewModel
     val seatViewModel = viewModels.seatViewModel
     val avViewModel = viewModels.avViewModel
     val userViewModel = viewModels.userViewModel
@@ -49,14 +50,13 @@ fun SeatContent(
             // URL.
             if (roomTitleState.value.isNotEmpty()) {
                 ScaledImage(
-                    url = roomTitleState.value,
+                    model = roomTitleState.value,
                     modifier = Modifier.fillMaxSize(),
                     contentDescription = "",
-                    placeholder = R.drawable.multi_seat_bk,
-                    errorPlaceholder = R.drawable.multi_seat_bk,
-                    placeholderColor = Color.Transparent,
-                    errorColor = Color.Transparent,
-                    crossfade = true,
+                    loadingRes = R.drawable.multi_seat_bk,
+                    errorRes = R.drawable.multi_seat_bk,
+                    backgroundColor = Color.Transparent,
+                    errorBackgroundColor = Color.Transparent,
                 )
             } else {
                 Image(
@@ -67,7 +67,7 @@ fun SeatContent(
                 )
             }
             // New callback objects are created on every recomposition.
-            multiVideoSeatLayout(
+            MultiVideoSeatLayout(
                 modifier,
                 showVideo,
                 voiceState,

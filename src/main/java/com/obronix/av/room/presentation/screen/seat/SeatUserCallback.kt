@@ -2,7 +2,7 @@ package com.obronix.av.room.presentation.screen.seat
 
 import callbacks.SeatActions
 import com.obronix.av.room.model.LayoutInfo
-import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
 
 class SeatUserCallback(
     val activity: CylaRaViewModels,
