@@ -63,22 +63,22 @@ private fun FloatingGiftNum(count: Int, modifier: Modifier, imageUrl: String?, o
     Box(
         modifier.height(38.dp).widthIn(min = 46.dp)
             .offset { IntOffset(0, offsetY.value.roundToPx()) }
-            .alpha(alpha.value), contentAlignment = Alignment.b
+            .alpha(alpha.value), contentAlignment = Alignment.TopCenter
     ) {
         CoilImages.ResizedImage(
-            dataFirst = imageUrl, modifier = Modifier.size(34.dp)
-                .align(Alignment.c)
+            model = imageUrl, modifier = Modifier.size(34.dp)
+                .align(Alignment.TopEnd)
         )
         // Shows the count with a trailing x, e.g. 5 becomes "5x".
         ComposeWidgets.StrokedText(
             text = "${count}x", style = TextStyle(
-                color = Color.e,
+                color = Color.White,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.m,
-                fontStyle = FontStyle.c
-            ), strokeColor = colorResource(id = R.color.tab_setting_color), strokeWidth = 2, modifier = Modifier
+                fontWeight = FontWeight.Normal,
+                fontStyle = FontStyle.Italic
+            ), strokeColor = colorResource(id = R.color.tab_setting_color), strokeWidth = 2f, modifier = Modifier
                 .align(
-                    Alignment.i
+                    Alignment.BottomEnd
                 )
         )
     }

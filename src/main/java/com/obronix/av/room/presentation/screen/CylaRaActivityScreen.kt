@@ -21,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -40,6 +41,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.room.convert.AvRoomItemUiModel
+import com.obronix.av.room.presentation.screen.layout.renderFullScreenLayout
+import com.obronix.av.room.presentation.screen.preapred.RoomMode
 
 import com.obronix.av.room.presentation.activity.CylaRaViewModels
 
@@ -69,8 +73,15 @@ private val overlayColor: Color = Color.White.copy(alpha = 0.1f)
 @Composable
 fun CylaRaActivity.CylaRaActivityScreen(
     viewModels: CylaRaViewModels,
+    uiModel: AvRoomItemUiModel,
 ) {
     val roomProfile = roomViewModel.roomProfileFlow.collectAsStateWithLifecycle()
+    // A live (not an audio room) draws through the full-screen layout, which also draws the gift, car and
+    // world layers, the input field and the end page; an audio room's layout draws them here.
+    val isLive = uiModel.roomMode != RoomMode.AUDIO.mode
+    // the page's room is the session's (an unknown room id counts as settled), as the live page computes it
+    val currentRoomId by roomViewModel.roomIdFlow.collectAsStateWithLifecycle()
+    val isHaveOwnerSeat = if (uiModel.roomId > 0) currentRoomId == uiModel.roomId else true
 
     val keyboardController = LocalSoftwareKeyboardController.current
 
@@ -106,6 +117,8 @@ fun CylaRaActivity.CylaRaActivityScreen(
         // isOwnerReOpening branch: PrepareLiveScreen, and leaving it closes the room).
         if (viewModels.prepareLiveViewModel.prepareScreenFlow.collectAsStateWithLifecycle().value) {
             PrepareLiveScreen(viewModels) { roomViewModel.finishActivity() }
+        } else if (isLive) {
+            renderFullScreenLayout(false, isHaveOwnerSeat, uiModel, viewModels) { roomViewModel.finishActivity() }
         } else {
             cylaRaLayout(viewModels)
         }
@@ -113,30 +126,32 @@ fun CylaRaActivity.CylaRaActivityScreen(
         // The mic stickers on the seats (MicStickerScreen). The gift
         // streamer takes the screen's view models (no gift panel height or message offset here).
         com.obronix.av.room.presentation.screen.micsticker.MicStickers(viewModels)
-        com.obronix.av.room.presentation.screen.gift.GiftEffectScreen(giftViewModel)
+        if (!isLive) com.obronix.av.room.presentation.screen.gift.GiftEffectScreen(giftViewModel)
         // A streamer side that shows hands on its gift's path to the receivers' seats (the first commit's
         // GiftActionHandler/GiftPanelHandler skip an empty one), and GiftPathAnimScreen plays each path once.
         val giftPathScope = rememberCoroutineScope()
         val giftPaths = remember { mutableStateListOf<PathParam>() }
         val addGiftPath = remember { GiftPathLaunchAction(giftPathScope, giftPaths) }
-        com.obronix.av.room.presentation.screen.gift.GiftStreamerScreen(Modifier.fillMaxSize(), viewModels, 0, 0,
-            onSelect = { if (it != PathParam.EMPTY) addGiftPath(it) }, onChange = { if (it != PathParam.EMPTY) addGiftPath(it) })
-        com.obronix.av.room.presentation.screen.gift.GiftPathAnimScreen(giftPaths, remember { GiftPathCollectAction(giftPathScope, giftPaths) })
-        com.obronix.av.room.presentation.screen.car.RoomCarLayer(viewModels.roomEffectViewModel)
+        if (!isLive) {
+            com.obronix.av.room.presentation.screen.gift.GiftStreamerScreen(Modifier.fillMaxSize(), viewModels, 0, 0,
+                onSelect = { if (it != PathParam.EMPTY) addGiftPath(it) }, onChange = { if (it != PathParam.EMPTY) addGiftPath(it) })
+            com.obronix.av.room.presentation.screen.gift.GiftPathAnimScreen(giftPaths, remember { GiftPathCollectAction(giftPathScope, giftPaths) })
+            com.obronix.av.room.presentation.screen.car.RoomCarLayer(viewModels.roomEffectViewModel)
 
-        //世界礼物动画布局
-        WorldBannerScreen(worldViewModel = viewModels.worldViewModel)
+            //世界礼物动画布局
+            WorldBannerScreen(worldViewModel = viewModels.worldViewModel)
 
-        // The live's end page over the room once it is closed (the room layout's call in the first commit).
-        com.obronix.av.room.presentation.screen.widget.LiveEndedScreen(viewModels.userViewModel, viewModels.roomViewModel)
+            // The live's end page over the room once it is closed (the room layout's call in the first commit).
+            com.obronix.av.room.presentation.screen.widget.LiveEndedScreen(viewModels.userViewModel, viewModels.roomViewModel)
 
-        // Declared last, so the input field is drawn above all other room layers. Sent text goes
-        // out together with the mentioned users.
-        UserInputField(
-            Modifier.align(Alignment.BottomCenter),
-            viewModels
-        ) { text, atUsers ->
-            viewModels.chatViewModel.send(text, atUsers)
+            // Declared last, so the input field is drawn above all other room layers. Sent text goes
+            // out together with the mentioned users.
+            UserInputField(
+                Modifier.align(Alignment.BottomCenter),
+                viewModels
+            ) { text, atUsers ->
+                viewModels.chatViewModel.send(text, atUsers)
+            }
         }
         com.obronix.av.room.presentation.dialog.RoomManageDialogs(viewModels)
         // The beauty panel (the prepare screen's beauty and theme icons; the first commit's overlay dialogs' call).

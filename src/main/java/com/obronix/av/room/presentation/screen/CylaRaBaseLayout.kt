@@ -9,7 +9,6 @@ import com.obronix.av.room.presentation.screen.liveGaldeTo.PkStateBanner
 import com.obronix.av.room.presentation.screen.liveGaldeTo.PrileTecStateContent
 import com.obronix.av.room.presentation.screen.liveGaldeTo.PrileTecStatus
 import com.obronix.av.room.presentation.screen.liveGaldeTo.PkSettingItem
-import com.obronix.av.room.presentation.screen.widget.pk.PrileTecLayout
 import com.obronix.av.room.presentation.screen.widget.LiveRoomTopBar
 import com.obronix.av.room.presentation.screen.widget.RewardTaskEntry
 import com.obronix.av.room.presentation.screen.widget.RoomMenuButton
@@ -31,11 +30,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -47,24 +41,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.boundsInRoot
-import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.av.room.model.LayoutInfo
-import com.obronix.av.room.model.SeatType
 import com.obronix.av.room.model.createSeatBlock
-import com.obronix.av.room.presentation.screen.seat.SeatPlayViewUpdater
-import com.obronix.av.room.presentation.screen.seat.VideoSeatWidget
 import com.obronix.av.room.presentation.screen.widget.CommonSeatWidget
 import com.obronix.grpc.model.room.RoomStatusBinding
-import com.obronix.av.zego.AvRoomStreamService
 import com.obronix.av.room.model.msg.ImNotifyMsgType
-import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.av.room.presentation.dialog.hasFollowHost
 import com.obronix.av.room.presentation.dialog.hostInfo
@@ -74,10 +59,8 @@ import com.obronix.av.room.presentation.screen.widget.DismissFocusAction
 import com.obronix.av.room.presentation.screen.widget.FollowAudioGuideAction
 import androidx.compose.ui.platform.LocalFocusManager
 import com.obronix.av.room.presentation.activity.isRoomConnected
-import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.obronix.grpc.model.room.broadcast.LivePlainTextBinding
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.ext.ScaledImage
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.protobuf.PbRoomMicManager
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -100,9 +83,8 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
 
 
     // The seats, under the room's content as the first commit's full-screen layout places them: an audio
-    // room's by its seat mode (CommonSeatWidget, as the room's seat screen places it), a live's PK by its
-    // layout (PrileTecLayout: both sides' seats and the score bar); a free seat is taken, the user's own
-    // seat is left, another user's seat opens the user's card.
+    // room's by its seat mode (CommonSeatWidget, as the room's seat screen places it); a free seat is taken,
+    // the user's own seat is left, another user's seat opens the user's card.
     val layoutInfo by seatViewModel.layoutInfoFlow.collectAsStateWithLifecycle()
     val onSeatClick: (LayoutInfo.Block) -> Unit = remember(viewModels) {
         { block ->
@@ -114,17 +96,11 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             }
         }
     }
-    val pkInfo by viewModels.prileTecViewModel.pkContextFlow.collectAsStateWithLifecycle()
     if (layoutInfo.layoutMode.audioCapacity > 0) {
         val seatVoiceState = viewModels.avViewModel.updateEventFlow.collectAsStateWithLifecycle(emptyMap())
         Box(Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding().padding(top = 80.dp)) {
             CommonSeatWidget(layoutInfo, seatVoiceState, roomInfo.status == RoomStatusBinding.kNoHost.value, onSeatClick)
         }
-    } else if (layoutInfo.layoutMode == LayoutInfo.LayoutMode.PK_V2 || pkInfo.isActive) {
-        val connectState by roomViewModel.connectStateFlow.collectAsStateWithLifecycle()
-        val pkLayout = if (layoutInfo.layoutMode == LayoutInfo.LayoutMode.PK_V2) layoutInfo
-            else remember(seatData, pkInfo) { pkLayout(seatViewModel.requireAVRoom(), seatData, pkInfo) }
-        PrileTecLayout(Modifier, Modifier, connectState, pkLayout, viewModels, pkInfo)
     }
 
     Column(
@@ -155,32 +131,6 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             }
         }
 
-        // Seats: a free seat is taken with a tap, the user's own seat is left with a tap. All seats of the mode
-        // show at once (20 at most, five rows) and the grid does not scroll: a swipe over the seats moves the
-        // live list's pager, as anywhere else in the room.
-        if (layoutInfo.layoutMode.audioCapacity == 0 && layoutInfo.layoutMode != LayoutInfo.LayoutMode.PK_V2 && !pkInfo.isActive) LazyVerticalGrid(
-            columns = GridCells.Fixed(4),
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
-            userScrollEnabled = false,
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            items(seatData.seats, key = { it.seatNo }) { seat ->
-                // a live's seat of another user is a video seat (LayoutBuilder's block): the first commit's
-                // VideoSeatWidget binds its view to the user's stream, which the engine pulls (SeatPlayViewUpdater)
-                val uid = seat.userInfo?.uid ?: 0L
-                val block = if (seatData.roomMode == RoomMode.AUDIO || uid == 0L || uid == AccountManager.getUid()) null
-                    else seat.createSeatBlock(roomInfo.roomId, roomInfo.hostUid, roomInfo.cover, false, seat.micStatus, SeatType.VIDEO, true, false)
-                SeatCell(seat, isMine = seat.userInfo?.uid == AccountManager.getUid() && seat.userInfo?.uid != 0L, block) {
-                    when {
-                        seat.userInfo == null || seat.userInfo?.uid == 0L -> seatViewModel.seatDown(seat.seatNo, PbRoomMicManager.SeatOnFrom.kSeatOnFrom_Default)
-                        seat.userInfo?.uid == AccountManager.getUid() -> seatViewModel.standUp()
-                        else -> viewModels.userViewModel.showUserInfo(seat.userInfo)
-                    }
-                }
-            }
-        }
-
         // Chat list: the first commit's message list (newest at the bottom, over the bottom bar), called as the
         // room's full-screen layout calls it (FullScreenLayoutConstraintLayout1): at most 28 % of the screen's
         // height, type 1; the room's middle stays the live list's, whose pager a swipe there moves.
@@ -197,11 +147,8 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
         // selected track for it; its composable is in no file): its click, MediaMusicStopLambda, opens the controller
         val music by com.obronix.av.room.RoomManager.musicPlayer().currentMusicFlow.collectAsStateWithLifecycle()
         music?.let { Row(Modifier.padding(horizontal = 12.dp, vertical = 4.dp)) { BarButton(it.mediaTitle ?: "") { MediaMusicStopLambda(it, viewModels)() } } }
-        // Bottom bar: an audio room's by the user's seat (BottomActionBar: the audience's or the seat holder's); a
-        // live's as the room's full-screen layout calls it (the places it reports are the button guide's,
-        // ButtonGuide, which is in no file)
-        if (seatData.roomMode == RoomMode.AUDIO) BottomActionBar(viewModels, seatData.seats)
-        else BottomActionBar(Modifier, viewModels, {}, {}, {}, {})
+        // Bottom bar: an audio room's by the user's seat (BottomActionBar: the audience's or the seat holder's)
+        BottomActionBar(viewModels, seatData.seats)
     }
 
     val showRoomInfo by roomViewModel.roomInfoDialogFlow.collectAsStateWithLifecycle()
@@ -299,43 +246,12 @@ private fun PkInvitedDialog(pkViewModel: com.obronix.av.room.presentation.viewmo
  * mode observer (LiveSeatModeObserver, out of this build) runs SeatModeUpdater once the PK is on, and
  * LayoutService lays the seats out in PK mode with the opponent's seat; these are the same two steps.
  */
-private fun pkLayout(room: com.obronix.av.room.RoomAccessor, seats: com.obronix.av.room.model.SeatData, pk: app.priletec.state.PrileTecContext): LayoutInfo {
+internal fun pkLayout(room: com.obronix.av.room.RoomAccessor, seats: com.obronix.av.room.model.SeatData, pk: app.priletec.state.PrileTecContext): LayoutInfo {
     val context = com.obronix.av.room.service.helper.LiveModeContextHolder.LiveModeContext(pk, com.obronix.av.room.model.SwitchState.InitState)
     val data = com.obronix.av.room.service.impl.SeatModeUpdater(room.getSeatService(), context, com.obronix.av.room.model.SeatMode.PK_V2)(seats)
         as com.obronix.av.room.model.SeatData
     return app.room.layout.LayoutBuilder.buildLayout(room, null, com.obronix.av.room.model.SeatMode.PK_V2,
         data.seats + listOfNotNull(data.pkOpponentSeat), data.scoreOpenState)
-}
-
-@Composable
-private fun SeatCell(seat: AudioSeatInfoBinding, isMine: Boolean, block: LayoutInfo.Block?, onClick: () -> Unit) {
-    val user = seat.userInfo?.takeIf { it.uid != 0L }
-    Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.noRippleClickable(onClick)) {
-        Box(
-            modifier = Modifier
-                .size(52.dp)
-                // the seat's centre, where a gift's path to this seat ends, and its rect, where a mic sticker shows (the
-                // first commit's seat layout records them)
-                .onGloballyPositioned { app.room.layout.OffsetCache.offsets[seat.seatNo] = it.boundsInRoot().center; app.cache2.RectCache.rects[seat.seatNo] = it.boundsInRoot() }
-                .clip(CircleShape)
-                .background(if (isMine) Color(0xFF48FF44) else Color(0x33FFFFFF)),
-            contentAlignment = Alignment.Center
-        ) {
-            if (user != null && block != null) VideoSeatWidget(Modifier.size(48.dp).clip(CircleShape), block, user.avatar, true, true, true, "VideoSeat",
-                remember(block) { SeatPlayViewUpdater({ _, _ -> }, AvRoomStreamService, block) },
-                coverContent = { ScaledImage(model = user.avatar, modifier = Modifier.size(48.dp).clip(CircleShape)) })
-            else if (user != null) ScaledImage(model = user.avatar, modifier = Modifier.size(48.dp).clip(CircleShape))
-            else Text((seat.seatNo).toString(), color = Color.White, fontSize = 14.sp)
-        }
-        Text(
-            text = user?.nickname ?: if (seat.seatLocked) "Locked" else "Free",
-            color = Color.White,
-            fontSize = 10.sp,
-            maxLines = 1,
-            overflow = TextOverflow.Ellipsis
-        )
-        if (user != null && seat.banMic) Text("Muted", color = Color(0xFFFF3F58), fontSize = 9.sp)
-    }
 }
 
 @Composable

@@ -58,7 +58,7 @@ fun LiveListPageScreen(
             CylaRaActivitySubscribe2(activity)(liveUser)
         }
     }
-    activity.CylaRaActivityScreen(activity.deferredValue)
+    activity.CylaRaActivityScreen(activity.deferredValue, liveUser)
 }
 
 private tailrec fun Context.cylaRaActivity(): CylaRaActivity? = when (this) {

@@ -40,6 +40,7 @@ import com.zalrimex.utils.DeviceUtil
 import com.obronix.av.room.model.ConnectState
 import com.obronix.av.room.model.LayoutInfo
 import com.obronix.av.room.presentation.activity.CylaRaViewModels
+import com.obronix.av.room.presentation.screen.pkLayout
 import com.obronix.av.room.presentation.screen.preapred.screen.PrepareLiveScreen
 import com.obronix.av.room.presentation.screen.seat.FullScreenSeatWidget
 import com.obronix.av.room.presentation.screen.seat.SeatContent
@@ -98,7 +99,12 @@ internal fun renderFullScreenLayout(
     val effectViewVM = viewModels.roomEffectViewModel
     // the beauty panel: the chat list hides while it shows
     val ixmeTroEffectDialogState = viewModels.prepareLiveViewModel.senseEffectDialog.collectAsStateWithLifecycle().value
-    val layoutInfo by seatViewModel.layoutInfoFlow.collectAsStateWithLifecycle()
+    val seatLayout by seatViewModel.layoutInfoFlow.collectAsStateWithLifecycle()
+    // A running PK lays the seats out in PK mode (pkLayout) while the live's seat mode has not followed it.
+    val pkContext by viewModels.prileTecViewModel.pkContextFlow.collectAsStateWithLifecycle()
+    val seatData by seatViewModel.roomStateFlow.collectAsStateWithLifecycle()
+    val layoutInfo = if (!pkContext.isActive || seatLayout.layoutMode == LayoutInfo.LayoutMode.PK_V2) seatLayout
+        else remember(seatData, pkContext) { pkLayout(seatViewModel.requireAVRoom(), seatData, pkContext) }
     val roomInfo by roomViewModel.roomProfileFlow.collectAsStateWithLifecycle()
     val connectState = roomViewModel.connectState.collectAsStateWithLifecycle().value
     // the own stream's quality tips (a low network, a low device config) for the one who pushes it
@@ -111,7 +117,8 @@ internal fun renderFullScreenLayout(
     val keyboardUp = chatViewModel.inputVisible
     val navigationBarBottom = WindowInsets.navigationBars.getBottom(LocalDensity.current)
 
-    val activeEffects by viewModels.effectsViewModel.activeEffects.collectAsStateWithLifecycle(initialValue = emptyMap())
+    // the seats' speaking state by stream id
+    val activeEffects by viewModels.avViewModel.updateEventFlow.collectAsStateWithLifecycle(initialValue = emptyMap())
     val rewardTaskEndTime by activityViewModel.taskEndTime.collectAsStateWithLifecycle()
     val screenW = remember { DeviceUtil.getScreenWidth() }
     // This starts at 0 and is shared with LiveRoomContent, which fills it in.

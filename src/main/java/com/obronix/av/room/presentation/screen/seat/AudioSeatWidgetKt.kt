@@ -29,19 +29,18 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import callback.EmptySeatListener
-import callback.SeatCallbacks
 import com.obronix.av.room.model.LayoutInfo
 import com.obronix.av.room.presentation.screen.widget.CountBadge
-import com.obronix.av.room.presentation.screen.widget.LoadImage
 import com.obronix.av.room.presentation.screen.widget.MicWaveOrSpacer
 import com.obronix.av.room.presentation.screen.widget.PlaceholderIcon
 import com.obronix.av.room.presentation.screen.widget.SeatBadge
 import com.synomex.base.ext.ImageWithPlaceholder
 import com.synomex.base.ext.ResizedImage
+import com.synomex.base.ext.ScaledImage
+import androidx.compose.ui.layout.boundsInRoot
+import app.user.util.getAvatarOrnament
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.utils.NumberFormatUtils
-import ornament.getAvatarOrnament
 
 @Composable
 fun AudioSeatWidget(
@@ -49,7 +48,7 @@ fun AudioSeatWidget(
     block: LayoutInfo.Block,
     isPreviewMode: Boolean,
     voiceEnergy: State<Map<String, Boolean>>,
-    callbacks: SeatCallbacks?,
+    callbacks: SeatActions?,
 ) {
     val seatUserState = remember { mutableStateOf<LayoutInfo.SeatUser?>(null) }
 
@@ -60,7 +59,7 @@ fun AudioSeatWidget(
 
     // Taps on the avatar go to onSeatUserClick through MicWidget; taps elsewhere on the seat go to
     // onSeatClick.
-    Box(modifier = modifier.fillMaxSize().noRippleClickable { callbacks?.onSeatClick(block) }) {
+    Box(modifier = modifier.fillMaxSize().noRippleClickable { callbacks?.onBlockClick(block) }) {
         val user = block.seatUser
         if (user == null) {
             // No listener is passed, so EmptySeat's own click does nothing here.
@@ -72,10 +71,9 @@ fun AudioSeatWidget(
         } else {
             // A user without info or avatar gets an empty URL instead of null.
             val avatarUrl = user.seatUserInfo.userInfo?.avatar ?: ""
-            LoadImage(
+            ScaledImage(
                 avatarUrl,
-                Modifier.fillMaxSize(),
-                1.5f
+                Modifier.fillMaxSize()
             )
             Box(modifier = Modifier.align(Alignment.Center)) {
                 MicWidget(
@@ -84,7 +82,7 @@ fun AudioSeatWidget(
                     videoStreamStatus = block.videoStreamStatus,
                     seatVoiceState = voiceEnergy,
                 ) {
-                    callbacks?.onSeatUserClick(block)
+                    callbacks?.onBlockClick(block)
                 }
             }
             SeatBadge(
@@ -92,13 +90,13 @@ fun AudioSeatWidget(
                 block
             )
             PlaceholderIcon(
-                Modifier.padding(top = 4.dp, end = 4.dp).align(Alignment.TopEnd),
-                block.isMicOn
+                modifier = Modifier.padding(top = 4.dp, end = 4.dp).align(Alignment.TopEnd),
+                hidden = block.isMicOn
             )
             // The score is shortened by formatCount before it reaches the badge.
             CountBadge(
                 Modifier.padding(start = 4.dp, top = 4.dp).align(Alignment.TopStart),
-                NumberFormatUtils.formatCount(block.score)
+                NumberFormatUtils.formatCount(block.score.toDouble())
             )
         }
     }
@@ -135,12 +133,12 @@ fun EmptySeat(
     modifier: Modifier = Modifier,
     block: LayoutInfo.Block,
     showBlockContent: Boolean,
-    onGuestSeatClicked: EmptySeatListener? = null,
+    onGuestSeatClicked: ((Boolean) -> Unit)? = null,
 ) {
     Box(
         modifier = modifier.noRippleClickable {
             // The listener receives showBlockContent, which callers set from preview mode.
-            onGuestSeatClicked?.onClick(showBlockContent)
+            onGuestSeatClicked?.invoke(showBlockContent)
         },
         contentAlignment = Alignment.Center
     ) {
@@ -180,7 +178,7 @@ private fun LiveUserSeatWidget(
         // && binds tighter than ||, so a seat with position above 0 needs an occupant, position 0
         // counts only when not selected, and either case is dropped once the stream status is
         // PlAY_END.
-        val position = block.positionNumber
+        val position = block.seat
         (position > 0 && block.seatUser != null || position == 0 && !isSelected) &&
             videoStreamStatus != LayoutInfo.VideoStreamStatus.PlAY_END
     } else {
@@ -196,7 +194,7 @@ private fun LiveUserSeatWidget(
         SeatWidget(
             modifier = Modifier,
             context = block,
-            selected = block.isLocked,
+            selected = block.seatUser?.seatUserInfo?.seatLocked == true,
             positionChanged = { isVoiceEnergy },
             height = seatDiameter,
             width = seatDiameter,
@@ -225,11 +223,11 @@ private fun SeatWidget(
         // The condition is passed as a lambda so MicWaveOrSpacer evaluates it itself; the wave
         // appears only for an occupied seat.
         MicWaveOrSpacer({ context.seatUser != null && positionChanged() }, height)
-        val avatarUrl = context.seatUser?.getSafeAvatar()
+        val avatarUrl = context.seatUser?.safeAvatar
         val seatUser = context.seatUser
         // Without an avatar the seat falls back to a built-in drawable
         val image: Any? = if (avatarUrl != null && !avatarUrl.isBlank()) {
-            seatUser?.getSafeAvatar()
+            seatUser?.safeAvatar
         } else {
             // Here selected is the block's isLocked flag, so locked and unlocked empty avatars
             // pick different drawables.
@@ -240,26 +238,29 @@ private fun SeatWidget(
         Box(
             modifier = Modifier
                 .size(height)
-                .onGloballyPositioned { coordinates -> context.layoutCoordinates = coordinates },
+                .onGloballyPositioned { coordinates ->
+                    app.room.layout.OffsetCache.offsets[context.seat] = coordinates.boundsInRoot().center
+                    app.cache2.RectCache.rects[context.seat] = coordinates.boundsInRoot()
+                },
             contentAlignment = Alignment.Center
         ) {
             ImageWithPlaceholder(
                 image,
+                "",
                 Modifier
                     .size(width)
                     .clip(CircleShape)
-                    .noRippleClickable { tapUp() }
-            ) { width }
-            val avatarOrnament = seatUser?.seatUserInfo?.userInfo?.let { getAvatarOrnament(it) }
+                    .noRippleClickable { tapUp() },
+                size = width
+            )
+            val avatarOrnament = seatUser?.seatUserInfo?.userInfo?.getAvatarOrnament()
             // The ornament is drawn after the avatar so it sits on top, and it is sized to the
             // whole seat rather than the avatar.
             avatarOrnament?.let { ornament ->
                 ResizedImage(
                     ornament.image,
                     Modifier.size(height),
-                    ContentScale.Crop,
-                    targetWidth = 0,
-                    targetHeight = 0
+                    ContentScale.Crop
                 )
             }
         }

@@ -16,7 +16,7 @@ import com.obronix.av.room.model.ConnectState
 import com.obronix.av.room.model.LayoutInfo
 import android.view.TextureView
 import com.obronix.av.room.presentation.activity.isRoomConnected
-import com.obronix.av.room.presentation.screen.widget.LoadImage
+import com.synomex.base.ext.ScaledImage
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.obronix.av.zego.AvRoomStreamService
 import com.obronix.grpc.model.room.RoomProfileBinding
@@ -31,7 +31,7 @@ fun FullScreenSeatWidget(
     roomInfo: RoomProfileBinding,
     layoutInfo: LayoutInfo,
     avService: AvRoomStreamService,
-    coverLoading: @Composable BoxScope.() -> Unit = { LoadImage(roomInfo.cover, Modifier.fillMaxSize()) },
+    coverLoading: @Composable BoxScope.() -> Unit = { ScaledImage(roomInfo.cover, Modifier.fillMaxSize()) },
     nickname: String?
 ){
     Box(
@@ -92,7 +92,7 @@ fun FullScreenSeatWidget(
                 connectState = connectState,
                 isCameraOn = isCameraOn,
                 block =this,
-                coverLoading ={ LoadImage(uiModel.cover ?: "", Modifier.fillMaxSize()) }
+                coverLoading ={ ScaledImage(uiModel.cover, Modifier.fillMaxSize()) }
             )
         }
     }

@@ -1,22 +1,25 @@
 package com.obronix.av.room.presentation.screen.seat
 
 import android.content.Context
-import androidx.compose.runtime.MutableState
-import callbacks.SeatCallbacks
+import androidx.compose.runtime.State
+import com.obronix.R
 import com.obronix.av.room.RoomPermissions
+import com.obronix.av.room.model.ActState
 import com.obronix.av.room.model.LayoutInfo
+import com.obronix.av.room.model.LiveMultiMicBotActParam
 import com.obronix.av.room.presentation.activity.CylaRaViewModels
-import com.obronix.av.room.presentation.screen.micsticker.MicStickerAction
+import com.obronix.av.room.presentation.activity.isRoomConnected
 import com.obronix.av.room.presentation.viewmodel.LiveMultiMicViewModel
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.synomex.base.utils.ToastHelper
+import event.MicApplyEvent
 
 class MicSeatCallback(
     val activity: CylaRaViewModels,
     val roomViewModel: RoomViewModel,
     val context: Context,
     val liveViewModel: LiveMultiMicViewModel,
-    val micState: MutableState<*>,
+    val micState: State<LiveMultiMicBotActParam>,
 ) : SeatCallbacks {
     override fun bindBlock(block: LayoutInfo.Block) {
         activity.userViewModel.showUserInfo(block.seatUser?.seatUserInfo?.userInfo)
@@ -31,12 +34,18 @@ class MicSeatCallback(
             ToastHelper.show(R.string.chat_room_ntu_err)
         }
         if (!enabled && !roomViewModel.isRoomConnected()) {
-            // Kind 0 of SeatActionLambda reports through ErrorReporter with the current multi-mic
-            // enabled flag.
+            // Granted, the multi-mic state decides: connecting shows its dialog, ready applies to
+            // join. A denial does nothing.
             RoomPermissions.requestMicPermission(
                 context,
-                MicStickerAction(liveViewModel, micState),
-                SeatActionLambda(0, roomViewModel, liveViewModel),
+                {
+                    when (micState.value.actState) {
+                        ActState.LoadingState -> liveViewModel.showLiveAudienceApplyConnectingDialog(true)
+                        ActState.ReadyState -> liveViewModel.audienceApplySitMic(true, MicApplyEvent.SourceType.MultiMic)
+                        else -> {}
+                    }
+                },
+                {},
             )
         }
     }

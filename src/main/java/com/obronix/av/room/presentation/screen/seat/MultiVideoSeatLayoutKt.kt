@@ -32,10 +32,8 @@ import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.obronix.av.room.presentation.viewmodel.SeatViewModel
 import com.obronix.av.zego.AvRoomStreamService
 import com.obronix.grpc.model.room.RoomProfileBinding
-import seatcallback.SeatActions
-import seatcallback.SeatCallbacks
+import com.synomex.base.ext.ScaledImage
 import app.room.convert.AvRoomItemUiModel
-import app.viewmodels.RoomViewModels
 
 /**
  * Lays out six seats. The top row is 250dp high: the main seat takes weight 2 and a column of
@@ -45,13 +43,13 @@ import app.viewmodels.RoomViewModels
 @Composable
 fun drawLiveSeatLayout(
     modifier: Modifier,
-    viewModels: RoomViewModels,
+    viewModels: CylaRaViewModels,
     seatViewModel: SeatViewModel,
     isShowCp: Boolean,
     connectState: ConnectState,
     isSpeakerEnable: Boolean,
     isFunVoiceWave: Boolean,
-    streamListState: State<*>,
+    streamListState: State<Map<String, Boolean>>,
     layoutInfo: LayoutInfo,
     uiModel: AvRoomItemUiModel,
     extra: RoomProfileBinding?,
@@ -65,7 +63,7 @@ fun drawLiveSeatLayout(
     ) {
         // With no main block, a placeholder with -1 ids and type VIDEO is used, so the main seat
         // still renders as a video seat.
-        val mainBlock = layoutInfo.mainBlock() ?: LayoutInfo.Block(-1L, -1L, type = SeatType.VIDEO)
+        val mainBlock = layoutInfo.findBlockOfSeatZero() ?: LayoutInfo.Block(-1L, -1L, seatType = SeatType.VIDEO)
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -73,28 +71,23 @@ fun drawLiveSeatLayout(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            SeatLayout.RenderSeat(
+            RenderSeat(
                 modifier = Modifier
                     .weight(2f, fill = true),
                 viewModels = viewModels,
-                streamService = AvRoomStreamService,
-                blockInfo = mainBlock,
-                userId = uiModel.userId,
-                isShowCp = isShowCp,
-                isShowBackground = false,
-                connectState = connectState,
-                isSpeakerEnable = isSpeakerEnable,
-                isFunVoiceWave = isFunVoiceWave,
-                streamListState = streamListState,
+                avService = AvRoomStreamService,
+                block = mainBlock,
+                cover = uiModel.cover,
+                recyclable = isShowCp,
+                whiteboardViewMode = false,
+                reconnectReason = connectState,
+                reconnectDeadline = isSpeakerEnable,
+                sizePx = isFunVoiceWave,
+                voiceEnergy = streamListState,
                 callbacks = callbacks,
                 actions = actions,
-                onUpdateVideoViewHeight = onUpdateVideoViewHeight,
-                floatingContentLayer = {
-                    TopAreaFloatingContent(
-                        uiModel = uiModel
-                    )
-                },
-                micSeatCallback = null
+                paddingAction = null,
+                coverLoading = { ScaledImage(uiModel.cover, Modifier.fillMaxSize()) }
             )
             // A 0.5dp separator sits between the main seat and the stacked column.
             verticalDivider()
@@ -102,51 +95,45 @@ fun drawLiveSeatLayout(
                 modifier = Modifier
                     .weight(1f, fill = true)
             ) {
-                val leftBlock = layoutInfo.blockAt(1)
-                val rightBlock = layoutInfo.blockAt(2)
-                SeatLayout.RenderSeat(
+                val leftBlock = layoutInfo.findBlockBySeat(1)
+                val rightBlock = layoutInfo.findBlockBySeat(2)
+                RenderSeat(
                     modifier = Modifier
                         .weight(1f, fill = true),
                     viewModels = viewModels,
-                    streamService = AvRoomStreamService,
-                    blockInfo = leftBlock ?: LayoutInfo.Block(-1L, -1L, type = SeatType.UNKNOWN),
-                    userId = leftBlock?.userId ?: "",
-                    isShowCp = isShowCp,
-                    isShowBackground = false,
-                    connectState = connectState,
-                    isSpeakerEnable = isSpeakerEnable,
-                    isFunVoiceWave = isFunVoiceWave,
-                    streamListState = streamListState,
+                    avService = AvRoomStreamService,
+                    block = leftBlock ?: LayoutInfo.Block(-1L, -1L, seatType = SeatType.UNKNOWN),
+                    cover = leftBlock?.cover ?: "",
+                    recyclable = isShowCp,
+                    whiteboardViewMode = false,
+                    reconnectReason = connectState,
+                    reconnectDeadline = isSpeakerEnable,
+                    sizePx = isFunVoiceWave,
+                    voiceEnergy = streamListState,
                     callbacks = callbacks,
                     actions = actions,
-                    onUpdateVideoViewHeight = onUpdateVideoViewHeight,
-                    floatingContentLayer = {
-                        SeatFloatingContent(blockInfo = leftBlock)
-                    },
-                    micSeatCallback = null
+                    paddingAction = null,
+                    coverLoading = { ScaledImage(leftBlock?.cover ?: "", Modifier.fillMaxSize()) }
                 )
                 horizontalDivider()
 
-                SeatLayout.RenderSeat(
+                RenderSeat(
                     modifier = Modifier
                         .weight(1f, fill = true),
                     viewModels = viewModels,
-                    streamService = AvRoomStreamService,
-                    blockInfo = rightBlock ?: LayoutInfo.Block(-1L, -1L, type = SeatType.UNKNOWN),
-                    userId = rightBlock?.userId ?: "",
-                    isShowCp = isShowCp,
-                    isShowBackground = false,
-                    connectState = connectState,
-                    isSpeakerEnable = isSpeakerEnable,
-                    isFunVoiceWave = isFunVoiceWave,
-                    streamListState = streamListState,
+                    avService = AvRoomStreamService,
+                    block = rightBlock ?: LayoutInfo.Block(-1L, -1L, seatType = SeatType.UNKNOWN),
+                    cover = rightBlock?.cover ?: "",
+                    recyclable = isShowCp,
+                    whiteboardViewMode = false,
+                    reconnectReason = connectState,
+                    reconnectDeadline = isSpeakerEnable,
+                    sizePx = isFunVoiceWave,
+                    voiceEnergy = streamListState,
                     callbacks = callbacks,
                     actions = actions,
-                    onUpdateVideoViewHeight = onUpdateVideoViewHeight,
-                    floatingContentLayer = {
-                        SeatFloatingContent(blockInfo = rightBlock)
-                    },
-                    micSeatCallback = null
+                    paddingAction = null,
+                    coverLoading = { ScaledImage(rightBlock?.cover ?: "", Modifier.fillMaxSize()) }
                 )
                 // A second divider is drawn below the lower seat of the column.
                 horizontalDivider()
@@ -166,28 +153,25 @@ fun drawLiveSeatLayout(
                 (3..5).shuffled()
             }
             randomIndexNumList.forEach { number ->
-                val seatBlock = layoutInfo.blockAt(number)
-                SeatLayout.RenderSeat(
+                val seatBlock = layoutInfo.findBlockBySeat(number)
+                RenderSeat(
                     modifier = Modifier
                         .weight(1f, fill = true)
                         .height(125.dp),
                     viewModels = viewModels,
-                    streamService = AvRoomStreamService,
-                    blockInfo = seatBlock ?: LayoutInfo.Block(-1L, -1L, type = SeatType.UNKNOWN),
-                    userId = seatBlock?.userId ?: "",
-                    isShowCp = isShowCp,
-                    isShowBackground = false,
-                    connectState = connectState,
-                    isSpeakerEnable = isSpeakerEnable,
-                    isFunVoiceWave = isFunVoiceWave,
-                    streamListState = streamListState,
+                    avService = AvRoomStreamService,
+                    block = seatBlock ?: LayoutInfo.Block(-1L, -1L, seatType = SeatType.UNKNOWN),
+                    cover = seatBlock?.cover ?: "",
+                    recyclable = isShowCp,
+                    whiteboardViewMode = false,
+                    reconnectReason = connectState,
+                    reconnectDeadline = isSpeakerEnable,
+                    sizePx = isFunVoiceWave,
+                    voiceEnergy = streamListState,
                     callbacks = callbacks,
                     actions = actions,
-                    onUpdateVideoViewHeight = onUpdateVideoViewHeight,
-                    floatingContentLayer = {
-                        SeatFloatingContent(blockInfo = seatBlock)
-                    },
-                    micSeatCallback = null
+                    paddingAction = null,
+                    coverLoading = { ScaledImage(seatBlock?.cover ?: "", Modifier.fillMaxSize()) }
                 )
                 // A divider follows every seat in this row, including the last one.
                 verticalDivider()
@@ -216,13 +200,12 @@ fun MultiVideoSeatLayout(
     micCallback: MicSeatCallback?,
     userCallback: SeatUserCallback?,
 ) {
-    val roomUiState by roomViewModel.uiState.collectAsStateWithLifecycle()
     val currentConnectState = roomViewModel.connectStateFlow.collectAsStateWithLifecycle().value
-    // Until the first emission the list is empty, so isSpeakerEnable falls back to the seat view
-    // model's value.
-    val streamList by avViewModel.streamList.collectAsStateWithLifecycle(initialValue = emptyList())
+    // The seats' speaking state by stream id; empty until the first emission.
+    val voiceState = avViewModel.updateEventFlow.collectAsStateWithLifecycle(initialValue = emptyMap())
+    val pkInfo by viewModels.prileTecViewModel.pkContextFlow.collectAsStateWithLifecycle()
     val isHost = roomViewModel.isHost()
-    val isSpeakerOn = seatViewModel.isSpeakerEnabled()
+    val isSpeakerOn = AvRoomStreamService.isBuiltInSpeakerEnabled()
     // The caller's modifier is chained after the status bar inset, the 88dp top padding and the
     // full width, so those always apply first.
     ConstraintLayout(
@@ -232,15 +215,10 @@ fun MultiVideoSeatLayout(
             .fillMaxWidth()
             .then(modifier)
     ) {
-        // A host with at least one stream in any PK state (invite, request, connecting or in PK)
-        // takes the value from uiModel.microphoneClose. In every other case, including an empty
-        // stream list, it uses the seat view model's speaker state.
-        val isSpeakerEnable = when (isHost && streamList.isNotEmpty()) {
-            true -> when (currentConnectState) {
-                ConnectState.INVITE_PK, ConnectState.REQUEST_PK, ConnectState.CONNECTING_PK, ConnectState.IN_PK -> uiModel.microphoneClose
-                else -> isSpeakerOn
-            }
-
+        // A host in a running PK takes the opponent's mic state. In every other case it uses the
+        // engine's speaker state.
+        val isSpeakerEnable = when (isHost && pkInfo.isActive) {
+            true -> pkInfo.opponentMicEnabled
             false -> isSpeakerOn
         }
         // The three rows are chained top to bottom: 250 + 125 + 125 = 500dp in total below the top
@@ -257,29 +235,23 @@ fun MultiVideoSeatLayout(
                 },
             contentAlignment = Alignment.Center
         ) {
-            SeatLayout.RenderSeat(
+            RenderSeat(
                 modifier = Modifier
                     .fillMaxHeight()
                     .fillMaxWidth( 2f / 4f ),
                 viewModels = viewModels,
-                streamService = AvRoomStreamService,
-                blockInfo = layoutInfo.mainBlock() ?: LayoutInfo.Block(type = SeatType.VIDEO),
-                userId = uiModel.userId,
-                floatingContentLayer = {
-                    TopAreaFloatingContent(
-                        uiModel = uiModel,
-                        roomUiState = roomUiState,
-                        callbacks = viewModels.seatCallbacks
-                    )
-                },
-                isShowCp = isScroll,
-                connectState = currentConnectState,
-                isSpeakerEnable = isSpeakerEnable,
-                isFunVoiceWave = seatViewModel.funVoiceWave.value,
-                actions = viewModels.seatActions,
-                callbacks = viewModels.seatCallbacks,
-                micSeatCallback = micCallback,
-                seatUserCallback = userCallback
+                avService = AvRoomStreamService,
+                block = layoutInfo.findBlockOfSeatZero() ?: LayoutInfo.Block(-1L, -1L, seatType = SeatType.VIDEO),
+                cover = uiModel.cover,
+                recyclable = isScroll,
+                reconnectReason = currentConnectState,
+                reconnectDeadline = isSpeakerEnable,
+                sizePx = false,
+                voiceEnergy = voiceState,
+                callbacks = micCallback,
+                actions = userCallback,
+                paddingAction = null,
+                coverLoading = { ScaledImage(uiModel.cover, Modifier.fillMaxSize()) }
             )
         }
 
@@ -295,22 +267,23 @@ fun MultiVideoSeatLayout(
         ) {
             // The middle row always draws blocks 1 and 2, in that fixed order.
             listOf(1, 2).forEachIndexed { index, number ->
-                SeatLayout.RenderSeat(
+                RenderSeat(
                     modifier = Modifier
                         .fillMaxHeight()
                         .weight(1f, fill = true),
                     viewModels = viewModels,
-                    streamService = AvRoomStreamService,
-                    blockInfo = layoutInfo.blockAt(number) ?: LayoutInfo.Block(type = SeatType.UNKNOWN),
-                    userId = layoutInfo.blockAt(number)?.userId ?: "",
-                    isShowCp = isScroll,
-                    connectState = currentConnectState,
-                    isSpeakerEnable = isSpeakerEnable,
-                    isFunVoiceWave = seatViewModel.funVoiceWave.value,
-                    actions = viewModels.seatActions,
-                    callbacks = viewModels.seatCallbacks,
-                    micSeatCallback = micCallback,
-                    seatUserCallback = userCallback
+                    avService = AvRoomStreamService,
+                    block = layoutInfo.findBlockBySeat(number) ?: LayoutInfo.Block(-1L, -1L, seatType = SeatType.UNKNOWN),
+                    cover = layoutInfo.findBlockBySeat(number)?.cover ?: "",
+                    recyclable = isScroll,
+                    reconnectReason = currentConnectState,
+                    reconnectDeadline = isSpeakerEnable,
+                    sizePx = false,
+                    voiceEnergy = voiceState,
+                    callbacks = micCallback,
+                    actions = userCallback,
+                    paddingAction = null,
+                    coverLoading = { ScaledImage(layoutInfo.findBlockBySeat(number)?.cover ?: "", Modifier.fillMaxSize()) }
                 )
                 // A divider is drawn only between the two seats, not after the last one.
                 if (index < 1) {
@@ -336,22 +309,23 @@ fun MultiVideoSeatLayout(
             verticalAlignment = Alignment.CenterVertically
         ) {
             randomIndexNumList.forEachIndexed { index, number ->
-                SeatLayout.RenderSeat(
+                RenderSeat(
                     modifier = Modifier
                         .fillMaxHeight()
                         .weight(1f, fill = true),
                     viewModels = viewModels,
-                    streamService = AvRoomStreamService,
-                    blockInfo = layoutInfo.blockAt(number) ?: LayoutInfo.Block(type = SeatType.UNKNOWN),
-                    userId = layoutInfo.blockAt(number)?.userId ?: "",
-                    isShowCp = isScroll,
-                    connectState = currentConnectState,
-                    isSpeakerEnable = isSpeakerEnable,
-                    isFunVoiceWave = seatViewModel.funVoiceWave.value,
-                    actions = viewModels.seatActions,
-                    callbacks = viewModels.seatCallbacks,
-                    micSeatCallback = micCallback,
-                    seatUserCallback = userCallback
+                    avService = AvRoomStreamService,
+                    block = layoutInfo.findBlockBySeat(number) ?: LayoutInfo.Block(-1L, -1L, seatType = SeatType.UNKNOWN),
+                    cover = layoutInfo.findBlockBySeat(number)?.cover ?: "",
+                    recyclable = isScroll,
+                    reconnectReason = currentConnectState,
+                    reconnectDeadline = isSpeakerEnable,
+                    sizePx = false,
+                    voiceEnergy = voiceState,
+                    callbacks = micCallback,
+                    actions = userCallback,
+                    paddingAction = null,
+                    coverLoading = { ScaledImage(layoutInfo.findBlockBySeat(number)?.cover ?: "", Modifier.fillMaxSize()) }
                 )
                 // Dividers follow only the first two seats, giving two separators for three seats.
                 if (index < 2) {
@@ -405,13 +379,13 @@ fun horizontalDivider() {
 @Composable
 fun seatLayoutByMode(
     modifier: Modifier,
-    viewModels: RoomViewModels,
+    viewModels: CylaRaViewModels,
     seatViewModel: SeatViewModel,
     isShowCp: Boolean,
     connectState: ConnectState,
     isSpeakerEnable: Boolean,
     isFunVoiceWave: Boolean,
-    streamListState: State<*>,
+    streamListState: State<Map<String, Boolean>>,
     layoutInfo: LayoutInfo,
     extra: RoomProfileBinding,
     uiModel: AvRoomItemUiModel,

@@ -25,7 +25,7 @@ fun SeatContent(
     modifier: Modifier,
     showVideo: Boolean,
     disabled: Boolean,
-    voiceEnergy: Map<String, Float>,
+    voiceEnergy: Map<String, Boolean>,
     uiModel: AvRoomItemUiModel,
     layoutInfo: LayoutInfo,
     viewModels: CylaRaViewModels,

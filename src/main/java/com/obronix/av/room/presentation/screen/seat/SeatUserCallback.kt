@@ -1,6 +1,5 @@
 package com.obronix.av.room.presentation.screen.seat
 
-import callbacks.SeatActions
 import com.obronix.av.room.model.LayoutInfo
 import com.obronix.av.room.presentation.activity.CylaRaViewModels
 

@@ -16,8 +16,8 @@ fun MicWaveOrSpacer(showAnim: () -> Boolean, micSize: Dp) {
     if (showAnim()) {
         SeatMicWave(
             modifier = Modifier.size(micSize),
-            waveRadius = micSize / 2,
-            maxHalfWidth = 24
+            ringMaxSize = micSize.value / 2 + 24,
+            seatSize = micSize.value / 2
         )
     } else {
         Spacer(modifier = Modifier.size(micSize))
