@@ -21,7 +21,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -79,9 +78,8 @@ fun CylaRaActivity.CylaRaActivityScreen(
     // A live (not an audio room) draws through the full-screen layout, which also draws the gift, car and
     // world layers, the input field and the end page; an audio room's layout draws them here.
     val isLive = uiModel.roomMode != RoomMode.AUDIO.mode
-    // the page's room is the session's (an unknown room id counts as settled), as the live page computes it
-    val currentRoomId by roomViewModel.roomIdFlow.collectAsStateWithLifecycle()
-    val isHaveOwnerSeat = if (uiModel.roomId > 0) currentRoomId == uiModel.roomId else true
+    // the page's room is the joined room's profile (an unknown room id counts as settled), as the live page computes it
+    val isHaveOwnerSeat = if (uiModel.roomId > 0) roomProfile.value.roomId == uiModel.roomId else true
 
     val keyboardController = LocalSoftwareKeyboardController.current
 
