@@ -117,6 +117,7 @@ fun CylaRaActivity.CylaRaActivityScreen(
             PrepareLiveScreen(viewModels) { roomViewModel.finishActivity() }
         } else if (isLive) {
             renderFullScreenLayout(false, isHaveOwnerSeat, uiModel, viewModels) { roomViewModel.finishActivity() }
+            cylaRaDialogs(viewModels)
         } else {
             cylaRaLayout(viewModels)
         }

@@ -151,6 +151,14 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
         BottomActionBar(viewModels, seatData.seats)
     }
 
+    cylaRaDialogs(viewModels)
+}
+
+/** The room's dialogs, over an audio room's layout and a live's full-screen layout alike. */
+@Composable
+fun cylaRaDialogs(viewModels: CylaRaViewModels) {
+    val roomViewModel = viewModels.roomViewModel
+    val roomInfo by roomViewModel.roomProfileFlow.collectAsStateWithLifecycle()
     val showRoomInfo by roomViewModel.roomInfoDialogFlow.collectAsStateWithLifecycle()
     com.obronix.av.room.presentation.dialog.RoomInfoDialog(showRoomInfo, viewModels) { roomViewModel.showRoomInfoDialog(false) }
     val showTools by roomViewModel.moreMenuDialogFlow.collectAsStateWithLifecycle()

@@ -39,6 +39,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zalrimex.utils.DeviceUtil
 import com.obronix.av.room.model.ConnectState
 import com.obronix.av.room.model.LayoutInfo
+import com.obronix.av.room.model.SeatMode
+import app.room.layout.LayoutBuilder
 import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.av.room.presentation.screen.pkLayout
 import com.obronix.av.room.presentation.screen.preapred.screen.PrepareLiveScreen
@@ -100,11 +102,15 @@ internal fun renderFullScreenLayout(
     // the beauty panel: the chat list hides while it shows
     val ixmeTroEffectDialogState = viewModels.prepareLiveViewModel.senseEffectDialog.collectAsStateWithLifecycle().value
     val seatLayout by seatViewModel.layoutInfoFlow.collectAsStateWithLifecycle()
-    // A running PK lays the seats out in PK mode (pkLayout) while the live's seat mode has not followed it.
+    // A running PK lays the seats out in PK mode (pkLayout), and a guest on a live's mic in the six seats' mode
+    // (LIVE_V6), while the live's seat mode has not followed them.
     val pkContext by viewModels.prileTecViewModel.pkContextFlow.collectAsStateWithLifecycle()
     val seatData by seatViewModel.roomStateFlow.collectAsStateWithLifecycle()
-    val layoutInfo = if (!pkContext.isActive || seatLayout.layoutMode == LayoutInfo.LayoutMode.PK_V2) seatLayout
-        else remember(seatData, pkContext) { pkLayout(seatViewModel.requireAVRoom(), seatData, pkContext) }
+    val layoutInfo = if (pkContext.isActive && seatLayout.layoutMode != LayoutInfo.LayoutMode.PK_V2)
+        remember(seatData, pkContext) { pkLayout(seatViewModel.requireAVRoom(), seatData, pkContext) }
+    else if (seatLayout.layoutMode == LayoutInfo.LayoutMode.FULL_SCREEN && seatData.seats.count { (it.userInfo?.uid ?: 0L) != 0L } > 1)
+        remember(seatData) { LayoutBuilder.buildLayout(seatViewModel.requireAVRoom(), null, SeatMode.PARTY_V5_A5, seatData.seats, seatData.scoreOpenState) }
+    else seatLayout
     val roomInfo by roomViewModel.roomProfileFlow.collectAsStateWithLifecycle()
     val connectState = roomViewModel.connectState.collectAsStateWithLifecycle().value
     // the own stream's quality tips (a low network, a low device config) for the one who pushes it

@@ -85,8 +85,11 @@ class HostGoLiveTest {
         assertEquals("Late show", HostMethods.title(backend, roomId))
         assertTrue("the host entered room $roomId", host.settleUntil { uid in backend.state().im.roomMembers(roomId) })
         host.waitFor(3500)
-        assertTrue("the room with the host's seat: ${host.text()}",
-            host.settleUntil { host.text().count { it == "Guest$uid" } >= 2 })
+        // the host's pill in the top bar, and the host's seat (seat 0) that the full-screen layout draws
+        assertTrue("the room with the host's seat: ${host.text()}", host.settleUntil {
+            "Guest$uid" in host.text() &&
+                (host.current as CylaRaActivity).seatViewModel.layoutInfoFlow.value.findBlockOfSeatZero()?.seatUser?.seatUserInfo?.userInfo?.uid == uid
+        })
         assertTrue("the host's stream is pushed", host.settleUntil { AvRoomStreamService.fetchZegoLiveRoom().publishingStream == "stream-$roomId" })
 
         host.tap(host.roomTopBarEnd())
