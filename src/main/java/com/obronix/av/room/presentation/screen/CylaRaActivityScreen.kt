@@ -21,9 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -40,6 +38,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.room.convert.AvRoomItemUiModel
+import com.obronix.av.room.presentation.screen.layout.renderFullScreenLayout
+import com.obronix.av.room.presentation.screen.preapred.RoomMode
 
 import com.obronix.av.room.presentation.activity.CylaRaViewModels
 
@@ -54,7 +55,6 @@ import com.obronix.av.room.presentation.dialog.NewUserGiftRoomDialog
 import com.obronix.gift.ui.GiftScreenDialog
 import com.obronix.gift.ui.PopupOffset
 import com.obronix.grpc.model.room.RoomProfileBinding
-import com.obronix.gift.widget.path.PathParam
 import com.synomex.advertise.DrawableRes2
 import com.synomex.advertise.StringResIds
 import com.synomex.base.ext.noRippleClickable
@@ -70,14 +70,17 @@ private val overlayColor: Color = Color.White.copy(alpha = 0.1f)
 @Composable
 fun CylaRaActivity.CylaRaActivityScreen(
     viewModels: CylaRaViewModels,
+    uiModel: AvRoomItemUiModel,
 ) {
     val roomProfile = roomViewModel.roomProfileFlow.collectAsStateWithLifecycle()
+    // A live (not an audio room) draws through the full-screen layout, an audio room through CylaRaLayout.
+    val isLive = uiModel.roomMode != RoomMode.AUDIO.mode
+    // the page's room is the joined room's profile (an unknown room id counts as settled), as the live page computes it
+    val isHaveOwnerSeat = if (uiModel.roomId > 0) roomProfile.value.roomId == uiModel.roomId else true
 
     val keyboardController = LocalSoftwareKeyboardController.current
 
     val isShowExitOption = viewModels.roomViewModel.showExitOption.collectAsStateWithLifecycle()
-    // An audio room's layout (CylaRaLayout) draws its own gift effects, world banners and input field.
-    val audioRoom = viewModels.seatViewModel.roomStateFlow.collectAsStateWithLifecycle().value.roomMode == RoomMode.AUDIO
 
     // Back presses always go to the view model, so the system's default back action never runs
     // from this screen.
@@ -109,41 +112,21 @@ fun CylaRaActivity.CylaRaActivityScreen(
         // isOwnerReOpening branch: PrepareLiveScreen, and leaving it closes the room).
         if (viewModels.prepareLiveViewModel.prepareScreenFlow.collectAsStateWithLifecycle().value) {
             PrepareLiveScreen(viewModels) { roomViewModel.finishActivity() }
+        } else if (isLive) {
+            renderFullScreenLayout(false, isHaveOwnerSeat, uiModel, viewModels) { roomViewModel.finishActivity() }
+            cylaRaDialogs(viewModels)
         } else {
-            if (audioRoom) CylaRaLayout(viewModels) else cylaRaLayout(viewModels)
+            CylaRaLayout(viewModels)
             cylaRaDialogs(viewModels)
         }
 
-        // The mic stickers on the seats (MicStickerScreen). The gift
-        // streamer takes the screen's view models (no gift panel height or message offset here).
+        // The mic stickers on the seats (MicStickerScreen). Both layouts draw the room's content (LiveRoomContent:
+        // the gift, car and world layers, the input field).
         com.obronix.av.room.presentation.screen.micsticker.MicStickers(viewModels)
-        if (!audioRoom) com.obronix.av.room.presentation.screen.gift.GiftEffectScreen(giftViewModel)
-        // A streamer side that shows hands on its gift's path to the receivers' seats (the first commit's
-        // GiftActionHandler/GiftPanelHandler skip an empty one), and GiftPathAnimScreen plays each path once.
-        if (!audioRoom) {
-            val giftPathScope = rememberCoroutineScope()
-            val giftPaths = remember { mutableStateListOf<PathParam>() }
-            val addGiftPath = remember { GiftPathLaunchAction(giftPathScope, giftPaths) }
-            com.obronix.av.room.presentation.screen.gift.GiftStreamerScreen(Modifier.fillMaxSize(), viewModels, 0, 0,
-                onSelect = { if (it != PathParam.EMPTY) addGiftPath(it) }, onChange = { if (it != PathParam.EMPTY) addGiftPath(it) })
-            com.obronix.av.room.presentation.screen.gift.GiftPathAnimScreen(giftPaths, remember { GiftPathCollectAction(giftPathScope, giftPaths) })
-        }
-        com.obronix.av.room.presentation.screen.car.RoomCarLayer(viewModels.roomEffectViewModel)
 
-        //世界礼物动画布局
-        if (!audioRoom) WorldBannerScreen(worldViewModel = viewModels.worldViewModel)
+        // An audio room's end page over the room once it is closed (the full-screen layout draws a live's).
+        if (!isLive) com.obronix.av.room.presentation.screen.widget.LiveEndedScreen(viewModels.userViewModel, viewModels.roomViewModel)
 
-        // The live's end page over the room once it is closed (the room layout's call in the first commit).
-        com.obronix.av.room.presentation.screen.widget.LiveEndedScreen(viewModels.userViewModel, viewModels.roomViewModel)
-
-        // Declared last, so the input field is drawn above all other room layers. Sent text goes
-        // out together with the mentioned users.
-        if (!audioRoom) UserInputField(
-            Modifier.align(Alignment.BottomCenter),
-            viewModels
-        ) { text, atUsers ->
-            viewModels.chatViewModel.send(text, atUsers)
-        }
         com.obronix.av.room.presentation.dialog.RoomManageDialogs(viewModels)
         // The beauty panel (the prepare screen's beauty and theme icons; the first commit's overlay dialogs' call).
         com.obronix.av.sense.dialog.PrepareIxmeTroEffectDialogHost(viewModels)
