@@ -45,7 +45,6 @@ import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.obronix.av.room.presentation.activity.CylaRaViewModels
 
 import com.obronix.av.room.presentation.activity.CylaRaActivity
-import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.obronix.av.room.presentation.screen.preapred.screen.PrepareLiveScreen
 import com.obronix.av.room.presentation.screen.widget.UserInputField
 import com.obronix.av.room.presentation.screen.world.WorldBannerScreen
