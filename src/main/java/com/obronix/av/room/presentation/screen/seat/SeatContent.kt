@@ -66,13 +66,14 @@ fun SeatContent(
                     contentScale = ContentScale.Fit,
                 )
             }
-            // New callback objects are created on every recomposition.
+            // New callback objects are created on every recomposition. The seats are the layout the
+            // caller lays out by (a guest on a live's mic: the six seats' layout it builds).
             MultiVideoSeatLayout(
                 modifier,
                 showVideo,
                 voiceState,
                 false,
-                layoutInfoState.value,
+                layoutInfo,
                 uiModel,
                 roomViewModel,
                 seatViewModel,
