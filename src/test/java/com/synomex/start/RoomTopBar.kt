@@ -12,9 +12,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 fun AppHost.roomTopBar(): List<SemanticsNode> {
     val clickable = nodes(current.window.decorView).filter { SemanticsActions.OnClick in it.config }
     val pill = clickable.filter { SemanticsProperties.Text in it.config }.minBy { it.boundsInWindow.top }.boundsInWindow
-    // the controls on the pill's row: the row under the bar (the room's menu button, the host's live record entry
-    // under the end icon) is not
-    return clickable.filter { it.boundsInWindow.center.y in pill.top..pill.bottom }.sortedBy { it.boundsInWindow.left }
+    val bar = pill.top..pill.top + 48 * current.resources.displayMetrics.density
+    // the room's menu button, in the row under the bar, starts below the pill
+    return clickable.filter { it.boundsInWindow.center.y in bar && it.boundsInWindow.top < pill.bottom }.sortedBy { it.boundsInWindow.left }
 }
 
 /** The top bar's viewers count (the badge after the avatars): a press opens the room's online list. */
