@@ -54,8 +54,9 @@ class LiveRoomSwipeTest {
         assertTrue(host.settleUntil { me in backend.state().im.roomMembers(20001) && "Mira Vale" in host.text() })
         val screen = host.current
 
-        // over the room's middle, above the chat list (a drag that starts on the list stays with the list)
-        host.swipe("up", 0.4f)
+        // over the seats, above the chat list, which fills the room from under the seats to the bottom bar
+        // (a drag that starts on the list stays with the list): from 45 % of the screen's height to 5 %
+        host.swipe("up", 0.25f)
         assertTrue("next room: ${host.text()}", host.settleUntil(30) {
             me in backend.state().im.roomMembers(next) && "Aiko Sato" in host.text()
         })
