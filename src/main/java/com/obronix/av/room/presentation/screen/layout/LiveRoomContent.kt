@@ -133,14 +133,8 @@ internal fun ConstraintLayoutScope.LiveRoomContent(
             .height(chatMessageListHeightDp)
     )
 
-    Box(
-        Modifier
-            .fillMaxWidth()
-            .height(210.dp)
-            .background(Brush.verticalGradient(listOf(Color(0x33000000), Color(0x00000000))))
-            .applyStateOffset(movableState)
-            .constrainAs(centerButtons, remember { CenterVerticalConstraints })
-    )
+    // the top shade (the full-screen layout's, as while the keyboard is up)
+    showGradientShade(Modifier.applyStateOffset(movableState).constrainAs(centerButtons, remember { CenterVerticalConstraints }))
 
     // The top bar and the entries under it show while the input is closed, in a room with a host.
     if (!keyboardUp.value && roomInfo.hostUid > 0L) {
