@@ -27,7 +27,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.LifecycleResumeEffect
@@ -48,6 +47,7 @@ import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.ext.appClickable
 import com.synomex.base.serviceapi.RechargeFrom
 import com.synomex.feature.main.ui.me.LiveMode
+import com.synomex.feature.main.ui.me.MeCommendRowItem
 import com.synomex.feature.main.ui.me.MeItem
 import com.synomex.feature.main.ui.me.MeMenuItem
 import com.synomex.feature.main.ui.me.MeMenuSection
@@ -182,15 +182,15 @@ fun MeListModule(
         MenuModule(module) { onItemClick(module) }
     }
     items.filterIsInstance<MeMenuItem.MeShareItem>().forEach { share ->
-        MeRow(stringResource(R.string.me_wallet_h5)) { onItemClick(share) }
+        MeCommendRowItem(stringResource(R.string.me_wallet_h5)) { onItemClick(share) }
     }
     if (showPartner) {
-        MeRow(stringResource(R.string.me_partner)) { openWebPageDefault(H5UrlProvider.PARTNER_URL) }
+        MeCommendRowItem(stringResource(R.string.me_partner)) { openWebPageDefault(H5UrlProvider.PARTNER_URL) }
     }
     centres.forEach { centre ->
         when (centre) {
-            is MeItem.AnchorCenter -> MeRow(stringResource(R.string.me_anchor_center)) { onItemClick(centre) }
-            is MeItem.AgencyCenter -> MeRow(stringResource(R.string.me_agency_center)) { onItemClick(centre) }
+            is MeItem.AnchorCenter -> MeCommendRowItem(stringResource(R.string.me_anchor_center)) { onItemClick(centre) }
+            is MeItem.AgencyCenter -> MeCommendRowItem(stringResource(R.string.me_agency_center)) { onItemClick(centre) }
             is MeItem.DebugEntry -> MenuRow(centre.titleRes, 8, centre.type) { onItemClick(centre) }
         }
     }
@@ -211,35 +211,11 @@ fun MeItemList(items: List<MeMenuItem>, index: Int, count: Int, onItemClick: (An
     }
 }
 
-/** One menu row: its title, [topPadding] dp above it, and the end arrow; [value] is its kind. */
+/** One menu row (MeCommendRowItem: its title and the end arrow), [topPadding] dp above it; [value] is its kind. */
 @Composable
 fun MenuRow(title: Int, topPadding: Int, value: Int, onAction: () -> Unit) {
-    MeRow(stringResource(title), Modifier.padding(top = topPadding.dp), onAction)
-}
-
-@Composable
-private fun MeRow(title: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
-    Row(
-        modifier
-            .fillMaxWidth()
-            .height(56.dp)
-            .appClickable { onClick() }
-            .padding(horizontal = 16.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Text(
-            title,
-            modifier = Modifier.weight(1f),
-            color = Color.White,
-            fontSize = 16.sp,
-            maxLines = 1,
-            overflow = TextOverflow.Ellipsis
-        )
-        Image(
-            painter = painterResource(R.drawable.ic_arrow_end),
-            contentDescription = null,
-            modifier = Modifier.size(16.dp)
-        )
+    Box(Modifier.padding(top = topPadding.dp)) {
+        MeCommendRowItem(stringResource(title), onAction)
     }
 }
 
@@ -253,7 +229,7 @@ fun MenuModule(item: MeMenuItem.MeMenuModuleItem, onClick: () -> Unit) {
                 .fillMaxWidth()
                 .background(Color(0x0FFFFFFF), RoundedCornerShape(16.dp))
         ) {
-            MeRow(stringResource(R.string.me_live_apply), onClick = onClick)
+            MeCommendRowItem(stringResource(R.string.me_live_apply), onClick)
         }
     }
 }
