@@ -5,13 +5,21 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import app.codes.GiftUiEvent
+import app.deeplink.DeeplinkRouter
 import app.gift.GiftUser
 import app.gift.RoomSeatState
 import app.log.LogHub
 import app.resource.download.DownloadResource
+import app.room.layout.GiftWinRoomComparator
+import app.room.layout.RoomIdComparator
 import com.obronix.av.room.RoomAccessor
+import com.obronix.av.room.model.GameRewardParam
+import com.obronix.av.room.model.GiftRewardParam
 import com.obronix.grpc.model.room.LiveTypeBinding
+import com.obronix.grpc.model.room.broadcast.GameWinWorldNotifyBinding
+import com.obronix.grpc.model.room.broadcast.GiftWinWorldNotifyBinding
 import com.obronix.grpc.model.room.broadcast.SendGiftNtyBinding
+import com.obronix.stat.mtd.DeeplinkSource
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.base.ext.resolveUrl
 import com.synomex.protobuf.PbAudioCommon
@@ -21,7 +29,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import java.util.PriorityQueue
 
 /**
  * The room's gift effects (animations, streamers); the room screen holds it beside its other view
@@ -29,6 +39,9 @@ import kotlinx.coroutines.launch
  * the streamer queue (GiftStreamerManager, shown by GiftStreamerScreen) and, where the gift has an effect
  * package (effectFid), to the effect screen (GiftEffectScreen) as a resource to play; the screen reports
  * back when its queue has played out.
+ * The room's gift and game win notices (the world pushes 2086 and 2085, RoomService's giftWinWorldEvents and
+ * gameWinWorldEvents) wait in a queue each, this room's wins first, and go one at a time to RewardStreamerScreen's
+ * two streamers: the next one when the streamer reports itself idle.
  */
 class GiftViewModel : BaseChatRoomViewModel() {
     private val _soundOn = MutableStateFlow(true)
@@ -52,11 +65,75 @@ class GiftViewModel : BaseChatRoomViewModel() {
     var streamerManager by mutableStateOf<GiftStreamerManager?>(null)
         private set
 
+    /** The gift win on the gift reward streamer; RewardStreamerScreen clears it once shown, so an equal next win shows again. */
+    private val _giftRewardState = MutableStateFlow<GiftRewardParam?>(null)
+    val giftRewardState: StateFlow<GiftRewardParam?> = _giftRewardState.asStateFlow()
+    val giftRewardFlow = giftRewardState.filterNotNull()
+
+    private val _gameRewardFlow = MutableSharedFlow<GameRewardParam>(extraBufferCapacity = 1)
+    val gameRewardFlow: SharedFlow<GameRewardParam> = _gameRewardFlow.asSharedFlow()
+
+    private var giftRewardQueue = PriorityQueue<GiftWinWorldNotifyBinding>()
+    private var gameRewardQueue = PriorityQueue<GameWinWorldNotifyBinding>()
+    private var giftRewardStreamerIdle = true
+    private var gameRewardStreamerIdle = true
+
     override fun onSwitchRoom(room: RoomAccessor) {
         streamerManager = GiftStreamerManager(room, viewModelScope)
+        giftRewardQueue = PriorityQueue(11, GiftWinRoomComparator(room.getRoomId()))
+        gameRewardQueue = PriorityQueue(11, RoomIdComparator(room.getRoomId()))
         addJob(viewModelScope.launch {
             requireAVRoom().getGiftService().observeGiftFlow().collect { onGift(it) }
         })
+        addJob(viewModelScope.launch {
+            room.getScope().giftWinWorldEvents().collect {
+                giftRewardQueue.add(it as GiftWinWorldNotifyBinding)
+                nextGiftReward()
+            }
+        })
+        addJob(viewModelScope.launch {
+            room.getScope().gameWinWorldEvents().collect {
+                gameRewardQueue.add(it as GameWinWorldNotifyBinding)
+                nextGameReward()
+            }
+        })
+    }
+
+    private fun nextGiftReward() {
+        if (!giftRewardStreamerIdle || _giftRewardState.value != null) return
+        val next = giftRewardQueue.poll() ?: return
+        giftRewardStreamerIdle = false
+        _giftRewardState.value = GiftRewardParam(next)
+    }
+
+    private fun nextGameReward() {
+        if (!gameRewardStreamerIdle) return
+        val next = gameRewardQueue.poll() ?: return
+        gameRewardStreamerIdle = false
+        _gameRewardFlow.tryEmit(GameRewardParam(next))
+    }
+
+    fun clearGiftReward() {
+        _giftRewardState.value = null
+        nextGiftReward()
+    }
+
+    /** The gift reward streamer's report: [idle] once its banner has gone (both streamers pass false second, which nothing reads). */
+    fun updateGiftRewardStreamerState(idle: Boolean, @Suppress("UNUSED_PARAMETER") unused: Boolean) {
+        giftRewardStreamerIdle = idle
+        if (idle) nextGiftReward()
+    }
+
+    fun updateGameRewardStreamerState(idle: Boolean, @Suppress("UNUSED_PARAMETER") unused: Boolean) {
+        gameRewardStreamerIdle = idle
+        if (idle) nextGameReward()
+    }
+
+    /** A game win's banner pressed: its game opens (the notice's action link). */
+    fun onGameRewardClick(param: GameRewardParam) {
+        val request = DeeplinkRouter.route(param.gameWinWorldNotify.action)
+        request.addStringParam("showTitle", "false")
+        DeeplinkRouter.dispatch(request.build(), DeeplinkSource.Other())
     }
 
     private suspend fun onGift(nty: SendGiftNtyBinding) {

@@ -44,6 +44,7 @@ import com.obronix.av.room.presentation.screen.gift.GiftEffectScreen
 import com.obronix.av.room.presentation.screen.gift.GiftPathAnimScreen
 import com.obronix.av.room.presentation.screen.gift.GiftStreamerScreen
 import com.obronix.av.room.presentation.screen.gift.LuckyGiftGoldenRain
+import com.obronix.av.room.presentation.screen.gift.reward.RewardStreamerScreen
 import com.obronix.av.room.presentation.screen.liverecord.ViewerEntry
 import com.obronix.av.room.presentation.screen.widget.BottomActionBar
 import com.obronix.av.room.presentation.screen.widget.RoomBanner
@@ -237,6 +238,10 @@ internal fun ConstraintLayoutScope.LiveRoomContent(
         Box(Modifier.applyStateOffset(movableState).withPerfTag("GiftEffectScreen")) {
             GiftEffectScreen(viewModels.giftViewModel)
         }
+    }
+
+    if (visible) {
+        RewardStreamerScreen(Modifier.applyStateOffset(movableState).withPerfTag("RewardStreamerScreen"), pkInfo.value.isActive)
     }
 
     if (visible) {

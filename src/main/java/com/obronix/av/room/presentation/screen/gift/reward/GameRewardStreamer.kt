@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -35,20 +34,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.obronix.av.room.model.GameRewardParam
 import com.obronix.av.room.presentation.viewmodel.GiftViewModel
-import com.obronix.grpc.R
+import com.synomex.R
 import com.obronix.grpc.model.room.broadcast.GameWinWorldNotifyBinding
 import com.synomex.base.ext.ImageWithPlaceholder
 import com.synomex.base.ext.ResizedImage
 import com.synomex.base.ext.noRippleClickable
-import events.GameRewardEnterEvent
 import app.ui.compose.FlowText
-import flowtext.InlineContent
+import app.ui.compose.Placeable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import app.log.LogHub
-import tracking.telemetry
 
 @Composable
 fun GameRewardMessage(
@@ -58,17 +55,15 @@ fun GameRewardMessage(
 ) {
     FlowText(
         modifier = modifier,
-        content = stringResource(R.string.audio_room_game_reward_notice, "[A]", "[B]", "[C]"),
-        textStyle = TextStyle(
+        text = stringResource(R.string.audio_room_game_reward_notice, "[A]", "[B]", "[C]"),
+        style = TextStyle(
             color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.Normal
         ),
-        holderMap = mapOf(
-            "[A]" to InlineContent {
-                // This is empty when roomSession or its uid is null.
-                BasicText(text = param.gameWinNotify.roomSession?.uid?.toString().orEmpty())
-            },
-            "[B]" to InlineContent {},
-            "[C]" to InlineContent { senderAmount() },
+        // the winner's avatar, nothing, and the amount won with the caller's text after it
+        placeholders = mapOf(
+            "[A]" to Placeable { WinnerAvatarContent(param) },
+            "[B]" to Placeable {},
+            "[C]" to Placeable { DefaultWinAmountLabel(param, senderAmount) },
         )
     )
 }
@@ -88,8 +83,8 @@ fun GameRewardStreamer(giftViewModel: GiftViewModel) {
         mutableStateOf(false)
     }
 
-    val bgRes = if (isRtl) com.obronix.grpc.R.drawable.ic_game_reward_bg_rtl_webp
-    else com.obronix.grpc.R.drawable.ic_game_reward_bg_webp
+    val bgRes = if (isRtl) R.drawable.ic_game_reward_bg_rtl_webp
+    else R.drawable.ic_game_reward_bg_webp
 
     val bgDynamicResUrl = if (isRtl) "episode/static/ic_game_reward_bg_dynamic_rtl.webp"
     else "episode/static/ic_game_reward_bg_dynamic.webp"
@@ -103,28 +98,7 @@ fun GameRewardStreamer(giftViewModel: GiftViewModel) {
             LogHub.getMainLog().d("GameRewardStreamer emit targetState enter")
             // Notifications with a non-positive gameId are dropped entirely, with no telemetry and
             // no banner.
-            if (g.gameWinNotify.gameId > 0) {
-                val gameWinWorldNotify = g.gameWinNotify
-                val gameId = gameWinWorldNotify.gameId
-                // When roomSession is null, toString() on the null yields the string "null" here
-                // and for fromUid, while fromLiveSessionId falls back to 0.
-                val fromRoomId = gameWinWorldNotify.roomSession?.roomId.toString()
-                val roomId = giftViewModel.requireAVRoom().currentSession().roomId
-                val anchorUid = giftViewModel.requireAVRoom().currentSession().anchorUid
-                val liveSessionId = giftViewModel.requireAVRoom().currentSession().liveSessionId
-                val fromLiveSessionId = gameWinWorldNotify.roomSession?.liveSessionId ?: 0L
-                val fromUid = gameWinWorldNotify.roomSession?.uid.toString()
-                telemetry(
-                    GameRewardEnterEvent(
-                        liveSessionId,
-                        roomId,
-                        anchorUid,
-                        fromLiveSessionId,
-                        fromRoomId,
-                        fromUid,
-                        gameId,
-                    )
-                )
+            if (g.gameWinWorldNotify.gameId > 0) {
                 LogHub.getMainLog().d("GameRewardStreamer emit targetState ")
                 gameRewardParam.value = g
                 visibleState.targetState = true
@@ -187,9 +161,8 @@ fun GameRewardStreamer(giftViewModel: GiftViewModel) {
                     if (dynamicBgVisible.value) {
                         ImageWithPlaceholder(
                             bgDynamicResUrl,
-                            Modifier.width(260.dp).height(40.dp),
                             contentDescription = "",
-                            placeholderColor = Color.Transparent
+                            Modifier.width(260.dp).height(40.dp)
                         )
                     }
                     Row(
@@ -197,7 +170,7 @@ fun GameRewardStreamer(giftViewModel: GiftViewModel) {
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         ResizedImage(
-                            gameRewardParam.value.gameWinNotify.gameIcon,
+                            gameRewardParam.value.gameWinWorldNotify.gameIcon,
                             Modifier.size(40.dp)
                         )
                         GameRewardMessage(
@@ -207,7 +180,7 @@ fun GameRewardStreamer(giftViewModel: GiftViewModel) {
                                 .height(16.dp)
                                 .oneShotMarquee(
                                     MarqueeSpacing.fractionOfContainer(0.1f),
-                                    60
+                                    60.dp
                                 )
                         )
                     }

@@ -35,15 +35,13 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.obronix.av.room.customization.ui.CustomizationActions
 import com.obronix.av.room.model.GiftRewardParam
 import com.obronix.av.room.presentation.viewmodel.GiftViewModel
 import com.obronix.gift.widget.DigitNumber
 import com.obronix.grpc.model.room.broadcast.GiftWinWorldNotifyBinding
+import com.synomex.R
 import com.synomex.base.ext.ResizedImage
 import com.synomex.base.ext.ScaledImage
-import com.synomex.base.ext.centerInParent
-import com.synomex.base.ext.clickable
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -51,10 +49,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 import app.log.LogHub
-import app.analytics.dsl.StatEvents
-import events.GiftRewardShowEvent
 import app.ui.compose.FlowText
-import flowtext.FlowTextSlot
+import app.ui.compose.Placeable
 
 @Composable
 fun GiftRewardText(
@@ -63,47 +59,27 @@ fun GiftRewardText(
     text: @Composable () -> Unit = {},
 ) {
     // The resource's placeholders [A], [B] and [C] are replaced by the slot composables in the map
-    // below.
+    // below: the winner's avatar, a spacer, and the amount won with the caller's text after it.
     FlowText(
         modifier = modifier,
         text = stringResource(R.string.live_room_message_gift_reward, "[A]", "[B]", "[C]"),
-        textStyle = TextStyle(
+        style = TextStyle(
             color = Color.White,
             fontSize = 12.sp
         ),
-        mapOf(
-            "[A]" to FlowTextSlot {
-                // The sender name comes from the encoded sender when it is present. Otherwise it
-                // comes from the userMap entry for the room session's uid. first requires that
-                // entry to exist. With neither available, the name is empty.
-                val uid = param.giftWinWorldNotify.roomSession?.uid
-                var senderUser = param.giftWinWorldNotify.sender?.decode()
-                if (senderUser == null && uid != null) {
-                    senderUser = param.giftWinWorldNotify.userMap.entries.first { it.key == uid }.value
-                }
-                UserName(
-                    userName = param.createSenderName(senderUser?.getPreferredName() ?: ""),
-                    modifier = Modifier.padding(start = 1.dp),
-                    color = Color.Unspecified,
-                    fontSize = 12.sp
-                )
+        placeholders = mapOf(
+            "[A]" to Placeable {
+                WinnerAvatarWithSpacer(param)
             },
-            "[B]" to FlowTextSlot {
+            "[B]" to Placeable {
                 Spacer(modifier = Modifier.width(3.dp))
             },
-            "[C]" to FlowTextSlot {
-                // The caller's text is rendered before the streamer icon.
-                text()
-                Text(
-                    text = param.createGiftStreamerIcon(),
-                    modifier = Modifier.padding(horizontal = 3.dp, vertical = 0.dp),
-                    color = Color.Unspecified,
-                    fontSize = 12.sp
-                )
+            "[C]" to Placeable {
+                HighlightWinAmountLabel(param, text)
             }
         ),
-        Arrangement.Start,
-        Arrangement.Center
+        horizontalArrangement = Arrangement.Start,
+        verticalArrangement = Arrangement.Center
     )
 }
 
@@ -127,22 +103,11 @@ fun GiftRewardStreamer(
     // dynamic background for the older one.
     LaunchedEffect(null) {
         giftViewModel.giftRewardFlow.collectLatest {
-            LogHub.mainLog.d("GiftRewardStreamer emit targetState enter")
+            LogHub.getMainLog().d("GiftRewardStreamer emit targetState enter")
             // Skips notifications with no gift, such as an empty default binding, so only real
             // rewards are logged and shown.
             if (it.giftWinWorldNotify.giftId > 0) {
-                val dd = it.giftWinWorldNotify
-                StatEvents.sendEvent(
-                    GiftRewardShowEvent(
-                        giftViewModel.requireAVRoom().roomInfo().liveSessionId,
-                        giftViewModel.requireAVRoom().roomInfo().roomId,
-                        giftViewModel.requireAVRoom().roomInfo().anchorUid,
-                        dd.roomSession?.liveSessionId ?: 0L,
-                        dd.roomSession?.roomId.toString(),
-                        dd.roomSession?.uid.toString()
-                    )
-                )
-                LogHub.mainLog.d("GiftRewardStreamer emit targetState ")
+                LogHub.getMainLog().d("GiftRewardStreamer emit targetState ")
                 giftRewardParam.value = it
                 shouldAnimate.targetState = true
                 // Matches the 500 ms slide-in tween, so the animated background starts only once
@@ -171,7 +136,7 @@ fun GiftRewardStreamer(
             snapshotFlow { shouldAnimate.isIdle && !shouldAnimate.currentState }
                 .distinctUntilChanged()
                 .collectLatest {
-                    LogHub.mainLog.d("GiftRewardStreamer: idle $it")
+                    LogHub.getMainLog().d("GiftRewardStreamer: idle $it")
                     giftViewModel.updateGiftRewardStreamerState(it, false)
                 }
         }
@@ -182,12 +147,6 @@ fun GiftRewardStreamer(
             .height(40.dp)
     ){
         AnimatedVisibility(
-            modifier = Modifier.clickable {
-                // Passes the state holder itself, so the action reads whichever reward is current.
-                giftViewModel.wsPacketAction.onNext(
-                    CustomizationActions.ClickReward(giftRewardParam)
-                )
-            },
             visibleState = shouldAnimate,
             enter = slideInHorizontally(animationSpec = tween(500)) { if (isRtl) -it else it },
             exit = slideOutHorizontally(animationSpec = tween(500)) { if (isRtl) it else -it }
@@ -200,20 +159,20 @@ fun GiftRewardStreamer(
                         painter = painterResource(R.drawable.ic_gift_reward_bg_dynamic),
                         contentDescription = "",
                         modifier = Modifier
-                            .centerInParent()
+                            .align(Alignment.Center)
                             .width(260.dp)
                             .height(40.dp)
                     )
                     if (dynamicBgVisible.value) {
                         ScaledImage(
-                            imageUrl = "episode/static/ic_gift_reward_bg_dynamic.webp",
+                            model = "episode/static/ic_gift_reward_bg_dynamic.webp",
                             modifier = Modifier
-                                .centerInParent()
+                                .align(Alignment.Center)
                                 .width(260.dp)
                                 .height(40.dp),
                             contentDescription = "",
-                            placeholder = R.drawable.ic_gift_reward_bg_dynamic,
-                            error = R.drawable.ic_gift_reward_bg_dynamic,
+                            loadingRes = R.drawable.ic_gift_reward_bg_dynamic,
+                            errorRes = R.drawable.ic_gift_reward_bg_dynamic,
                             backgroundColor = Color.Transparent
                         )
                     }
@@ -227,7 +186,7 @@ fun GiftRewardStreamer(
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             val winNumber = giftRewardParam.value.giftWinWorldNotify.winTimes
-                            DigitNumber(number = winNumber, imageSizeDp = 16.dp)
+                            DigitNumber(number = winNumber, scale = 1f, size = 16.dp)
                             Image(
                                 painter = painterResource(R.drawable.bg_gift_reward_triangle),
                                 contentDescription = ""
@@ -241,7 +200,7 @@ fun GiftRewardStreamer(
                                 .oneShotMarquee(MarqueeSpacing.fractionOfContainer(0.1f), 60.dp)
                         )
                         ResizedImage(
-                            imageUrl = giftRewardParam.value.giftWinWorldNotify.giftIcon,
+                            model = giftRewardParam.value.giftWinWorldNotify.giftIcon,
                             modifier = Modifier
                                 .size(30.dp)
                         )
