@@ -96,8 +96,7 @@ fun GameRewardStreamer(giftViewModel: GiftViewModel) {
     LaunchedEffect(null) {
         giftViewModel.gameRewardFlow.collectLatest { g ->
             LogHub.getMainLog().d("GameRewardStreamer emit targetState enter")
-            // Notifications with a non-positive gameId are dropped entirely, with no telemetry and
-            // no banner.
+            // Notifications with a non-positive gameId are dropped entirely, with no banner.
             if (g.gameWinWorldNotify.gameId > 0) {
                 LogHub.getMainLog().d("GameRewardStreamer emit targetState ")
                 gameRewardParam.value = g
