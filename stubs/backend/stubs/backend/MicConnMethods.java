@@ -7,8 +7,8 @@
  * the host is told, 2092, the user and whether he applies); the host lists the applications
  * (GetApplicationList) and accepts or rejects one (HandleApplication): an accepted guest takes the
  * first free of the live's five guest seats (SeatMethods: the room is told, 2002, with the guest's
- * stream), and the applicant is told the result (2089); the host, or the guest himself, ends the
- * guest's connection (EndMicConn): his seat is freed (2002) and the room is told (2091).
+ * stream, then the seat's stream type, 2094: video on a video live), and the applicant is told the
+ * result (2089); the host, or the guest himself, ends the guest's connection (EndMicConn): his seat is freed (2002) and the room is told (2091).
  * GetApplicationStatus answers whether the caller applies. A test may apply as another user (apply), end a
  * guest's connection as the host (end), a start
  * command through -Dbackend.micApplicants. Others' calls are refused (1022), an
@@ -44,6 +44,7 @@ public final class MicConnMethods {
     static final int APPLY_RESULT_TYPE = 2089;
     static final int MIC_END_TYPE = 2091;
     static final int APPLY_LIST_TYPE = 2092;
+    static final int STREAM_TYPE_TYPE = 2094;
     static final int DENIED = 1022;
     static final int GUEST_SEATS = 5;
 
@@ -147,7 +148,13 @@ public final class MicConnMethods {
             int seatNo = 1;
             while (seatNo <= GUEST_SEATS && seats.containsKey(seatNo)) seatNo++;
             if (seatNo > GUEST_SEATS) return SeatMethods.SEAT_TAKEN;
-            SeatMethods.seat(backend, roomId, seatNo, false, user);
+            String streamId = SeatMethods.seat(backend, roomId, seatNo, false, user);
+            // the guest's seat's stream type (2094, as the live's: a video live's guest joins with video)
+            push(backend, roomId, uid, new PbOut()
+                    .int32(app.proto.SeatStream.SEAT_ID_FIELD_NUMBER, seatNo)
+                    .int64(app.proto.SeatStream.UID_FIELD_NUMBER, uid)
+                    .string(app.proto.SeatStream.STREAM_ID_FIELD_NUMBER, streamId)
+                    .int32(app.proto.SeatStream.STREAM_TYPE_FIELD_NUMBER, room.liveType == RoomTcpCommands.VIDEO ? 1 : 0).toBytes(), STREAM_TYPE_TYPE, null);
         }
         push(backend, roomId, room.hostUid, new PbOut().bool(app.proto.ResultResponse.RESULT_FIELD_NUMBER, accept).toBytes(), APPLY_RESULT_TYPE, uid);
         return 0;

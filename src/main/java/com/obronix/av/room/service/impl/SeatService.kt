@@ -26,6 +26,7 @@ import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.obronix.grpc.model.room.broadcast.AudioSeatMngNtyBinding
 import com.obronix.grpc.model.room.broadcast.AudioSeatOnoffNtyBinding
 import com.obronix.grpc.model.room.broadcast.AudioStickerInfoNtyBinding
+import com.obronix.grpc.model.room.broadcast.MicStreamTypChangeNtyBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.ResourceUtils2
@@ -110,6 +111,11 @@ class SeatService(
             is AudioMngMicOnoffNtyBinding -> if (msg.type == ImNotifyMsgType.TYPE_SEAT_MIC_MANAGE)
                 seatManager.updateSeat(payload.seatNo, "mic on/off ${payload.seatNo} lock=${payload.lock}") {
                     (it ?: AudioSeatInfoBinding(seatNo = payload.seatNo)).copy(banMic = payload.lock)
+                }
+            // a seat's stream changed between audio and video (push 2094): the seat's stream type follows
+            is MicStreamTypChangeNtyBinding -> if (msg.type == ImNotifyMsgType.TYPE_MICSTREAMTYP_CHANGENTY)
+                seatManager.updateSeatByUid(payload.uid, "stream type ${payload.uid} ${payload.streamTypeValue}") {
+                    it?.copy(streamTypeValue = payload.streamTypeValue)
                 }
             // the room's mic mode changed (push 2099): its seat mode follows
             is CylaRaMicModeChangeNtyBinding -> payload.modeValue?.let { mode ->

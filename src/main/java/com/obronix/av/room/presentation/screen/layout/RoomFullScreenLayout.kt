@@ -102,13 +102,14 @@ internal fun renderFullScreenLayout(
     // the beauty panel: the chat list hides while it shows
     val ixmeTroEffectDialogState = viewModels.prepareLiveViewModel.senseEffectDialog.collectAsStateWithLifecycle().value
     val seatLayout by seatViewModel.layoutInfoFlow.collectAsStateWithLifecycle()
-    // A running PK lays the seats out in PK mode (pkLayout), and a guest on a live's mic in the six seats' mode
-    // (LIVE_V6), while the live's seat mode has not followed them.
+    // A running PK lays the seats out in PK mode (pkLayout), and an open multi-mic in the six seats' mode
+    // (LIVE_V6), as SeatModeChangeHandler decides, while the live's seat mode has not followed them.
     val pkContext by viewModels.prileTecViewModel.pkContextFlow.collectAsStateWithLifecycle()
     val seatData by seatViewModel.roomStateFlow.collectAsStateWithLifecycle()
+    val multiMicOn by viewModels.liveMultiMicViewModel.micPermissionFlow.collectAsStateWithLifecycle()
     val layoutInfo = if (pkContext.isActive && seatLayout.layoutMode != LayoutInfo.LayoutMode.PK_V2)
         remember(seatData, pkContext) { pkLayout(seatViewModel.requireAVRoom(), seatData, pkContext) }
-    else if (seatLayout.layoutMode == LayoutInfo.LayoutMode.FULL_SCREEN && seatData.seats.count { (it.userInfo?.uid ?: 0L) != 0L } > 1)
+    else if (seatLayout.layoutMode == LayoutInfo.LayoutMode.FULL_SCREEN && multiMicOn)
         remember(seatData) { LayoutBuilder.buildLayout(seatViewModel.requireAVRoom(), null, SeatMode.PARTY_V5_A5, seatData.seats, seatData.scoreOpenState) }
     else seatLayout
     val roomInfo by roomViewModel.roomProfileFlow.collectAsStateWithLifecycle()
