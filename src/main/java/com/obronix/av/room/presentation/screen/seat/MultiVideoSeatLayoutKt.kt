@@ -182,7 +182,7 @@ fun drawLiveSeatLayout(
 
 /**
  * The main seat is centred at half width on top. Below it, the middle row shows blocks 1 and 2,
- * and the bottom row shows blocks 0 to 2 in shuffled order. The connect state shown on every seat
+ * and the bottom row shows blocks 3 to 5 in shuffled order. The connect state shown on every seat
  * comes from roomViewModel.connectStateFlow.
  */
 @Composable
@@ -292,11 +292,11 @@ fun MultiVideoSeatLayout(
             }
         }
 
-        // Indices 0 to 2 are shuffled once per entry into composition. remember keeps the order
+        // Seats 3 to 5 are shuffled once per entry into composition. remember keeps the order
         // stable across recompositions, so the bottom row keeps its order until the layout leaves
         // and re-enters composition.
         val randomIndexNumList = remember {
-            (0..2).shuffled()
+            (3..5).shuffled()
         }
         Row(
             modifier = Modifier
