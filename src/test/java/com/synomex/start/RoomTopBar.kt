@@ -22,3 +22,14 @@ fun AppHost.roomViewersCount(): SemanticsNode = roomTopBar().last { SemanticsPro
 
 /** The top bar's end icon (no text): the host ends the live, a viewer gets the exit menu. */
 fun AppHost.roomTopBarEnd(): SemanticsNode = roomTopBar().last()
+
+/**
+ * The row under the top bar, left to right: its controls that take a click (the free gift's chip, the luck count, the
+ * room's menu button and, for the host, the live record).
+ */
+fun AppHost.roomMenuRow(): List<SemanticsNode> {
+    val below = roomTopBar().maxOfOrNull { it.boundsInWindow.bottom } ?: return emptyList()
+    val row = below..below + 40 * current.resources.displayMetrics.density
+    return nodes(current.window.decorView).filter { SemanticsActions.OnClick in it.config && it.boundsInWindow.center.y in row }
+        .sortedBy { it.boundsInWindow.left }
+}

@@ -166,7 +166,7 @@ internal fun ConstraintLayoutScope.LiveRoomContent(
                 LuckCountLogo(Modifier, luckCount.count, remember(roomViewModel) { OpenRankingPageAction(roomViewModel) })
             }
             Spacer(Modifier.weight(1f))
-            RoomMenuButton(Modifier, remember(roomViewModel) { OnRoomActionClick(roomViewModel) })
+            RoomMenuButton(Modifier, remember(roomViewModel) { EnableFlagAction(roomViewModel) })
             Spacer(Modifier.width(8.dp))
             // The host's live record.
             if (roomViewModel.isHost()) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.synomex.base.ext.clickableItem
 
-/** The room's menu button at the end of the top bar's row: a tap runs [onClick] (the room's tools sheet). */
+/** The room's menu button at the end of the top bar's row: a tap runs [onClick] (the room's notice: EnableFlagAction). */
 @Composable
 fun RoomMenuButton(modifier: Modifier, onClick: () -> Unit) {
     Image(

@@ -14,6 +14,7 @@ import com.synomex.feature.main.R
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
+import com.synomex.start.roomMenuRow
 import com.synomex.start.settleUntil
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -27,8 +28,8 @@ import stubs.backend.BackendServer
 import stubs.backend.HostMethods
 
 /**
- * Manage as owner, in the room the user hosts: the bar's Notice opens the notice editor, whose
- * confirmed notice is kept by the backend and shown by the room's notice.
+ * Manage as owner, in the room the user hosts: the room's menu button (under the top bar) opens the notice
+ * editor, whose confirmed notice is kept by the backend and shown by the room's notice.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,17 +78,21 @@ class RoomManageTest {
         return roomId
     }
 
+    /** The room's menu button: the row's last control but the host's live record. */
+    private fun menuButton() = host.roomMenuRow().let { it[it.size - 2] }
+
     @Test
     fun theHostsNoticeIsKeptByTheBackendAndShownInTheRoom() {
         val roomId = enterOwnRoom()
-        host.press("Notice")
+        assertTrue("the menu row: ${host.text()}", host.settleUntil { host.roomMenuRow().size >= 2 })
+        host.tap(menuButton())
         assertTrue("the editor: ${host.text()}", host.settleUntil { "Room notice hint" in host.text() })
         setNotice("Quiet hours after ten")
         host.press("Confirm")
         assertTrue("kept by the backend", host.settleUntil { HostMethods.notice(backend, roomId) == "Quiet hours after ten" })
 
         assertTrue(host.settleUntil { "Room notice hint" !in host.text() })
-        host.press("Notice")
+        host.tap(menuButton())
         assertTrue("the room's notice: ${host.text()}", host.settleUntil { "Quiet hours after ten" in host.text() })
     }
 }
