@@ -616,7 +616,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         viewModelScope.launch {
             // A failed upload leaves the current cover unchanged.
             UploadManager.handleUploadPic(path) { result ->
-                if (result is UploadResult.UploadSuccess) roomCoverState.value = result.fileId
+                if (result is UploadResult.Success) roomCoverState.value = result.url
             }
         }
     }
