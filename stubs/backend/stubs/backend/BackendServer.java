@@ -109,6 +109,7 @@ public final class BackendServer {
         ProfileMethods.register(backend);
         RoomShareMethods.register(backend);
         GameMethods.register(backend);
+        RankMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);
         backend.payPlatform = PayMethods.register(backend);
         backend.longConnection = SsoServer.start(backend);

@@ -48,6 +48,18 @@ public final class RoomRankingRequest extends GeneratedMessageLite<RoomRankingRe
         public Builder() {
             super(RoomRankingRequest.getDefaultInstance());
         }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomRankingRequest.setRoomSession(instance, value);
+            return this;
+        }
+
+        public Builder setRankingCycle(int value) {
+            copyOnWrite();
+            RoomRankingRequest.setRankingCycle(instance, value);
+            return this;
+        }
     }
 
     static {

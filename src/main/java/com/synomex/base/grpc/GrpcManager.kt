@@ -17,6 +17,7 @@ import com.obronix.grpc.api.ApiRechargeTaskService
 import com.obronix.grpc.api.ApiRedPacketService
 import com.obronix.grpc.api.ApiRelationService
 import com.obronix.grpc.api.ApiRoomManagerService
+import com.obronix.grpc.api.ApiRoomRankListService
 import com.obronix.grpc.api.ApiRoomRecService
 import com.obronix.grpc.api.ApiRoomScreenService
 import com.obronix.grpc.api.ApiRoomSeatService
@@ -117,6 +118,7 @@ object GrpcManager : RpcRetryInterceptor.Callbacks {
     val apiRoomCounterService: ApiRoomCounterService by lazy { cakeClient.createService(ApiRoomCounterService::class.java) }
     val apiGaldeToService: ApiGaldeToService by lazy { cakeClient.createService(ApiGaldeToService::class.java) }
     val apiGameService: ApiGameService by lazy { cakeClient.createService(ApiGameService::class.java) }
+    val apiRoomRankListService: ApiRoomRankListService by lazy { cakeClient.createService(ApiRoomRankListService::class.java) }
 
     // The names callers use for the services above: a property and a get-function each.
     val instance get() = this

@@ -4,11 +4,11 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import app.viewmodels.RoomViewModels
+import com.obronix.av.room.presentation.dialog.userFollowEvents
 import com.obronix.av.room.model.RoomRankingUser
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.presentation.viewmodel.ranking.RoomRankingViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.V_2
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
@@ -22,8 +22,8 @@ fun CoroutineScope.collectFollowChanges(
     weeklyRankingList: State<RoomRankingUser>,
     monthRankingList: State<RoomRankingUser>
 ) {
-    launch(V_2.a) {
-        viewModels.userViewModel.followChangeFlow.collect(
+    launch {
+        viewModels.userViewModel.userFollowEvents.collect(
             FollowChangeCollector(dailyRankingList, weeklyRankingList, monthRankingList)
         )
     }

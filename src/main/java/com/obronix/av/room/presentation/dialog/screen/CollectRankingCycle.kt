@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshotFlow
 import com.obronix.av.room.model.RoomRankingUser
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.presentation.viewmodel.ranking.RoomRankingViewModel
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal suspend fun collectRankingCycle(
     pagerState: androidx.compose.foundation.pager.PagerState,
@@ -15,9 +15,9 @@ internal suspend fun collectRankingCycle(
     dailyRankingList: State<RoomRankingUser>,
     monthRankingList: State<RoomRankingUser>
 ) {
-    // Every value from pagerState.j() is passed on. RankingCycleCollector maps 0 and 1 to session
-    // and daily, and anything else to monthly.
-    g_2.h(snapshotFlow { pagerState.j() }).collect(
+    // Each new current page is passed on. RankingCycleCollector maps 0 and 1 to session and daily,
+    // and anything else to monthly.
+    snapshotFlow { pagerState.currentPage }.distinctUntilChanged().collect(
         RankingCycleCollector(rankViewModel, roomSession, sessionRankingList, dailyRankingList, monthRankingList)
     )
 }

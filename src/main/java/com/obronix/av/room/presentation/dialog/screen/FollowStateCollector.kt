@@ -20,13 +20,13 @@ class FollowStateCollector<T>(
         // Actions 1 and 3 mark the user as followed. Every other action clears the flag.
         val isFollowed = action == 1 || action == 3
 
-        LogHub.getInstance().d("LiveRoomRankingScreen follow change ${pair.first} $isFollowed")
+        LogHub.getNetworkLog().d("LiveRoomRankingScreen follow change ${pair.first} $isFollowed")
 
         val uid = (pair.first as Number).toLong()
         // Only the first entry matching the uid in each list is updated. A list without that uid
         // is left unchanged.
-        sessionRankingList.value.rankInfos.find { it.rankInfo.userInfo?.uid == uid }?.userInfo?.followed?.value = isFollowed
-        dailyRankingList.value.rankInfos.find { it.rankInfo.userInfo?.uid == uid }?.userInfo?.followed?.value = isFollowed
-        monthRankingList.value.rankInfos.find { it.rankInfo.userInfo?.uid == uid }?.userInfo?.followed?.value = isFollowed
+        sessionRankingList.value.rankInfos.find { it.rankInfo.userInfo?.uid == uid }?.userInfo?.followState?.value = isFollowed
+        dailyRankingList.value.rankInfos.find { it.rankInfo.userInfo?.uid == uid }?.userInfo?.followState?.value = isFollowed
+        monthRankingList.value.rankInfos.find { it.rankInfo.userInfo?.uid == uid }?.userInfo?.followState?.value = isFollowed
     }
 }

@@ -1,21 +1,16 @@
 package com.obronix.av.room.presentation.dialog.screen
 
 import androidx.compose.runtime.State
-import app.analytics.dsl.sendEvent
-import app.tracking.DispatchFunction
-import app.tracking.HistoryRecord
-import app.tracking.HistoryType
 import app.viewmodels.RoomViewModels
 import com.obronix.av.room.model.RoomRankingUser
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.presentation.viewmodel.ranking.RoomRankingViewModel
 import com.obronix.grpc.model.pbrankinglist.RankingCycleBinding
-import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Page index 0 is daily, 1 is weekly and any other index is monthly. Each page change sends a
- * history event, then fetches that cycle only if its list is still empty.
+ * Page index 0 is daily, 1 is weekly and any other index is monthly. Each page change fetches that
+ * cycle only if its list is still empty.
  */
 class RankPageChangeCollector<T>(
     private val roomViewModels: RoomViewModels,
@@ -29,18 +24,6 @@ class RankPageChangeCollector<T>(
         // Indices above 1 and negative indices both take the monthly branch.
         when ((value as Number).toInt()) {
             0 -> {
-                // The event is sent on every page change, before the fetch check, whether or not
-                // the list is already loaded.
-                sendEvent(
-                    DispatchFunction(
-                        HistoryRecord(
-                            type = HistoryType.Day,
-                            roomId = roomViewModels.roomViewModel.currentRoomId(),
-                            userId = (roomViewModels.roomViewModel.userFlow.value as AudioUserInfoBinding).uid
-                        ),
-                        0
-                    )
-                )
                 // An empty list is the only trigger for a fetch, so switching back to a loaded
                 // page never refreshes it. A list that stays empty is fetched again each time its
                 // page is shown.
@@ -50,32 +33,12 @@ class RankPageChangeCollector<T>(
             }
 
             1 -> {
-                sendEvent(
-                    DispatchFunction(
-                        HistoryRecord(
-                            type = HistoryType.Week,
-                            roomId = roomViewModels.roomViewModel.currentRoomId(),
-                            userId = (roomViewModels.roomViewModel.userFlow.value as AudioUserInfoBinding).uid
-                        ),
-                        0
-                    )
-                )
                 if (weeklyRankingList.value.rankInfos.isEmpty()) {
                     roomRankingViewModel.fetchRankingList(currentRoomEntity, RankingCycleBinding.RANKING_WEEK.value)
                 }
             }
 
             else -> {
-                sendEvent(
-                    DispatchFunction(
-                        HistoryRecord(
-                            type = HistoryType.Month,
-                            roomId = roomViewModels.roomViewModel.currentRoomId(),
-                            userId = (roomViewModels.roomViewModel.userFlow.value as AudioUserInfoBinding).uid
-                        ),
-                        0
-                    )
-                )
                 if (monthRankingList.value.rankInfos.isEmpty()) {
                     roomRankingViewModel.fetchRankingList(
                         currentRoomEntity,

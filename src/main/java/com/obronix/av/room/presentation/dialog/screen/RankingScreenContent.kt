@@ -18,7 +18,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,10 +33,10 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.obronix.av.R
+import com.synomex.R
 import com.obronix.av.room.model.RoomRankingUser
 import com.obronix.av.room.model.RoomSessionEntity
-import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.av.room.presentation.dialog.screen.widget.SelectableTag
 import com.obronix.av.room.presentation.viewmodel.ranking.RoomRankingViewModel
 import libx.uikit.ext.autoMirror
@@ -56,19 +55,14 @@ fun RoomRankingScreen(
         ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val rankingViewModel: RoomRankingViewModel = viewModel(owner)
     // RoomRankingUser(0) is the value shown until each flow first emits.
-    val dailyList by rankingViewModel.dailyRanking.collectAsStateWithLifecycle(RoomRankingUser(0))
-    val weeklyList by rankingViewModel.weekRanking.collectAsStateWithLifecycle(RoomRankingUser(0))
-    val monthlyList by rankingViewModel.monthlyRanking.collectAsStateWithLifecycle(RoomRankingUser(0))
+    val dailyList = rankingViewModel.dailyRanking.collectAsStateWithLifecycle(RoomRankingUser())
+    val weeklyList = rankingViewModel.weekRanking.collectAsStateWithLifecycle(RoomRankingUser())
+    val monthlyList = rankingViewModel.monthlyRanking.collectAsStateWithLifecycle(RoomRankingUser())
 
     // Keyed on Unit, so this runs once per entry into composition and is not restarted when the
     // lists change. The list arguments are read when it starts.
     LaunchedEffect(Unit) {
-        ChatRoomRankingScreen(
-            viewModels = viewModels,
-            dailyRankingUser = dailyList,
-            weeklyRank = weeklyList,
-            monthlyRank = monthlyList
-        )
+        collectFollowChanges(viewModels, dailyList, weeklyList, monthlyList)
     }
     // The page count is fixed at 3 and must match the three tabs in rankingTabs, pages 0 to 2.
     val pagerState = rememberPagerState(0) {
@@ -82,15 +76,7 @@ fun RoomRankingScreen(
 
     // Also keyed on Unit, so it is not restarted by later list or page changes.
     LaunchedEffect(Unit) {
-        ChatRoomRankingScreenEffect(
-            pagerState = pagerState,
-            viewModels = viewModels,
-            roomSession = roomSession,
-            rankingViewModel = rankingViewModel,
-            dailyRankingUser = dailyList,
-            weeklyRank = weeklyList,
-            monthlyRank = monthlyList
-        )
+        collectRankPageChanges(pagerState, viewModels, rankingViewModel, roomSession, dailyList, weeklyList, monthlyList)
     }
 
     // Only the top corners are rounded, so the panel sits flush with the bottom edge.
@@ -145,15 +131,16 @@ fun RoomRankingScreen(
             Spacer(Modifier.height(8.dp))
             // fillMaxHeight takes the height left in the Column below the tabs. The page index is
             // not passed on, and every page receives all three lists.
-            HorizontalPager(state = pagerState, modifier = Modifier.fillMaxHeight()) {
+            HorizontalPager(state = pagerState, modifier = Modifier.fillMaxHeight()) { page ->
                 HorizontalPagerContent(
                     viewModels = viewModels,
                     modifier = Modifier,
                     onDismiss = onDismiss,
                     context = context,
-                    dailyRankingUser = dailyList,
-                    weeklyRank = weeklyList,
-                    monthlyRank = monthlyList
+                    page = page,
+                    dailyRankingUser = dailyList.value,
+                    weeklyRank = weeklyList.value,
+                    monthlyRank = monthlyList.value
                 )
             }
         }
@@ -182,7 +169,7 @@ fun rankingTabs(
         SelectableTag(
             text = stringResource(R.string.room_rank_daily),
             selected = selected == 0,
-            onSelected = {
+            onClick = {
                 onTabSelected(0)
             }
         )
@@ -190,7 +177,7 @@ fun rankingTabs(
         SelectableTag(
             text = stringResource(R.string.room_rank_weekly),
             selected = selected == 1,
-            onSelected = {
+            onClick = {
                 onTabSelected(1)
             }
         )
@@ -198,7 +185,7 @@ fun rankingTabs(
         SelectableTag(
             text = stringResource(R.string.room_rank_monthly),
             selected = selected == 2,
-            onSelected = {
+            onClick = {
                 onTabSelected(2)
             }
         )

@@ -19,7 +19,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,9 +37,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.obronix.av.room.model.RoomRankingUser
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.presentation.activity.CylaRaViewModels
+import com.synomex.R
 import com.obronix.av.room.presentation.dialog.screen.widget.SelectableTag
 import com.obronix.av.room.presentation.viewmodel.ranking.RoomRankingViewModel
-import com.synomex.base.ext.backgroundImageModifier
+import libx.uikit.ext.autoMirror
 
 import kotlinx.coroutines.launch
 
@@ -66,21 +66,21 @@ fun RankingTabs(
     ) {
         SelectableTag(
             text = stringResource(R.string.this_session),
-            isSelected = selectedIndex == 0,
+            selected = selectedIndex == 0,
             onClick = {
                 onSelect(0)
             }
         )
         SelectableTag(
             text = stringResource(R.string.rooms_monthly_ranking),
-            isSelected = selectedIndex == 1,
+            selected = selectedIndex == 1,
             onClick = {
                 onSelect(1)
             }
         )
         SelectableTag(
             text = stringResource(R.string.rooms_daily_ranking),
-            isSelected = selectedIndex == 2,
+            selected = selectedIndex == 2,
             onClick = {
                 onSelect(2)
             }
@@ -99,9 +99,9 @@ fun LiveRoomRankingScreen(
     val viewModel: RoomRankingViewModel = viewModel()
     // Each flow starts from a RoomRankingUser(0) placeholder until it emits, so the first
     // composition never sees a null ranking.
-    val sessionRanking by viewModel.sessionRanking.collectAsStateWithLifecycle(RoomRankingUser(0))
-    val dailyRanking by viewModel.dailyRanking.collectAsStateWithLifecycle(RoomRankingUser(0))
-    val monthlyRanking by viewModel.monthlyRanking.collectAsStateWithLifecycle(RoomRankingUser(0))
+    val sessionRanking = viewModel.sessionRanking.collectAsStateWithLifecycle(RoomRankingUser())
+    val dailyRanking = viewModel.dailyRanking.collectAsStateWithLifecycle(RoomRankingUser())
+    val monthlyRanking = viewModel.monthlyRanking.collectAsStateWithLifecycle(RoomRankingUser())
 
     // The count of 3 must match the number of tabs in RankingTabs, or a tab index will point past
     // the last page.
@@ -109,15 +109,15 @@ fun LiveRoomRankingScreen(
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
 
-    // Keyed on Unit, this runs once per entry into composition and gets the ranking values read at
-    // that moment, not later updates.
+    // Keyed on Unit, this runs once per entry into composition: the show is tracked and the follow
+    // changes are kept in step with the lists.
     LaunchedEffect(Unit) {
-        loadRankings(viewModels, sessionRanking, dailyRanking, monthlyRanking)
+        syncRankingEvents(viewModels, sessionRanking, dailyRanking, monthlyRanking)
     }
 
     // Also keyed on Unit, so it is not restarted when the rankings or the session change.
     LaunchedEffect(Unit) {
-        syncRankingPages(pagerState, viewModel, roomSession, sessionRanking, dailyRanking, monthlyRanking)
+        collectRankingCycle(pagerState, viewModel, roomSession, sessionRanking, dailyRanking, monthlyRanking)
     }
 
     Box(
@@ -129,7 +129,7 @@ fun LiveRoomRankingScreen(
         Image(
             painter = painterResource(R.drawable.bg_ranking),
             contentDescription = "",
-            modifier = Modifier.fillMaxWidth().backgroundImageModifier(),
+            modifier = Modifier.fillMaxWidth().autoMirror(),
             contentScale = ContentScale.Crop
         )
         Column(
@@ -172,9 +172,10 @@ fun LiveRoomRankingScreen(
                     modifier = Modifier,
                     onDismiss = onDismiss,
                     context = context,
-                    sessionRanking = sessionRanking,
-                    dailyRanking = dailyRanking,
-                    monthlyRanking = monthlyRanking
+                    page = page,
+                    sessionRanking = sessionRanking.value,
+                    dailyRanking = dailyRanking.value,
+                    monthlyRanking = monthlyRanking.value
                 )
             }
         }

@@ -73,6 +73,7 @@ import com.synomex.base.ext.applyStateOffset
 import com.synomex.base.perf.withPerfTag
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.widget.compose.popup.PopupHost
+import com.obronix.av.room.presentation.dialog.RoomDialogHost
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -290,6 +291,8 @@ internal fun ConstraintLayoutScope.LiveRoomContent(
 
     // The chat's text toolbar (copy, mention) over a pressed message.
     PopupHost(toolbarState.state, remember(toolbarState) { ToolbarActionHandler(toolbarState) })
+    // The room's charm ranking, which the top bar's viewer avatars open.
+    RoomDialogHost.Content(viewModels) { viewModels.roomViewModel.showRoomCharmRankDialog(false) }
 
     if (giftCombo is GiftPanelState.Show && giftPanelState is RoomSeatState.Hide) {
         GiftCombo(

@@ -45,8 +45,7 @@ class RoomRankingViewModel : ViewModel() {
     fun fetchRankingList(roomSession: RoomSessionEntity, rankingCycle: Int) {
         LogHub.networkLog().i("fetchRankingList cycle: ${rankingCycle} roomSession:${roomSession}")
         viewModelScope.launch {
-            val apiService: ApiRoomRankListService =
-                GrpcManager.roomServiceImplLazy.value as ApiRoomRankListService
+            val apiService: ApiRoomRankListService = GrpcManager.apiRoomRankListService
             val result = apiService.getVideoRoomRankingList(
                 roomSession.toPbRoomSession(),
                 rankingCycle
@@ -93,22 +92,22 @@ class RoomRankingViewModel : ViewModel() {
          */
         private fun RoomRankingViewModel.buildRankingResult(rspBinding: VideoRoomRankingRspBinding): RoomRankingUser {
             return RoomRankingUser(
-                rankingUser = ObservableRankingUser(
+                userInfo = ObservableRankingUser(
                     userInfo = ObservableAudioUserInfo(
-                        userInfo = rspBinding.uidRanking?.userInfo ?: AudioUserInfoBinding(),
-                        isFollow = mutableStateOf(false)
+                        user = rspBinding.uidRanking?.userInfo ?: AudioUserInfoBinding(),
+                        followState = mutableStateOf(false)
                     ),
-                    rankingInfo = rspBinding.uidRanking ?: RankingListContentBinding()
+                    rankInfo = rspBinding.uidRanking ?: RankingListContentBinding()
                 ),
-                data = rspBinding.rankingRptListList.map {
+                rankInfos = rspBinding.rankingRptListList.map {
                     ObservableRankingUser(
                         userInfo = ObservableAudioUserInfo(
-                            userInfo = it.userInfo ?: AudioUserInfoBinding(),
-                            isFollow = mutableStateOf(
+                            user = it.userInfo ?: AudioUserInfoBinding(),
+                            followState = mutableStateOf(
                                 it.userInfo?.isFollowed() ?: false
                             )
                         ),
-                        rankingInfo = it
+                        rankInfo = it
                     )
                 },
                 maxCount = rspBinding.maxCount

@@ -25,9 +25,9 @@ class RankingListContent(
             val item = items[it]
             RankUserItem(
                 modifier = Modifier.fillMaxWidth().padding(start = 15.dp, end = 16.dp).noRippleClickable { onItemClick(item.userInfo) },
-                maxCount = maxCount,
+                maxRank = maxCount,
                 rank = item.rankInfo.rank,
-                rankInfo = item
+                user = item
             ) {
                 onFollow(item.userInfo)
             }

@@ -38,8 +38,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.obronix.av.room.model.ObservableAudioUserInfo
 import com.obronix.av.room.model.ObservableRankingUser
-import com.obronix.av.room.music.widget.NullableInvokeAction
-import com.obronix.av.room.presentation.dialog.CartServiceProvider
 import com.obronix.av.room.presentation.screen.widget.AvatarName
 import com.synomex.base.ext.ResizedImage
 import com.synomex.base.ext.noRippleClick
@@ -47,7 +45,9 @@ import com.synomex.base.widget.compose.AndroidTextView
 import com.synomex.base.widget.compose.GenderAndAge
 import com.synomex.base.widget.compose.LevelBadge
 import com.synomex.base.utils.NumberFormatUtils
-import userinfo.hasUid
+import app.user.util.hasUid
+import com.obronix.grpc.model.user.UserInfoBinding
+import com.synomex.R
 
 @Composable
 fun RankNumberText(modifier: Modifier, rank: Int, max: Int) {
@@ -83,12 +83,6 @@ fun RankUserItem(
     user: ObservableRankingUser,
     onButtonClick: () -> Unit,
 ) {
-    val context = LocalContext.current
-    // Rebuilt only when the context changes, so the level badge click keeps one instance across
-    // recompositions.
-    val onLevelClick = remember(context) {
-        GuideDialogContent(context, 0)
-    }
     Row(
         modifier = Modifier.height(82.dp).then(modifier),
         horizontalArrangement = Arrangement.Start,
@@ -141,7 +135,7 @@ fun RankUserItem(
                 text = user.userInfo.user.nickname,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
-                textColor = colorResource(id = R.color.white_text),
+                color = colorResource(id = R.color.white_text),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
             )
@@ -150,11 +144,8 @@ fun RankUserItem(
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 verticalAlignment = CenterVertically
             ) {
-                GenderAndAge(user.userInfo.user)
-                LevelBadge(
-                    level = user.userInfo.user.wealthLevel,
-                    modifier = Modifier.noRippleClick(onLevelClick)
-                )
+                GenderAndAge(UserInfoBinding(gender = user.userInfo.user.gender, birthday = user.userInfo.user.birthday))
+                LevelBadge(level = user.userInfo.user.wealthLevel)
             }
         }
         // The weighted spacer pushes the gold count to the trailing edge. The fixed 15dp spacer
@@ -177,7 +168,7 @@ fun RankUserItem(
             Spacer(modifier = Modifier.width(4.dp))
             // The total is widened to Long before formatting.
             Text(
-                text = NumberFormatUtils.formatCount(user.rankInfo.cumulativeTotal.toLong()),
+                text = NumberFormatUtils.formatCount(user.rankInfo.cumulativeTotal.toDouble()),
                 color = colorResource(id = R.color.color_FCE962),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Bold,
@@ -197,14 +188,10 @@ fun TopRankUserCard(
     user: ObservableRankingUser,
     onButtonClick: () -> Unit,
 ) {
-    // Not keyed, so one instance is kept for as long as this card stays in the composition.
-    val cartService = remember {
-        CartServiceProvider(1)
-    }
     // The click modifier comes before the caller's modifier, so any padding the caller adds falls
-    // inside the clickable area.
+    // inside the clickable area; a click on the card itself does nothing.
     Row(
-        modifier = Modifier.height(82.dp).noRippleClick(cartService).then(modifier),
+        modifier = Modifier.height(82.dp).noRippleClick {}.then(modifier),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = CenterVertically
     ) {
@@ -242,7 +229,7 @@ fun TopRankUserCard(
                 text = user.userInfo.user.nickname,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
-                textColor = colorResource(id = R.color.white_text),
+                color = colorResource(id = R.color.white_text),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
             )
@@ -257,7 +244,7 @@ fun TopRankUserCard(
                     modifier = Modifier.size(14.dp)
                 )
                 Text(
-                    text = NumberFormatUtils.formatCount(user.rankInfo.cumulativeTotal.toLong()),
+                    text = NumberFormatUtils.formatCount(user.rankInfo.cumulativeTotal.toDouble()),
                     color = colorResource(id = R.color.color_FCE962),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Bold
@@ -279,9 +266,6 @@ fun TopRankUserCard(
             )
             // Keyed on onButtonClick, so a new callback from the caller replaces the one kept
             // here.
-            val nullableInvokeAction = remember(onButtonClick) {
-                NullableInvokeAction(onButtonClick, 3)
-            }
 
             // Width stays between 86dp and 295dp. The padding comes after the background, so the
             // gradient fills the full button.
@@ -294,7 +278,7 @@ fun TopRankUserCard(
                         RoundedCornerShape(22.dp)
                     )
                     .padding(horizontal = 5.dp)
-                    .noRippleClick(nullableInvokeAction),
+                    .noRippleClick(onButtonClick),
                 contentAlignment = Alignment.Center
             ) {
                 Text(
@@ -317,9 +301,9 @@ fun RankingList(
     maxRank: Int,
     me: ObservableRankingUser,
     hideMe: Boolean,
-    onFollow: (ObservableRankingUser) -> Unit,
+    onFollow: (ObservableAudioUserInfo) -> Unit,
     onSendGift: () -> Unit,
-    onItemClick: (ObservableRankingUser) -> Unit,
+    onItemClick: (ObservableAudioUserInfo) -> Unit,
 ) {
     // The current user's own card is pinned at the bottom unless hidden
     val showMe = !hideMe && me.rankInfo.userInfo?.hasUid()
@@ -342,7 +326,7 @@ fun RankingList(
                         .fillMaxSize()
                         .padding(bottom = 10.dp)
                 },
-                resourceTitle = stringResource(id = R.string.no_survival_rankings)
+                name = stringResource(id = R.string.no_survival_rankings)
             )
         } else {
             // Rebuilt only when one of these keys changes. A new onItemClick or onFollow lambda on
@@ -354,7 +338,7 @@ fun RankingList(
                 maxRank,
                 onFollow
             ) {
-                HostCacheBucket(rankingUsers, hideMe, onItemClick, maxRank, onFollow)
+                RankingListContent(rankingUsers, hideMe, onItemClick, maxRank, onFollow)
             }
             LazyColumn(
                 modifier = Modifier
