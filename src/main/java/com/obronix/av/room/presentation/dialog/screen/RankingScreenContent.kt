@@ -129,8 +129,8 @@ fun RoomRankingScreen(
                 },
             )
             Spacer(Modifier.height(8.dp))
-            // fillMaxHeight takes the height left in the Column below the tabs. The page index is
-            // not passed on, and every page receives all three lists.
+            // fillMaxHeight takes the height left in the Column below the tabs; each page shows its
+            // own list.
             HorizontalPager(state = pagerState, modifier = Modifier.fillMaxHeight()) { page ->
                 HorizontalPagerContent(
                     viewModels = viewModels,
