@@ -16,17 +16,17 @@ fun renderEntranceBubble(
     url : String,
     content: (@Composable () -> Unit)?
 ) {
-    // 50.dp is passed as heightPx, and horizontal padding is 40.dp. Both are dp values despite the
-    // parameter names.
+    // 50.dp is the height, and the horizontal padding is 40.dp on each side.
     val heightPx = 50.dp
 
     val linkDecoration =  plainUrl(url)
     Entrance(
         modifier = modifier,
-        innnerImageUrl = Decoration.LinkDecoration(linkDecoration),
-        heightPx = heightPx,
-        horizontalPaddingPx = 40.dp,
-        content = content
+        entrance = Decoration.TextDecoration(linkDecoration),
+        height = heightPx,
+        paddingStart = 40.dp,
+        paddingEnd = 40.dp,
+        content = { content?.invoke() }
     )
 }
 
@@ -38,7 +38,7 @@ fun renderEntranceBubble(
 fun renderNicknameEntrance(
     modifier: Modifier,
     url : String,
-    iconResId: Int,
+    wealthLevel: Int,
     nickname: String,
 ) {
     // The nickname row is the trailing content lambda, so it is drawn inside the entrance bubble.
@@ -46,6 +46,6 @@ fun renderNicknameEntrance(
         modifier = modifier,
         url = url,
     ) {
-        NicknameRowContent(iconResId, nickname).Content()
+        NicknameRowContent(wealthLevel, nickname).Content()
     }
 }

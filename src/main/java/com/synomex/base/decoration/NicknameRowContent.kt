@@ -21,11 +21,11 @@ import com.synomex.base.widget.compose.LevelBadge
 /**
  * 进场气泡内的昵称行：等级徽章、昵称与后缀文案
  */
-class NicknameRowContent (val iconResId: Int, val nickname: String) {
+class NicknameRowContent (val wealthLevel: Int, val nickname: String) {
     @Composable
     fun Content() {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            LevelBadge(res = iconResId)
+            LevelBadge(level = wealthLevel)
             Spacer(modifier = Modifier.width(4.dp))
             // The nickname is capped at 84dp and kept to one ellipsized line, so a long name
             // cannot push the suffix text out of the row.

@@ -35,7 +35,7 @@ import libx.uikit.ninepatch.compose.NinePatchImage
 @Composable
 fun Entrance(
     modifier: Modifier,
-    entrance: Decoration.LinkDecoration,
+    entrance: Decoration.TextDecoration,
     height: Dp = 48.dp,
     paddingStart: Dp = 45.dp,
     paddingEnd: Dp = 45.dp,
@@ -53,11 +53,11 @@ fun Entrance(
         // File lookup and directory listing run off the main thread. The result is null if
         // fetchFile gives null, the nine-patch is not found, or anything throws.
         withContext(Dispatchers.IO) {
-            DecorationDefaults.textStyles.fetchFile(entrance)?.let {
+            DecorationDefaults.fileDownloader.fetchFile(entrance)?.let {
                 try {
                     val path = FileFinder.findFile(it.path, "image2.9.png")
                     if (path.isEmpty()) {
-                        DecorationDefaults.resources.warn("toEntranceModel can't find entrance effect resource:${it.path}")
+                        DecorationDefaults.logger.warn("toEntranceModel can't find entrance effect resource:${it.path}")
                         return@withContext null
                     }
                     // list() returns null when path is not a readable directory; the .png names
@@ -65,12 +65,12 @@ fun Entrance(
                     val ls = File(path).list()
                     val keys = ls?.firstOrNull { p: String -> p == "image1.webp" } ?: "image1.png"
                     val images = ls?.firstOrNull { p: String -> p == "image3.webp" } ?: "image3.png"
-                    val model = EntranceModel(path, keys, images)
-                    DecorationDefaults.resources.info("toEntranceModel create one:${model}")
+                    val model = EntranceModel(path, leftImage = keys, rightImage = images)
+                    DecorationDefaults.logger.info("toEntranceModel create one:${model}")
                     model
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    DecorationDefaults.resources.error("toEntranceModel failed: ${it.name} ${e.message}")
+                    DecorationDefaults.logger.error("toEntranceModel failed: ${it.name} ${e.message}")
                     null
                 }
             }
@@ -78,7 +78,7 @@ fun Entrance(
             if (model != null) DecorationCache.entranceCache.put(entrance.value, model)
             entranceModel = model
         }
-        DecorationDefaults.resources.debug("Entrance", "Entrance: ${entrance.value}")
+        DecorationDefaults.logger.debug("Entrance", "Entrance: ${entrance.value}")
     }
 
     // Local copy so the delegated state can be smart-cast.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import libx.uikit.ext.autoMirror
 import libx.uikit.ninepatch.NinePatchCache
-import libx.uikit.ninepatch.NinePatchChunk
+import com.synomex.base.widget.ninepatch.NinePatchChunk
 import java.lang.ref.SoftReference
 import kotlin.math.roundToInt
 
@@ -70,7 +70,7 @@ fun NinePatchImage(
             drawable
         }
     }
-    Box(modifier = autoMirror(modifier).drawBehind {
+    Box(modifier = modifier.autoMirror().drawBehind {
         val drawable = drawableState.value ?: return@drawBehind
         val width = size.width.toInt()
         val height = size.height.toInt()

@@ -36,12 +36,12 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
-import com.obronix.av.room.presentation.screen.RoomScreenActionTask
+import com.obronix.av.R
 import com.obronix.av.room.presentation.viewmodel.RoomEffectViewModel
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
-import com.synomex.base.decoration.EntranceBubbleDecoration
+import com.synomex.base.decoration.renderNicknameEntrance
 import com.synomex.base.ext.CoilImages
-import com.synomex.base.perf.PerfCompositionLocals
+import com.synomex.base.perf.withPerfTag
 import com.synomex.base.widget.compose.horizontalGradientRtl
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -50,7 +50,7 @@ import app.log.LogHub
 import app.user.util.UserInfoUtils
 
 @Composable
-fun EntranceScreen(modifier: Modifier, effectViewModel: RoomEffectViewModel) {
+fun RoomEntranceScreen(modifier: Modifier, effectViewModel: RoomEffectViewModel) {
     val entranceUser = remember {
         mutableStateOf<AudioUserInfoBinding?>(null)
     }
@@ -58,19 +58,20 @@ fun EntranceScreen(modifier: Modifier, effectViewModel: RoomEffectViewModel) {
     // collecting users.
     LaunchedEffect(Unit) {
         effectViewModel.updateEntranceState(true)
-        effectViewModel.entranceUserFlowView.collect {
+        effectViewModel.entranceUserFlow.collect {
             entranceUser.value = it
         }
     }
     // Nothing renders until the flow emits a non-null user, and a later null removes the streamer
     // from composition.
     val u = entranceUser.value ?: return
-    val m = modifier.then(
-        PerfCompositionLocals.withPerfTag(Modifier, "EntranceScreen")
-    )
+    val m = modifier.withPerfTag("EntranceScreen")
     // Keyed only on the view model, so the same callback instance survives user changes.
     val task = remember(effectViewModel) {
-        RoomScreenActionTask(effectViewModel, entranceUser)
+        {
+            entranceUser.value = null
+            effectViewModel.updateEntranceState(false)
+        }
     }
     EntranceStreamer(m, u, task)
 }
@@ -152,10 +153,10 @@ fun EntranceStreamer(
             // is shown.
             val binding = UserInfoUtils.getEntrySlipOrnament(userInfo)
             if (binding != null) {
-                EntranceBubbleDecoration.renderNicknameEntrance(
+                renderNicknameEntrance(
                     wealthLevel = userInfo.wealthLevel,
                     modifier = Modifier.padding(horizontal = 12.dp),
-                    decorBg = CoilImages.plainUrl(binding.androidResource),
+                    url = CoilImages.plainUrl(binding.androidResource),
                     nickname = userInfo.nickname,
                 )
             } else {

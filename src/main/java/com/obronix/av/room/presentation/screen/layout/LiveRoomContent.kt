@@ -40,6 +40,7 @@ import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.av.room.presentation.screen.GiftPathCollectAction
 import com.obronix.av.room.presentation.screen.GiftPathLaunchAction
 import com.obronix.av.room.presentation.screen.car.CarEffectScreen
+import com.obronix.av.room.presentation.screen.car.RoomEntranceScreen
 import com.obronix.av.room.presentation.screen.gift.GiftEffectScreen
 import com.obronix.av.room.presentation.screen.gift.GiftPathAnimScreen
 import com.obronix.av.room.presentation.screen.gift.GiftStreamerScreen
@@ -272,6 +273,15 @@ internal fun ConstraintLayoutScope.LiveRoomContent(
             onFinished = remember(effectViewVM) { HideEffectAction(effectViewVM) },
             carAudioUserInfo = carUser,
             visible = carEffectOn,
+        )
+    }
+
+    if (visible) {
+        RoomEntranceScreen(
+            Modifier
+                .applyStateOffset(movableState)
+                .constrainAs(underRoom, remember(helperBottom) { RoomEntranceConstraints(helperBottom) }),
+            viewModels.roomEffectViewModel
         )
     }
 
