@@ -238,6 +238,10 @@ class RoomViewModel : BaseChatRoomViewModel() {
     val roomExtraState = MutableStateFlow(LuckCountEnter())
     val roomExtraFlow = roomExtraState.asStateFlow()
 
+    // The live's charm rank (the join's answer, then the rank-change notices): the rank entry's number.
+    val rankState = MutableStateFlow(0)
+    val rankFlow = rankState.asStateFlow()
+
     val roomTitleState = MutableStateFlow("")
     val roomTitleStateFlow = roomTitleState
 
@@ -656,6 +660,11 @@ class RoomViewModel : BaseChatRoomViewModel() {
         addJob(viewModelScope.launch {
             requireAVRoom().getScope().hostUserInfo().collectLatest {
                 audioUserInfoState.value = it
+            }
+        })
+        addJob(viewModelScope.launch {
+            requireAVRoom().getScope().charmRank().collectLatest {
+                rankState.value = it ?: 0
             }
         })
         addJob(viewModelScope.launch {

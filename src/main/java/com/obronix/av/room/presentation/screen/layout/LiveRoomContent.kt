@@ -46,7 +46,9 @@ import com.obronix.av.room.presentation.screen.gift.GiftStreamerScreen
 import com.obronix.av.room.presentation.screen.gift.LuckyGiftGoldenRain
 import com.obronix.av.room.presentation.screen.liverecord.ViewerEntry
 import com.obronix.av.room.presentation.screen.widget.BottomActionBar
+import com.obronix.av.room.presentation.screen.widget.ButtonGuide
 import com.obronix.av.room.presentation.screen.widget.RoomBanner
+import com.obronix.av.room.presentation.screen.widget.RoomHeatBadge
 import com.obronix.av.room.presentation.screen.widget.CollapsedRoomBar
 import com.obronix.av.room.presentation.screen.widget.FreeGiftBanner
 import com.obronix.av.room.presentation.screen.widget.LiveRoomTopBar
@@ -157,6 +159,7 @@ internal fun ConstraintLayoutScope.LiveRoomContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Spacer(Modifier.width(12.dp))
+            RoomHeatBadge(Modifier, viewModels)
             if (freeGift?.enableFreeGift == true) {
                 Spacer(Modifier.width(8.dp))
                 FreeGiftBanner(viewModels)
@@ -232,6 +235,7 @@ internal fun ConstraintLayoutScope.LiveRoomContent(
         remember { RectStateUpdater(audienceLiveMicBtnRect) },
         remember { RectStateWriter(anchorLivPkBtnRect) }
     )
+    ButtonGuide(viewModels, movableState, gameBtnRect.value, anchorLiveMicBtnRect.value, audienceLiveMicBtnRect.value, anchorLivPkBtnRect.value)
 
     if (visible) {
         Box(Modifier.applyStateOffset(movableState).withPerfTag("GiftEffectScreen")) {

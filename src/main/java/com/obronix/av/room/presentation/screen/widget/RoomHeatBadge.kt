@@ -21,14 +21,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.obronix.av.room.presentation.dialog.minicard.MiniCardAction
 import com.synomex.base.ext.clickAction
 import com.synomex.base.ext.mirrorInRtl
 import app.viewmodels.RoomViewModels
 
 /**
- * Shows the heat icon, the rank label and an arrow. Tapping runs MiniCardAction with viewModels
- * and 1.
+ * The live's rank entry, first in the room's menu row (the full-screen layout's TopActionEntry): the heat
+ * icon, the rank label and an arrow. Tapping opens the live ranking page (OpenLiveRankingAction).
  */
 @Composable
 fun RoomHeatBadge (modifier: Modifier, viewModels: RoomViewModels) {
@@ -44,7 +43,7 @@ fun RoomHeatBadge (modifier: Modifier, viewModels: RoomViewModels) {
             shape = RoundedCornerShape(22.dp)
         )
         .padding(horizontal = 8.dp)
-        .clickAction(remember(viewModels) { MiniCardAction(viewModels, 1) })
+        .clickAction(remember { OpenLiveRankingAction() })
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
