@@ -6,7 +6,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.viewModelScope
 import app.analytics.dsl.sendEvent
 import app.apiresult.ApiResultUtils
 import app.log.LogHub
@@ -21,18 +20,17 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.log.UploadManager
 import com.synomex.base.log.UploadResult
+import com.synomex.base.widget.matisse.PictureSelectActivity
 import com.synomex.common.eventbus.EventBus
 import com.synomex.protobuf.LiveRoomInfo
 import com.synomex.protobuf.PbAudioCommon.LiveType
 import com.synomex.protobuf.PbCylaRaManager.CreateRoomScene
-import java.io.File
-import kotlinx.coroutines.launch
-import media.UriUtils
 
 /*
  * What the create-chat-room dialog (RoomCreateComposablesKt, CreateRoomAction) calls and no file
  * holds, written from its calls and from the other version beside it (RoomCreateViewModel,
- * PrepareLiveViewModel.createRoom): the show report, the cover's picker and upload, the create call.
+ * PrepareLiveViewModel.createRoom): the show report, the cover's tap and upload, the create call; the
+ * platform photo picker that the room settings' and the live's cover pages open.
  */
 
 /** The dialog's show report (the event ScreenEventCallbacks.chatRoomCreateDialogShow names; that file is not in the build). */
@@ -43,15 +41,9 @@ fun liveRoomListRoomCreateDialog(state: ShowCreateChatRoomDialogState.Shown) {
     }
 }
 
-/**
- * The cover's tap: a picked image becomes the cover (uploaded, then shown through the view model's
- * avatar). The tree's picker (PictureSelectActivity, Matisse) is not in the build; this is the
- * platform photo picker, as AvatarPreActivity uses it.
- */
-fun selectCoverImage(context: Context, viewModel: CreateRoomViewModel) = pickImage(context, "create_room_cover") { activity, uri ->
-    val path = UriUtils.copyToFile(activity, uri, File(activity.cacheDir, "room_cover.jpg").path)
-    viewModel.viewModelScope.launch { UpLoadPicture(path, viewModel) }
-}
+/** The cover's tap: the picker with its crop; the cropped image is uploaded (PictureSelectCallback). */
+fun selectCoverImage(context: Context, viewModel: CreateRoomViewModel) =
+    PictureSelectActivity.launchCropDefault(context, PictureSelectCallback(viewModel))
 
 /** The platform photo picker (images only) over the context's activity, registered under key for one pick. */
 fun pickImage(context: Context, key: String, onPicked: (ComponentActivity, Uri) -> Unit) {

@@ -1,19 +1,27 @@
 package com.obronix.av.create
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.widget.matisse.PictureSelectActivity
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
 import com.synomex.start.settleUntil
+import github.leavesczy.matisse.MediaResource
+import github.leavesczy.matisse.MediaSelectActivity
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -29,8 +38,9 @@ import stubs.backend.HostMethods
 
 /**
  * Create an audio room, from the app's create link as a user without a room follows it: the
- * Live tab shows the create dialog (name, notice, cover); an empty name leaves Create doing nothing;
- * with a name the backend creates the room and the app enters it.
+ * Live tab shows the create dialog (name, notice, cover); the cover's picker gives a cropped
+ * picture that becomes the cover; an empty name leaves Create doing nothing; with a name the backend
+ * creates the room and the app enters it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +70,15 @@ class CreateRoomTest {
         return nodes(dialog.window!!.decorView).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
     }
 
+    /** The cover (the dialog's one clickable picture without text, 80 dp wide). */
+    private fun cover(): SemanticsNode {
+        val dialog = ShadowDialog.getLatestDialog()!!
+        val width = 80 * dialog.context.resources.displayMetrics.density
+        return host.nodes(dialog.window!!.decorView).first {
+            SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && it.boundsInWindow.width == width
+        }
+    }
+
     private fun setName(text: String) {
         nameField()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         host.settle()
@@ -78,6 +97,20 @@ class CreateRoomTest {
         assertTrue("the create dialog: ${host.text()}", host.settleUntil { create in host.text() })
         assertTrue("the name defaults to the nickname: ${host.text()}", "Guest$uid" in host.text())
 
+        // the cover's tap: the picker; its gallery page gives a picture, its crop page the cropped file
+        host.tap(cover())
+        assertTrue("the picker: ${host.current}", host.settleUntil { host.current is PictureSelectActivity })
+        val picker = host.current
+        val gallery = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(MediaSelectActivity::class.java.name, gallery.intent.component?.className)
+        val picked = MediaResource(Uri.parse("content://media/external/images/media/1002"), "", "night.jpg", "image/jpeg")
+        shadowOf(picker).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(MediaSelectActivity.KEY_RESULT, arrayListOf(picked)))
+        val crop = shadowOf(picker).nextStartedActivityForResult
+        val cropped = crop.intent.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")!!
+        File(cropped.path!!).apply { parentFile!!.mkdirs() }.writeText("a picture")
+        shadowOf(picker).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("com.yalantis.ucrop.OutputUri", cropped))
+        assertTrue("back on the dialog: ${host.current} ${host.text()}", host.settleUntil { host.current !is PictureSelectActivity && create in host.text() })
+
         setName("")
         host.press(create)
         host.settle()
@@ -90,6 +123,8 @@ class CreateRoomTest {
             host.settleUntil { host.current is CylaRaActivity && HostMethods.hostedRoom(backend, uid, 0)?.let { uid in backend.state().im.roomMembers(it) } == true })
         val roomId = HostMethods.hostedRoom(backend, uid, 0)
         assertEquals("Night owls", HostMethods.title(backend, roomId!!))
+        val roomCover = HostMethods.cover(backend, roomId)
+        assertTrue("the room's cover is the cropped picture: $roomCover", File(cropped.path!!).name in roomCover)
         assertTrue("the app entered room $roomId at the backend", host.settleUntil { uid in backend.state().im.roomMembers(roomId) })
     }
 }

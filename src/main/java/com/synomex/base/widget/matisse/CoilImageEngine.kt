@@ -24,27 +24,27 @@ class CoilImageEngine : ImageEngine {
      * but the edges may be cut off.
      */
     @Composable
-    override fun r0(mediaResource: MediaResource) {
+    override fun Thumbnail(mediaResource: MediaResource) {
         AsyncImage(
             model = mediaResource.uri,
-            contentDescription = mediaResource.f,
+            contentDescription = mediaResource.name,
             modifier = Modifier.fillMaxSize(1f),
             contentScale = ContentScale.Crop
         )
     }
 
     /**
-     * Both branches fit the image to the full width and keep its aspect ratio. Only when a() is
+     * Both branches fit the image to the full width and keep its aspect ratio. Only when isVideo is
      * false can the image scroll vertically, so content taller than the screen can still be
      * reached.
      */
     @Composable
-    override fun g(mediaResource: MediaResource) {
+    override fun Image(mediaResource: MediaResource) {
 
-        if (mediaResource.a()) {
+        if (mediaResource.isVideo) {
             AsyncImage(
                 model = mediaResource.uri,
-                contentDescription = mediaResource.f,
+                contentDescription = mediaResource.name,
                 modifier = Modifier
                     .fillMaxWidth(1f),
                 contentScale = ContentScale.FillWidth
@@ -53,7 +53,7 @@ class CoilImageEngine : ImageEngine {
 
             AsyncImage(
                 model = mediaResource.uri,
-                contentDescription = mediaResource.f,
+                contentDescription = mediaResource.name,
                 modifier = Modifier
                     .fillMaxWidth(1f)
                     .verticalScroll(rememberScrollState()),

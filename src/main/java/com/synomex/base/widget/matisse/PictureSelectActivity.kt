@@ -21,7 +21,7 @@ import github.leavesczy.matisse.MediaResource
 import github.leavesczy.matisse.MediaSelectActivity
 import github.leavesczy.matisse.MediaType
 import app.log.LogHub
-import permission.PermissionCallback
+import permissions.PermissionCallback
 import permission.PermissionRequest2
 import app.ad.BaseActivity2
 import java.io.File
@@ -59,9 +59,14 @@ class PictureSelectActivity : BaseActivity2() {
             @Suppress("DEPRECATION")
             handleResult(it.data?.getParcelableArrayListExtra(MediaSelectActivity.KEY_RESULT))
         }
-        // Whatever the crop page returns, this page just closes.
+        // A crop that comes back with its output Uri reports that one Uri; on every path this
+        // page then closes.
         cropImageLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                val resultUri = it.data?.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")
+                if (it.resultCode == Activity.RESULT_OK && resultUri != null) {
+                    callback?.onResult(listOf(resultUri))
+                }
                 finish()
             }
 
@@ -88,7 +93,7 @@ class PictureSelectActivity : BaseActivity2() {
                 // Both a denial and a partial grant show the storage dialog, and this page
                 // finishes when that dialog is dismissed.
                 override fun onDenied(
-                    permissions: ArrayList<String>,
+                    permissions: ArrayList<String?>,
                     never: Boolean
                 ) {
                     StoragePermissionDialog.launch(this@PictureSelectActivity) {
@@ -96,7 +101,7 @@ class PictureSelectActivity : BaseActivity2() {
                     }
                 }
 
-                override fun onGranted(permissions: ArrayList<String>, all: Boolean) {
+                override fun onRequestResult(permissions: ArrayList<String?>, all: Boolean) {
                     if (all) {
                         pickMediaLauncher.launch(intent)
                     } else {

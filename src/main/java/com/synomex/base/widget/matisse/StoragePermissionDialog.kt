@@ -50,15 +50,15 @@ class StoragePermissionDialog : NormalDialog() {
                 val dialog = StoragePermissionDialog()
                 val builder = NormalDialog.Builder(
                     content = context.getString(R.string.lang_storage_permission),
-                    rightText = context.getString(R.string.lang_storage_permission_go_setting),
-                    leftText = context.getString(R.string.lang_cancel),
+                    rightBtnString = context.getString(R.string.lang_storage_permission_go_setting),
+                    leftBtnString = context.getString(R.string.lang_cancel),
                 )
                 // Cancel has no action of its own; the dismissal still triggers onDismiss.
-                val leftBtnFunction: () -> Unit = {
+                val leftBtnFunction: (NormalDialog) -> Unit = {
 
                 }
                 // Opens this app's system details page, where the user can grant storage access.
-                val rightBtnFunction: () -> Unit = {
+                val rightBtnFunction: (NormalDialog) -> Unit = {
                     context.startActivity(
                         Intent(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,

@@ -38,20 +38,17 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ad.BaseActivity2
 import android.net.Uri
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
 import com.gyf.immersionbar.ImmersionBar
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.click
 import com.synomex.base.widget.compose.TitleBar
+import com.synomex.base.widget.matisse.PictureSelectActivity
 import com.synomex.feature.main.R
 import com.safedk.android.utils.Logger
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class AvatarPreActivity : BaseActivity2() {
-    lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
 
     /**
      * Carries the launch arguments in the "info" extra. Fields are written in the same order that
@@ -115,16 +112,6 @@ class AvatarPreActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The system photo picker (single image); the picked image is copied into the cache and
-        // uploaded. No crop is made (no served package crops; the picked image goes as it is).
-        pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-            if (uri != null) {
-                val file = java.io.File(cacheDir, "avatar_${System.currentTimeMillis()}.jpg")
-                contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
-                viewModel.updateCover(file.path, AvatarCoverViewModel.CoverType.CoverTypeDefault)
-                lifecycleScope.launch { uploadAvatar(this@AvatarPreActivity, viewModel, file.path, viewModel.uiState.value) }
-            }
-        }
         // The key must match the "info" used by Launcher.start. Without this extra, the view model
         // keeps its own initial cover and auto-save flag.
         val intentExtract =  intent?.extras?.getParcelable<Builder>("info")
@@ -209,8 +196,14 @@ class AvatarPreActivity : BaseActivity2() {
                             // Launched in the activity's lifecycle scope, so an upload still
                             // running is cancelled when the activity is destroyed.
                             if (!java.io.File(filePath).isFile) {
-                                // No image picked yet: the system picker first (its result is uploaded).
-                                pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                                // No image picked yet: the picker with its crop first (the cropped file is uploaded).
+                                PictureSelectActivity.launchCropDefault(this@AvatarPreActivity, object : PictureSelectActivity.SelectCallback {
+                                    override fun onResult(list: List<Uri>?) {
+                                        val path = list?.firstOrNull()?.path ?: return
+                                        viewModel.updateCover(path, AvatarCoverViewModel.CoverType.CoverTypeDefault)
+                                        lifecycleScope.launch { uploadAvatar(this@AvatarPreActivity, viewModel, path, viewModel.uiState.value) }
+                                    }
+                                })
                             } else lifecycleScope.launch {
                                 uploadAvatar(this@AvatarPreActivity, viewModel, filePath, uiState = uiValue)
                             }
