@@ -1,7 +1,8 @@
 /*
  * Stand-in for uCrop's crop page (com.yalantis.ucrop, which no registry reached here serves). It
- * crops nothing: the image at the input Uri is written as it is to the output Uri, which comes back
- * under the same extra name uCrop uses. The toolbar and size extras are read by no one.
+ * crops nothing: the image at the input Uri is written as it is to the output file Uri (uCrop's
+ * output is a file), which comes back under the same extra name uCrop uses. The toolbar and size
+ * extras are read by no one.
  */
 package com.yalantis.ucrop
 
@@ -9,6 +10,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import java.io.File
 
 class UCropActivity : AppCompatActivity() {
 
@@ -20,7 +22,7 @@ class UCropActivity : AppCompatActivity() {
             setResult(RESULT_CANCELED)
         } else {
             contentResolver.openInputStream(input)?.use { from ->
-                contentResolver.openOutputStream(output)?.use { from.copyTo(it) }
+                File(output.path!!).outputStream().use { from.copyTo(it) }
             }
             setResult(RESULT_OK, Intent().putExtra("com.yalantis.ucrop.OutputUri", output))
         }

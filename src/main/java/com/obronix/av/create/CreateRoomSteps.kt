@@ -56,11 +56,11 @@ fun pickImage(context: Context, key: String, onPicked: (ComponentActivity, Uri) 
     launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
 }
 
-/** Uploads the picked cover; a successful upload's file id becomes the dialog's cover. */
+/** Uploads the picked cover; a successful upload's remote key becomes the dialog's cover. */
 suspend fun UpLoadPicture(path: String, viewModel: CreateRoomViewModel) {
     UploadManager.handleUploadPic(path) { result ->
         LogHub.getUploadLog().d("room cover upload: $result")
-        if (result is UploadResult.UploadSuccess) viewModel.mutableAvatar.value = result.fileId
+        if (result is UploadResult.Success) viewModel.mutableAvatar.value = result.url
     }
 }
 

@@ -104,10 +104,12 @@ class CreateRoomTest {
         val gallery = shadowOf(picker).nextStartedActivityForResult
         assertEquals(MediaSelectActivity::class.java.name, gallery.intent.component?.className)
         val picked = MediaResource(Uri.parse("content://media/external/images/media/1002"), "", "night.jpg", "image/jpeg")
+        shadowOf(host.app.contentResolver).registerInputStream(picked.uri, "a picture".byteInputStream())
         shadowOf(picker).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(MediaSelectActivity.KEY_RESULT, arrayListOf(picked)))
+        host.settle()
         val crop = shadowOf(picker).nextStartedActivityForResult
         val cropped = crop.intent.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")!!
-        File(cropped.path!!).apply { parentFile!!.mkdirs() }.writeText("a picture")
+        assertTrue("the crop page wrote ${cropped.path}", File(cropped.path!!).isFile)
         shadowOf(picker).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("com.yalantis.ucrop.OutputUri", cropped))
         assertTrue("back on the dialog: ${host.current} ${host.text()}", host.settleUntil { host.current !is PictureSelectActivity && create in host.text() })
 
@@ -124,7 +126,7 @@ class CreateRoomTest {
         val roomId = HostMethods.hostedRoom(backend, uid, 0)
         assertEquals("Night owls", HostMethods.title(backend, roomId!!))
         val roomCover = HostMethods.cover(backend, roomId)
-        assertTrue("the room's cover is the cropped picture: $roomCover", File(cropped.path!!).name in roomCover)
+        assertTrue("the room's cover is the uploaded picture: $roomCover", roomCover.endsWith("picture/$uid.jpg"))
         assertTrue("the app entered room $roomId at the backend", host.settleUntil { uid in backend.state().im.roomMembers(roomId) })
     }
 }
