@@ -3,6 +3,7 @@ package com.obronix.av.create
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -33,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import stubs.backend.BackendServer
 import stubs.backend.HostMethods
 
@@ -98,6 +100,8 @@ class CreateRoomTest {
         assertTrue("the name defaults to the nickname: ${host.text()}", "Guest$uid" in host.text())
 
         // the cover's tap: the picker; its gallery page gives a picture, its crop page the cropped file
+        // (into the app's external cache: the device's storage is mounted)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         host.tap(cover())
         assertTrue("the picker: ${host.current}", host.settleUntil { host.current is PictureSelectActivity })
         val picker = host.current
@@ -109,7 +113,7 @@ class CreateRoomTest {
         host.settle()
         val crop = shadowOf(picker).nextStartedActivityForResult
         val cropped = crop.intent.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")!!
-        assertTrue("the crop page wrote ${cropped.path}", File(cropped.path!!).isFile)
+        assertTrue("the crop page wrote ${cropped.path}", File(cropped.path!!).isFile && cropped.path!!.startsWith(host.app.externalCacheDir!!.path))
         shadowOf(picker).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("com.yalantis.ucrop.OutputUri", cropped))
         assertTrue("back on the dialog: ${host.current} ${host.text()}", host.settleUntil { host.current !is PictureSelectActivity && create in host.text() })
 
