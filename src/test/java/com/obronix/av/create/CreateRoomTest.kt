@@ -1,19 +1,34 @@
 package com.obronix.av.create
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.widget.matisse.PictureSelectActivity
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
 import com.synomex.start.settleUntil
+import github.leavesczy.matisse.MediaResource
+import github.leavesczy.matisse.MediaSelectActivity
+import java.io.ByteArrayOutputStream
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,16 +36,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import stubs.backend.BackendServer
 import stubs.backend.HostMethods
 
 /**
  * Create an audio room, from the app's create link as a user without a room follows it: the
- * Live tab shows the create dialog (name, notice, cover); an empty name leaves Create doing nothing;
- * with a name the backend creates the room and the app enters it.
+ * Live tab shows the create dialog (name, notice, cover); the cover's picker gives a cropped
+ * picture that becomes the cover; an empty name leaves Create doing nothing; with a name the backend
+ * creates the room and the app enters it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +79,15 @@ class CreateRoomTest {
         return nodes(dialog.window!!.decorView).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
     }
 
+    /** The cover (the dialog's one clickable picture without text, 80 dp wide). */
+    private fun cover(): SemanticsNode {
+        val dialog = ShadowDialog.getLatestDialog()!!
+        val width = 80 * dialog.context.resources.displayMetrics.density
+        return host.nodes(dialog.window!!.decorView).first {
+            SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && it.boundsInWindow.width == width
+        }
+    }
+
     private fun setName(text: String) {
         nameField()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         host.settle()
@@ -78,6 +106,40 @@ class CreateRoomTest {
         assertTrue("the create dialog: ${host.text()}", host.settleUntil { create in host.text() })
         assertTrue("the name defaults to the nickname: ${host.text()}", "Guest$uid" in host.text())
 
+        // the cover's tap: the picker; its gallery page shows the device's one picture and gives it
+        // at a tap, its crop page the cropped file (into the app's external cache: the device's
+        // storage is mounted)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val picked = MediaResource(Uri.parse("content://media/external/images/media/1002"), "", "night.jpg", "image/jpeg")
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?) =
+                MatrixCursor(projection).apply {
+                    addRow(projection!!.map { mapOf(MediaStore.Images.Media._ID to 1002L, MediaStore.Images.Media.DISPLAY_NAME to picked.name, MediaStore.Images.Media.MIME_TYPE to picked.mimeType)[it] })
+                }
+            override fun getType(uri: Uri) = null
+            override fun insert(uri: Uri, values: ContentValues?) = null
+            override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+        })
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(host.app.contentResolver).registerInputStreamSupplier(picked.uri) { jpeg.toByteArray().inputStream() }
+        host.tap(cover())
+        assertTrue("the gallery: ${host.current}", host.settleUntil { host.current is MediaSelectActivity })
+        val galleryPage = host.current
+        host.tap(40f, 40f)
+        assertTrue("the picture is picked: ${host.current}", host.settleUntil { galleryPage.isFinishing && host.current is PictureSelectActivity })
+        val picker = host.current
+        val gallery = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(MediaSelectActivity::class.java.name, gallery.intent.component?.className)
+        shadowOf(picker).receiveResult(gallery.intent, shadowOf(galleryPage).resultCode, shadowOf(galleryPage).resultIntent)
+        host.settle()
+        val crop = shadowOf(picker).nextStartedActivityForResult
+        val cropped = crop.intent.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")!!
+        assertTrue("the crop page wrote ${cropped.path}", File(cropped.path!!).isFile && cropped.path!!.startsWith(host.app.externalCacheDir!!.path))
+        shadowOf(picker).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("com.yalantis.ucrop.OutputUri", cropped))
+        assertTrue("back on the dialog: ${host.current} ${host.text()}", host.settleUntil { host.current !is PictureSelectActivity && create in host.text() })
+
         setName("")
         host.press(create)
         host.settle()
@@ -90,6 +152,8 @@ class CreateRoomTest {
             host.settleUntil { host.current is CylaRaActivity && HostMethods.hostedRoom(backend, uid, 0)?.let { uid in backend.state().im.roomMembers(it) } == true })
         val roomId = HostMethods.hostedRoom(backend, uid, 0)
         assertEquals("Night owls", HostMethods.title(backend, roomId!!))
+        val roomCover = HostMethods.cover(backend, roomId)
+        assertTrue("the room's cover is the uploaded picture: $roomCover", roomCover.endsWith("picture/$uid.jpg"))
         assertTrue("the app entered room $roomId at the backend", host.settleUntil { uid in backend.state().im.roomMembers(roomId) })
     }
 }
