@@ -61,9 +61,10 @@ class LiveRoomSeatTest {
         host.press("Late night talk")
         assertTrue(host.current is CylaRaActivity)
         assertTrue("joined: ${backend.state().im.roomMembers(20001)}", host.settleUntil { backend.state().im.roomMembers(20001).isNotEmpty() })
-        // an empty seat shows its number (seats 0 to 8), a taken one its user's nickname
+        // an empty seat shows its number (seats 0 to 8), a taken one its user's nickname (the chat list's
+        // entering row shows the nickname too, so a seat is told by its number)
         val me = "Guest${AccountManager.getUid()}"
-        assertTrue("nine free seats: ${host.text()}", shows { t -> (0..8).all { "$it" in t } && me !in t })
+        assertTrue("nine free seats: ${host.text()}", shows { t -> (0..8).all { "$it" in t } })
 
         host.press("3")
         assertTrue("seated: ${host.text()}", shows { me in it && "3" !in it })
@@ -78,7 +79,7 @@ class LiveRoomSeatTest {
 
         // one's own seat, tapped, is left
         host.press(me)
-        assertTrue("left: ${host.text()}", shows { t -> me !in t && (0..8).all { "$it" in t } })
+        assertTrue("left: ${host.text()}", shows { t -> (0..8).all { "$it" in t } })
     }
 
     companion object {
