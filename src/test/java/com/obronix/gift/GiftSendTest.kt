@@ -72,6 +72,7 @@ class GiftSendTest {
         host.screenshot(java.io.File.createTempFile("gift", ".png"))
         host.press(host.app.getString(R.string.follow_tab))
         assertTrue("live tab shows ${host.text()}", showsWithin("Karaoke with Tomas"))
+        AccountManager.getUserInfoMkv().isShowRoomGameTips = true // a user who has seen the game entry's tip (its popup takes the first tap while it shows)
         host.press("Karaoke with Tomas")
         val room = host.current as CylaRaActivity
         assertTrue("room shows ${host.text()}", showsWithin("Tomas Reyes"))

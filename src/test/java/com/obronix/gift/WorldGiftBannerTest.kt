@@ -62,6 +62,7 @@ class WorldGiftBannerTest {
         host.launch()
         host.press(host.app.getString(R.string.follow_tab))
         assertTrue("live tab shows ${host.text()}", host.settleUntil { "Karaoke with Tomas" in host.text() })
+        AccountManager.getUserInfoMkv().isShowRoomGameTips = true // a user who has seen the game entry's tip (its popup takes the first tap while it shows)
         host.press("Karaoke with Tomas")
         assertTrue("room shows ${host.text()}", host.settleUntil { "Tomas Reyes" in host.text() })
 

@@ -1,6 +1,7 @@
 package com.obronix.av.room.presentation.dialog
 
 import com.obronix.av.room.RoomManager
+import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.R
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
@@ -43,6 +44,7 @@ class RoomRankingTest {
         val backend = AppStartHost.backend!!.server as BackendServer
         host.press(host.app.getString(R.string.follow_tab))
         assertTrue("live tab shows ${host.text()}", host.settleUntil { "Karaoke with Tomas" in host.text() })
+        AccountManager.getUserInfoMkv().isShowRoomGameTips = true // a user who has seen the game entry's tip (its popup takes the first tap while it shows)
         host.press("Karaoke with Tomas")
         assertTrue("joined: ${backend.state().im.roomMembers(20002)}", host.settleUntil { backend.state().im.roomMembers(20002).isNotEmpty() })
         backend.gifts().enterRoom(10001, 20002)

@@ -48,6 +48,7 @@ import com.obronix.av.room.presentation.screen.gift.LuckyGiftGoldenRain
 import com.obronix.av.room.presentation.screen.gift.reward.RewardStreamerScreen
 import com.obronix.av.room.presentation.screen.liverecord.ViewerEntry
 import com.obronix.av.room.presentation.screen.widget.BottomActionBar
+import com.obronix.av.room.presentation.screen.widget.ButtonGuide
 import com.obronix.av.room.presentation.screen.widget.RoomBanner
 import com.obronix.av.room.presentation.screen.widget.RoomHeatBadge
 import com.obronix.av.room.presentation.screen.widget.CollapsedRoomBar
@@ -237,6 +238,7 @@ internal fun ConstraintLayoutScope.LiveRoomContent(
         remember { RectStateUpdater(audienceLiveMicBtnRect) },
         remember { RectStateWriter(anchorLivPkBtnRect) }
     )
+    ButtonGuide(viewModels, movableState, gameBtnRect.value, anchorLiveMicBtnRect.value, audienceLiveMicBtnRect.value, anchorLivPkBtnRect.value)
 
     if (visible) {
         Box(Modifier.applyStateOffset(movableState).withPerfTag("GiftEffectScreen")) {
