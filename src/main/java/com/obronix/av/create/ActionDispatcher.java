@@ -4,10 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.core.u_2;
 import androidx.compose.runtime.MutableState;
 
+import com.obronix.av.room.model.RoomOtherExtraInfo;
 import com.obronix.av.room.presentation.activity.CylaRaActivity;
+import com.obronix.av.room.presentation.dialog.RoomCoverSelectCallback;
 import com.obronix.av.room.presentation.dialog.minicard.MiniCardState;
 import com.obronix.av.room.presentation.dialog.minicard.UserActionCallbacks;
 import com.obronix.av.room.presentation.viewmodel.AudioScoreViewModel;
@@ -19,7 +20,6 @@ import com.obronix.grpc.model.room.RoomSessionBinding;
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding;
 import com.obronix.stat.mtd.LiveChatroomEnterSource;
 import com.synomex.base.serviceapi.RechargeFrom;
-import com.synomex.base.widget.matisse.CoilImageEngine;
 import com.synomex.base.widget.matisse.PictureSelectActivity;
 import com.synomex.feature.dialog.guigender.GuideFillGenderViewModel;
 import com.synomex.feature.pay.PayWallViewModelRefactored;
@@ -28,7 +28,7 @@ import com.synomex.feature.wallet.PayActivityStartMgr;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 import app.codes.PayloadBase;
 import app.tracking.LiveRoomStats;
@@ -66,18 +66,17 @@ public final class ActionDispatcher implements Function0 {
         Object second = this.second;
         switch (kind) {
             case 0:
-                // Kind 0 returns a Boolean, true only when t_2.E is false for both state values.
+                // Kind 0 returns a Boolean, true only when neither state value is blank.
                 // Every other kind returns Unit.
-                if (!t_2.E((CharSequence) ((MutableState) first).getValue())
-                        && !t_2.E((CharSequence) ((MutableState) second).getValue())) {
+                if (!StringsKt.isBlank((CharSequence) ((MutableState) first).getValue())
+                        && !StringsKt.isBlank((CharSequence) ((MutableState) second).getValue())) {
                     bothFilled = true;
                 }
                 return bothFilled;
             case 1:
-                CoilImageEngine imageEngine = PictureSelectActivity.imageEngine;
                 // The crop result callback wraps the room view model held in second.
-                u_2 cropCallback = new u_2((RoomViewModel) second);
-                PictureSelectActivity.PictureLauncher.launchCropDefault((Context) first, cropCallback);
+                RoomCoverSelectCallback cropCallback = new RoomCoverSelectCallback((RoomViewModel) second);
+                PictureSelectActivity.Companion.launchCropDefault((Context) first, cropCallback);
                 return Unit.INSTANCE;
             // The score dialog is requested before the second callback runs.
             case 2:
@@ -86,7 +85,7 @@ public final class ActionDispatcher implements Function0 {
                 return Unit.INSTANCE;
             // Passes the opposite of the card's current muted flag.
             case 3:
-                ((UserActionCallbacks) first).onMuteClick.invoke(!((MiniCardState) second).muted);
+                ((UserActionCallbacks) first).getOnMuteClick().invoke(!((MiniCardState) second).muted);
                 return Unit.INSTANCE;
             case 4:
                 ((Function1) first).invoke((AudioUserInfoBinding) second);
@@ -95,7 +94,7 @@ public final class ActionDispatcher implements Function0 {
                 RoomViewModels roomViewModels = (RoomViewModels) second;
                 // Reports the tap with the room's live session id and room id, then sets the state
                 // to true.
-                LiveRoomStats.reportButtonU(new PayloadBase.PayloadH(13, roomViewModels.getRoomViewModel().getRoomSession2().liveSessionId, roomViewModels.getRoomViewModel().getRoomId()));
+                LiveRoomStats.INSTANCE.reportButtonU(new PayloadBase.PayloadH(13, roomViewModels.getRoomViewModel().getRoomSession2().getLiveSessionId(), roomViewModels.getRoomViewModel().getRoomId()));
                 ((MutableState) first).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             // The callback runs first, then the state is set to true.
@@ -106,7 +105,7 @@ public final class ActionDispatcher implements Function0 {
             // The state is set to true before the gender selection is made.
             case 7:
                 ((MutableState) first).setValue(Boolean.TRUE);
-                ((GuideFillGenderViewModel) second).selectGender(1);
+                ((GuideFillGenderViewModel) second).setGender(1);
                 return Unit.INSTANCE;
             case 8:
                 Activity activity = (Activity) first;
@@ -116,13 +115,11 @@ public final class ActionDispatcher implements Function0 {
                     AppCompatActivity compatActivity = (AppCompatActivity) activity;
                     PayWallViewModelRefactored payWallViewModel = (PayWallViewModelRefactored) second;
                     // Carries the pay wall's scene key and retry count to the wallet screen.
-                    RechargeFrom.PayWallAllViewForWallet rechargeFrom = new RechargeFrom.PayWallAllViewForWallet(payWallViewModel.sceneKey, payWallViewModel.retryCount);
-                    startMgr.getClass();
-                    PayActivityStartMgr.startToWalletAct(compatActivity, rechargeFrom, 0);
+                    RechargeFrom.PayWallAllViewForWallet rechargeFrom = new RechargeFrom.PayWallAllViewForWallet(payWallViewModel.getSceneKey(), payWallViewModel.getRetryCount());
+                    startMgr.startToWalletAct(compatActivity, rechargeFrom, 0);
                 }
                 return Unit.INSTANCE;
             default:
-                boolean isRoomStarting = CylaRaActivity.isRoomStarting;
                 RelationUserBinding relationUser = (RelationUserBinding) second;
                 long liveSessionId = 0L;
                 RoomSessionBinding roomForId;
@@ -155,10 +152,10 @@ public final class ActionDispatcher implements Function0 {
                 } else {
                     liveTypeValue = null;
                 }
-                RoomProfileBinding roomProfile = new RoomProfileBinding(uid, roomId, null, null, null, null, null, 0,
-                        null, null, 0, null, liveTypeValue, 0, 0L, null, liveSessionId, null, null, 454652, null);
+                RoomProfileBinding roomProfile = new RoomProfileBinding(uid, roomId, "", "", "", null, "", 0,
+                        "", "", 0, "", liveTypeValue, 0, 0L, "", liveSessionId, null, null);
                 LiveChatroomEnterSource.SearchList enterSource = LiveChatroomEnterSource.SearchList.INSTANCE;
-                CylaRaActivity.Launcher.startCylaRa((Context) first, roomProfile, enterSource, null, 0L, 0, 0, false, 0, 0, 0L, 2040);
+                CylaRaActivity.Launcher.start((Context) first, roomProfile, enterSource, new RoomOtherExtraInfo(), 0L, 0, 0, true, -1, 0, 0L);
                 return Unit.INSTANCE;
         }
     }

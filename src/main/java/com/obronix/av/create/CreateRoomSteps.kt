@@ -1,16 +1,10 @@
 package com.obronix.av.create
 
 import android.content.Context
-import android.net.Uri
-import androidx.activity.ComponentActivity
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
 import app.analytics.dsl.sendEvent
 import app.apiresult.ApiResultUtils
 import app.log.LogHub
 import app.response.ResponseChecks
-import app.user.util.ActivityUtils
 import com.obronix.av.room.model.ShowCreateChatRoomDialogState
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.obronix.grpc.model.room.RoomProfileBinding
@@ -29,8 +23,7 @@ import com.synomex.protobuf.PbCylaRaManager.CreateRoomScene
 /*
  * What the create-chat-room dialog (RoomCreateComposablesKt, CreateRoomAction) calls and no file
  * holds, written from its calls and from the other version beside it (RoomCreateViewModel,
- * PrepareLiveViewModel.createRoom): the show report, the cover's tap and upload, the create call; the
- * platform photo picker that the room settings' and the live's cover pages open.
+ * PrepareLiveViewModel.createRoom): the show report, the cover's tap and upload, the create call.
  */
 
 /** The dialog's show report (the event ScreenEventCallbacks.chatRoomCreateDialogShow names; that file is not in the build). */
@@ -44,17 +37,6 @@ fun liveRoomListRoomCreateDialog(state: ShowCreateChatRoomDialogState.Shown) {
 /** The cover's tap: the picker with its crop; the cropped image is uploaded (PictureSelectCallback). */
 fun selectCoverImage(context: Context, viewModel: CreateRoomViewModel) =
     PictureSelectActivity.launchCropDefault(context, PictureSelectCallback(viewModel))
-
-/** The platform photo picker (images only) over the context's activity, registered under key for one pick. */
-fun pickImage(context: Context, key: String, onPicked: (ComponentActivity, Uri) -> Unit) {
-    val activity = ActivityUtils.findActivity(context) as? ComponentActivity ?: return
-    var launcher: ActivityResultLauncher<PickVisualMediaRequest>? = null
-    launcher = activity.activityResultRegistry.register(key, ActivityResultContracts.PickVisualMedia()) { uri ->
-        launcher?.unregister()
-        if (uri != null) onPicked(activity, uri)
-    }
-    launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
-}
 
 /** Uploads the picked cover; a successful upload's remote key becomes the dialog's cover. */
 suspend fun UpLoadPicture(path: String, viewModel: CreateRoomViewModel) {

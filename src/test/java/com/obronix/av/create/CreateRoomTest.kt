@@ -1,14 +1,5 @@
 package com.obronix.av.create
 
-import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.content.Intent
-import android.database.MatrixCursor
-import android.graphics.Bitmap
-import android.net.Uri
-import android.os.Environment
-import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -20,15 +11,12 @@ import androidx.compose.ui.text.AnnotatedString
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.widget.matisse.PictureSelectActivity
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
+import com.synomex.start.aPictureOnTheDevice
+import com.synomex.start.pickAndCropThePicture
 import com.synomex.start.settleUntil
-import github.leavesczy.matisse.MediaResource
-import github.leavesczy.matisse.MediaSelectActivity
-import java.io.ByteArrayOutputStream
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,12 +24,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import stubs.backend.BackendServer
 import stubs.backend.HostMethods
 
@@ -107,38 +92,11 @@ class CreateRoomTest {
         assertTrue("the name defaults to the nickname: ${host.text()}", "Guest$uid" in host.text())
 
         // the cover's tap: the picker; its gallery page shows the device's one picture and gives it
-        // at a tap, its crop page the cropped file (into the app's external cache: the device's
-        // storage is mounted)
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        val picked = MediaResource(Uri.parse("content://media/external/images/media/1002"), "", "night.jpg", "image/jpeg")
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?) =
-                MatrixCursor(projection).apply {
-                    addRow(projection!!.map { mapOf(MediaStore.Images.Media._ID to 1002L, MediaStore.Images.Media.DISPLAY_NAME to picked.name, MediaStore.Images.Media.MIME_TYPE to picked.mimeType)[it] })
-                }
-            override fun getType(uri: Uri) = null
-            override fun insert(uri: Uri, values: ContentValues?) = null
-            override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
-            override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
-        })
-        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(host.app.contentResolver).registerInputStreamSupplier(picked.uri) { jpeg.toByteArray().inputStream() }
+        // at a tap, its crop page the cropped file
+        host.aPictureOnTheDevice()
         host.tap(cover())
-        assertTrue("the gallery: ${host.current}", host.settleUntil { host.current is MediaSelectActivity })
-        val galleryPage = host.current
-        host.tap(40f, 40f)
-        assertTrue("the picture is picked: ${host.current}", host.settleUntil { galleryPage.isFinishing && host.current is PictureSelectActivity })
-        val picker = host.current
-        val gallery = shadowOf(picker).nextStartedActivityForResult
-        assertEquals(MediaSelectActivity::class.java.name, gallery.intent.component?.className)
-        shadowOf(picker).receiveResult(gallery.intent, shadowOf(galleryPage).resultCode, shadowOf(galleryPage).resultIntent)
-        host.settle()
-        val crop = shadowOf(picker).nextStartedActivityForResult
-        val cropped = crop.intent.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")!!
-        assertTrue("the crop page wrote ${cropped.path}", File(cropped.path!!).isFile && cropped.path!!.startsWith(host.app.externalCacheDir!!.path))
-        shadowOf(picker).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("com.yalantis.ucrop.OutputUri", cropped))
-        assertTrue("back on the dialog: ${host.current} ${host.text()}", host.settleUntil { host.current !is PictureSelectActivity && create in host.text() })
+        host.pickAndCropThePicture()
+        assertTrue("back on the dialog: ${host.current} ${host.text()}", host.settleUntil { create in host.text() })
 
         setName("")
         host.press(create)

@@ -1,10 +1,11 @@
 package com.obronix.av.room.presentation.dialog
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.MutableState
-import com.obronix.av.create.pickImage
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.obronix.grpc.model.room.RoomProfileBinding
+import com.synomex.base.widget.matisse.PictureSelectActivity
 
 /*
  * The room settings dialog's pieces (RoomProfileDialog / ProfileEditor in RoomProfileDialogKt2),
@@ -26,11 +27,22 @@ class ProfileSubmitEnabledCheck(
 }
 
 /**
- * The cover's tap: a picked image is uploaded (RoomViewModel.upLoadPicture) and becomes the room's
- * cover. The tree's picker (PictureSelectActivity, Matisse) is not in the build; this is the platform
- * photo picker, as the create dialog's cover uses it.
+ * The cover's tap: the picker with its crop; the cropped image is uploaded and becomes the room's
+ * cover. It is av/create/ActionDispatcher's kind 1, a class not built (its kind 3 takes a
+ * MiniCardState, in no file; its kind 5 reports through LiveRoomStats, whose events are in no file).
  */
-fun pickRoomCover(context: Context, model: RoomViewModel) = pickImage(context, "room_settings_cover") { _, uri -> model.upLoadPicture(uri) }
+fun pickRoomCover(context: Context, model: RoomViewModel) =
+    PictureSelectActivity.launchCropDefault(context, RoomCoverSelectCallback(model))
+
+/**
+ * The room cover's crop result (ActionDispatcher's kind 1 builds it; its class is in no file): the
+ * first picked image is uploaded (RoomViewModel.upLoadPicture).
+ */
+class RoomCoverSelectCallback(private val model: RoomViewModel) : PictureSelectActivity.SelectCallback {
+    override fun onResult(list: List<Uri>?) {
+        list?.firstOrNull()?.let { model.upLoadPicture(it) }
+    }
+}
 
 /**
  * The room settings' Save: the name and the notice trimmed, the cover as it stands, read at the tap

@@ -1,10 +1,6 @@
 package com.obronix.av.room.presentation.screen.preapred
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
-import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
@@ -18,6 +14,8 @@ import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
 import com.synomex.start.roomTopBarEnd
 import com.synomex.start.StartInstrumentation
+import com.synomex.start.aPictureOnTheDevice
+import com.synomex.start.pickAndCropThePicture
 import com.synomex.start.settleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +28,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 import stubs.backend.HostMethods
-import java.io.File
 
 /**
  * Go live as a video host, from the app's prepare-live link: the prepare screen over
@@ -103,13 +100,9 @@ class HostGoLiveTest {
         val uid = onThePrepareScreen()
         host.tap(54f, 120f) // the cover
         assertTrue("the cover page", host.settleUntil { host.current is LiveCoverUploadActivity })
-        val page = host.current
-        val uri = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1001")
-        shadowOf(host.app.contentResolver).registerInputStream(uri, "a picture".byteInputStream())
-        host.tap(187f, 290f) // the cover's frame: the photo picker
-        val asked = shadowOf(page).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_PICK_IMAGES, asked.intent.action)
-        shadowOf(page).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(uri))
+        host.aPictureOnTheDevice()
+        host.tap(187f, 290f) // the cover's frame: the picker, with its crop
+        val cropped = host.pickAndCropThePicture()
         val save = host.app.getString(R.string.cover_upload_screen_kt_text)
         assertTrue("uploaded, the save button: ${host.text()}", host.settleUntil { host.text().count { it == save } == 2 })
         host.press(save)
@@ -120,6 +113,6 @@ class HostGoLiveTest {
         host.press(start)
         assertTrue(host.settleUntil { HostMethods.hostedRoom(backend, uid, 1) != null })
         val cover = HostMethods.cover(backend, HostMethods.hostedRoom(backend, uid, 1)!!)
-        assertTrue("the live's cover is the uploaded picture: $cover", cover.isNotEmpty() && cover != File(host.app.cacheDir, "live_cover.jpg").path && "live_cover" in cover)
+        assertTrue("the live's cover is the uploaded picture: $cover", cover.isNotEmpty() && cover != cropped.path && cropped.lastPathSegment!! in cover)
     }
 }
