@@ -4,7 +4,7 @@
  * The gifts' effect packages, as the app's resource download fetches them (a zip it unpacks and reads
  * animation_android.json from): served over HTTP on 127.0.0.1 at /effects/<giftId>.zip for each gift of
  * gift-seed.json that has an "animation" (the package's animation_android.json), and for each car of its cars
- * (by the car's id). The zip holds that file and,
+ * and each entry slip of its slips (by the car's or slip's id). The zip holds that file and,
  * for each item it names, a placeholder file (no effect art can be had; the app's SVGA stand-in reads none).
  * One server per JVM, on daemon threads; a gift's effectFid is its package's URL.
  */
@@ -82,6 +82,7 @@ final class GiftEffects {
             for (GiftMethods.Gift g : tab.gifts) if (g.id == giftId) gift = g;
         }
         for (GiftMethods.Car c : seed.cars) if (c.car.id == giftId) gift = c.car;
+        for (GiftMethods.Car c : seed.slips) if (c.car.id == giftId) gift = c.car;
         if (gift == null || gift.animation == null) return null;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {

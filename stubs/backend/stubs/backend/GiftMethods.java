@@ -92,6 +92,8 @@ public final class GiftMethods {
     static final class Seed {
         List<Tab> giftTabs = new ArrayList<>();
         List<Car> cars = new ArrayList<>();
+        /** The users' entry slips (an OT_EntrySlip ornament; car is the slip, its package served as a car's). */
+        List<Car> slips = new ArrayList<>();
         List<Held> backpack = new ArrayList<>();
         int freeGiftId;
         GiftTaskMethods.FirstRecharge firstRecharge;
@@ -154,6 +156,20 @@ public final class GiftMethods {
             if (c.uid == uid) return c;
         }
         return null;
+    }
+
+    /** The user's entry slip (gift-seed.json's slips), or null. */
+    Car slip(long uid) {
+        for (Car c : seed.slips) {
+            if (c.uid == uid) return c;
+        }
+        return null;
+    }
+
+    /** The URL of the user's entry slip package (as their ornament carries it), or "" when they have none. */
+    public String slipUrl(long uid) {
+        Car slip = slip(uid);
+        return slip == null ? "" : GiftEffects.url(seed, slip.car);
     }
 
     /**

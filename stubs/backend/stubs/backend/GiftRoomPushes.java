@@ -6,7 +6,8 @@
  *   reply's user_info and the push to the room's other connections (room message 2000, a ViewerStats: the
  *   viewer count and the user's profile) carry the user's profile with their car (gift-seed.json's cars: an
  *   ornament of type OT_Vehicle, 4, whose image is the car's effect package, served as the gifts' are:
- *   GiftEffects).
+ *   GiftEffects) and their entry slip (gift-seed.json's slips: an ornament of type OT_EntrySlip, 7, whose
+ *   android_resource is the slip's package, served as the cars' are).
  * - A global gift (gift-seed.json "global": 1) sent in a room: every room with users in it gets the world gift
  *   push (room message 232, a GiftSendNotify: the room it was sent in with its host, sender, receivers, gift,
  *   count).
@@ -29,6 +30,7 @@ final class GiftRoomPushes {
     static final int USER_JOIN_TYPE = 2000;
     static final int GIFT_WORLD_TYPE = 232;
     static final int OT_VEHICLE = 4;
+    static final int OT_ENTRY_SLIP = 7;
 
     private static final Map<BackendState, GiftMethods> GIFTS = new ConcurrentHashMap<>();
 
@@ -57,6 +59,14 @@ final class GiftRoomPushes {
                     .string(Promotion.NAME_FIELD_NUMBER, car.car.name)
                     .string(Promotion.IMAGE_FIELD_NUMBER, GiftEffects.url(gifts.seed(), car.car))
                     .int32(Promotion.TYPE_FIELD_NUMBER, OT_VEHICLE));
+        }
+        GiftMethods.Car slip = gifts == null ? null : gifts.slip(uid);
+        if (slip != null) {
+            out.message(UserProfile3.ORNAMENTS_FIELD_NUMBER, new Wire.Out()
+                    .int64(Promotion.ID_FIELD_NUMBER, slip.car.id)
+                    .string(Promotion.NAME_FIELD_NUMBER, slip.car.name)
+                    .string(Promotion.ANDROID_RESOURCE_FIELD_NUMBER, GiftEffects.url(gifts.seed(), slip.car))
+                    .int32(Promotion.TYPE_FIELD_NUMBER, OT_ENTRY_SLIP));
         }
         return out;
     }
