@@ -46,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -189,11 +190,16 @@ class AppHost {
         return current
     }
 
-    /** Lets time pass on the main thread and brings up every activity the app starts meanwhile. */
+    /**
+     * Lets time pass on the main thread and brings up every activity the app starts meanwhile. While the
+     * Choreographer is paused (its frames come as the clock passes their vsync) the time passes a frame at a
+     * time, and each frame's changes are measured before the next one, as a device's frame measures and draws
+     * them (an AnimatedVisibility's slide joins its transition only when it is measured).
+     */
     fun settle(millis: Long = 1500) {
         var left = millis
         while (left > 0) {
-            val step = minOf(100L, left)
+            val step = minOf(if (ShadowChoreographer.isPaused()) ShadowChoreographer.getFrameDelay().toMillis() else 100L, left)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             resumeBelowFinishedTop()
             layout()

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
 /**
@@ -29,6 +30,9 @@ import stubs.backend.BackendServer
 )
 class LiveRoomEntranceSlipTest {
     private val host = AppHost()
+
+    // The slip's slide in, stay and slide out take their time as a device's frames come (GiftSendTest).
+    init { ShadowChoreographer.setPaused(true) }
 
     @After
     fun tearDown() {
