@@ -152,15 +152,16 @@ public final class GiftMethods {
 
     /** The user's car (gift-seed.json's cars), or null. */
     Car car(long uid) {
-        for (Car c : seed.cars) {
-            if (c.uid == uid) return c;
-        }
-        return null;
+        return owned(seed.cars, uid);
     }
 
     /** The user's entry slip (gift-seed.json's slips), or null. */
     Car slip(long uid) {
-        for (Car c : seed.slips) {
+        return owned(seed.slips, uid);
+    }
+
+    private static Car owned(List<Car> list, long uid) {
+        for (Car c : list) {
             if (c.uid == uid) return c;
         }
         return null;
