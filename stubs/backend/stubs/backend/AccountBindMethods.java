@@ -111,6 +111,11 @@ public final class AccountBindMethods {
                     .getString(AccountInfo.ACCOUNT_ID_FIELD_NUMBER);
             String code = request.getString(BindAccountRequest.VERIFY_TOKEN_FIELD_NUMBER);
             int type = request.getMessage(BindAccountRequest.ACCOUNT_INFO_FIELD_NUMBER).getInt(AccountInfo.ACCOUNT_TYPE_FIELD_NUMBER);
+            // A provider account sent without its id (the bind page's Google icon) is the one its token names.
+            String[] named = code.split(":", 3);
+            if (accountId.isEmpty() && named.length == 3 && named[1].equals(AccountLoginMethods.provider(type))) {
+                accountId = named[1] + "-" + named[2];
+            }
             boolean first;
             synchronized (binds) {
                 if (AccountLoginMethods.provider(type) != null) {

@@ -54,7 +54,7 @@ import com.synomex.scheme.ProfileSchemeHandler
 import com.synomex.scheme.RelationPageSchemeHandler
 import com.synomex.scheme.RoomListSchemeHandler
 import com.synomex.scheme.SubscriptionListSchemeHandler
-// import com.synomex.scheme.UserBindSchemeHandler
+import com.synomex.scheme.UserBindSchemeHandler
 import com.synomex.scheme.UserTaskCenterSchemeHandler
 import com.synomex.scheme.VideoHomeListSchemeHandler
 import com.synomex.scheme.VideoSchemeHandler
@@ -158,7 +158,7 @@ internal object ServiceRegistry {
         register(ISchemeHandler::class.java, MeSchemeHandler())
         register(ISchemeHandler::class.java, RoomListSchemeHandler())
         register(ISchemeHandler::class.java, CoinCenterSchemeHandler())
-        // register(ISchemeHandler::class.java, UserBindSchemeHandler())
+        register(ISchemeHandler::class.java, UserBindSchemeHandler())
         register(ISchemeHandler::class.java, OtherWebUrlSchemeHandler())
         register(ISchemeHandler::class.java, OfficialNotifyListSchemeHandler())
         register(ISchemeHandler::class.java, DeliveryDetailRoomSchemeHandler())

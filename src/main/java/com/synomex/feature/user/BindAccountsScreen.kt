@@ -1,6 +1,6 @@
 package com.synomex.feature.user
 
-import app.cylara.seat.MicModeOrBindAction
+import androidx.fragment.app.FragmentActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -47,21 +47,18 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.lambda.ViewModelAction
-import com.obronix.account.logout.LogoutActionFunction
-import com.obronix.av.room.customization.ui.InvokeDelegateAction
-import com.obronix.av.room.music.widget.ActivityLaunchLambda
+import com.synomex.common.stat.mtd.StatMtdClickUtils
+import com.synomex.common.widget.CommonToolBar
+import libx.auth.google.GoogleAuthService
 import com.synomex.base.widget.compose.placeholderColor
-import com.synomex.feature.main.ui.me.dialog.SendCodeClickHandler
-import app.ui.animation.ActionButton
-import widgets.GradientBadge
+import app.ui.animation.GradientTextViews.GradientBadge
 
 @Composable
 @Preview
 fun BindAccountTip(
     modifier: Modifier,
     verifyCode: MutableState<String>,
-    fontSize: Dp = 16.dp
+    horizontalPadding: Float = 16f
 ) {
     // Local to each BindAccountTip call and starts false.
     val previewTextAlpha = remember {
@@ -71,7 +68,7 @@ fun BindAccountTip(
     // composition even if a different one is supplied later.
     val rememberedCode = remember { verifyCode }
     CompositionLocalProvider {
-        BindInputFieldContent(modifier, rememberedCode, previewTextAlpha, fontSize)
+        BindInputFieldContent(modifier, rememberedCode, previewTextAlpha, horizontalPadding)
     }
 }
 
@@ -127,7 +124,7 @@ fun BindAccountsContent(
     val isShowErrorDialog = loginViewModel.dialogShowFlow.collectAsState(false)
     val screenWidth = LocalConfiguration.current.screenWidthDp
     // Rebuilt only when a different onDismiss lambda is passed.
-    val onDismissAligned = remember(onDismiss) { InvokeDelegateAction(onDismiss, 4) }
+    val onDismissAligned = remember(onDismiss) { { onDismiss() } }
     val verifyCode = remember {
         mutableStateOf("")
     }
@@ -141,16 +138,15 @@ fun BindAccountsContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        ActionButton(
+        CommonToolBar(
             modifier = Modifier
                 .height(44.dp)
                 .fillMaxWidth(),
-            onClick = onDismissAligned,
-            resID = R.drawable.svg_ic_back,
-            text = "",
-            fontSize = 20.sp,
-            textColor = Color.White,
-            iconSize = 16.dp
+            onLeftClick = onDismissAligned,
+            leftRs = R.drawable.svg_ic_back,
+            title = "",
+            titleSize = 20.sp,
+            titleColor = Color.White,
         ) {}
         Column(
             modifier = Modifier.padding(
@@ -211,7 +207,15 @@ fun BindAccountsContent(
                                         loginViewModel,
                                         countDown,
                                         phoneNumber
-                                    ) { SendCodeClickHandler(loginViewModel, 1, countDown, phoneNumber) },
+                                    ) {
+                                        {
+                                            // No code is sent while the countdown runs or the number is under 8 characters;
+                                            // with WhatsApp open the dialog chooses the channel.
+                                            if (countDown.value <= 0 && phoneNumber.value.length >= 8) {
+                                                if (loginViewModel.whatsAppSwitch) loginViewModel.enableDialogShow(true) else loginViewModel.reqSendVerifyCode(1)
+                                            }
+                                        }
+                                    },
                                 ),
                             text = if (countDown.value <= 0) {
                                 bindContext.getString(R.string.get_verify_code)
@@ -302,7 +306,17 @@ fun BindAccountsContent(
                                     bindContext,
                                     loginViewModel
                                 ) {
-                                    MicModeOrBindAction(context, bindContext, loginViewModel, verifyCode)
+                                    {
+                                        // Only a FragmentActivity host signs in with Google.
+                                        if (context is FragmentActivity) {
+                                            StatMtdClickUtils.userBindAccountClick(StatMtdClickUtils.ClickAction.DefaultClickAction())
+                                            GoogleAuthService.authGoogle(
+                                                bindContext.getString(R.string.sign_in_google_default),
+                                                context,
+                                                BindAccountCallback(loginViewModel, verifyCode)
+                                            )
+                                        }
+                                    }
                                 }
                             ),
                         contentScale = ContentScale.Crop
@@ -314,9 +328,9 @@ fun BindAccountsContent(
         // The dialog and its callbacks exist only while dialogShowFlow is true. Each callback is
         // remembered per view model.
         if (isShowErrorDialog.value) {
-            val onDismissCallback = remember(loginViewModel) { LogoutActionFunction(loginViewModel, 6) }
-            val successDialog = remember(loginViewModel) { ActivityLaunchLambda(loginViewModel, 7) }
-            val dialogDismissCallback = remember(loginViewModel) { ViewModelAction(loginViewModel, 6) }
+            val onDismissCallback = remember(loginViewModel) { { loginViewModel.enableDialogShow(false) } }
+            val successDialog = remember(loginViewModel) { { loginViewModel.reqSendVerifyCode(2); loginViewModel.enableDialogShow(false) } }
+            val dialogDismissCallback = remember(loginViewModel) { { loginViewModel.reqSendVerifyCode(1); loginViewModel.enableDialogShow(false) } }
             BindAccountsScreen(onDismissCallback, successDialog, dialogDismissCallback)
         }
     }

@@ -1,6 +1,6 @@
 package com.synomex.feature.user
 
-internal sealed interface BindAccountsStability {
+sealed interface BindAccountsStability {
     class Default : BindAccountsStability {
 
         companion object {

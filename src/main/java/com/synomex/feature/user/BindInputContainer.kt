@@ -10,10 +10,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import android.content.Intent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,25 +26,23 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.obronix.account.widget.ContextAction
+import com.synomex.feature.main.ui.phone.AreaCodeActivity
 import com.synomex.base.ext.onClick
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 
 /**
  * 手机号输入框容器
  */
-class BindInputContainer(
-    val codeState: MutableState<String>,
-    val errorText: String?,
-    val showHintState: MutableState<Boolean>
-) : Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
-
+@Composable
+fun BindInputContainer(
+    codeState: State<String>,
+    errorText: String?,
+    showHintState: MutableState<Boolean>,
     /**
      * Used as the text field's decorationBox, so innerTextField must be called exactly once on
      * every composition, whatever else is shown.
      */
-    private val content: @Composable (innerTextField: @Composable () -> Unit) -> Unit = { innerTextField ->
+    innerTextField: @Composable () -> Unit
+) {
         val showHint = showHintState
         val context = LocalContext.current
 
@@ -56,9 +54,9 @@ class BindInputContainer(
         ) {
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 // 国家码前缀 + 下拉箭头
-                val onCountryCodeClick = remember(context) { ContextAction(context, 11) }
+                val onCountryCodeClick = remember(context) { { context.startActivity(Intent(context, AreaCodeActivity::class.java)) } }
                 // The country code and arrow share one click target. remember is keyed on context,
-                // so a new ContextAction is built only when the context changes.
+                // so a new click action is built only when the context changes.
                 Row(
                     modifier = Modifier.onClick(onCountryCodeClick),
                     verticalAlignment = Alignment.CenterVertically
@@ -68,7 +66,7 @@ class BindInputContainer(
                         // Keeps "+86" from being mirrored into "86+" in right-to-left locales. The
                         // arrow stays outside, so its placement still follows the screen
                         // direction.
-                        CountryCodePrefix(codeState).invoke(currentComposer, 0)
+                        CountryCodePrefix(codeState)
                     }
                     // 下拉箭头
                     Image(
@@ -103,20 +101,4 @@ class BindInputContainer(
                 }
             }
         }
-    }
-
-    /**
-     * 可组合 lambda 编译后即为 (Function2, Composer, Int) -> Unit
-     *
-     * @param innerTextField 输入字段内容
-     */
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(
-        innerTextField: Function2<Composer, Int, Unit>,
-        composer: Composer,
-        composerArg2: Int
-    ) {
-        (content as Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit>)
-            .invoke(innerTextField, composer, composerArg2)
-    }
 }

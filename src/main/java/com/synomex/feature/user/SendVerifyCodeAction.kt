@@ -1,7 +1,7 @@
 package com.synomex.feature.user
 
 import androidx.compose.runtime.MutableState
-import com.obronix.stat.mtd.StatMtdClickUtils
+import com.synomex.common.stat.mtd.StatMtdClickUtils
 
 /**
  * Click action for submitting a verification code. submitDisabled is fixed when the object is
@@ -15,14 +15,14 @@ class SendVerifyCodeAction(
 
     override fun invoke() {
         if (submitDisabled) return
-        StatMtdClickUtils.reportClick(
-            StatMtdClickUtils.ClickSource.ClickSourceDefault(),
-            viewModel.getStatClickType
+        StatMtdClickUtils.userBindAccountClick(
+            StatMtdClickUtils.ClickAction.DefaultClickAction(),
+            viewModel.statClickType
         )
         val code = veriCode.value
         if (code.isNotEmpty()) {
-            // inputNumber is always passed as an empty string here.
-            viewModel.signUpPhoneNumber(verifyCode = code, inputNumber = "")
+            // The number is always passed as an empty string here.
+            viewModel.signUpPhoneNumber(phoneNumberInput = "", verifyCode = code, bindType = 0)
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ad.BaseActivity2
-import com.obronix.stat.mtd.StatMtdClickUtils
+import com.synomex.common.stat.mtd.StatMtdClickUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.synomex.base.widget.compose.ScaledContent
 import com.synomex.feature.user.bean.UserBindType
@@ -28,13 +28,13 @@ class UserBindAccountsActivity : BaseActivity2() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(/* activity = */ this)
-            .e()
+            .init()
         lifecycleScope.launch {
-            viewModel.eventFlow.collect { event ->
+            viewModel.events.collect { event ->
                 when (event) {
                     // The Default event closes the screen. Collection stops when lifecycleScope is
                     // cancelled on destroy.
-                    BindAccountsStability.Default -> finish()
+                    is BindAccountsStability.Default -> finish()
                 }
             }
         }
@@ -51,7 +51,7 @@ class UserBindAccountsActivity : BaseActivity2() {
                         // In the pay flow, back presses are consumed, so the back key cannot close
                         // this screen.
                         keyDownBlocked = true
-                        StatMtdClickUtils.reportClick(StatMtdClickUtils.ClickSource.Code("0"))
+                        StatMtdClickUtils.userBindAccountClick(StatMtdClickUtils.ClickAction.DefaultClickAction("0"))
                     }
                     MeForUserBind -> {
 

@@ -38,8 +38,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.ui.animation.GradientTextViews
-import com.obronix.stat.mtd.StatMtdClickUtils
+import androidx.fragment.app.FragmentActivity
+import com.synomex.common.stat.mtd.StatMtdClickUtils
 import com.synomex.base.db.mkv.AccountManager
+import libx.auth.google.GoogleAuthService
 
 /**
  * @param viewModel UserBindAccountsViewModel
@@ -114,7 +116,7 @@ fun BindAccountsScreen(
                     .padding(top = 24.dp)
                     .height(48.dp),
                 phoneNumber = phoneNumberValue,
-                null
+                viewModel
             )
 
             // Code typed in the tip field lives only in this composition, so it is kept across
@@ -158,15 +160,15 @@ fun BindAccountsScreen(
                         modifier = Modifier
                             .width(115.dp)
                             .clickable {
-                                StatMtdClickUtils.reportClick(
-                                    StatMtdClickUtils.ClickSource.ClickSourceDefault(),
+                                StatMtdClickUtils.userBindAccountClick(
+                                    StatMtdClickUtils.ClickAction.DefaultClickAction(),
                                     viewModel.statClickType
                                 )
                                 // Requests a code when no countdown is running (-1 or 0) and also
                                 // on its last second; the click is reported even when this is
                                 // skipped.
                                 if (countDownSecValue <= 1) {
-                                    viewModel.bindPhoneNumber(phoneNumberValue)
+                                    viewModel.reqSendVerifyCode(1)
                                 }
                             },
                         text = verifyCodeBtnText
@@ -202,7 +204,7 @@ fun BindAccountsScreen(
                             // Repeats the check behind the dimming layer below, so a tap does
                             // nothing while the code or number is missing.
                             if (!bindBtnDisable) {
-                                viewModel.confirmBindPhoneNumber(verifyCode.value)
+                                viewModel.signUpPhoneNumber("", verifyCode.value, 0)
                             }
                         },
                     text = stringResource(R.string.home_confirm_bind)
@@ -247,24 +249,27 @@ fun BindAccountsScreen(
                         .size(48.dp)
                         .clickable {
                             // Passes the same code state, so this flow sees what the user typed.
-                            viewModel.launchOneTap(context, verifyCode, 2)
+                            if (context is FragmentActivity) GoogleAuthService.authGoogle(
+                                context.getString(R.string.sign_in_google_default), context, BindAccountCallback(viewModel, verifyCode)
+                            )
                         })
             }
         }
     }
 
-    // Drawn after the main column so it sits above it; dismiss and back both hide it, while
-    // confirm leaves hiding to the view model.
+    // Drawn after the main column so it sits above it; dismiss and back both hide it, and
+    // confirm sends the code before hiding it.
     if (dialogShowValue) {
-        BindDialog(
-            onConfirmClick = {
-                viewModel.bindThirdAccount()
+        BindAccountsScreen(
+            onSecondaryClick = {
+                viewModel.reqSendVerifyCode(1)
+                viewModel.enableDialogShow(false)
             },
-            onDismissClick = {
-                viewModel.updateDialogShow(false)
+            onPrimaryClick = {
+                viewModel.enableDialogShow(false)
             },
-            onBackNavigationClick = {
-                viewModel.updateDialogShow(false)
+            onDismiss = {
+                viewModel.enableDialogShow(false)
             }
         )
     }

@@ -31,10 +31,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.runtime.collectAsState
-import com.obronix.stat.mtd.StatMtdClickUtils
+import com.synomex.common.stat.mtd.StatMtdClickUtils
+import com.synomex.common.widget.CommonToolBar
 import com.synomex.feature.user.bean.UserBindType
-import app.ui.animation.GradientTextView
-import app.ui.animation.ToolbarView
+import app.ui.animation.GradientTextViews.GradientBadge
+import com.synomex.protobuf.PbUserSvr
 
 @Preview(showBackground = false)
 @Composable
@@ -70,18 +71,17 @@ fun UserBindAccountsScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        ToolbarView(
+        CommonToolBar(
             modifier = Modifier
                 .height(44.dp)
                 .fillMaxWidth(),
-            onBackClick = {
+            onLeftClick = {
                 onBackPressed.invoke()
             },
-            resIds = R.drawable.ic_back,
+            leftRs = R.drawable.ic_back,
             title = "",
             titleColor = Color.Transparent,
             titleSize = 20.sp,
-            iconViewSize = 16.dp
         ) {}
         Column(
             modifier = Modifier.padding(horizontal = 24.dp),
@@ -141,7 +141,7 @@ fun UserBindAccountsScreen(
                         modifier = Modifier
                             .weight(1f)
                             .height(48.dp),
-                        passwordInput = password,
+                        verifyCode = password,
                         horizontalPadding = 0f
                     )
                     // Any positive value shows as a countdown, for example 42 gives "42 s". Zero
@@ -154,20 +154,20 @@ fun UserBindAccountsScreen(
                             .padding(start = 16.dp),
                         contentAlignment = Alignment.TopStart,
                     ) {
-                        GradientTextView(
+                        GradientBadge(
                             modifier = Modifier
                                 .width(115.dp)
                                 .clickable(
                                     onClick = {
                                         if (countDownSecs.value <= 0) {
-                                            StatMtdClickUtils.reportClick(
-                                                StatMtdClickUtils.ClickSource.ClickSourceDefault(),
-                                                viewModel.getStatClickType
+                                            StatMtdClickUtils.userBindAccountClick(
+                                                StatMtdClickUtils.ClickAction.DefaultClickAction(),
+                                                viewModel.statClickType
                                             )
                                             // Without a phone number the click is still reported,
                                             // but no code is requested.
                                             if (onlyPhone.isNotEmpty()) {
-                                                viewModel.sendRegisterCode(onlyPhone, phoneNumber)
+                                                if (viewModel.whatsAppSwitch) viewModel.enableDialogShow(true) else viewModel.reqSendVerifyCode(1, phoneNumber)
                                             }
                                         }
                                     }
@@ -188,16 +188,16 @@ fun UserBindAccountsScreen(
                     submitDisabled = false
                 }
                 Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
-                    GradientTextView(
+                    GradientBadge(
                         modifier = Modifier
                             .padding(top = 40.dp)
                             .fillMaxWidth()
                             .clickable(
                                 onClick = {
                                     if (!submitDisabled) {
-                                        StatMtdClickUtils.reportClick(
-                                            StatMtdClickUtils.ClickSource.ClickSourceDefault(),
-                                            viewModel.getStatClickType
+                                        StatMtdClickUtils.userBindAccountClick(
+                                            StatMtdClickUtils.ClickAction.DefaultClickAction(),
+                                            viewModel.statClickType
                                         )
                                         // The code that is sent is whatever is in the input when
                                         // the click happens. An empty code is never sent, even
@@ -206,14 +206,15 @@ fun UserBindAccountsScreen(
                                         if (veriCode.isNotEmpty()) {
                                             viewModel.signUpPhoneNumber(
                                                 verifyCode = veriCode,
-                                                inputNumber = phoneNumber
+                                                phoneNumberInput = phoneNumber,
+                                                bindType = 0
                                             )
                                         }
                                     }
                                 }
                             ),
                         text = stringResource(id = R.string.submit),
-                        paddingHorizontal = 24.dp
+                        horizontalPadding = 24f
                     )
                     // This overlay only dims the button and has no click handling, so taps still
                     // reach the button underneath. That is why the click handler checks
@@ -233,22 +234,20 @@ fun UserBindAccountsScreen(
                 Spacer(modifier = Modifier.weight(1f))
             }
         }
-        // Only the view model can close the dialog, through closeVoiceDialog, which clears
+        // Only the view model can close the dialog, through enableDialogShow, which clears
         // dialogShowFlow. Voice and SMS resends both use phoneNumber, not onlyPhone.
         if (dialogShowFlow.value) {
-            VerifyCodeVoiceDialog(
-                onDismissAction = {
-                    viewModel.closeVoiceDialog()
+            SendVerifyCodeDialog(
+                onDismiss = {
+                    viewModel.enableDialogShow(false)
                 },
-                onSendAction = {
-                    viewModel.sendVoiceRegisterCode(
-                        phoneNumber = phoneNumber
-                    )
+                leftClick = {
+                    viewModel.reqSendVerifyCode(2, phoneNumber, PbUserSvr.VerifyCodeType.VERIFYCODE_VERIFYACCOUNT)
+                    viewModel.enableDialogShow(false)
                 },
-                onClickAction = {
-                    viewModel.sendSmsRegisterCode(
-                        phoneNumber = phoneNumber
-                    )
+                rightClick = {
+                    viewModel.reqSendVerifyCode(1, phoneNumber, PbUserSvr.VerifyCodeType.VERIFYCODE_VERIFYACCOUNT)
+                    viewModel.enableDialogShow(false)
                 }
             )
         }

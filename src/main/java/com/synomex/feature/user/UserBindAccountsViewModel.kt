@@ -1,8 +1,8 @@
 package com.synomex.feature.user
 
 import androidx.lifecycle.viewModelScope
-import com.obronix.stat.mtd.StatMtdClickUtils
-import com.obronix.stat.mtd.StatMtdClickUtils.ClickTarget
+import com.synomex.common.stat.mtd.StatMtdClickUtils
+import com.synomex.common.stat.mtd.StatMtdClickUtils.ChannelId
 import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.EventBusMessage
 import com.synomex.base.common.eventbus.PhoneBoundSuccessEvent
@@ -26,10 +26,11 @@ import libx.auth.base.login.LibxAuthToken
 import libx.auth.base.login.LibxAuthUser
 import app.log.LogHub
 import app.apiresult.ApiResultUtils
+import apiresult.onSuccess
 import app.response.ResponseChecks
 import viewmodel.BaseViewModel
 
-class UserBindAccountsViewModel : BaseViewModel<UserBindAccountsEffect>() {
+class UserBindAccountsViewModel : BaseViewModel<BindAccountsStability>() {
     data class UiState(
         val type: UserBindType = UserBindType.MeForUserBind
     )
@@ -49,7 +50,7 @@ class UserBindAccountsViewModel : BaseViewModel<UserBindAccountsEffect>() {
     val dialogShowFlow = _dialogShow
     private var countDownTimer: Timer? = null
     var whatsAppSwitch = false
-    private var statClickType: StatMtdClickUtils.ClickTarget = ClickTarget.Default()
+    var statClickType: StatMtdClickUtils.ChannelId = ChannelId.DefaultChannel()
 
 
     init {
@@ -77,10 +78,10 @@ class UserBindAccountsViewModel : BaseViewModel<UserBindAccountsEffect>() {
         // Any other type value keeps the previous statClickType.
         when (type) {
             1 -> {
-                statClickType = ClickTarget.Default()
+                statClickType = ChannelId.DefaultChannel()
             }
             2 -> {
-                statClickType = ClickTarget.Target("3")
+                statClickType = ChannelId.TertiaryChannel()
             }
         }
         // 拼接 countryNumber, phoneNumber
@@ -108,11 +109,9 @@ class UserBindAccountsViewModel : BaseViewModel<UserBindAccountsEffect>() {
                         // timers writing countDownSec.
                         countDownTimer?.cancel()
                        countDownTimer = Timer(viewModel.viewModelScope).apply {
-                           repeatTimes = 60L
-                        }.onRepeat {
-                            tickCountDownSec(it)
-                        }.onFinish {
-                            tickCountDownSec(0)
+                           setRepeatTimes(60L)
+                           onTick = { tickCountDownSec(60L - it) }
+                           onFinish = { tickCountDownSec(0) }
                        }
                         // Show 60 at once, so the full count is visible before the first repeat
                         // tick arrives.
@@ -136,18 +135,15 @@ class UserBindAccountsViewModel : BaseViewModel<UserBindAccountsEffect>() {
                 nicknameTarget  = user.userName ?: ""
             }
             val accountInfo = AccountInfo.newBuilder().apply {
-                accountType = 4
+                setAccountType(4)
             }.build()
-            ApiResultUtils.awaitResult(
                 GrpcManager.getUserService().bindAccount(
                     accountInfo,
                     oid,
                     nicknameTarget,
                     0,
                     false
-                ).execute(),
-                false
-            ) {
+                ).execute().onSuccess(false) {
                 data.apply {
                     if (ResponseChecks.isRspHeadSuccess(rspHead)) {
                         // Uid and tokens are stored before the success event is posted, so
@@ -164,7 +160,7 @@ class UserBindAccountsViewModel : BaseViewModel<UserBindAccountsEffect>() {
                         AccountManager.setAccessToken(accessTokenValue ?: "")
                         AccountManager.setRefreshToken(data.refreshToken?.token ?: "")
                         EventBus.post(PhoneBoundSuccessEvent())
-                        sendEffect(UserBindAccountsEffect.PauseState)
+                        sendEvent(BindAccountsStability.Default.Instance)
                     } else {
                         rspHead?.let { ApiResultUtils.showBindingError(it) }
                     }
@@ -187,12 +183,9 @@ class UserBindAccountsViewModel : BaseViewModel<UserBindAccountsEffect>() {
 
     fun getConfigSwitch() {
         viewModelScope.launch {
-            ApiResultUtils.awaitResult(
                 GrpcManager.getUserService().getConfig(
                     "whatsApp_switch"
-                ).execute(),
-                false
-            ) {
+                ).execute().onSuccess(false) {
                 LogHub.getMainLog().d("whatsApp_switch: " +data.value)
                 // toBoolean gives true only for "true" in any letter case. Any other value,
                 // including an empty one, turns the switch off.
@@ -218,19 +211,16 @@ class UserBindAccountsViewModel : BaseViewModel<UserBindAccountsEffect>() {
             }
             LogHub.getMainLog().i("signUpPhoneNumber, phoneNumber = $phoneNumberTotal")
             val accountInfo = AccountInfo.newBuilder().apply {
-                accountId = phoneNumberTotal
-                accountType = 2
+                setAccountId(phoneNumberTotal)
+                setAccountType(2)
             }.build()
-            ApiResultUtils.awaitResult(
                 GrpcManager.getUserService().bindAccount(
                     accountInfo,
                     verifyCode,
                     "",
                     bindType,
                     false,
-                ).execute(),
-                false
-            ) {
+                ).execute().onSuccess(false) {
                 data.apply {
                     if (ResponseChecks.isRspHeadSuccess(rspHead)) {
                         LogHub.getMainLog().i("signUpPhoneNumber: 绑定 验证成功$bindType")
@@ -245,10 +235,10 @@ class UserBindAccountsViewModel : BaseViewModel<UserBindAccountsEffect>() {
                         }
                         AccountManager.setAccessToken(accessTokenValue ?: "")
                         AccountManager.setRefreshToken(data.refreshToken?.token ?: "")
-                        // The refresh runs in a child coroutine, so the event and the PauseState
-                        // effect are not held back by it.
+                        // The refresh runs in a child coroutine, so the event and the close event
+                        // are not held back by it.
                         this@launch.launch {
-                            AccountFlowManager.refresh()
+                            AccountFlowManager.fetchBindPhoneData()
                         }
                         // A bindType of 0 posts PhoneBoundSuccessEvent. Any other value posts
                         // EventBusMessage instead.
@@ -257,7 +247,7 @@ class UserBindAccountsViewModel : BaseViewModel<UserBindAccountsEffect>() {
                         } else {
                             EventBus.post(EventBusMessage)
                         }
-                        sendEffect(UserBindAccountsEffect.PauseState)
+                        sendEvent(BindAccountsStability.Default.Instance)
                     } else {
                         rspHead?.let { ApiResultUtils.showBindingError(it) }
                     }
