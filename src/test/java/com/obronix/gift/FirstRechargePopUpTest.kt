@@ -16,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The first-recharge pop-up in a room entered from the Live tab: for a user who has not topped up, the
  * backend's first-recharge task (QueryDiyTaskDetails) is fetched on joining and its pop-up shows with the new-user
- * pop-ups (30 s in): its countdown, the reward reached and the total; its claim closes it.
+ * pop-ups (30 s in): its countdown, the reward reached and the total; its claim closes it, and back then closes
+ * the new-user gift pop-up under it (their full-screen dialog's back handler).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,5 +50,9 @@ class FirstRechargePopUpTest {
 
         host.press(host.app.getString(com.obronix.av.R.string.claim))
         assertTrue("claim closes it: ${host.text()}", host.settleUntil { host.text().none { it.startsWith(offer) } })
+        val gift = host.app.getString(com.obronix.av.room.R.string.app_new_user_gift_content_text_1)
+        assertTrue("the new-user gift pop-up under it: ${host.text()}", gift in host.text())
+        host.back()
+        assertTrue("back closes it: ${host.text()}", host.settleUntil { gift !in host.text() })
     }
 }

@@ -48,10 +48,10 @@ fun DialogFullScreen(
         showDialogEffect(isShow, dialogVisible, isVisible)
     }
 
-    // Only clears the two flags and never calls onDismiss itself; onDismiss is handed to
-    // animateDialogBackground and the Dialog.
+    // Hides the content and sets dialogVisible, so the window styler (which shows the content again
+    // while both flags are clear) does not undo it; onDismiss is left to animateDialogBackground.
     val onDismissClick = remember {
-        { dialogVisible.value = false; isVisible.value = false }
+        { dialogVisible.value = true; isVisible.value = false }
     }
 
     val context = LocalContext.current
