@@ -14,7 +14,7 @@ import app.navigation.MainNavigator
 import app.navigation.UploadContract
 import app.room.nav.RoomNavigator
 import app.stat.HeartBeatInitializer
-// import app.webbridge.PreviewResourceBridge
+import app.webbridge.PreviewResourceBridge
 import com.api.MeModuleService
 // import com.obronix.av.zego.ZegoInitializer
 import com.obronix.im.im.ChatPageNavigator
@@ -23,7 +23,7 @@ import com.synomex.advertise.AdManagerImpl
 import com.synomex.base.common.initializer.IModuleInitializer
 import com.synomex.base.route.scheme.ISchemeHandler
 import com.synomex.base.stat.AppHeartBeatInitializer
-// import com.synomex.base.web.JSInvoke
+import com.synomex.base.web.JSInvoke
 import com.synomex.common.moduleImpl.ModuleInitImpl
 import com.synomex.common.moduleImpl.UploadManagerImpl
 import com.synomex.scheme.AgencyInviteSchemeHandler
@@ -135,7 +135,7 @@ internal object ServiceRegistry {
     fun loadLazy() {
         LogHub.getMainLog().d("XServiceLoader", "loadLazy: load service")
         register(ChatroomEnterNavigator::class.java, RoomNavigator())
-        // register(JSInvoke::class.java, PreviewResourceBridge())
+        register(JSInvoke::class.java, PreviewResourceBridge())
         // register(IModuleInitializer::class.java, ZegoInitializer())
         register(ChatroomEventReporter::class.java, ChatPageNavigator())
         register(AdsModuleService::class.java, AdManagerImpl())

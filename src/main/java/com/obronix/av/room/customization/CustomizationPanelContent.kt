@@ -2,7 +2,6 @@ package com.obronix.av.room.customization
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.lambda.ActionSupplier
 import com.obronix.av.room.customization.ui.PreviewScreen
 
 /**
@@ -19,11 +18,11 @@ class CustomizationPanelContent(
      */
     @Composable
     fun invoke() {
-        // remember(model) keeps one supplier across recompositions and rebuilds it only when model
-        // changes. Mirroring needs non-null params whose type is 4.
+        // remember(model) keeps one close action across recompositions and rebuilds it only when
+        // model changes. The loading shows for a car (type 4) until its effect starts.
         PreviewScreen(
-            supplier = remember(model) { ActionSupplier(model, 1) },
-            shouldMirror = model.params?.type == 4,
+            onClose = remember(model) { { model.dismiss() } },
+            showLoading = model.params?.type == 4,
         )
     }
 }

@@ -80,10 +80,10 @@ data class H5ResourcePreviewParams(
     fun toAvatarResource(): AvatarInfoBinding? {
         return if (type == TYPE_AVATAR) {
             AvatarInfoBinding(
-                id = id,
-                name = name,
-                iconUrl = icon,
-                resourceUrl = resourceUrl
+                avatarId = id,
+                avatarName = name,
+                previewPicture = icon,
+                dynamicPicture = resourceUrl
             )
         } else {
             null
@@ -91,16 +91,16 @@ data class H5ResourcePreviewParams(
     }
 
     /**
-     * Returns null unless type is TYPE_BUBBLE; icon becomes pictureUrl and resourceUrl becomes
-     * interactPictureUrl.
+     * Returns null unless type is TYPE_BUBBLE; icon becomes previewPicture and resourceUrl becomes
+     * resource.
      */
     fun toBubbleResource(): BubbleInfoBinding? {
         return if (type == TYPE_BUBBLE) {
             BubbleInfoBinding(
                 id = id,
                 name = name,
-                pictureUrl = icon,
-                interactPictureUrl = resourceUrl
+                previewPicture = icon,
+                resource = resourceUrl
             )
         } else {
             null
@@ -116,7 +116,7 @@ data class H5ResourcePreviewParams(
                 id = id,
                 name = name,
                 previewPicture = icon,
-                resourceUrl = resourceUrl
+                androidResource = resourceUrl
             )
         } else {
             null
@@ -127,10 +127,10 @@ data class H5ResourcePreviewParams(
     fun toCarResource(): CarInfoBinding? {
         return if (type == TYPE_VEHICLE) {
             CarInfoBinding(
-                id = id,
-                name = name,
-                iconUrl = icon,
-                resourceUrl = resourceUrl
+                carId = id,
+                carName = name,
+                previewPicture = icon,
+                dynamicPicture = resourceUrl
             )
         } else {
             null
@@ -145,9 +145,9 @@ data class H5ResourcePreviewParams(
         return if (type == TYPE_BACKGROUND) {
             BackgroundInfoBinding(
                 id = id,
-                name = name,
-                bgResourceUrl = resourceUrl,
-                bgSmallResourceUrl = icon
+                backgroundName = name,
+                backgroundSquare = resourceUrl,
+                backgroundThumb = icon
             )
         } else {
             null

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.obronix.grpc.model.customization.EntrySlipInfoBinding
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.decoration.EntranceBubbleDecoration
+import com.synomex.base.decoration.renderNicknameEntrance
 
 // Previews the entry slip with the signed-in user's wealth level and nickname.
 class EntrySlipContent(
@@ -18,11 +18,10 @@ class EntrySlipContent(
         val level =
             AccountManager.getUserInfoMkv().userInfo.levelInfo?.wealth?.level ?: 0
         val nickname = AccountManager.getUserInfoMkv().userInfo.nickname
-        EntranceBubbleDecoration.renderNicknameEntrance(
-            level,
-            0,
+        renderNicknameEntrance(
             modifier,
             androidRes,
+            level,
             nickname
         )
     }

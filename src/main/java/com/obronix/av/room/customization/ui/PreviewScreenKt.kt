@@ -47,6 +47,8 @@ import app.log.LogHub
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.effect.EffectLayout
 import com.synomex.base.ext.ResizedImage
+import com.synomex.base.ext.resolveUrl
+import app.resource.download.DownloadResource
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.widget.compose.AvatarWidget
 import com.synomex.base.widget.compose.LoadingIndicator
@@ -96,15 +98,15 @@ fun AvatarPreview(
     Backdrop(
         onClick = onClick,
         content = {
-            val userInfo = AccountManager.getUserInfoMkv().getUserInfo()
+            val userInfo = AccountManager.getUserInfoMkv().userInfo
             AvatarWidget(
-                userInfo = userInfo, width = 120.dp
+                binding = userInfo, size = 120.dp
             )
             ResizedImage(
-                imageUri = avatarInfo.dynamicPicture,
+                model = avatarInfo.dynamicPicture,
                 modifier = Modifier
                     .size(180.dp),
-                contentScale = ContentScale.FillBounds
+                scale = ContentScale.FillBounds
             )
                   },
     )
@@ -123,7 +125,7 @@ fun BubblePreview(
                 contentAlignment = Alignment.Center
             ) {
                 ResizedImage(
-                    imageUri = bubbleInfo.previewPicture,
+                    model = bubbleInfo.previewPicture,
                     modifier = Modifier.fillMaxSize(),
                 )
                 Text(
@@ -156,7 +158,7 @@ fun CarPreview(
                 EffectLayout(context).apply {
                     // onStarted hides the loading overlay. onEmpty runs onClick, so the preview
                     // confirms and closes on its own once the effect queue drains.
-                    setQueueStateListener(
+                    addQueueStateListener(
                         EffectCallbacks(
                             onStarted = onCloseClick,
                             onEmpty = onClick
@@ -171,7 +173,7 @@ fun CarPreview(
             factory = viewFactory,
             update = remember(carInfo) {
                 { effectLayout: EffectLayout ->
-                    effectLayout.playCarEffect(carInfo)
+                    effectLayout.enqueue(listOf(DownloadResource(0, 0, 4, resolveUrl(carInfo.dynamicPicture))))
                 }
             }
         )
@@ -200,8 +202,8 @@ fun EntrySlipPreview(
         content = {
             EntrySlipContent(
                 modifier = modifier,
-                userEntrySlipInfo = entrySlipInfo
-            )
+                entrySlipInfo = entrySlipInfo
+            )()
         },
     )
 }
@@ -216,12 +218,12 @@ fun BackgroundPreview(
         onClick = onClick,
         content = {
             ResizedImage(
-                imageUri = backgroundInfo.backgroundSquare,
+                model = backgroundInfo.backgroundSquare,
                 modifier = Modifier
                     .width(260.dp)
                     .aspectRatio(0.56277055f)
                     .clip(RoundedCornerShape(16.dp)),
-                contentScale = ContentScale.Crop
+                scale = ContentScale.Crop
             )
         },
     )
@@ -350,7 +352,7 @@ fun PreviewScreen(
 
     if (showLoadingState.value) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            LoadingIndicator()
+            LoadingIndicator(Modifier)
         }
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import app.apiresult.ApiResultUtils
 import app.log.LogHub
 import app.response.ResponseChecks
-import app.tracking.SeatUserRemover
 import com.obronix.av.R
 import com.obronix.grpc.model.customization.AvatarInfoBinding
 import com.obronix.grpc.model.customization.AvatarInfoRspBinding
@@ -51,8 +50,8 @@ class AvatarCustomizationViewModel : BaseCustomizationViewModel<AvatarInfoBindin
     }
 
     override fun removeItem(id: Long) {
-        updateList { item ->
-            getItemId(item) == id
+        updateList { list ->
+            list.map { item -> if (getItemId(item) == id) item.copy(newGoods = false) else item }
         }
     }
 
@@ -90,7 +89,7 @@ class AvatarCustomizationViewModel : BaseCustomizationViewModel<AvatarInfoBindin
                 // Code 5002 is the not-on-mic case; the list is updated before its toast, and all
                 // other codes go to the generic error display.
                 5002 -> {
-                    updateList(SeatUserRemover(item.avatarId, 2))
+                    updateList { list -> list.filter { it.avatarId != item.avatarId } }
                     ToastHelper.show(R.string.av_cant_replace_avatar_since_not_on_mic)
                 }
                 else -> ApiResultUtils.showBindingError(r.rspHead)

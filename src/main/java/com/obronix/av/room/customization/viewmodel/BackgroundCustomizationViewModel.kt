@@ -33,16 +33,16 @@ class BackgroundCustomizationViewModel :
         viewModelScope.launch {
             GrpcManager.customizationService
                 .changeBackground(
-                    uid = AccountManager.uid2,
+                    uid = AccountManager.getUid(),
                     backgroundId = if (toSet) item.id else 0
                 )
                 .execute()
                 .handle(
-                    success = {
+                    onSuccess = {
                         if (ResponseChecks.isRspHeadSuccess(it.data.rspHead)) {
                             // The local list changes only when the response head reports success,
                             // not just when the call returns.
-                            viewModelScope.launch { updateList(BackgroundStatusUpdater(item, toSet)) }
+                            viewModelScope.launch { updateList { BackgroundStatusUpdater(item, toSet)(it) as List<BackgroundInfoBinding> } }
                             // The new tag is cleared only after a successful change, so a rejected
                             // change keeps it.
                             if (item.newGoods) removeNewTag(GoodsType.kBackground, item.id)
@@ -50,14 +50,14 @@ class BackgroundCustomizationViewModel :
                             // Code 5002 is not shown as a generic error; the list is updated for
                             // this item id and a toast is shown instead.
                             if (it.data.rspHead?.code == 5002) {
-                                updateList(TimelineParam(item.id, 1))
+                                updateList { TimelineParam(item.id, 1)(it) as List<BackgroundInfoBinding> }
                                 ToastHelper.showToast(resId = R.string.album_cloud_background_unlocked)
                             } else {
                                 ApiResultUtils.showBindingError(it.data.rspHead)
                             }
                         }
                     },
-                    failure = {
+                    onFailure = {
                         ApiResultUtils.showFailure(it)
                     }
                 )
@@ -73,10 +73,10 @@ class BackgroundCustomizationViewModel :
                 .getBackgroundList()
                 .execute()
                 .handle(
-                    success = {
+                    onSuccess = {
                         setItems(it.data.bgList)
                     },
-                    failure = {
+                    onFailure = {
                         showFailure(it)
                         ApiResultUtils.showFailure(it)
                     }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
-import com.obronix.av.widgets.getPanelOffsetValue
 import com.obronix.grpc.model.customization.BackgroundInfoBinding
 import com.synomex.base.utils.ToastHelper
 import kotlin.math.roundToInt
@@ -43,9 +42,9 @@ class BackgroundStatusUpdater private constructor(
                 // Here the argument must be a Density or this cast throws.
                 list as Density
                 target as MutableState<Offset>
-                val panelOffset = getPanelOffsetValue(target)
+                val panelOffset = target.value
                 val panelOffsetX = panelOffset.x
-                // X comes from getPanelOffsetValue, while Y is read straight from the state.
+                // X and Y are both the state's value.
                 val panelOffsetY = target.value.y
                 // Setting negates X and keeps Y; with x 120.4 and y 30.6 this gives
                 // IntOffset(-120, 31), and (120, 31) otherwise.

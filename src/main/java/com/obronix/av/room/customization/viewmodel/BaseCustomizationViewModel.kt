@@ -74,12 +74,12 @@ abstract class BaseCustomizationViewModel<T> : ViewModel() {
     fun removeNewTag(goodsType: GoodsType, goodsId: Long) {
         viewModelScope.launch {
             GrpcManager.customizationService
-                .removeNewTag(uid = AccountManager.uid2, goodsType, goodsId).execute()
+                .removeNewTag(uid = AccountManager.getUid(), goodsType, goodsId).execute()
                 .handle(
-                    success = {
+                    onSuccess = {
                         viewModelScope.launch { removeItem(goodsId) }
                     },
-                    failure = {
+                    onFailure = {
                         ApiResultUtils.showFailure(it)
                     }
                 )
@@ -95,6 +95,11 @@ abstract class BaseCustomizationViewModel<T> : ViewModel() {
             removeNewTag(getGoodsType(), getItemId(item))
         }
     }
+
+    /** The preview's confirm button and its back both end the preview: the selection is cleared. */
+    fun confirm() = selectItem(null)
+
+    fun onCloseClick() = selectItem(null)
 
     fun showFailure(failure: ApiResource.Failure) {
         itemState.value = UIState.Error(null, failure.msg)

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.apiresult.ApiResultUtils
 import com.obronix.av.R
 import com.obronix.grpc.model.customization.BubbleInfoBinding
+import com.obronix.grpc.model.customization.BubbleItemsRspBinding
 import com.lanvalix.cake.core.ApiResource
 import com.lanvalix.cake.core.isSuccess
 import com.synomex.base.db.mkv.AccountManager
@@ -32,11 +33,11 @@ class BubbleCustomizationViewModel : BaseCustomizationViewModel<BubbleInfoBindin
     override fun requestItemList(isRefresh: Boolean) {
         viewModelScope.launch {
             setLoading(isRefresh)
-            val result = GrpcManager.customizationService.bubbleList.execute()
+            val result = GrpcManager.customizationService.getBubbleList().execute()
 
             if (result.isSuccess()) {
                 // The cast relies on isSuccess() holding only for ApiResource.Success.
-                val bubbleData = (result as ApiResource.Success).data
+                val bubbleData = (result as ApiResource.Success<BubbleItemsRspBinding>).data
                 setItems(bubbleData.bubbleListList)
             } else if (result is ApiResource.Failure) {
                 showFailure(result)
@@ -84,7 +85,7 @@ class BubbleCustomizationViewModel : BaseCustomizationViewModel<BubbleInfoBindin
                     if (rspHead?.code == 5002) {
                         // Code 5002 drops the expired item from the local list and shows a timeout
                         // toast instead of the generic error.
-                        updateList(ExpiredItemRemover(bubbleItem.id))
+                        updateList(BubbleFilterById(bubbleItem.id))
                         ToastHelper.showToast(
                             R.string.bag_item_time_out
                         )
@@ -98,5 +99,5 @@ class BubbleCustomizationViewModel : BaseCustomizationViewModel<BubbleInfoBindin
         }
     }
 
-    override fun removeItem(itemId: Long) = updateList(BubbleIdParamMapper(itemId, 1))
+    override fun removeItem(itemId: Long) = updateList { BubbleIdParamMapper(itemId, 1)(it) as List<BubbleInfoBinding> }
 }

@@ -10,20 +10,16 @@ import com.synomex.base.utils.ToastHelper
 import com.synomex.protobuf.RewardAgent.GoodsType
 import kotlinx.coroutines.launch
 
-class CarCustomizationViewModel : BaseCustomizationViewModel() {
-    override val itemType: GoodsType
-        get() = GoodsType.kVehicle
+class CarCustomizationViewModel : BaseCustomizationViewModel<CarInfoBinding>() {
+    override fun getGoodsType(): GoodsType =
+        GoodsType.kVehicle
 
-    /**
-     * Items must be CarInfoBinding; any other type throws ClassCastException here and in
-     * getItemId.
-     */
-    override fun isNewItem(item: Any): Boolean {
-        return (item as CarInfoBinding).newGoods
+    override fun isNewItem(item: CarInfoBinding): Boolean {
+        return item.newGoods
     }
 
-    override fun getItemId(item: Any): Long {
-        return (item as CarInfoBinding).carId
+    override fun getItemId(item: CarInfoBinding): Long {
+        return item.carId
     }
 
     override fun removeItem(itemId: Long) {
@@ -38,7 +34,7 @@ class CarCustomizationViewModel : BaseCustomizationViewModel() {
                     setItems(result.data.carListList)
                 },
                 onFailure = { failure ->
-                    onLoadFailed(failure)
+                    showFailure(failure)
                     ApiResultUtils.showFailure(failure)
                 }
             )
@@ -46,12 +42,10 @@ class CarCustomizationViewModel : BaseCustomizationViewModel() {
     }
 
     override fun requestChangeItem(
-        item: Any,
+        item: CarInfoBinding,
         toSet: Boolean
     ) {
-        // The cast runs before launching, so a wrong item type fails in the caller and no request
-        // is sent.
-        val carInfoBinding = item as CarInfoBinding
+        val carInfoBinding = item
         viewModelScope.launch {
             GrpcManager.getCustomizationService()
                 .changeCar(AccountManager.getUid(), if (toSet) carInfoBinding.carId else 0).execute()

@@ -21,19 +21,15 @@ import kotlinx.coroutines.launch
  * - 失败时显示对应错误 toast：
  *   5002 -> failed_to_load
  */
-class EntrySlipCustomizationViewModel : BaseCustomizationViewModel() {
+class EntrySlipCustomizationViewModel : BaseCustomizationViewModel<EntrySlipInfoBinding>() {
 
     /**
      * The base class uses this goods type to tell which customization list this screen manages.
      */
     override fun getGoodsType(): RewardAgent.GoodsType = RewardAgent.GoodsType.kEntrySlip
 
-    /**
-     * Items arrive typed as Any, so anything other than an EntrySlipInfoBinding makes these casts
-     * throw ClassCastException.
-     */
-    override fun getItemId(item: Any): Long = (item as EntrySlipInfoBinding).id
-    override fun isNewItem(item: Any): Boolean = (item as EntrySlipInfoBinding).newGoods
+    override fun getItemId(item: EntrySlipInfoBinding): Long = item.id
+    override fun isNewItem(item: EntrySlipInfoBinding): Boolean = item.newGoods
 
     override fun requestItemList(isRefresh: Boolean) {
         viewModelScope.launch {
@@ -49,11 +45,11 @@ class EntrySlipCustomizationViewModel : BaseCustomizationViewModel() {
         }
     }
 
-    override fun requestChangeItem(item: Any, toSet: Boolean) {
-        val slipItem = (item as EntrySlipInfoBinding)
+    override fun requestChangeItem(item: EntrySlipInfoBinding, toSet: Boolean) {
+        val slipItem = item
         viewModelScope.launch {
             // When toSet is false the request sends id 0 rather than the slip's own id.
-            val result = GrpcManager.customizationService.changeEntrySlip(AccountManager.uid, if (toSet) slipItem.id else 0L).execute()
+            val result = GrpcManager.customizationService.changeEntrySlip(AccountManager.getUid(), if (toSet) slipItem.id else 0L).execute()
             if (result.isSuccess()) {
                 // Transport success alone is not enough: the head must be present and pass
                 // isRspHeadSuccess before the list changes.
@@ -75,7 +71,7 @@ class EntrySlipCustomizationViewModel : BaseCustomizationViewModel() {
                     // other non-null head shows the generic binding error.
                     if (errorHead != null && errorHead.code == 5002) {
                         // 如果更新过程中异常，则更新列表去掉该元素
-                        updateList(LiveIdFilterLambda(slipItem.id, 1))
+                        updateList { LiveIdFilterLambda(slipItem.id, 1)(it) as List<EntrySlipInfoBinding> }
                         ToastHelper.showToast(R.string.failed_to_load)
                     }else{
                         errorHead?.let { ApiResultUtils.showBindingError(it) }

@@ -12,10 +12,10 @@ class EntrySlipIdUpdater(
     override fun invoke(existingList: List<EntrySlipInfoBinding>): List<EntrySlipInfoBinding> {
         return existingList.toMutableList().apply {
             for ((index, item) in this.withIndex()) {
-                // Every entry with a matching id is unselected, not just the first; useStatus is
+                // Every entry with a matching id loses its new tag, not just the first; useStatus is
                 // untouched and no match returns an equal copy.
                 if (item.id == entryId) {
-                    this[index] = item.copy(selected = false)
+                    this[index] = item.copy(newGoods = false)
                 }
             }
         }
