@@ -1,0 +1,73 @@
+package com.synomex.feature.web
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.deeplink.DeeplinkRouter
+import com.obronix.av.room.customization.ResourcePreviewDialog
+import com.obronix.av.room.customization.viewmodel.BackgroundCustomizationViewModel
+import com.obronix.stat.mtd.DeeplinkSource
+import com.synomex.start.AppHost
+import com.synomex.start.AppStartHost
+import com.synomex.start.StartInstrumentation
+import com.synomex.start.settleUntil
+import java.net.URLEncoder
+import libx.android.billing.JustPay
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A web page's window.Android.previewResource with a resource's params (a room background, type 3, as the
+ * developer screen's preview builds them) shows the preview over the page (PreviewResourceBridge →
+ * ResourcePreviewDialog); its confirm button closes it; params that don't parse show nothing. Robolectric's
+ * WebView runs no script, so the test makes the page's call on its window.Android, as WebBridgeTest does.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
+class ResourcePreviewTest {
+    private val host = AppHost()
+
+    @After
+    fun close() {
+        host.close()
+        AppStartHost.closeBackend()
+        JustPay.shutdown()
+    }
+
+    @Test
+    fun thePagesPreviewShowsOverThePageAndItsCloseDismissesIt() {
+        host.launch()
+        host.settle(3000)
+        val url = URLEncoder.encode("https://m.app.example/shop/index.html", "UTF-8")
+        DeeplinkRouter.dispatch("videoweb://webview?url=$url", DeeplinkSource.Other())
+        assertTrue(host.settleUntil { host.current is WebViewActivity })
+        val page = host.current as FragmentActivity
+        val webView = page.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single().webView!!
+        val android = shadowOf(webView).getJavascriptInterface("Android")!!
+        fun previewResource(params: String) = android.javaClass.getMethod("previewResource", String::class.java).invoke(android, params)
+        fun preview() = page.supportFragmentManager.fragments.filterIsInstance<ResourcePreviewDialog>().singleOrNull()
+
+        previewResource("{\"id\":1,\"icon\":")
+        host.settle()
+        assertNull(preview())
+
+        previewResource("""{"id":1,"icon":"https://cdn.example/bg-small.png","name":"Night sky","type":3,"resourceUrl":"https://cdn.example/bg.png"}""")
+        assertTrue(host.settleUntil { preview()?.dialog?.isShowing == true })
+        assertTrue(host.current === page)
+        val shown = ViewModelProvider(preview()!!)[BackgroundCustomizationViewModel::class.java].selectedItemFlow.value!!
+        assertEquals("https://cdn.example/bg.png", shown.backgroundSquare)
+        // the backdrop's confirm button, the last control it draws
+        val confirm = host.nodes(preview()!!.requireView()).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        host.tap(confirm)
+        assertTrue(host.settleUntil { preview() == null })
+        assertTrue(host.current === page)
+    }
+}
