@@ -16,7 +16,7 @@ import app.room.nav.RoomNavigator
 import app.stat.HeartBeatInitializer
 // import app.webbridge.PreviewResourceBridge
 import com.api.MeModuleService
-// import com.obronix.av.zego.ZegoInitializer
+import com.obronix.av.zego.ZegoInitializer
 import com.obronix.im.im.ChatPageNavigator
 import com.synomex.MainModuleImpl
 import com.synomex.advertise.AdManagerImpl
@@ -136,7 +136,7 @@ internal object ServiceRegistry {
         LogHub.getMainLog().d("XServiceLoader", "loadLazy: load service")
         register(ChatroomEnterNavigator::class.java, RoomNavigator())
         // register(JSInvoke::class.java, PreviewResourceBridge())
-        // register(IModuleInitializer::class.java, ZegoInitializer())
+        register(IModuleInitializer::class.java, ZegoInitializer())
         register(ChatroomEventReporter::class.java, ChatPageNavigator())
         register(AdsModuleService::class.java, AdManagerImpl())
         register(ActivityLauncher::class.java, ActivityLauncherImpl())

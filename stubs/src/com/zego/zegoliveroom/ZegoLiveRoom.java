@@ -35,6 +35,8 @@ public class ZegoLiveRoom {
     private static boolean testEnv;
     private static String userID = "";
     private static String userName = "";
+    /** The user (id, name) set at each initSDK, in order. */
+    private static final java.util.List<java.util.List<String>> starts = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private boolean initialized;
     private ZegoAvConfig avConfig;
@@ -85,7 +87,12 @@ public class ZegoLiveRoom {
 
     public boolean initSDK(long appID, byte[] signKey) {
         initialized = true;
+        starts.add(java.util.List.of(userID, userName));
         return true;
+    }
+
+    public static java.util.List<java.util.List<String>> getStarts() {
+        return java.util.Collections.unmodifiableList(starts);
     }
 
     public boolean unInitSDK() {
@@ -244,6 +251,10 @@ public class ZegoLiveRoom {
 
     public void setZegoRoomCallback(IZegoRoomCallback callback) {
         roomCallback = callback;
+    }
+
+    public IZegoRoomCallback getZegoRoomCallback() {
+        return roomCallback;
     }
 
     public void setZegoLivePublisherCallback(IZegoLivePublisherCallback callback) {

@@ -3,6 +3,7 @@ package com.obronix.av.zego
 import com.synomex.base.db.mkv.AccountManager
 import android.app.Application
 import app.log.LogHub
+import beauty.SenseMeEngine
 import com.obronix.av.room.model.LayoutInfo
 import com.obronix.av.room.model.PushLiveStreamParam
 import com.obronix.av.room.model.VideoPublishQuality
@@ -14,6 +15,7 @@ import com.obronix.av.zego.listener.ZegoRoomListener
 import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
+import com.zego.zegoavkit2.videofilter.ZegoExternalVideoFilter
 import com.zego.zegoliveroom.ZegoLiveRoom
 import com.zego.zegoliveroom.constants.ZegoAvConfig
 import com.zego.zegoliveroom.entity.ZegoPlayStreamQuality
@@ -82,6 +84,11 @@ object AvRoomStreamService : IAvRoomStreamService {
 
     @JvmStatic
     fun fetchZegoLiveRoom(): ZegoLiveRoom = zegoLiveRoom
+
+    /** The camera's frames go through the beauty renderer (the filter of channel 0) before encoding. */
+    fun setupZegoVideoFilterFactory() {
+        ZegoExternalVideoFilter.setVideoFilterFactory(AvRoomStreamServiceSetupZegoVideoFilterFactory1(SenseMeEngine), 0)
+    }
 
     /** The engine's callbacks go to this service. */
     fun initZegoListener(application: Application) {

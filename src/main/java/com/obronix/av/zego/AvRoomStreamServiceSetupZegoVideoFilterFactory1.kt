@@ -14,9 +14,9 @@ internal class AvRoomStreamServiceSetupZegoVideoFilterFactory1(
 ) : ZegoVideoFilterFactory() {
     override fun create(): ZegoVideoFilter {
         LogHub.defaultLog.d("setupZegoVideoFilterFactory create: ")
-        // The shared renderer is flushed and disabled on every create, before a new filter wraps
+        // The shared renderer is reset and disabled on every create, before a new filter wraps
         // it.
-        renderer.flush()
+        renderer.resetRender()
         renderer.disableRender()
         return VideoFilterHybrid(renderer).apply {
             // 关闭打马赛克

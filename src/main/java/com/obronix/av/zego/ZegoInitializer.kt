@@ -1,12 +1,11 @@
 package com.obronix.av.zego
 
-import K7.b_2
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import com.zalrimex.utils.AppContext
-import com.obronix.av.sense.module.IxmeTroComponent
+import com.obronix.av.sense.module.IxmeTroDataSource
 import com.obronix.av.sense.module.IxmeTroRepositoryImpl
 import com.synomex.base.common.initializer.IModuleInitializer
 import com.synomex.base.db.mkv.AccountFlowManager
@@ -18,9 +17,10 @@ import com.zego.zegoavkit2.camera.ZegoCamera
 import com.zego.zegoliveroom.ZegoLiveRoom
 import com.zego.zegoliveroom.constants.ZegoAvConfig
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.log.LogHub
-import sense.SenseMeState
+import app.ixmetro.IxmeTroState
 import java.io.File
 
 class ZegoInitializer : IModuleInitializer {
@@ -31,7 +31,7 @@ class ZegoInitializer : IModuleInitializer {
         AppDispatchers.scope().launch {
             // Only a change of uid triggers init, and the first value always does; repeats of the
             // same uid are ignored.
-            AccountFlowManager.userInfoFlow.collectLatest { userBind ->
+            AccountFlowManager.userInfoFlow.filterNotNull().collectLatest { userBind ->
                 if (oldUserId == null || oldUserId != userBind.uid) {
                     // Recorded even when uid is 0, so a later login to a real account still counts
                     // as a change and triggers init.
@@ -179,7 +179,7 @@ class ZegoInitializer : IModuleInitializer {
         // Blank nickname gives "AudioChat"; a nickname that StringUtils2 rejects gives an empty
         // name.
         val name = if (!nickName.isNullOrBlank()) {
-            val isInt = !StringUtils2.isInvalid(nickName)
+            val isInt = !StringUtils2.isEmpty(nickName)
             if (isInt) {
                 // Strips control characters 0x00–0x1F, e.g. "Ann\tB" becomes "AnnB".
                 nickName.replace("[\\x00-\\x1F]".toRegex(), "")
@@ -201,28 +201,24 @@ class ZegoInitializer : IModuleInitializer {
      */
     fun initIxmeTroLic(application: Application) {
         // 如果已激活则不执行
-        if (SenseMeState.activated) {
+        if (IxmeTroState.isInitialized) {
             LogHub.getPaymentLog().i("Initializer 商汤 SDK 已激活")
             return
         }
-        val entryPoint =
-            b_2.a(application, IxmeTroComponent::class.java)
-        val ixmeTroRepository = entryPoint.getRepository()
+        val ixmeTroRepository = IxmeTroRepositoryImpl(IxmeTroDataSource())
         AppDispatchers.scope().launch {
-            // The repository from the entry point must be IxmeTroRepositoryImpl, or this cast
-            // throws inside the coroutine.
-            val repositoryImpl = ixmeTroRepository as IxmeTroRepositoryImpl
+            val repositoryImpl = ixmeTroRepository
             LogHub.getPaymentLog().i("fetchIxmeTroLic start")
-            val licInfo = repositoryImpl.ixmeTroApi.fetchLicense()
-            // An empty license from the server falls back to local activation, passing empty
+            val licInfo = repositoryImpl.source.fetchLicense()
+            // A licence with no URL from the server falls back to local activation, passing empty
             // strings with the flag set.
-            if (licInfo.license.isEmpty()) {
+            if (licInfo.url.isEmpty()) {
                 // 证书信息获取失败时使用本地证书
                 LogHub.getPaymentLog().i("Initializer 获取商汤证书信息失败, 使用本地证书激活")
                 repositoryImpl.activateLicense("", "", true)
             } else {
                 LogHub.getPaymentLog().i("Initializer 获取商汤证书信息成功, 开始证书激活")
-                repositoryImpl.activateLicense(licInfo.license, licInfo.activeCode, false)
+                repositoryImpl.activateLicense(licInfo.url, licInfo.md5, false)
             }
         }
     }

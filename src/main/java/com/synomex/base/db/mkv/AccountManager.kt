@@ -186,6 +186,7 @@ object AccountManager {
         setAccessToken(accessToken = it.accessToken?.token ?: "")
         setRefreshToken(refreshToken = it.refreshToken?.token ?: "")
         it.userInfo?.let { userInfoBinding ->
+            getUserInfoMkv().userInfo = userInfoBinding // kept as the sign-in keeps it (LoginHelper.loginSuccess): the RTC engine's user reads it
             AccountFlowManager.emitUserInfo(userInfoBinding)
         }
         it.userInfo?.vipInfo?.let { vipInfoBinding ->
