@@ -62,7 +62,7 @@ class PkMatchTest {
         return HostMethods.hostedRoom(backend, uid, 1)!!
     }
 
-    private fun pkRuns() = host.settleUntil {
+    private fun pkRuns() = host.settleUntil(30) {
         val pk = (host.current as CylaRaActivity).prileTecViewModel.pkContextFlow.value
         pk.stage is PKStageState.Playing && "Tomas Reyes" in host.text()
     }
