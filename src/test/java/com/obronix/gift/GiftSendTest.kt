@@ -96,6 +96,10 @@ class GiftSendTest {
         // The combo button (its count badge "x1" at its top end, 22 dp out) stands in the send row's place for its
         // window and sends it again: 25 - 2 x 10 leaves 5.
         assertTrue("combo shows: ${host.text()}", send !in host.text())
+        // Its guide bubble is as tall as its text, so the panel keeps its height: the tabs stay in the lower half.
+        assertTrue("guide shows: ${host.text()}", host.app.getString(com.obronix.gift.R.string.str_tap_to_continue_to_send_gifts) in host.text())
+        val tabs = nodes(host.current.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Lucky" } == true }
+        assertTrue("tabs at ${tabs.boundsInWindow.top}", tabs.boundsInWindow.top > host.current.window.decorView.height / 2)
         val badge = nodes(host.current.window.decorView)
             .filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "x1" } == true }
             .maxBy { it.boundsInWindow.right }.boundsInWindow

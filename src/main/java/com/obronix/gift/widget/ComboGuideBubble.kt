@@ -5,7 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -49,7 +49,7 @@ fun ComboGuideBubble(
     Column(modifier = modifier.width(140.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
         Box(
             Modifier
-                .fillMaxSize()
+                .fillMaxWidth()
                 .clip(RoundedCornerShape(8.dp))
                 .background(Color.White)
                 .padding(8.dp), contentAlignment = Alignment.Center) {
@@ -64,7 +64,7 @@ fun ComboGuideBubble(
 
         // The arrow is shifted up 1 dp so it meets the box above it.
         Box(Modifier
-            .fillMaxSize()
+            .fillMaxWidth()
             .padding(horizontal = 10.dp)
             .offset(y = (-1).dp), contentAlignment = Alignment.TopEnd) {
             Image(
