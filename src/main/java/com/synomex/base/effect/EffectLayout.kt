@@ -129,7 +129,7 @@ class EffectLayout @JvmOverloads constructor(
         }
 
         if (queue.isEmpty()) {
-            queueListeners.forEach { it.onQueueEmpty() }
+            queueListeners.toList().forEach { it.onQueueEmpty() }
             return
         }
         state = StabilityMarker.Secondary
