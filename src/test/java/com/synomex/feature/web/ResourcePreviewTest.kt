@@ -27,8 +27,9 @@ import org.robolectric.annotation.Config
 /**
  * A web page's window.Android.previewResource with a resource's params (a room background, type 3, as the
  * developer screen's preview builds them) shows the preview over the page (PreviewResourceBridge →
- * ResourcePreviewDialog); its confirm button closes it; params that don't parse show nothing. Robolectric's
- * WebView runs no script, so the test makes the page's call on its window.Android, as WebBridgeTest does.
+ * ResourcePreviewDialog); its confirm button closes it; params that don't parse show nothing; a car's preview
+ * (type 4) closes itself once its effect has played. Robolectric's WebView runs no script, so the test makes
+ * the page's call on its window.Android, as WebBridgeTest does.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
@@ -38,6 +39,7 @@ class ResourcePreviewTest {
     @After
     fun close() {
         host.close()
+        Thread.currentThread().uncaughtExceptionHandler = null
         AppStartHost.closeBackend()
         JustPay.shutdown()
     }
@@ -68,6 +70,30 @@ class ResourcePreviewTest {
         val confirm = host.nodes(preview()!!.requireView()).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
         host.tap(confirm)
         assertTrue(host.settleUntil { preview() == null })
+        assertTrue(host.current === page)
+    }
+
+    @Test
+    fun aCarsPreviewClosesItselfOnceItsEffectHasPlayedAndNothingIsThrown() {
+        host.launch()
+        host.settle(3000)
+        val url = URLEncoder.encode("https://m.app.example/store/item.html", "UTF-8")
+        DeeplinkRouter.dispatch("videoweb://webview?url=$url", DeeplinkSource.Other())
+        assertTrue(host.settleUntil { host.current is WebViewActivity })
+        val page = host.current as FragmentActivity
+        val webView = page.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single().webView!!
+        val android = shadowOf(webView).getJavascriptInterface("Android")!!
+        fun preview() = page.supportFragmentManager.fragments.filterIsInstance<ResourcePreviewDialog>().singleOrNull()
+        // what the main thread would end the app with on a device (the host's default handler only prints it)
+        val uncaught = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught += e }
+
+        android.javaClass.getMethod("previewResource", String::class.java).invoke(android,
+            """{"id":77,"icon":"https://cdn.example/car-s.png","name":"Red racer","type":4,"resourceUrl":"https://cdn.example/car.svga"}""")
+        assertTrue(host.settleUntil { preview()?.dialog?.isShowing == true })
+        // the car's effect can't be had here, so its queue plays out and the preview confirms and closes
+        assertTrue(host.settleUntil { preview() == null })
+        assertEquals(listOf<Throwable>(), uncaught)
         assertTrue(host.current === page)
     }
 }
