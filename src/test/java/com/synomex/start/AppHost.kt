@@ -41,6 +41,8 @@ import java.io.File
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -118,6 +120,36 @@ class AppHost {
             field("initialized").setBoolean(helper, false)
             field("startedCount").setInt(helper, 0)
             (field("callbacks").get(helper) as MutableList<*>).clear()
+        }
+
+        /**
+         * What the app's start leaves running, that the end of its process stops: ZegoInitializer's
+         * collector of the account's user, launched in the process-static IO scope at each start (a later
+         * sign-in started the engine once for every earlier start), and the long connection, which went on
+         * dialling the closed backend of its start.
+         */
+        fun startEnded() {
+            fun Job.runs(name: String): Boolean = children.any { child ->
+                generateSequence(child as? CoroutineStackFrame) { it.callerFrame }.any { it.javaClass.name.startsWith(name) } || child.runs(name)
+            }
+            val io = com.synomex.base.utils.AppDispatchers.ioScope.coroutineContext[Job]!!
+            io.children.filter { it.runs("com.obronix.av.zego.ZegoInitializer$") }.forEach { it.cancel() }
+            com.lanvalix.corelib.mnet.ConnectionsManager.getInstance().pauseNetwork()
+        }
+
+        /**
+         * The IM SDK's listener lists (process-static) get IMManager.initGim's listeners at each start: a
+         * later test's app in this JVM had every earlier start's too, each holding its Application (an
+         * FCM push showed its notification once per start). A new process has none, nor an earlier
+         * start's IM session (its connection, its user's database), as here.
+         */
+        fun imListenersAsNew() {
+            if (com.lanvalix.gim.sdk.im.GimManagerImpl.isInitialized) com.lanvalix.gim.sdk.im.GimManagerImpl.resetAccount()
+            listOf(com.lanvalix.gim.sdk.im.message.MessageManager.listeners, com.lanvalix.gim.sdk.im.notify.NotifyManager.listeners,
+                com.lanvalix.gim.sdk.im.GimManagerImpl.listeners, com.lanvalix.gim.sdk.im.GimOfflinePushManagerImpl.listeners,
+                com.synomex.base.utils.LanguageUtil.languageChangeListeners).forEach { it.clear() }
+            (com.lanvalix.gim.sdk.sso.SsoConnectorImpl::class.java.getDeclaredField("listeners").apply { isAccessible = true }
+                .get(null) as MutableList<*>).clear()
         }
 
         /** The device's Android id, given one as a device has (the app sends it as its device id). */
@@ -552,5 +584,7 @@ class AppHost {
     fun close() {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+        startEnded()
+        AppStartHost.closeBackend()
     }
 }

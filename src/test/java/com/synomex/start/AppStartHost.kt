@@ -47,6 +47,7 @@ object AppStartHost {
         libx.android.billing.JustPay.shutdown() // nor a billing setup: a second one is ignored, the first points at a closed backend
         AppHost.composeMainDispatcherIdle() // nor Compose's main dispatcher waiting on a dropped post
         AppHost.lifecycleHelperAsNew() // nor an activity lifecycle helper registered with the app of a run before
+        AppHost.imListenersAsNew() // nor the IM listeners and session of a run before
         // nor the video engines of a run before (VolcEngineStrategy's cache: a later test's episode played an earlier test's engine, its length set)
         (Class.forName("com.synomex.video_sdk.volcengine.VolcEngineStrategy").getDeclaredField("playerCache")
             .apply { isAccessible = true }.get(null) as android.util.LruCache<*, *>).evictAll()
@@ -60,6 +61,9 @@ object AppStartHost {
         )
         bindDeclaredServices(app)
         closeBackend() // a run before in this JVM that did not close its own
+        // nor the long connection's user of a run before; its link resumes for this start's
+        com.lanvalix.corelib.mnet.ConnectionsManager.native_cleanup()
+        com.lanvalix.corelib.mnet.ConnectionsManager.native_resumeNetwork(false)
         backend = Backend.startIfThere()
         if (backend == null) Backend.pointAppAt("127.0.0.1", 1)
         if (System.getProperty("start.signedIn").toBoolean()) backend?.let { EarlierSignIn.keep(app, it) }

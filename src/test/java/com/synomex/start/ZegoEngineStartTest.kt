@@ -4,6 +4,7 @@ import com.obronix.av.zego.AvRoomStreamService
 import com.obronix.grpc.model.LoginAccountRespBinding
 import com.obronix.grpc.model.TokenBinding
 import com.obronix.grpc.model.user.UserInfoBinding
+import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
 import com.zego.zegoliveroom.ZegoLiveRoom
 import kotlinx.coroutines.runBlocking
@@ -23,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
  * The RTC engine's start (ZegoInitializer, the Application's module initializer): on a device
  * signed in before, the shell's start starts the Zego engine once, with the user's uid and nickname,
  * and the room callback of AvRoomStreamService set; another user's sign-in starts it again with that
- * user, whose nickname's control characters are dropped.
+ * user, whose nickname's control characters are dropped. Once the app is closed, no later user starts it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +52,12 @@ class ZegoEngineStartTest {
         runBlocking { AccountManager.signInChangeAccount(LoginAccountRespBinding(uid = other.toLong(), userInfo = user, accessToken = TokenBinding(access), refreshToken = TokenBinding(refresh))) }
         assertTrue("starts ${ZegoLiveRoom.getStarts()}", host.settleUntil { ZegoLiveRoom.getStarts().size == 2 })
         assertEquals(listOf(other, "AnnB"), ZegoLiveRoom.getStarts()[1])
+
+        // the app's process ends with its close: a user after it starts no engine of that app
+        host.close()
+        runBlocking { AccountFlowManager.emitUserInfo(user.copy(uid = other.toLong() + 1)) }
+        Thread.sleep(1000)
+        assertEquals(2, ZegoLiveRoom.getStarts().size)
     }
 
     companion object {

@@ -20,9 +20,12 @@ import com.synomex.start.StartInstrumentation
 import com.synomex.start.settleUntil
 import java.io.ByteArrayOutputStream
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -33,13 +36,15 @@ import stubs.backend.BackendServer
 /**
  * Push: an FCM data message as the server sends it (its "notify" field, a
  * base64 GroupNotifyList holding one common push, biz 1003) handed to the app's messaging service
- * shows its notification with the push's title and text; tapping it opens the push's link. A new
- * token handed to the service (as FCM does) is registered with the backend over the long connection.
+ * shows its notification with the push's title and text, once (the app's second start in this
+ * sandbox: the names order the tests); tapping it opens the push's link. A new token handed to the
+ * service (as FCM does) is registered with the backend over the long connection.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A sandbox of its own: the account (uid, token) is process-wide within a sandbox.
 @Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.obronix.im.push"])
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class PushNotificationTest {
     private val host = AppHost()
 
@@ -56,17 +61,23 @@ class PushNotificationTest {
     }
 
     @Test
-    fun aDataMessageShowsItsNotification() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    fun aChangedTokenIsRegisteredWithTheBackend() {
         host.launch()
         val backend = AppStartHost.backend!!.server as BackendServer
         assertTrue("not started", host.settleUntil {
             host.current is MainActivity && backend.state().im.isOnline(AccountManager.getUid()) && GimManagerImpl.isConnected()
         })
-        val service = Robolectric.buildService(ObronixFirebaseMessagingService::class.java).create().get()
-        service.onNewToken("fcm-token-1")
+        Robolectric.buildService(ObronixFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-1")
         assertTrue("token not registered", host.settleUntil { backend.state().im.pushToken(AccountManager.getUid()) == "fcm-token-1" })
+    }
+
+    @Test
+    fun aDataMessageShowsItsNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        host.launch()
+        assertTrue("not started", host.settleUntil { host.current is MainActivity })
+        val service = Robolectric.buildService(ObronixFirebaseMessagingService::class.java).create().get()
         // PushMessage: push_type 1, title 2, content 3, link 4; MessageRecord: seq 1, timestamp_ms 2,
         // biz 3, classify 4, content 5; GroupNotifyList: notify_list 1.
         val push = message {
@@ -98,5 +109,6 @@ class PushNotificationTest {
         val tap = shadowOf(shown()!!.contentIntent).savedIntent
         val shell = host.open(tap) as MainActivity
         assertTrue("link not opened: ${host.text()}", host.settleUntil { shell.mainUIViewModel.selectTab.value is MainPageType.Me })
+        assertEquals(1, shadowOf(manager).allNotifications.count { it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)?.toString() == "New episode out" })
     }
 }

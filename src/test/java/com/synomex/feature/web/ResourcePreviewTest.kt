@@ -44,18 +44,23 @@ class ResourcePreviewTest {
         JustPay.shutdown()
     }
 
-    @Test
-    fun thePagesPreviewShowsOverThePageAndItsCloseDismissesIt() {
+    /** Opens the web page at [path]; gives it, its window.Android's previewResource and the preview shown over it. */
+    private fun openPage(path: String): Triple<FragmentActivity, (String) -> Any?, () -> ResourcePreviewDialog?> {
         host.launch()
         host.settle(3000)
-        val url = URLEncoder.encode("https://m.app.example/shop/index.html", "UTF-8")
+        val url = URLEncoder.encode("https://m.app.example/$path", "UTF-8")
         DeeplinkRouter.dispatch("videoweb://webview?url=$url", DeeplinkSource.Other())
         assertTrue(host.settleUntil { host.current is WebViewActivity })
         val page = host.current as FragmentActivity
         val webView = page.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single().webView!!
         val android = shadowOf(webView).getJavascriptInterface("Android")!!
-        fun previewResource(params: String) = android.javaClass.getMethod("previewResource", String::class.java).invoke(android, params)
-        fun preview() = page.supportFragmentManager.fragments.filterIsInstance<ResourcePreviewDialog>().singleOrNull()
+        return Triple(page, { android.javaClass.getMethod("previewResource", String::class.java).invoke(android, it) },
+            { page.supportFragmentManager.fragments.filterIsInstance<ResourcePreviewDialog>().singleOrNull() })
+    }
+
+    @Test
+    fun thePagesPreviewShowsOverThePageAndItsCloseDismissesIt() {
+        val (page, previewResource, preview) = openPage("shop/index.html")
 
         previewResource("{\"id\":1,\"icon\":")
         host.settle()
@@ -75,21 +80,12 @@ class ResourcePreviewTest {
 
     @Test
     fun aCarsPreviewClosesItselfOnceItsEffectHasPlayedAndNothingIsThrown() {
-        host.launch()
-        host.settle(3000)
-        val url = URLEncoder.encode("https://m.app.example/store/item.html", "UTF-8")
-        DeeplinkRouter.dispatch("videoweb://webview?url=$url", DeeplinkSource.Other())
-        assertTrue(host.settleUntil { host.current is WebViewActivity })
-        val page = host.current as FragmentActivity
-        val webView = page.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single().webView!!
-        val android = shadowOf(webView).getJavascriptInterface("Android")!!
-        fun preview() = page.supportFragmentManager.fragments.filterIsInstance<ResourcePreviewDialog>().singleOrNull()
+        val (page, previewResource, preview) = openPage("store/item.html")
         // what the main thread would end the app with on a device (the host's default handler only prints it)
         val uncaught = mutableListOf<Throwable>()
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught += e }
 
-        android.javaClass.getMethod("previewResource", String::class.java).invoke(android,
-            """{"id":77,"icon":"https://cdn.example/car-s.png","name":"Red racer","type":4,"resourceUrl":"https://cdn.example/car.svga"}""")
+        previewResource("""{"id":77,"icon":"https://cdn.example/car-s.png","name":"Red racer","type":4,"resourceUrl":"https://cdn.example/car.svga"}""")
         assertTrue(host.settleUntil { preview()?.dialog?.isShowing == true })
         // the car's effect can't be had here, so its queue plays out and the preview confirms and closes
         assertTrue(host.settleUntil { preview() == null })
