@@ -2,7 +2,9 @@ package com.synomex.feature.web
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.deeplink.DeeplinkRouter
 import com.obronix.av.room.customization.ResourcePreviewDialog
@@ -85,10 +87,22 @@ class ResourcePreviewTest {
         val uncaught = mutableListOf<Throwable>()
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught += e }
 
+        // the preview can open and close within one settling step, so its showing and closing are noted as they happen
+        val seen = mutableListOf<String>()
+        page.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f is ResourcePreviewDialog && f.dialog?.isShowing == true) seen += "shown"
+            }
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f is ResourcePreviewDialog) seen += "closed"
+            }
+        }, false)
+
         previewResource("""{"id":77,"icon":"https://cdn.example/car-s.png","name":"Red racer","type":4,"resourceUrl":"https://cdn.example/car.svga"}""")
-        assertTrue(host.settleUntil { preview()?.dialog?.isShowing == true })
         // the car's effect can't be had here, so its queue plays out and the preview confirms and closes
-        assertTrue(host.settleUntil { preview() == null })
+        assertTrue(seen.toString(), host.settleUntil { "closed" in seen })
+        assertEquals(listOf("shown", "closed"), seen)
+        assertNull(preview())
         assertEquals(listOf<Throwable>(), uncaught)
         assertTrue(host.current === page)
     }
