@@ -494,8 +494,12 @@ class VideoDetailActivity : BaseActivity2() {
         lifecycleScope.launch {
             mainViewModel.uiState.collectLatest {
                 // The whole list is replaced and redrawn on each emission.
+                val firstList = pageAdapter?.itemCount == 0
                 pageAdapter?.pageList = it.pageList
                 pageAdapter?.notifyDataSetChanged()
+                // The first list opens on the page's episode: the pager's first layout, whose selection plays
+                // its page, lands there and not on the first page.
+                if (firstList) (getBinding().vpVideoDetails[0] as RecyclerView).scrollToPosition(it.pageList.indexOfFirst { p -> p.type == 1 && p.data.vid == videoInfo.vid })
             }
         }
     }
