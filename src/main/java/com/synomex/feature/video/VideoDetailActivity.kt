@@ -491,15 +491,16 @@ class VideoDetailActivity : BaseActivity2() {
     }
 
     private fun loadVideo() {
+        val openingVid = videoInfo.vid
         lifecycleScope.launch {
             mainViewModel.uiState.collectLatest {
                 // The whole list is replaced and redrawn on each emission.
                 val firstList = pageAdapter?.itemCount == 0
                 pageAdapter?.pageList = it.pageList
                 pageAdapter?.notifyDataSetChanged()
-                // The first list opens on the page's episode: the pager's first layout, whose selection plays
+                // The first list opens on the episode the page was started on: the pager's first layout, whose selection plays
                 // its page, lands there and not on the first page.
-                if (firstList) (getBinding().vpVideoDetails[0] as RecyclerView).scrollToPosition(it.pageList.indexOfFirst { p -> p.type == 1 && p.data.vid == videoInfo.vid })
+                if (firstList) (getBinding().vpVideoDetails[0] as RecyclerView).scrollToPosition(it.pageList.indexOfFirst { p -> p.type == 1 && p.data.vid == openingVid })
             }
         }
     }
