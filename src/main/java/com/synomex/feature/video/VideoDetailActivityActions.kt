@@ -42,17 +42,12 @@ internal suspend fun VideoDetailActivity.collectPageActions() {
 }
 
 /**
- * The pager opens on the episode the page was started on (what the other version's
- * VideoDetailActivityLoadVideo did: the adapter starts at its first page, whose selection would
- * otherwise become the playing episode), then follows the page the view model asks for
- * (scrollToEpisode: the episode list's jump).
+ * Once loadVideo has given the pager its first list (opened on the episode the page was started
+ * on), the pager follows the page the view model asks for (scrollToEpisode: the episode list's jump).
  */
 internal suspend fun VideoDetailActivity.followPages() {
-    val openingVid = videoInfo.vid
     val pager = getBinding().vpVideoDetails
     while ((pager.adapter?.itemCount ?: 0) == 0) delay(50)
-    val opening = mainViewModel.uiState.value.pageList.indexOfFirst { it.type == 1 && it.data.vid == openingVid }
-    if (opening > 0 && opening < (pager.adapter?.itemCount ?: 0)) pager.setCurrentItem(opening, false)
     mainViewModel.uiState.drop(1).map { it.currentPage to it.pageList.size }.distinctUntilChanged().collectLatest { (page, size) ->
         // after the adapter has taken the new list (loadVideo's collector)
         delay(100)
