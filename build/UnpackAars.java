@@ -121,11 +121,13 @@ public class UnpackAars {
             String ref = m.group(1), key = ref.contains("/") ? ref : "attr/" + ref;
             if (framework.contains(key)) continue;
             int start = xml.lastIndexOf('<', m.start());
-            if (start < last) continue;
             String open = xml.substring(start + 1).split("[\\s>/]", 2)[0];
+            String head = xml.substring(start, m.start());
+            boolean attr = head.contains("=\"") && head.indexOf('"', head.lastIndexOf("=\"") + 2) < 0 && !open.equals("item");
+            if (m.start() < last || (start < last && !attr)) continue;
             int close = xml.indexOf("</" + open + ">", m.end());
             int end = close >= 0 ? close + open.length() + 3 : xml.indexOf('>', m.end()) + 1;
-            if (xml.substring(start, m.start()).contains("=\"") && !open.equals("item")) {
+            if (attr) {
                 // an attribute value in a layout or drawable: drop that attribute only
                 int q = xml.lastIndexOf(' ', xml.lastIndexOf("=\"", m.start()));
                 int qe = xml.indexOf('"', m.end());
