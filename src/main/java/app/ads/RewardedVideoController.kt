@@ -45,6 +45,7 @@ class RewardedVideoController(
             // An invalidated ad is reloaded here. A null ad is not reloaded here; its reload
             // depends on the retry scheduled in onError.
             if (rewardedAd != null && rewardedAd!!.isAdInvalidated) {
+                loaded = false
                 loadAd()
             }
             LogHub.mainLog().i("The rewarded ad wasn't ready yet.")
@@ -67,6 +68,7 @@ class RewardedVideoController(
         )
         // Assigned before the load finishes so createRequest can check invalidation and the
         // callbacks can destroy it.
+        rewardedAd?.destroy()
         rewardedAd = loadAdConfig
         loadAdConfig.loadAd(
             loadAdConfig.buildLoadAdConfig()
@@ -143,6 +145,7 @@ class RewardedVideoController(
                         // The closed ad is destroyed and a fresh one loaded for the next showing.
                         rewardedAd?.destroy()
                         rewardedAd = null
+                        loaded = false
                         adCloseListener(placementIdValue, adChannel, adNetwork)
                         loadAd()
                     }
