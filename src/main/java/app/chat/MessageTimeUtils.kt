@@ -9,7 +9,7 @@ import java.util.ArrayList
  */
 fun ChatMessageInfo.applyLastMsgTime(i: Int, list: ArrayList<ChatMessageInfo>) {
     // Requires i <= list.size; with no match, lastMsgTime keeps its old value.
-    for (j in i - 1 downTo 1) {
+    for (j in i - 1 downTo 0) {
         if (list[j].gimMsg.elemType == ElementType.Voice.code ||
             list[j].gimMsg.elemType == ElementType.Face.code ||
             list[j].gimMsg.elemType == ElementType.Text.code ||

@@ -357,7 +357,7 @@ class ChatViewModel : ViewModel() {
         if (temp.isNotEmpty()) {
             // The time display is worked out against the current last entry before appending. The
             // first message in an empty list gets none applied.
-            tempMessage.applyLastMsgTime(temp.size - 1, temp)
+            tempMessage.applyLastMsgTime(temp.size, temp)
         }
         temp.add(tempMessage)
 
