@@ -75,7 +75,9 @@ object DateUtil {
         date.timeInMillis = timestamp * 1000
         val now = Calendar.getInstance()
         val yearOffset = now.get(Calendar.YEAR) - date.get(Calendar.YEAR)
-        return if (now.get(Calendar.DAY_OF_YEAR) < date.get(Calendar.DAY_OF_YEAR)) { // 还没到生日，-1岁
+        return if (now.get(Calendar.MONTH) < date.get(Calendar.MONTH) ||
+            (now.get(Calendar.MONTH) == date.get(Calendar.MONTH) &&
+                now.get(Calendar.DAY_OF_MONTH) < date.get(Calendar.DAY_OF_MONTH))) { // 还没到生日，-1岁
             yearOffset - 1
         } else {
             yearOffset
