@@ -17,9 +17,10 @@ class EyesClosedChallenge : LivenessTask {
             !(face.pitch < 11.8f && face.pitch > -11.8f) ||
             !(face.yaw < 19.8f && face.yaw > -19.8f)
         ) return false
-        // 左眼概率的有效性按微笑概率的范围判断
+        // 微笑概率与左眼概率均须在有效范围内
         val sp = face.smilingProbability
         if (sp < 0f || sp > 1f) return false
+        if (face.leftEyeOpenProbability < 0f || face.leftEyeOpenProbability > 1f) return false
         val re = face.rightEyeOpenProbability
         if (re < 0f || re > 1f) return false
 
