@@ -12,21 +12,21 @@ class HeadTiltChallenge : LivenessTask {
     var tiltedUp = false
     var tiltedDown = false
     /**
-     * True from the first tilt beyond ±18 pitch, either direction, until start() clears both
+     * True once the pitch has gone beyond +18 and below -18, until start() clears both
      * flags.
      */
     override fun checkFace(face: FaceInfo2) = when {
         face.pitch > 18 && !tiltedUp -> {
             tiltedUp = true
-            true
+            tiltedDown
         }
 
         face.pitch < -18 && !tiltedDown -> {
             tiltedDown = true
-            true
+            tiltedUp
         }
 
-        else -> tiltedUp || tiltedDown
+        else -> tiltedUp && tiltedDown
     }
 
     override fun getPrompt(context: LivenessBaseActivity) = context.getText(R.string.liveness_challenge_raise_and_lower_head)
