@@ -84,7 +84,7 @@ object LogHub {
      * first logger.
      */
     @JvmStatic
-    fun getOrCreateLogger(name: String, tag: String): Log.LogInstance {
+    fun getOrCreateLogger(name: String, tag: String): Log.LogInstance = synchronized(loggerCache) {
         val cached = (loggerCache.value as LinkedHashMap<String, Log.LogInstance>)[tag]
         if (cached != null) {
             return cached
