@@ -66,7 +66,7 @@ object RemoteConfigHelper {
                         val gson: Gson =
                             GsonBuilder()
                                 .registerTypeAdapter(
-                                    Int::class.java,
+                                    Int::class.javaObjectType,
                                     EmptyStringToIntAdapter()
                                 )
                                 .registerTypeAdapter(Int::class.javaPrimitiveType!!,
