@@ -15,6 +15,8 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
+import java.io.InputStream
+import java.security.MessageDigest
 
 class ResourceCacheLoader(val resource: DownloadResource, private val mRootPath: String,
                           /**
@@ -92,15 +94,19 @@ class ResourceCacheLoader(val resource: DownloadResource, private val mRootPath:
             if (!TextUtils.isEmpty(nameOfTmpZipFile)) {
                 // 尝试  md5校验
                 if (tmpZipFile.exists() && tmpZipFile.isFile) {
-                    var reader: InputStreamReader? = null
+                    var reader: FileInputStream? = null
                     try {
-                        reader = InputStreamReader(FileInputStream(tmpZipFile))
-                        val md5 = Md5Util.encodeToString(reader)
+                        reader = FileInputStream(tmpZipFile)
+                        val md5 = md5Hex(reader)
                         needsUpdate = !nameOfTmpZipFile.equals(md5, ignoreCase = true)
-                    } catch (e1: FileNotFoundException) {
+                    } catch (e1: IOException) {
                         e1.printStackTrace()
                     } finally {
-                        IOUtil.safeClose(reader)
+                        try {
+                            reader?.close()
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                        }
                     }
                 }
             } else {
@@ -153,6 +159,17 @@ class ResourceCacheLoader(val resource: DownloadResource, private val mRootPath:
     }
 
     companion object {
+        private fun md5Hex(input: InputStream): String {
+            val digest = MessageDigest.getInstance("MD5")
+            val buf = ByteArray(8192)
+            var n = input.read(buf)
+            while (n >= 0) {
+                digest.update(buf, 0, n)
+                n = input.read(buf)
+            }
+            return digest.digest().joinToString("") { "%02x".format(it) }
+        }
+
         private fun ensureDir(dir: String) {
             val dirFile = File(dir)
             if (dirFile.exists() && !dirFile.isDirectory) {
