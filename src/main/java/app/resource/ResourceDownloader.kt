@@ -59,6 +59,9 @@ class ResourceDownloader(val resource: DownloadResource, private val fileName: S
                     if (null != oos) {
                         //通过解析临时文件流，写入下载目录
                         copyStream(oos, file.inputStream(),downloadPath)
+                        values.clear()
+                        values.put(MediaStore.MediaColumns.IS_PENDING, 0)
+                        context.contentResolver.update(fileUri, values, null, null)
                     }
                 }
 
@@ -72,7 +75,14 @@ class ResourceDownloader(val resource: DownloadResource, private val fileName: S
                 if (!dir.exists()) {
                     dir.mkdirs()
                 }
-                copyStream(FileOutputStream(downloadFile),FileInputStream(file),downloadFile.absolutePath)
+                try {
+                    copyStream(FileOutputStream(downloadFile),FileInputStream(file),downloadFile.absolutePath)
+                } catch (e1: IOException) {
+                    e1.printStackTrace()
+                    if (listener != null) {
+                        listener!!.onDownloadCompleted(-1, resource, null)
+                    }
+                }
                 try {
                     MediaScannerConnection.scanFile(
                         AppInfoData.appContext,
