@@ -8,12 +8,14 @@ internal class GiftSenderComparator : Comparator<SendGiftNtyBinding> {
     // o1 由当前用户送出时排在前面
     override fun compare(o1: SendGiftNtyBinding, o2: SendGiftNtyBinding): Int {
         val sender = o1.sender
+        val other = o2.sender
+        val uid = AccountManager.getUserInfoMkv().userInfo.uid
 
-        // Any other sender, or a null sender, returns 0.
-        if (sender != null && sender.uid == AccountManager.getUserInfoMkv().userInfo.uid)
-            return -1
+        // Both or neither sent by the current user (a null sender counts as another user) returns 0.
+        val own1 = sender != null && sender.uid == uid
+        val own2 = other != null && other.uid == uid
 
-        return 0
+        return own2.compareTo(own1)
     }
 
 }
