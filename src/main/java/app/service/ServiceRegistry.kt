@@ -80,6 +80,7 @@ internal object ServiceRegistry {
      */
     @Volatile
     private var initialized = false
+    private var loading = false
 
     /**
      * Appends rather than replaces, so registering the same class twice keeps both entries.
@@ -100,14 +101,15 @@ internal object ServiceRegistry {
     fun <T : Any> getServices(service: Class<T>): List<T> {
         val clsName = service.canonicalName
 
-        // Double-checked initialization. The flag is set before loadLazy runs, so a nested call
+        // Double-checked initialization. The loading flag is set before loadLazy runs, so a nested call
         // from the same thread skips loading instead of recursing, and it sees only what has been
         // registered so far.
         if (!initialized) {
             synchronized(lock) {
-                if (!initialized) {
-                    initialized = true
+                if (!initialized && !loading) {
+                    loading = true
                     loadLazy()
+                    initialized = true
                 }
             }
         }
