@@ -1,8 +1,8 @@
 package app.tracking
 
 import app.analytics.dsl.EventBuilder
-import app.tracking.SubTab
-import app.tracking.Tab
+import app.tracking.EventReporter2.SubTab
+import app.tracking.EventReporter2.Tab
 
 class EventTrackingAction(
     val tab: Tab,
