@@ -26,7 +26,7 @@ fun effectLayoutFactory(viewModel: GiftViewModel, muted: MutableState<Boolean>, 
     EffectLayout(it).apply {
         // Queue state changes are reported to the view model.
         addQueueStateListener(GiftEffectCallback(viewModel))
-        setGiftSoundEnabled(muted.value)
+        setGiftSoundEnabled(!muted.value)
         setInterceptorEnabled(isFullScreen.value)
     }
 }
