@@ -247,6 +247,7 @@ class LiveStatsLambda(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                         playQuality.memory = playMemory.average()
                         playQuality.vkbps = playVkbps.average()
                         playQuality.pktLostRate = playPktLostRate.average().toInt()
+                        playQuality.rtt = playRtt.average().toInt()
                         // Break rates are totals, not averages.
                         playQuality.videoBreakRate = playVideoBreakRate.sum()
                         playQuality.audioBreakRate = playAudioBreakRate.sum()
