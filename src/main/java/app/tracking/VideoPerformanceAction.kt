@@ -4,6 +4,8 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.dsl.EventBuilder
+import app.tracking.EventReporter2.SubTab
+import app.tracking.EventReporter2.Tab
 import com.synomex.feature.video.performance.StopPlayOnDisposeEffect
 import com.synomex.feature.video.performance.VideoRoomLifecycleObserver
 import kotlin.jvm.internal.Ref
@@ -58,11 +60,15 @@ class VideoPerformanceAction(
             )
             (first as LifecycleOwner).lifecycle.addObserver(observer)
 
-            // Its result becomes this branch's return value, which the DisposableEffect body hands
-            // back as its dispose result.
-            StopPlayOnDisposeEffect(
+            // The onDispose result becomes this branch's return value, which the DisposableEffect
+            // body hands back as its dispose result.
+            val stopPlay = StopPlayOnDisposeEffect(
                 roomProfileState
             )
+            p1.onDispose {
+                (first as LifecycleOwner).lifecycle.removeObserver(observer)
+                stopPlay.dispose()
+            }
         }
     }
 }
