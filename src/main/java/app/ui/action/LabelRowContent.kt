@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -34,7 +34,7 @@ class LabelRowContent(
             }
             Box(
                 modifier = Modifier
-                    .size(22.dp)
+                    .height(22.dp)
                     .background(Color(268435455), RoundedCornerShape(8.dp))
                     .padding(horizontal = 8.dp)
             ) {
