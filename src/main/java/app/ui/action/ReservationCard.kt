@@ -51,7 +51,7 @@ fun ReservationCard(
     // Nothing is drawn while currentBinding is null; every reservationInfo field below is read
     // null-safely.
     currentModuleItem?.let { moduleItem ->
-        val hasReserved = remember { mutableStateOf(moduleItem.reservationInfo?.isReserved ?: false) }
+        val hasReserved = remember(moduleItem) { mutableStateOf(moduleItem.reservationInfo?.isReserved ?: false) }
         AnimatedDialogLayer(
             showDialog = loading,
             onDismissRequest = remember(viewModel) {
@@ -139,7 +139,7 @@ fun ReservationCard(
                             Text(
                                 text = stringResource(
                                     id = R.string.reservation_card_reservation_time,
-                                    onlineTime.toString()
+                                    onlineTime?.toString() ?: ""
                                 ),
                                 color = Color(0xFFFFFFFF),
                                 fontSize = 14.sp,
@@ -155,7 +155,7 @@ fun ReservationCard(
                         }
                         //右侧按钮
                         Box(
-                            modifier = Modifier.padding(end = 12.dp).align(Alignment.BottomStart),
+                            modifier = Modifier.padding(end = 12.dp).align(Alignment.CenterEnd),
                             contentAlignment = Alignment.TopCenter
                         ) {
                             // Reading hasReserved.value here subscribes this branch, so any write
