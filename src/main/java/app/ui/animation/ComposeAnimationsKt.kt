@@ -3,6 +3,7 @@ package app.ui.animation
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -68,7 +69,8 @@ fun PlayLottieAsset(
     // until then.
     val composition by rememberLottieComposition(LottieCompositionSpec.Asset(assetName))
     val progress by animateLottieCompositionAsState(
-        composition = composition
+        composition = composition,
+        iterations = iterations,
     )
     LottieAnimation(
         composition = composition,
@@ -77,9 +79,8 @@ fun PlayLottieAsset(
         speed = 1f,
         iterations = iterations,
     )
-    // Checked during composition, so onComplete runs on every recomposition that reads progress as
-    // 1f.
+    // Checked during composition; onComplete runs once when progress first reads as 1f.
     if (progress == 1f) {
-        onComplete()
+        LaunchedEffect(Unit) { onComplete() }
     }
 }
