@@ -3,6 +3,7 @@ package app.ui.animation
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -43,12 +44,12 @@ object GradientTextViews {
         size: Int = 40,
         padding: Int = 16,
     ) {
-        // size() sets width and height to the same value, so the label is square unless the
-        // caller's modifier, applied first, already fixes the bounds. RoundedCornerShape caps each
-        // corner at half the shorter side, so radius 40 on size 40 draws fully round ends.
+        // size sets only the height; the width wraps the label unless the caller's modifier,
+        // applied first, already fixes the bounds. RoundedCornerShape caps each corner at half the
+        // shorter side, so radius 40 on size 40 draws fully round ends.
         Box(
             modifier = modifier
-                .size(size.dp)
+                .height(size.dp)
                 .border(
                     width = borderWidth.dp,
                     color = borderColor,
@@ -57,8 +58,7 @@ object GradientTextViews {
                 .appClickable { onClick() },
             contentAlignment = Alignment.Center
         ) {
-            // The text asks for 16 + 91.5 + 16 = 123.5dp, but it is measured within the box's
-            // bounds. With the default size 40 it gets 40dp, leaving 8dp after padding.
+            // The text asks for 16 + 91.5 + 16 = 123.5dp, measured within the box's bounds.
             Text(
                 text = text,
                 modifier = Modifier
@@ -83,11 +83,11 @@ object GradientTextViews {
         fontSize: Int = 14,
         onClick: () -> Unit
     ) {
-        // height feeds size(), so it sets the width too. A wider button needs the caller's
-        // modifier to size it first.
+        // height sets only the height; the width wraps the label unless the caller's modifier
+        // sizes it first.
         Box(
             modifier = modifier
-                .size(height.dp)
+                .height(height.dp)
                 .background(
                     brush = Brush.linearGradient(
                         colors = listOf(
