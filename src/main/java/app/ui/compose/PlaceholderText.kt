@@ -30,7 +30,7 @@ class PlaceholderText(
             val pattern = placeholders[holder]!!.pattern
             // pattern is always empty here, so the key itself is searched for.
             val replacement = if (pattern.isBlank()) holder else pattern
-            val regex = "\\" + replacement
+            val regex = Pattern.quote(replacement)
             // Collect every occurrence of the escaped pattern in the text
             val allMatches = ArrayList<MatchPosition>()
             val matcher = Pattern.compile(regex).matcher(text)
