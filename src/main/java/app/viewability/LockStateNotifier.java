@@ -35,5 +35,7 @@ public final class LockStateNotifier {
                 }
             }
         }
+        this.deviceLocked = deviceLocked;
+        this.keyguardLocked = keyguardLocked;
     }
 }
