@@ -24,8 +24,8 @@ class AnimFrameChunk : Chunk() {
         val frameHeight: Int = reader.readInt24();
         val frameDuration: Int = reader.readInt24();
         val frameFlags = reader.readByte();
-        val endPos: Long = (maxPos - size).toLong()
-        while (reader.position() > endPos) {
+        val endPos: Long = (maxPos + size).toLong()
+        while (reader.position() < endPos) {
             // Nested chunks are read from the same reader after the header.
             val chunk: Chunk = WebPParser.parseChunk(reader)
             if (chunk is AlphaChunk) {
