@@ -50,6 +50,7 @@ class WebResourceInterceptor(val okHttpClient: OkHttpClient) : WebRequestInterce
                     "DnsNameResolver",
                     "OkHttpRequestInterceptor url=$urlString, code=${response.code}"
                 )
+                response.close()
                 return null
             }
 
