@@ -116,9 +116,6 @@ object EffectAnimatorFactory {
             }
 
             animatorSet.playSequentially(itemSet)
-            // The same listener is added to every item's set, so it hears start and end once per
-            // item, not once for the whole effect.
-            animatorSet.addListener(listener)
 
             //添加到列表
             animSetList.add(animatorSet)
@@ -126,6 +123,9 @@ object EffectAnimatorFactory {
 
         // Items run in parallel, and the container ends when the longest item ends.
         containerSet.playTogether(animSetList)
+        // The listener is added to the container set, so it hears start and end once for the
+        // whole effect, not once per item.
+        containerSet.addListener(listener)
         return containerSet
     }
 
