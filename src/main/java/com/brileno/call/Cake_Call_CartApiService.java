@@ -39,7 +39,7 @@ public class Cake_Call_CartApiService implements RpcHandler {
 
         if (action.equals("Use")) {
             response = CartServiceGrpc.newBlockingStub(channel).withDeadlineAfter(30L, TimeUnit.SECONDS)
-                    .use((PbPrivilege.UseReq) requestParser.parseRequest(headers));
+                    .use((UseReq) requestParser.parseRequest(headers));
         }
         return responseParser.parseResponse(response);
     }
