@@ -15,7 +15,7 @@ public class Cake_Request_ApiRedPacketService_GrabRedPacket implements RequestPa
         // seq_id needs a Long value; an Integer throws.
         builder.setSeqId((Long) map.get("seq_id"));
         // type must be the enum constant itself; its number or name fails the cast.
-        builder.setType((PbRedPacketSvr.RedPacketType)map.get("type"));
+        builder.setType((RedPacketType)map.get("type"));
         builder.setClickInfo((com.synomex.protobuf.ClickInfo) map.get("click_info"));
         return builder.build();
     }
