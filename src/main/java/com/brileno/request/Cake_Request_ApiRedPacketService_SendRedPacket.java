@@ -3,6 +3,7 @@ package com.brileno.request;
 import com.synomex.protobuf.PbRedPacketSvr.RedPacketJoinType;
 import com.synomex.protobuf.PbRedPacketSvr.RedPacketLevel;
 import com.synomex.protobuf.PbRedPacketSvr.RedPacketType;
+import com.synomex.protobuf.PbRedPacketSvr;
 import com.synomex.protobuf.SendRedPacketRequest;
 
 import java.util.Map;
