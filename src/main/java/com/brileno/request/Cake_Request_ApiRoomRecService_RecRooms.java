@@ -12,7 +12,7 @@ public class Cake_Request_ApiRoomRecService_RecRooms implements RequestParser<Re
     public RecRoomsRequest parseRequest(Map map) {
         RecRoomsRequest.Builder builder = RecRoomsRequest.newBuilder();
         // feed_type must be the enum constant itself, not its number.
-        builder.setFeedType((PbCylaRaRec.RoomFeedType) map.get("feed_type"));
+        builder.setFeedType((RoomFeedType) map.get("feed_type"));
         // pageContext is camelCase, unlike feed_type.
         builder.setPageContext((Map) map.get("pageContext"));
         return builder.build();
