@@ -17,7 +17,7 @@ public class Cake_Request_ApiUserService_GetVerifyCode implements RequestParser<
         builder.setAccountId((String) requestFields.get("account_id")); // string
         // Expects an already resolved enum constant, not its number or name; an Integer or String
         // fails the cast.
-        builder.setCodeType((PbUserSvr.VerifyCodeType) requestFields.get("code_type")); // enum
+        builder.setCodeType((VerifyCodeType) requestFields.get("code_type")); // enum
         builder.setSmsChannel((Integer) requestFields.get("sms_channel")); // int32
         // "sms_channel" and "account_type" must both be Integers.
         builder.setAccountType((Integer) requestFields.get("account_type")); // int32
