@@ -16,7 +16,7 @@ public class Cake_Request_ApiVideoService_AdEndCallback implements RequestParser
         AdEndCallbackRequest.Builder builder = AdEndCallbackRequest.newBuilder();
         builder.setCustomData((String) requestFields.get("custom_data")); // string
         // Needs a resolved PbVideoSvr.AdScene constant; its numeric value or name fails the cast.
-        builder.setScene((PbVideoSvr.AdScene) requestFields.get("scene")); // enum
+        builder.setScene((AdScene) requestFields.get("scene")); // enum
         return builder.build();
     }
 }
