@@ -14,6 +14,7 @@ import com.lanvalix.corelib.utils.BaseEvent;
 import com.lanvalix.corelib.utils.DispatchQueue;
 import com.lanvalix.corelib.utils.LogHeaderInfoUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -188,6 +189,8 @@ public class CoreLibWrapper {
     public static int prepareLogsForUpload(Context context, String outputFilePath, PrepareOptions options) {
         flushAllLogs();
 
+        FileOutputStream fos = null;
+        ZipOutputStream zipOut = null;
         try {
             // 创建压缩包文件
             File theFile = new File(outputFilePath);
@@ -201,8 +204,8 @@ public class CoreLibWrapper {
                 }
             }
 
-            FileOutputStream fos = new FileOutputStream(outputFilePath);
-            ZipOutputStream zipOut = new ZipOutputStream(fos);
+            fos = new FileOutputStream(outputFilePath);
+            zipOut = new ZipOutputStream(fos);
 
             // 递归得到日志根目录下的所有文件和目录，然后放进压缩包里去
             File logRootFile = new File(CoreLibWrapper.logRootDir);
@@ -230,9 +233,23 @@ public class CoreLibWrapper {
         } catch (Throwable e) {
             e.printStackTrace();
             return PREPARE_RESULT_SYSTEM;
+        } finally {
+            closeQuietly(zipOut);
+            closeQuietly(fos);
         }
 
         return PREPARE_RESULT_OK;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if ( closeable == null ) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -282,15 +299,18 @@ public class CoreLibWrapper {
             return;
         }
         FileInputStream fis = new FileInputStream(fileToZip);
-        zipOut.putNextEntry(new ZipEntry(fileName));
-        byte[] bytes = new byte[1024];
-        int length;
-        // read returns -1 only at end of stream; a 0-byte read just writes nothing. The next
-        // putNextEntry or close finishes this entry.
-        while ( (length = fis.read(bytes)) >= 0 ) {
-            zipOut.write(bytes, 0, length);
+        try {
+            zipOut.putNextEntry(new ZipEntry(fileName));
+            byte[] bytes = new byte[1024];
+            int length;
+            // read returns -1 only at end of stream; a 0-byte read just writes nothing. The next
+            // putNextEntry or close finishes this entry.
+            while ( (length = fis.read(bytes)) >= 0 ) {
+                zipOut.write(bytes, 0, length);
+            }
+        } finally {
+            fis.close();
         }
-        fis.close();
     }
 
     public final static int PREPARE_RESULT_OK = 0;
