@@ -200,8 +200,8 @@ public class Log {
             return sLogInstanceMap.get(config.namePrefix);
         }
         LogInstance logInstance = new LogInstance(config);
-        sLogInstanceMap.put(config.namePrefix, logInstance);
-        return logInstance;
+        LogInstance existing = sLogInstanceMap.putIfAbsent(config.namePrefix, logInstance);
+        return existing != null ? existing : logInstance;
     }
 
     public static void setLogImpl(LogImpl logImpl) {
