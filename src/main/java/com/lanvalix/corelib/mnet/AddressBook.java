@@ -163,9 +163,9 @@ public class AddressBook implements AddressProvider {
     @Override
     public Collection<Endpoint> getSortedEndpoints() {
         synchronized (this.addressList) {
-            // Sorts in place and returns the backing list itself, not a copy.
+            // Sorts in place and returns a copy of the backing list.
             Collections.sort(this.addressList, addressComparator);
-            return this.addressList;
+            return new ArrayList<>(this.addressList);
         }
     }
 
