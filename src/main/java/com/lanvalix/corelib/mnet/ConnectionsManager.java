@@ -24,6 +24,7 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Process-wide singleton linking Java code and the native network layer. Java registers endpoints,
@@ -56,7 +57,7 @@ public class ConnectionsManager {
     private long serverTime;
     private long elapsedTime;
     /**
-     * A HashSet keyed on host and port. Adding the same pair twice keeps one entry but still
+     * A copy-on-write set keyed on host and port. Adding the same pair twice keeps one entry but still
      * starts a resolve each time.
      */
     private Set<Endpoint> endpoints;
@@ -93,7 +94,7 @@ public class ConnectionsManager {
         this.initialized = false;
         this.serverTime = System.currentTimeMillis();
         this.elapsedTime = SystemClock.elapsedRealtime();
-        this.endpoints = new HashSet<>();
+        this.endpoints = new CopyOnWriteArraySet<>();
         this.thirdPartyDnsResolvers = new CopyOnWriteArrayList<>();
     }
 
@@ -222,7 +223,9 @@ public class ConnectionsManager {
         }
         // Lets unregisterReceivers remove the screen receiver only for a context with the same
         // hash.
-        receiverRegisterTo = context.hashCode();
+        if (screenOnOffReceiver == null) {
+            receiverRegisterTo = context.hashCode();
+        }
 
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {
@@ -648,8 +651,8 @@ public class ConnectionsManager {
         if (!initialized) {
             return;
         }
-        native_start();
         native_cleanup();
+        native_start();
     }
 
     /**
