@@ -123,13 +123,13 @@ object GimManagerImpl {
         // is not reopened.
         SsoConnEventManager.uid = uid
 
-        if (currentUid == uid) {
+        if (currentUid == uid && GimDatabaseHolder.getStorage() != null) {
             GimLog.im.i("same uid, do not reopen db. uid: ${currentUid}")
             return
         }
 
-        // Recorded before the context check, so if the context is null no database is opened, yet
-        // a repeat call with this uid still returns early above.
+        // Recorded before the context check, so if the context is null no database is opened; a
+        // repeat call with this uid returns early above only while a database is held.
         currentUid = uid
         val context = GimContext.getApplicationContext() ?: return
         val thisUid = currentUid ?: return
