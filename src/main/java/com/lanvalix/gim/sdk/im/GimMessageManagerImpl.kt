@@ -78,7 +78,8 @@ object GimMessageManagerImpl {
         return runBlocking {
             // The seventh argument is passed as null explicitly, which keeps saveDb and updateConv
             // positional.
-            createFaceMessage(faceInfo, targetSessionId, uid, talkType, abstract ?: "", transExtData, null, saveDb, updateConv)!!
+            createFaceMessage(faceInfo, targetSessionId, uid, talkType, abstract ?: "", transExtData, null, saveDb, updateConv)
+                ?: throw IllegalArgumentException("face message could not be created from the given face info")
         }
     }
 
@@ -93,7 +94,8 @@ object GimMessageManagerImpl {
         updateConv: Boolean,
     ): GimMessage {
         return runBlocking {
-            createFileMessage(fileInfo, targetSessionId, uid, talkType, abstract ?: "", transExtData, null, saveDb, updateConv)!!
+            createFileMessage(fileInfo, targetSessionId, uid, talkType, abstract ?: "", transExtData, null, saveDb, updateConv)
+                ?: throw IllegalArgumentException("file message could not be created from the given file info")
         }
     }
 
