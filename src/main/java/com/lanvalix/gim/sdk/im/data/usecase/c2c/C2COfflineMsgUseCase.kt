@@ -57,7 +57,7 @@ internal class C2COfflineMsgUseCase(
             val session = pullMsg.fromUid
             if (size == 0) {
                 GimLog.msg.i("uid $session pullMsg msgs size is 0")
-                return
+                return@forEach
             }
             // The result holds the chatSeqs of this session's pulled messages that are already
             // stored locally; those are dropped so a repeated pull does not insert or count them
