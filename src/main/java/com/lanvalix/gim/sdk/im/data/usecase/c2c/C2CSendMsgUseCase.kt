@@ -47,6 +47,7 @@ internal class C2CSendMsgUseCase(private val sendRepo: C2CDataSourceHolder, dbRe
             callback?.onSuccess(rsp)
         }, { (errCode, errDesc) ->
             GimLog.msg.i("batch send c2c message fail, errCode: $errCode, errDesc: $errDesc, pushExt: $pushExt")
+            callback?.fail(errCode, errDesc)
         })
     }
 
