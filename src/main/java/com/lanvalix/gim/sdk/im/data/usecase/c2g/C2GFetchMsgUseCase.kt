@@ -288,11 +288,11 @@ internal class C2GFetchMsgUseCase(
             if (it.msgList.isEmpty()) {
                 return@forEach
             }
+            filterAndSaveGroupMsg(it, result.requestId, false)
             messages.addAll(it.msgList)
             if (messages.size > 1) {
                 messages.sortWith(ChatSeqAscComparator<Message>())
             }
-            filterAndSaveGroupMsg(it, result.requestId, false)
             //更新session状态
             if (it.msgList.isNotEmpty()) {
                 // The session is updated from the first message left after filtering; a group
@@ -307,14 +307,14 @@ internal class C2GFetchMsgUseCase(
             val lastMsg = if (messages.size >= pageSize) {
                 messages[pageSize - 1]
             } else {
-                messages.last()
+                messages.lastOrNull()
             }
-            GimLog.group.i("fetch newer, result last seq = ${lastMsg.chatSeq}, next segment minSeq = ${segment.minSeqNo}")
-            // Fetch again only when the page's last slot lies past the next segment's minSeqNo,
-            // because unseen messages could still sort into this page. For example, with pageSize
+            GimLog.group.i("fetch newer, result last seq = ${lastMsg?.chatSeq}, next segment minSeq = ${segment.minSeqNo}")
+            // Fetch again when nothing is held yet, or when the page's last slot lies past the next
+            // segment's minSeqNo, because unseen messages could still sort into this page. For example, with pageSize
             // 20, a 20th seq of 130 and a next minSeq of 120, fetching continues; a 20th seq of
             // 110 stops it.
-            if (lastMsg.chatSeq > segment.minSeqNo) {
+            if (lastMsg == null || lastMsg.chatSeq > segment.minSeqNo) {
                 GimLog.group.i("fetch newer, continue fetch chat message")
                 val nextReqSegments = selectNewerSegments(result.requestSegments, segment)
                 fetchNewerSpaceChatMsgAndMerge(sessionID, messages, pageSize,
@@ -342,11 +342,11 @@ internal class C2GFetchMsgUseCase(
             if (it.msgList.isEmpty()) {
                 return@forEach
             }
+            filterAndSaveGroupMsg(it, result.requestId, false)
             messages.addAll(it.msgList)
             if (messages.size > 1) {
                 messages.sortWith(ChatSeqDescComparator<Message>())
             }
-            filterAndSaveGroupMsg(it, result.requestId, false)
             //更新session状态
             if (it.msgList.isNotEmpty()) {
                 convUseCase.updateSessionByC2GMsg(it.msgList[0])?.also { s ->
@@ -359,12 +359,12 @@ internal class C2GFetchMsgUseCase(
             val lastMsg = if (messages.size >= pageSize) {
                 messages[pageSize - 1]
             } else {
-                messages.last()
+                messages.lastOrNull()
             }
-            GimLog.group.i("result last seq = ${lastMsg.chatSeq}, next segment max seq = ${segment.maxSeqNo}")
-            // This mirrors the newer case for descending order: fetching continues only while the
-            // page's last slot is below the next segment's maxSeqNo.
-            if (lastMsg.chatSeq < segment.maxSeqNo) {
+            GimLog.group.i("result last seq = ${lastMsg?.chatSeq}, next segment max seq = ${segment.maxSeqNo}")
+            // This mirrors the newer case for descending order: fetching continues while nothing is
+            // held yet or the page's last slot is below the next segment's maxSeqNo.
+            if (lastMsg == null || lastMsg.chatSeq < segment.maxSeqNo) {
                 GimLog.group.i("continue fetch chat message")
                 val nextReqSegments = selectNewerSegments(result.requestSegments, segment)
                 fetchOlderSpaceChatMsgAndMerge(sessionID, messages, pageSize,
@@ -384,7 +384,7 @@ internal class C2GFetchMsgUseCase(
     private suspend fun handleGroupMsgs(groupMsgs: ArrayList<GroupMsg>) {
         val sessions = ArrayList<Session>()
         groupMsgs.forEach { msgs ->
-            filterAndSaveGroupMsg(msgs, 0, true)
+            filterAndSaveGroupMsg(msgs, 0, false)
             //更新session状态
             if (msgs.msgList.isNotEmpty()) {
                 convUseCase.updateSessionByC2GMsg(msgs.msgList[0])?.also { s ->
