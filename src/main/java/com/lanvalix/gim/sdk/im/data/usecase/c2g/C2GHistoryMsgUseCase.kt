@@ -132,10 +132,13 @@ class C2GHistoryMsgUseCase(
         val baseTimestamp : Long = message?.timestamp ?: 0
         // 最终要返回给 sdk 的结果
         val finalMsgList = mutableListOf<Message>()
-        // A null result returns without ever calling callback.
+        // A null result delivers an empty list to callback.
         val messageListResult = dbRepo.loadGroupHistoryMessage(
             groupId, message?.message, count
-        ) ?: return
+        ) ?: run {
+            callback?.onSuccess(emptyList())
+            return
+        }
         // 远端服务器的最新 seq
         val remoteLatestSeq = CacheHolder.groupMsgs.groupInfos[groupId]?.latestSeqNo ?: 0
         val localMaxSeq = dbRepo.getGroupMsgMaxSeq(groupId, 0)
