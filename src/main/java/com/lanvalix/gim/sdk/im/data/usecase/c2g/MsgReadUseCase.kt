@@ -29,8 +29,10 @@ internal class MsgReadUseCase(
         C2GRemoteDataSource.reportReadSeq(groupId, readSeq)
             .handleSuspend(
                 { _ ->
+                    GimLog.msg.i("report group msg read success, groupId: $groupId, seq: $readSeq")
                 },
                 { err ->
+                    GimLog.msg.i("report group msg read failed, groupId: $groupId, seq: $readSeq, err: $err")
                 }
             )
     }
