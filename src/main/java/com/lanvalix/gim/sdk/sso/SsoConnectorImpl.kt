@@ -517,11 +517,11 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
             ConnectionsManager.getInstance().setServerTime(rspTimestamp)
 
             val localCurrentTime = System.currentTimeMillis()
-            // 大约的服务器时间 = 近似收到响应的本地时间 + 网络一半的时差。
-            val estimatedServerTime = localCurrentTime + ((localCurrentTime - lastHeartbeatTime) / 2)
+            // 大约的服务器时间 = 近似收到响应的本地时间 - 网络一半的时差。
+            val estimatedServerTime = localCurrentTime - ((localCurrentTime - lastHeartbeatTime) / 2)
 
-            // Example: heartbeat sent at 1000 and reply seen at 1200, so the estimate is 1200 +
-            // 200 / 2 = 1300. A server timestamp of 1500 then gives a diff of 200. An unparsable
+            // Example: heartbeat sent at 1000 and reply seen at 1200, so the estimate is 1200 -
+            // 200 / 2 = 1100. A server timestamp of 1500 then gives a diff of 400. An unparsable
             // reply makes rspTimestamp 0.
             serverTimeDiff = rspTimestamp - estimatedServerTime
 
