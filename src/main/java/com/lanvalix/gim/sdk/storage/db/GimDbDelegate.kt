@@ -48,9 +48,10 @@ internal class GimDbDelegate : MessageStore {
             // The close runs 10 000 ms later on a coroutine, outside the lock, so destroy returns
             // at once.
             val delayMillis = 10000L
+            val db = database
             GlobalScope.launch(GimThreadPoolManager.coroutineExceptionHandler) {
                 delay(delayMillis)
-                database.close()
+                db.close()
             }
         }
     }
@@ -119,7 +120,7 @@ internal class GimDbDelegate : MessageStore {
                     // overwrites a row with a conflicting key instead of failing.
                     groupMessageDao.db.compileStatement("INSERT OR REPLACE INTO `${MessageSqlUtils.quoteTableName(sessionID)}` (`msg_id`,`session_id`,`from_uid`,`chat_seq`,`client_seq`,`timestamp`,`talk_type`,`msg_type`,`msg_status`,`abstract`,`body_encode_type`,`body_data`,`biz_ext_data`,`is_delete`,`withdraw`,`trans_ext`,`channel`,`err_code`,`err_desc`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")
                         .apply { MessageSqlUtils.bindMessage(this, message) }
-                        .executeInsert()
+                        .use { stmt -> stmt.executeInsert() }
                 }
             }
 
@@ -242,7 +243,7 @@ internal class GimDbDelegate : MessageStore {
                         groupMessageDao.createGroupTable(it)
 
                         groupMessageDao.db.compileStatement("DELETE FROM tb_chat_g_$it WHERE channel = $channel")
-                            .executeUpdateDelete()
+                            .use { stmt -> stmt.executeUpdateDelete() }
                     }
                 }
 
