@@ -52,6 +52,7 @@ class GroupChatDao(val db: SupportSQLiteDatabase) {
                 // ids[i] is the row id of messages[i], or -1 if that insert failed.
                 ids.add(i, rowId)
             }
+            statement.close()
             // Reached only when every insert succeeds. An exception skips it, so endTransaction
             // rolls back the whole batch.
             db.setTransactionSuccessful()
@@ -226,7 +227,7 @@ class GroupChatDao(val db: SupportSQLiteDatabase) {
             // msg_id.
             statement.bindLong(20, message.localMsgID)
             // If no row has that msg_id, nothing changes and nothing is reported.
-            statement.executeUpdateDelete()
+            statement.use { it.executeUpdateDelete() }
         }
     }
 
@@ -250,6 +251,7 @@ class GroupChatDao(val db: SupportSQLiteDatabase) {
                 statement.bindLong(20, message.localMsgID)
                 statement.executeUpdateDelete()
             }
+            statement.close()
             // An ABORT conflict throws before this line, so all earlier updates in the batch roll
             // back.
             db.setTransactionSuccessful()
