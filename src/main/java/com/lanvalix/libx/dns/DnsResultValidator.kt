@@ -41,7 +41,7 @@ internal fun DnsResolver2.validateAndProceed(
     val cleanedList = addresses.filterUsableAddresses()
     // This is logged only when the usable-address filter removed at least one entry.
     if (cleanedList.size != addresses.size) {
-        LogHub.getOrCreateLogger("app", TAG).i( "validateAndProceed: resolver: ${resolver.name}, host: ${context.host}, invalid addresses: ${cleanedList - addresses}")
+        LogHub.getOrCreateLogger("app", TAG).i( "validateAndProceed: resolver: ${resolver.name}, host: ${context.host}, invalid addresses: ${addresses - cleanedList.toSet()}")
     }
 
     // 过滤不可用 IP
