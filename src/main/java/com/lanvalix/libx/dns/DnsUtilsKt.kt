@@ -6,6 +6,8 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Socket
 import kotlinx.coroutines.async
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeoutOrNull
 import network.route.RouteType
 
@@ -23,11 +25,11 @@ suspend fun RouteType.RouteEntry.executeDnsWithTimeout(
     timeoutMs: Long,
     hostnameResolver: suspend () -> List<InetAddress>
 ): Pair<List<InetAddress>, Long> {
+    val startTime = System.currentTimeMillis()
+    val deferred = SharedCoroutineScope.scope.async {
+        hostnameResolver()
+    }
     return try {
-        val startTime = System.currentTimeMillis()
-        val deferred = SharedCoroutineScope.scope.async {
-            hostnameResolver()
-        }
 
         val result = withTimeoutOrNull(timeoutMs) {
             // Latency counts only the wait inside the timeout. A timeout reports 0ms with no
@@ -50,9 +52,11 @@ suspend fun RouteType.RouteEntry.executeDnsWithTimeout(
             result
         }
     } catch (e: Exception) {
+        deferred.cancel()
+        currentCoroutineContext().ensureActive()
         val message = e.message ?: ""
         // Messages containing "cancelled" and blank messages are not logged, but every exception
-        // still yields an empty list and 0ms.
+        // other than the caller's own cancellation still yields an empty list and 0ms.
         if (!message.contains("cancelled", ignoreCase = false) && !message.isBlank()) {
             LogHub.getOrCreateLogger("app", "DnsNameResolver").e(
                 "$name resolve $hostname failed: ${e.message}",
