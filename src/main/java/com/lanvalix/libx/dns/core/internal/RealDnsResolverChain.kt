@@ -1,10 +1,12 @@
 package com.lanvalix.libx.dns.core.internal
 
+import app.log.LogHub
 import com.lanvalix.libx.dns.DnsContext
 import com.lanvalix.libx.dns.DnsResolver2
 import com.lanvalix.libx.dns.DnsResult
 import com.lanvalix.libx.dns.DnsSession
 import com.lanvalix.libx.dns.core.performance.PerformanceCollector
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 真实的 DNS 解析链实现
@@ -32,7 +34,10 @@ internal class RealDnsResolverChain(
         // A resolver that throws falls through to the next index.
         return try {
             resolver.resolve(nextChain)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
+            LogHub.getOrCreateLogger("app", "DnsNameResolver").e(e, "[${resolver.type.name}] resolve ${context.host} failed, continue chain")
             // 继续传递到下一个解析器
             nextChain.continueChain()
         }
