@@ -35,9 +35,9 @@ internal object MemoryCacheManager {
         val now = System.currentTimeMillis()
         val expiredHosts = memoryCache.entries
             .filter { it.value.cacheTime + it.value.ttl <= now }
-            .map { it.key }
-        // Entries are removed by key after filtering.
-        expiredHosts.forEach { memoryCache.remove(it) }
+            .map { it.key to it.value }
+        // Entries are removed by key and value after filtering.
+        expiredHosts.forEach { memoryCache.remove(it.first, it.second) }
         return expiredHosts.size
     }
 }
