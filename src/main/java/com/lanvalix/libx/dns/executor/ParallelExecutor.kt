@@ -91,6 +91,8 @@ suspend fun <T> executeParallelDnsQuery(
             performResult
         } catch (e: ClosedReceiveChannelException) {
             null
+        } finally {
+            parentJob.cancel()
         }
     }
 }
