@@ -41,7 +41,7 @@ public final class LogoutComposableDispatcher implements Function2 {
                 // For example, changed 6 becomes 7.
                 int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 onLogoutConfirmed = (Function0) this.target;
-                LogoutSuccessScreen.Content(onLogoutConfirmed, composer, updatedChangedFlags);
+                LogoutSuccessScreen.INSTANCE.Content(onLogoutConfirmed, composer, updatedChangedFlags);
                 return unit;
             case 1:
                 changedArg.intValue();
