@@ -10,6 +10,7 @@ import com.synomex.base.app.ActivityStack
 import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.base.db.mkv.TipPointMkv
 import com.synomex.base.widget.compose.ScaledContent
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.system.exitProcess
@@ -64,7 +65,7 @@ class LogoutSuccessActivity : BaseActivity2() {
      */
     override fun finish() {
         super.finish()
-        lifecycleScope.launch {
+        GlobalScope.launch {
             // 延迟 500ms 后退出应用进程
             delay(500)
             exitProcess(0)
