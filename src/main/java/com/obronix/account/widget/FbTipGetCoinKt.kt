@@ -50,9 +50,9 @@ internal object FbTipGetCoinKt {
      * This variant puts a coin icon before the text.
      */
     internal var lambda2: @Composable BoxScope.(Modifier) -> Unit =
-        {
+        { modifierx ->
             Row(
-                modifier = Modifier,
+                modifier = modifierx,
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
