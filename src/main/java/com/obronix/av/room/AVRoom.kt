@@ -215,7 +215,7 @@ class AVRoom(
      */
     fun updateRoomState2(state: RoomState) {
         LogHub.networkLog.i("AVRoom updateRoomState roomState:$state")
-        synchronized(roomState) {
+        synchronized(this) {
             if (RoomState.CLOSED == roomState) {
                 LogHub.networkLog.w("AVRoom#updateRoomState() already closed!")
                 return
@@ -551,7 +551,7 @@ class AVRoom(
     ) {
         // Only applied when extra info is passed; a null roomMode is forwarded as null.
         roomMode?.h5Source = roomExtra.h5source
-        LogHub.networkLog.i("开始进房 roomSession=$roomSession, renter=$renter, pwd=$pwd")
+        LogHub.networkLog.i("开始进房 roomSession=$roomSession, renter=$renter, hasPwd=${!pwd.isNullOrEmpty()}")
         // A fresh join clears the seats of RoomManager.currentRoom, which may be another room, and
         // resets this room to NEW. A rejoin (renter = true) keeps both.
         if (!renter) {
