@@ -99,8 +99,8 @@ object RoomPermissions {
     }
 
     /**
-     * result is only tested for null. If both permissions are already held and result is non-null,
-     * nothing is called.
+     * If both permissions are already held, result is called when non-null, otherwise
+     * onPermissionGranted.
      */
     fun requestCameraAndMicPermission(
         context: Context,
@@ -118,6 +118,7 @@ object RoomPermissions {
                 onPermissionGranted()
                 return
             }
+            result()
         } else {
             // This path has no in-flight guard, unlike requestMicPermission. The outcome goes to
             // PermissionResultHandler.
