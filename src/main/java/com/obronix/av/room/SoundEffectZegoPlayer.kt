@@ -18,6 +18,7 @@ import app.log.LogHub
  */
 object SoundEffectZegoPlayer {
 
+    @Volatile
     private var audioPlayer: ZegoAudioPlayer? = null
     private val lock = Any()
 
@@ -68,6 +69,9 @@ object SoundEffectZegoPlayer {
 
             val context = AppInfoData.AppContextHolder.getAppContext()
             try {
+                synchronized(lock) {
+                // A player released after it was read above is not used.
+                if (audioPlayer !== player) return@launch
                 val audioEffectId = audioEffectIds[effect]
                 var filePath = filePaths[effect]
                 if (filePath.isNullOrEmpty()) {
@@ -125,6 +129,7 @@ object SoundEffectZegoPlayer {
                             "publishVolume: $publishVolume, " +
                             "publishOut: $publishOut"
                 )
+                }
             } catch (e: Exception) {
                 LogHub.getMainLog().e("SoundEffectZegoPlayer: Exception when playing ${effect.name} ${e.message}")
             }
@@ -231,8 +236,11 @@ object SoundEffectZegoPlayer {
                 return file.absolutePath
             }
 
+            // Copy into a unique temporary file and move it into place only once complete.
+            val tmpFile = File.createTempFile("${name}_${resId}_", ".part", cacheDir)
+            try {
             context.resources.openRawResource(resId).use { inputStream ->
-                FileOutputStream(file).use { outputStream ->
+                FileOutputStream(tmpFile).use { outputStream ->
                     val buffer = ByteArray(8192)
                     var bytesRead: Int
                     // read returns -1 at end of stream; a 0-byte read writes nothing and the loop
@@ -241,6 +249,10 @@ object SoundEffectZegoPlayer {
                         outputStream.write(buffer, 0, bytesRead)
                     }
                 }
+            }
+                check(tmpFile.renameTo(file)) { "Cannot move ${tmpFile.absolutePath}" }
+            } finally {
+                tmpFile.delete()
             }
 
             LogHub.getMainLog()
