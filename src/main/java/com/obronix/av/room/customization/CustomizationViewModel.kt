@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import com.synomex.protobuf.RewardAgent.GoodsType
+import com.synomex.protobuf.ResponseHead
 
 @StabilityInferred(parameters = 0)
 class CustomizationViewModel : ViewModel() {
@@ -42,7 +43,7 @@ class CustomizationViewModel : ViewModel() {
             GrpcManager.customizationService.removeNewTag(uid = AccountManager.getUid(), goodsType = goodsType, goodsId = goodsId).execute()
                 .handle(
                     onSuccess = {
-                        viewModelScope.launch {
+                        if (ResponseChecks.isProtoSuccess(it.data as? ResponseHead)) viewModelScope.launch {
                             // The local new-goods flag is cleared only after the server accepts
                             // the removal. Other goods types are ignored, and on failure the list
                             // is left unchanged.
