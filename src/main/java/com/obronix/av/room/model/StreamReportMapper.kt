@@ -45,7 +45,7 @@ fun ZegoPlayStreamQuality.toStreamQualityReport(roomId: Long, streamId: String):
         fps = this.vnetFps,
         vkbps = this.vkbps,
         rtt = if (this.rtt < 0) 0 else this.rtt,
-        vnetFps = this.vrndFps,
+        vnetFps = this.vnetFps,
         cpu = this.cpuAppUsage,
         videoBreakRate = this.videoBreakRate,
         pktLostRate = this.pktLostRate,
