@@ -72,12 +72,18 @@ class AudioMusicViewModel : ViewModel() {
     }
 
     /**
-     * Scanning starts only after READ_MEDIA_AUDIO is granted. A partial grant, where all is false,
+     * Scanning starts only after READ_MEDIA_AUDIO (READ_EXTERNAL_STORAGE before Android 13) is granted. A partial grant, where all is false,
      * does nothing.
      */
     fun requestMusicPermission(context: Context) {
         val granter = PermissionRequest2(context)
-        granter.addPermission(android.Manifest.permission.READ_MEDIA_AUDIO)
+        granter.addPermission(
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+                android.Manifest.permission.READ_MEDIA_AUDIO
+            } else {
+                android.Manifest.permission.READ_EXTERNAL_STORAGE
+            }
+        )
         granter.request(object : PermissionCallback {
             override fun onRequestResult(deniedPermissions: ArrayList<String?>, all: Boolean) {
 
