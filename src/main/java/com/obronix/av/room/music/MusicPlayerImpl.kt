@@ -62,7 +62,14 @@ class MusicPlayerImpl : AudioMusicListener {
                 val columnIndex = cursor?.getColumnIndex(MediaStore.Audio.Media.DATA)
                 cursor?.moveToFirst()
                 val mediaExtractor = MediaExtractor()
-                columnIndex?.let { cursor?.getString(it) }?.let { mediaExtractor.setDataSource(it) }
+                try {
+                    columnIndex?.let { cursor?.getString(it) }?.let { mediaExtractor.setDataSource(it) }
+                } catch (e: Exception) {
+                    mediaExtractor.release()
+                    throw e
+                } finally {
+                    cursor?.close()
+                }
                 // first track whose mime type is audio, or null when there is none
                 var audioFormat: MediaFormat? = null
                 var i = 0
@@ -105,6 +112,7 @@ class MusicPlayerImpl : AudioMusicListener {
             player?.stop()
             player?.start(uri, 0)
             setCurrentMusic(playMusicInfo)
+            playingMusicFlow.value = playMusicInfo
         }
     }
 
@@ -155,6 +163,8 @@ class MusicPlayerImpl : AudioMusicListener {
         if (player != null) {
             LogHub.roomLog().w("音乐 停止播放并销毁播放器")
         }
+        progressTimer?.cancel()
+        progressTimer = null
         player?.uninit()
         player = null
         ActivityStack.getInstance().finish(AudioMusicPlayListActivity::class.java)
