@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.synomex.base.utils.ToastHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import libx.android.media.album.MediaMusicData
 
 /**
@@ -18,11 +19,16 @@ class MusicRenameResultHandler(
 ) : (newName: String) -> Unit {
 
     override fun invoke(renameResult: String) {
-        ToastHelper.show(com.synomex.base.R.string.recents_fail_toast)
         activity.lifecycleScope.launch(Dispatchers.IO) {
             // nameState is read when the coroutine runs; if it is null then, nothing is renamed.
             nameState.value?.let { listItem ->
-                StoragePermissionHelper.updateMediaFileName(listItem.mediaAbsolutePath, renameResult)
+                try {
+                    StoragePermissionHelper.updateMediaFileName(listItem.mediaAbsolutePath, renameResult)
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        ToastHelper.show(com.synomex.base.R.string.recents_fail_toast)
+                    }
+                }
             }
         }
     }
