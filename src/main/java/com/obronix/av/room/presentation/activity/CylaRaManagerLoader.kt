@@ -48,9 +48,9 @@ internal suspend fun CylaRaActivity.loadRoomManager() = RoomManager.roomStateFlo
             }
         }
         ixmeTroEffectViewModel.tabState.value = tabItems
-        // The effect proxy is attached only if a current room with an rtcService exists; otherwise
+        // The effect proxy is attached only if the new room has an rtcService; otherwise
         // nothing happens.
-        RoomManager.currentRoom?.getRtcService()?.proxy = ixmeTroEffectViewModel.ixmeTroEffectProxy
+        roomAccessor.getRtcService()?.proxy = ixmeTroEffectViewModel.ixmeTroEffectProxy
     }
 
     val liveListManager = liveListViewModel
