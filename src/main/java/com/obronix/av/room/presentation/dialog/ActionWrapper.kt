@@ -63,7 +63,7 @@ class ActionWrapper(private val mode: Int, private val first: Any, private val s
                 val taskRunning = rsp.dataMap["view_live_task_done"]?.let { value ->
                     value.isNotEmpty() && rsp.dataMap["view_live_task_done"] == "false" && current.value < list.size
                 } ?: false
-                when (val item = list[current.value]) {
+                when (val item = list.getOrNull(current.value)) {
                     is ForYouViewModel.ForYouDataItem.CylaRaItem -> {
                         // On an audio room page, an audio preference enters the current room, a
                         // live preference defers to the entry's own click handling, and a null
@@ -101,6 +101,7 @@ class ActionWrapper(private val mode: Int, private val first: Any, private val s
                         // Video pages always defer to the floating entry's own click handling.
                         rsp.handleFloatingClick()
                     }
+                    null -> {}
                 }
             }
         }
