@@ -56,44 +56,44 @@ public final class ComposeDispatchLambda implements Function2 {
                (CylaRaViewModels)this.target,
                (Function0<Unit>)this.extra,
                (Composer)composerArg,
-               RecomposeScopeImplKt.a(this.flags | 1)
+               RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
             );
-            return Unit.a;
+            return Unit.INSTANCE;
          case 1:
             // Mode 1: target is the Modifier and extra is the RoomViewModels.
             RankBadgeKt.RankBadgeFromViewModel(
                (Modifier)this.target,
                (RoomViewModels)this.extra,
                (Composer)composerArg,
-               RecomposeScopeImplKt.a(this.flags | 1)
+               RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
             );
-            return Unit.a;
+            return Unit.INSTANCE;
          case 2:
             // Mode 2: target is a ChatUserInfo and extra is the composable content.
             ChatViewHolderKt.OtherUserRow(
                (ChatUserInfo)this.target,
                (ComposableLambdaImpl)this.extra,
                (Composer)composerArg,
-               RecomposeScopeImplKt.a(this.flags | 1)
+               RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
             );
-            return Unit.a;
+            return Unit.INSTANCE;
          case 3:
             // Mode 3 calls a method on the dialog held in target, with extra as its
             // PopUpItemBinding.
             GameNewUserDialog dialog = (GameNewUserDialog)this.target;
             PopUpItemBinding bonus = (PopUpItemBinding)this.extra;
             int stable = GameNewUserDialog.stableFlag;
-            dialog.DialogContent(bonus, (Composer)composerArg, RecomposeScopeImplKt.a(this.flags | 1));
-            return Unit.a;
+            dialog.DialogContent(bonus, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+            return Unit.INSTANCE;
          default:
             // Every mode above 3 lands here.
             EmailBoundTaskKt.TaskScreen(
                (EmailBoundTaskViewModel)this.target,
                (Function0)this.extra,
                (Composer)composerArg,
-               RecomposeScopeImplKt.a(this.flags | 1)
+               RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
             );
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }
