@@ -49,8 +49,8 @@ public final class ConfirmDialogLambda implements Function2 {
          this.onSecondary,
          this.onDismiss,
          (Composer)composerArg,
-         RecomposeScopeImplKt.a(this.flags | 1)
+         RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
       );
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }
