@@ -39,14 +39,14 @@ public final class DialogContentLambda2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // Mode 0 forces bit 0 of flags before passing it on, so 4 becomes 5. value goes
                 // through unchanged.
-                CylaRaMenuDialogKt.TitledSection(this.modifier, this.value, (ComposableLambdaImpl) payload, composer, RecomposeScopeImplKt.a(this.flags | 1));
-                return Unit.a;
+                CylaRaMenuDialogKt.TitledSection(this.modifier, this.value, (ComposableLambdaImpl) payload, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 // Here the roles swap: value gets bit 0 forced and flags is passed as the last
                 // argument unchanged.
-                GiftMessageKt.GiftCountSummary(this.modifier, (SendGiftNtyBinding) payload, composer2, RecomposeScopeImplKt.a(this.value | 1), this.flags);
-                return Unit.a;
+                GiftMessageKt.GiftCountSummary(this.modifier, (SendGiftNtyBinding) payload, composer2, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.flags);
+                return Unit.INSTANCE;
         }
     }
 
