@@ -39,13 +39,13 @@ public final class FreeGiftPopUpAction implements Function0 {
             com.obronix.av.room.presentation.viewmodel.RoomViewModel roomViewModel = this.roomViewModel;
             // One gift, a single receiver built from the current user value, sent with scene
             // kLivePopup.
-            cylaRaViewModels.roomViewModels.getPacketViewModel().sendGift(freeInfo, 1, new GiftReceiver.SingleUser(kotlin.collections.x_2.c(new GiftUser((AudioUserInfoBinding) roomViewModel.currentUser.flow.getValue(), 0, true, 8))), roomViewModel.getRoomSession2().toPbRoomSession(), true, false, false, PbSendGift.SendGiftScene.kLivePopup);
+            cylaRaViewModels.roomViewModels.getPacketViewModel().sendGift(freeInfo, 1, new GiftReceiver.SingleUser(kotlin.collections.x_2.c(new GiftUser((AudioUserInfoBinding) roomViewModel.currentUser.flow.getValue(), 0, true, 8))), roomViewModel.getRoomSession2().toPbRoomSession(), true, false, false, SendGiftScene.kLivePopup);
         }
         GrowthViewModel growthViewModel = this.growthViewModel;
         Boolean bool = Boolean.FALSE;
         // This runs on every invoke, after sendGift returns, so the pop-up closes whether or not a
         // gift went out.
         growthViewModel.freeGiftPopUpVisible.setValue(bool);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
