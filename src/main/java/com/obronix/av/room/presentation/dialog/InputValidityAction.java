@@ -31,7 +31,7 @@ public final class InputValidityAction implements Function0 {
     }
 
     public final Unit clearKey() {
-        this.$keyInput$delegate.setValue(null);
+        this.$keyInput$delegate.setValue("");
         return Unit.INSTANCE;
     }
 
