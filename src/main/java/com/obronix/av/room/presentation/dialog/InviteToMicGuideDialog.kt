@@ -92,7 +92,7 @@ fun InviteToMicGuideDialog(viewModels: RoomViewModels){
 fun inviteToMicGuideItem(user: AudioUserInfoBinding, isHost: Boolean, onConfirm: () -> Unit, onDismiss: () -> Unit){
     Box(
         modifier = Modifier.fillMaxWidth(),
-        contentAlignment = Alignment.Center
+        contentAlignment = Alignment.TopCenter
     ){
         // zIndex 1 draws the avatar over the card. The card's 36dp top offset is half of the 72dp
         // avatar, so the avatar's centre sits on the card's top edge.
