@@ -50,7 +50,7 @@ private fun DialogScreen(uid: Long, name: String, confirmFunction: (Long) -> Uni
     // every recomposition.
     LaunchedEffect(Unit) {
         GrpcManager.apiUserService.getConfig("kickout_hours").execute().fold({ result ->
-            "60*${result.data.value}".also { kickoutHours = it }
+            "${result.data.value}".toLongOrNull()?.let { "${60 * it}" }?.also { kickoutHours = it }
             // The shown text is assigned before the response head is checked.
             checkRspHead(
                 result.data.rspHead)
