@@ -35,6 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.log.LogHub
 import app.user.util.UserInfoUtils
@@ -59,10 +60,12 @@ fun LiveRoomOnlineUserDialog(
     DialogFullScreen(
         onDismiss = onDismiss
     ) {
-        LiveRoomOnlineUserScreen(
-            viewModels = viewModels,
-            isAdminOrOwner = isAdminOrOwner,
-        )
+        Box(modifier = modifier) {
+            LiveRoomOnlineUserScreen(
+                viewModels = viewModels,
+                isAdminOrOwner = isAdminOrOwner,
+            )
+        }
     }
 }
 
@@ -130,9 +133,9 @@ fun LiveRoomOnlineUserScreen(
         }
 
         // 在线用户列表为空时显示空占位图
-        if (onlineUserPagingItems.itemCount == 0) {
-            // itemCount is also 0 before the first page has loaded, so the empty placeholder shows
-            // while loading as well.
+        if (onlineUserPagingItems.loadState.refresh is LoadState.NotLoading && onlineUserPagingItems.itemCount == 0) {
+            // itemCount is also 0 before the first page has loaded, so the empty placeholder waits
+            // until the refresh has completed.
             EmptyState(
                 modifier = Modifier
                     .fillMaxSize(1f)
