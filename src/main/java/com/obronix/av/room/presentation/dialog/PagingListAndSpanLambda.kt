@@ -59,7 +59,7 @@ class PagingListAndSpanLambda(
                     val term2 = template.replaceRange(range, term).toString()
                     // Example: template "Hi %1$s!" with term "Bob" gives range 3..6, term2 "Hi
                     // Bob!" and pos 3.
-                    val pos = term2.indexOf(term)
+                    val pos = range.first
                     val span = AnnotatedString.Builder()
                     // Text between the previous slice end and the placeholder is appended
                     // unstyled.
