@@ -30,10 +30,10 @@ class RoomDialogCallback(
                 val scope = input as LazyListScope;
                 val coroutineScope = context as CoroutineScope
                 val onUserAudio = data as (AudioUser, Int) -> Unit
-                // peek reads an item without triggering a page load. Null slots render nothing but
+                // get reads an item and signals access so further pages load. Null slots render nothing but
                 // still count toward itemCount.
                 scope.items(count = pagingItemsRef.element.itemCount) { index ->
-                    pagingItemsRef.element.peek(index)?.let { user ->
+                    pagingItemsRef.element[index]?.let { user ->
                         AudioUserItem(user, index, coroutineScope, onUserAudio)
                     }
                 }
