@@ -41,8 +41,8 @@ fun RoomEnterPwdDialog(
     val focusRequester = remember { FocusRequester() }
     val attemptCount = roomEnterPwdViewModel.counter
     val roomId = roomInfo.roomId
-    // Looked up once per roomId. Recomposition reuses the cached value until the room changes.
-    val maxAttempts = remember(roomId) {
+    // Looked up again whenever the room or the attempt count changes.
+    val maxAttempts = remember(roomId, attemptCount.intValue) {
         RoomPwdCacheViewModel.getEnterRoomPwdType(roomInfo.roomId.toString())
     }
     var passwordState = remember { mutableStateOf("") }
