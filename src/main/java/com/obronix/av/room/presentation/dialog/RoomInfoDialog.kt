@@ -245,7 +245,7 @@ private fun OnlineUserListWidget(
                         val user = list[index]
                         // A user is tagged as manager when their uid appears in managerUserList.
                         val showManager =
-                            remember { managerUserList.filter { m -> m.uid == user.uid }.isNotEmpty() }
+                            remember(managerUserList, user.uid) { managerUserList.filter { m -> m.uid == user.uid }.isNotEmpty() }
                         // The owner badge is shown when this user's uid equals the room's hostUid.
                         userItemWidget(
                             user = user,
