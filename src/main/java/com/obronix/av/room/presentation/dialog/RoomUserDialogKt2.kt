@@ -127,10 +127,9 @@ fun UserList(
                 items(userList.itemCount) { index ->
                     val item = userList[index]?.user
                     // Marks users that are already contained in [list]
-                    val selected = remember {
-                        // remember has no keys, so this flag is computed the first time this index
-                        // composes and kept while that slot stays composed. Later changes to list,
-                        // or a different user arriving at the same index, do not recompute it.
+                    val selected = remember(list, item?.uid) {
+                        // remember is keyed on list and the user's uid, so this flag is recomputed
+                        // when list changes or a different user arrives at the same index.
                         list.any { it.uid == item?.uid }
                     }
                     item?.let {
