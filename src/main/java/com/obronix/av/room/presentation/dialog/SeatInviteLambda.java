@@ -37,13 +37,13 @@ public final class SeatInviteLambda implements Function2 {
         ((Number) changedArg).intValue();
         switch (this.mode) {
             case 0:
-                AudioInviteDialogs.InviteDialog((SeatViewModel) this.first, (AudioInviteCallNtyBinding) this.second, (Function0) this.third, composer, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                AudioInviteDialogs.InviteDialog((SeatViewModel) this.first, (AudioInviteCallNtyBinding) this.second, (Function0) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
                 // statItem takes the flags and composer first, then the Modifier and two Strings,
                 // unlike the other branch.
-                MeWidgetsKt.statItem(RecomposeScopeImplKt.a(this.changed | 1), composer, (Modifier) this.first, (String) this.second, (String) this.third);
-                return Unit.a;
+                MeWidgetsKt.statItem(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, (Modifier) this.first, (String) this.second, (String) this.third);
+                return Unit.INSTANCE;
         }
     }
 }
