@@ -23,7 +23,7 @@ public final class SeatOnFromDefaultAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.seatViewModel.seatDown(this.block.seat, PbRoomMicManager.SeatOnFrom.kSeatOnFrom_Default);
+        this.seatViewModel.seatDown(this.block.seat, SeatOnFrom.kSeatOnFrom_Default);
         // onDone is skipped if seatDown throws, because the calls run in sequence with no guard.
         this.onDone.invoke();
         return Unit.INSTANCE;
