@@ -104,9 +104,9 @@ public final class ShareDialogLambda implements Function2 {
                (Function0<Unit>)second,
                (Function0<Unit>)third,
                inviteComposer,
-               RecomposeScopeImplKt.a(flags | 1)
+               RecomposeScopeImplKt.updateChangedFlags(flags | 1)
             );
-            return Unit.a;
+            return Unit.INSTANCE;
          case 1:
             // Passes the field second then the field third as the two Strings, with onClick last.
             third = this.onClick;
@@ -116,8 +116,8 @@ public final class ShareDialogLambda implements Function2 {
             Composer shareComposer = (Composer)composerArg;
             int stable = ShareDialog2.stableFlag;
             ((ShareDialog2)this.target)
-               .CommonShareScreen((String)target, (String)second, (Function0<Unit>)third, shareComposer, RecomposeScopeImplKt.a(flags | 1));
-            return Unit.a;
+               .CommonShareScreen((String)target, (String)second, (Function0<Unit>)third, shareComposer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+            return Unit.INSTANCE;
          default:
             // Passes onClick before the field second, matching the FollowContent argument order.
             third = this.onClick;
@@ -131,9 +131,9 @@ public final class ShareDialogLambda implements Function2 {
                (Function0<Unit>)third,
                (Function0<Unit>)second,
                followComposer,
-               RecomposeScopeImplKt.a(flags | 1)
+               RecomposeScopeImplKt.updateChangedFlags(flags | 1)
             );
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }
