@@ -35,7 +35,7 @@ public final class SilentTickHandler implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.mode) {
             case 0:
@@ -58,7 +58,7 @@ public final class SilentTickHandler implements Function0 {
                     return unit;
                 } else {
                     // The seat request is issued before the guide is hidden.
-                    roomViewModels.getSeatViewModel().seatDown(seatIndex, PbRoomMicManager.SeatOnFrom.kSeatOnFrom_System_Invite);
+                    roomViewModels.getSeatViewModel().seatDown(seatIndex, SeatOnFrom.kSeatOnFrom_System_Invite);
                     roomViewModels.getGuideViewModel().inviteGuideState.setValue(InviteToMicGuideState.Hide.INSTANCE);
                     return unit;
                 }
