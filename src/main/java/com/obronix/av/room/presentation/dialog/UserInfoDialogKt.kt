@@ -361,9 +361,10 @@ fun ShowUserInfoDialogView(
                 }
 
                 override fun toggleMic() {
-                    // seatOperation and isSelfSilence are plain values captured when this object
-                    // was first remembered. They are not re-read at click time.
-                    viewModels.roomViewModel.setMicBanned(seatOperation, isSelfSilence)
+                    // The seat entry and its silence flag are read from the seat cache at click
+                    // time, so each tap acts on the current mic state.
+                    val currentSeat = viewModels.roomViewModel.roomSession.seatRepository.seatCache.getByUid(callbackInfo.value.uid)
+                    viewModels.roomViewModel.setMicBanned(currentSeat, currentSeat != null && currentSeat.banMic == false)
                 }
 
                 override fun kickOffSeat() {
