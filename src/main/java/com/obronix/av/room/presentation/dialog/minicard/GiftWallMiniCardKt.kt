@@ -113,11 +113,11 @@ fun GiftWallPanel(modifier: Modifier, binding: GetGiftWallRspBinding) {
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
             ) {
                 // Compose requires item keys to be unique among the items in this row. Each key
-                // here comes from the item's hash code.
+                // here is the item's position in the list.
                 itemsIndexed(
                     giftList,
                     key = { index, item ->
-                        item.hashCode()
+                        index
                     }) { index, item ->
                     GiftCover(giftInfo = item)
                 }
