@@ -67,7 +67,7 @@ fun NewUserGiftGuideTips(
             }
         }
         FreeGiftGuideCard(
-            Modifier,
+            modifier,
             bindModelFlow,
             userFreeGiftTimeStrFlow,
             onClick,
