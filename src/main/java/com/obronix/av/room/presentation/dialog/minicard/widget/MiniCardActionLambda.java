@@ -28,9 +28,9 @@ public final class MiniCardActionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // The callee takes flags before the Composer and onClick last, unlike the field order.
+        // The callee takes onClick before the Composer and flags last.
         // iconRes and textRes are both int, so swapping them still compiles.
-        MiniActionItemKt.MiniActionItem(this.iconRes, this.textRes, flags, (Composer) obj, this.onClick);
+        MiniActionItemKt.MiniActionItem(this.iconRes, this.textRes, this.onClick, (Composer) obj, flags);
         return Unit.INSTANCE;
     }
 }
