@@ -15,8 +15,8 @@ internal suspend fun collectRankingCycle(
     dailyRankingList: State<RoomRankingUser>,
     monthRankingList: State<RoomRankingUser>
 ) {
-    // Each new current page is passed on. RankingCycleCollector maps 0 and 1 to session and daily,
-    // and anything else to monthly.
+    // Each new current page is passed on. RankingCycleCollector maps 0 and 1 to session and monthly,
+    // and anything else to daily.
     snapshotFlow { pagerState.currentPage }.distinctUntilChanged().collect(
         RankingCycleCollector(rankViewModel, roomSession, sessionRankingList, dailyRankingList, monthRankingList)
     )

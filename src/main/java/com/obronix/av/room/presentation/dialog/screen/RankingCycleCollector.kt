@@ -18,8 +18,8 @@ class RankingCycleCollector<T>(
     private val monthRankingList: State<RoomRankingUser>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // The value must be a Number. 0 selects session, 1 selects daily, and any other value
-        // selects monthly.
+        // The value must be a Number. 0 selects session, 1 selects monthly, and any other value
+        // selects daily.
         when ((value as Number).toInt()) {
             0 -> {
                 // A non-empty list is kept, so revisiting a cycle never refetches it. A list that
@@ -29,13 +29,13 @@ class RankingCycleCollector<T>(
 
             }
             1 -> {
-                if (dailyRankingList.value.rankInfos.isEmpty())
-                    model.fetchRankingList(entity, RankingCycleBinding.RANKING_DAILY.value)
+                if (monthRankingList.value.rankInfos.isEmpty())
+                    model.fetchRankingList(entity, RankingCycleBinding.RANKING_MONTHLY.value)
 
             }
             else -> {
-                if (monthRankingList.value.rankInfos.isEmpty())
-                    model.fetchRankingList(entity, RankingCycleBinding.RANKING_MONTHLY.value)
+                if (dailyRankingList.value.rankInfos.isEmpty())
+                    model.fetchRankingList(entity, RankingCycleBinding.RANKING_DAILY.value)
             }
         }
     }

@@ -22,8 +22,8 @@ fun RoomPagerPage(
     // Any index other than 0, 1 or 2 draws nothing.
     val ranking = when (page) {
         0 -> sessionRanking
-        1 -> dailyRanking
-        2 -> monthlyRanking
+        1 -> monthlyRanking
+        2 -> dailyRanking
         else -> return
     }
     RankingList(
