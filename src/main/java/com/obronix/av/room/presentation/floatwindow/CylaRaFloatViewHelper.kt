@@ -43,6 +43,7 @@ import event.RoomEvent
 import com.petterp.floatingx.FloatingX
 import app.log.LogHub
 import voice.VoiceEffect
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.collectLatest
@@ -170,7 +171,7 @@ class CylaRaFloatViewHelper(
         ActivityLifecycleHelper.get().register(lifecycleCallback as CylaRaFloatLifecycleCallbacks)
         // The job is replaced here; unregisterLifeCycle cancels it, which stops both child
         // collectors together.
-        job = AppDispatchers.ioScope().launch {
+        job = AppDispatchers.ioScope().launch(Dispatchers.Main) {
             launch {
                 AccountManager.actionsReadOnly.collectLatest {
                     when (it) {
