@@ -31,6 +31,7 @@ fun showCustomDialog(content: @Composable () -> Unit, backClickNeedDismiss: Bool
     hideDialog()
     customDialog = ComponentDialog(activity).apply {
         setCancelable(backClickNeedDismiss)
+        setOnDismissListener { dialog -> if (customDialog === dialog) customDialog = null }
         setContentView(ComposeView(activity).apply { setContent { content() } })
         show()
     }
