@@ -456,21 +456,6 @@ private fun RoomDialogs(
         roomViewModel.dismissRoomSetting()
     }
 
-    if (randomGiftTip) {
-        // 余额不足
-        RechargeDialog(
-            fromType = LiveType.forNumber(viewModels.roomViewModel.getRoomSession().liveType.value),
-            uid = viewModels.roomViewModel.getRoomSession().anchorUid,
-            balanceNoEnough = RechargeFrom.GiftNotEnough(
-                viewModels.roomViewModel.getRoomSession().roomId.toString(),
-                viewModels.roomViewModel.getRoomSession().anchorUid.toString()
-            ),
-            onDismiss = {
-                randomGiftTip = false
-            }
-        )
-    }
-
     PrileTecDialog(roomViewModel, prileTecViewModel)
 
     LiveMultiMicInviteDialog(viewModels)
@@ -577,10 +562,10 @@ private fun UserInfoPopup(
     userInfo: AudioUserInfoBinding
 ) {
     val isBlack by viewModels.userViewModel.blockStatus.collectAsStateWithLifecycle()
-    // Any dismiss request finishes the whole activity instead of hiding the popup.
+    // Any dismiss request hides the popup.
     DialogFullScreen(
         showDialog = isBlack,
-        onDismissRequest = { viewModels.activity.finish() },
+        onDismissRequest = { viewModels.userViewModel.hide(refresh = false) },
         dialogConfig = DialogConfig(dismissOnClickOutside = true)
     ) {
         UserInfoDialogContainer(viewModels, userInfo)
