@@ -198,9 +198,9 @@ private fun CylaRaActivity.RoomDialogs(viewModels: RoomViewModels) {
     
     // 房间公告(编辑/ 非编辑)
     if (isNotice.value) {
-        // The read-only notice dialog appears only when both hasNoNotice() and hasNoNoticeEdit()
-        // are false. Any other combination opens the editor, so both checks must stay together.
-        if (!roomViewModel.hasNoNotice() && !roomViewModel.hasNoNoticeEdit()) {
+        // The read-only notice dialog appears only when hasNoNotice() is false and hasNoNoticeEdit()
+        // is true. Any other combination opens the editor, so both checks must stay together.
+        if (!roomViewModel.hasNoNotice() && roomViewModel.hasNoNoticeEdit()) {
             showRoomNoticeDialog(
                 viewModel = roomViewModel,
                 dismiss = { roomViewModel.setNoticeShow(false) }
