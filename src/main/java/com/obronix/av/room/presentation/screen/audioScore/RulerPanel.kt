@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -98,7 +101,7 @@ fun RulerPanel(
                 .padding(
                 start = 16.dp,
                 end = 16.dp,
-                bottom = ComposeWidgets.getTopInsetDp().dp
+                bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
             )
         )
     }
