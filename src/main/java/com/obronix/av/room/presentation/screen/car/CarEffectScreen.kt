@@ -81,6 +81,7 @@ fun CarEffectScreen(
             }
             pendingUser
                 .value
+                ?.takeIf { visible }
                 ?.getVehicleOrnament()
                 ?.let { carDressInfoBinding ->
                     val url = resolveUrl(carDressInfoBinding.image)
