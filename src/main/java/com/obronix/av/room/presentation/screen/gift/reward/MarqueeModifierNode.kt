@@ -133,12 +133,17 @@ class MarqueeModifierNode(
             // drawContent throws.
             canvas.save()
             try {
+                transform.translate(-offsetXinPx, 0f)
                 transform.clipRect(
                     left = clipRect.left, top = clipRect.top,
                     right = clipRect.right, bottom = clipRect.bottom,
                     clipOp = ClipOp.Intersect
                 )
                 if (skipContent) {
+                    drawContent()
+                }
+                if (hasNextContent) {
+                    transform.translate(offsetXinNextContent.toFloat(), 0f)
                     drawContent()
                 }
             } finally {
