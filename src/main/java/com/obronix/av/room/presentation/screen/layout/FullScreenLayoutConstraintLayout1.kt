@@ -377,7 +377,7 @@ class `FullScreenLayoutKt$FullScreenLayout$lambda$73$$inlined$ConstraintLayout$1
                     SizeKt.j(
                         messageListModifier,
                         0.0f,
-                        maxHeightPx / (displayMetrics?.scaledDensity ?: 1.0f) + 0.5f,
+                        maxHeightPx / (displayMetrics?.density ?: 1.0f) + 0.5f,
                         1
                     ),
                     viewModels,
