@@ -91,8 +91,9 @@ fun LiveScreen(
     Box(modifier = Modifier
         .fillMaxSize()
         .withPerfTag("LiveScreen")) {
+        val roomIdState = remember(currentRoomId) { mutableStateOf(currentRoomId) }
         val roomLogAction = remember(currentRoomId, uiModel, currentPage,  page) {
-            LiveRoomLogAction(uiModel, currentPage, page, currentRoomId)
+            LiveRoomLogAction(uiModel, currentPage, page, roomIdState)
         }
         // SideEffect runs after every successful composition; remembering the action keeps one
         // instance until the room, page or model changes.
