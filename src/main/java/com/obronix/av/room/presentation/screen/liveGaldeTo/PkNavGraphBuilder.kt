@@ -147,13 +147,13 @@ class PkNavGraphBuilder(
             val host = AudioUserInfoBinding()
             val target = AudioUserInfoBinding()
             builder.composable("InvitePkConnectReject") {
-                // onCancel calls onRandomPk, while onChangePk only pops the back stack without
+                // onChangePk calls onRandomPk, while onCancel only pops the back stack without
                 // notifying the caller.
                 InvitePkConnectRejectState(
                     pkRoomInfo = pkRoomInfo,
                     onReject = onPkRejected,
-                    onCancel = onRandomPk,
-                    onChangePk = { navController.popBackStack() }
+                    onCancel = { navController.popBackStack() },
+                    onChangePk = onRandomPk
                 )
             }
         }
