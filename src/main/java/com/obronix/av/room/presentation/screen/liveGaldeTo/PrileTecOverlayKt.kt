@@ -46,8 +46,8 @@ fun PkStateContent(
     val host = showPrileTecState.host
     val target = showPrileTecState.target
 
-    // Captured once on first composition
-    val myUserId = remember {
+    // Captured again whenever the target changes
+    val myUserId = remember(target.uid) {
         target.uid
     }
 
