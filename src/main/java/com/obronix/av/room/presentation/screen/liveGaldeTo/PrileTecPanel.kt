@@ -180,13 +180,12 @@ fun PkPanelContent(
     showPrileTecState: PkState.PkingState,
     onClick: () -> Unit,
 ) {
-    // remember has no key, so the avatar is captured on first composition. A later state with a
-    // different host avatar keeps the old one while this stays in composition.
-    val hostAvatar = remember { showPrileTecState.host.avatar }
+    // remember is keyed on the avatar, so a later state with a different host avatar replaces the
+    // old one.
+    val hostAvatar = remember(showPrileTecState.host.avatar) { showPrileTecState.host.avatar }
     val target = showPrileTecState.target
-    // This is fixed at first composition like the host avatar, while target.nickname below is read
-    // again on every recomposition.
-    val targetAvatar = remember { target.avatar }
+    // This is keyed like the host avatar, so it follows the current target as target.nickname does.
+    val targetAvatar = remember(target.avatar) { target.avatar }
 
     // background comes before navigationBarsPadding so the dark fill extends under the navigation
     // bar. The clip after it rounds the top corners of the image drawn inside.
