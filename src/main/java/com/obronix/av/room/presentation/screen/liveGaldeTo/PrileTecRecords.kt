@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -101,7 +104,7 @@ fun PkRecordList(
         Spacer(modifier = Modifier.height(8.dp))
         // This inset is applied as bottom content padding, so the end of the list is padded by
         // that amount.
-        val bottomInset = getTopInsetDp()
+        val bottomInset = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
         // Only the refresh state is checked. While it is Loading the spinner replaces the whole
         // list, even if items are already held. Error is handled like NotLoading, so it shows
         // whatever was loaded, or the empty state.
@@ -206,7 +209,7 @@ fun PkRecordItem(
     }
     val hostAvatar = host.avatar
     val opponentAvatar = pkRecord.opponent?.avatar
-    val opponentName = pkRecord.opponent?.nickname.toString()
+    val opponentName = pkRecord.opponent?.nickname?.toString() ?: ""
     val resultValue = pkRecord.resultValue
     // The result is from the host's side. DRAW and LOSE have their own icons, and any other value,
     // including an unknown one, shows the win icon.
