@@ -39,10 +39,10 @@ import libx.uikit.text.HighlightText
 @Composable
 fun PrileTecStateContent(showPrileTecState: PkAcceptState, onClick: (Long) -> Unit) {
 
-    // Read once when this content first enters composition; a later change of target does not
-    // update the avatar or the uid passed to onClick.
-    val avatar = remember { showPrileTecState.target.avatar }
-    val uid = remember { showPrileTecState.target.uid }
+    // Read again whenever the target changes, so the avatar and the uid passed to onClick follow
+    // the current target.
+    val avatar = remember(showPrileTecState.target) { showPrileTecState.target.avatar }
+    val uid = remember(showPrileTecState.target) { showPrileTecState.target.uid }
 
     val countDown = showPrileTecState.countDown
 
@@ -128,9 +128,9 @@ fun PrileTecStateContent(showPrileTecState: PkAcceptState, onClick: (Long) -> Un
                 modifier = Modifier.padding(horizontal = 24.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // Kept across recompositions while onClick is the same. Cancel always reports the
-                // uid captured above.
-                val onCancelClick = remember(onClick) { { onClick(uid) } }
+                // Kept across recompositions while onClick and uid are the same. Cancel reports the
+                // current target's uid.
+                val onCancelClick = remember(onClick, uid) { { onClick(uid) } }
                 BorderedLabel(
                     modifier = Modifier
                         .weight(1f)
