@@ -67,9 +67,9 @@ fun PkRankListWidget(
         )
     }
 
-    // Computed once, when first composed. Later changes to isOwner or isEnabled do not recompute
-    // it, so the effect below also runs only once.
-    val showTopRankCard = remember { !isOwner && !isEnabled }
+    // Recomputed whenever isOwner or isEnabled changes, so the effect below reruns when the
+    // value changes.
+    val showTopRankCard = remember(isOwner, isEnabled) { !isOwner && !isEnabled }
     LaunchedEffect(showTopRankCard) {
         pkRankListWidgetEffect(showTopRankCard, isOwner, isEnabled)
     }
