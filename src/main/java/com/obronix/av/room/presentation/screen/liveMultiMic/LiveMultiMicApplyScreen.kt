@@ -100,9 +100,8 @@ fun ConnectingDialog(viewModels: CylaRaViewModels) {
     // flow.
     val showDialogState = viewModel.overMicUserDialogFlow.collectAsStateWithLifecycle()
 
-    // Reads the bot action state's current value instead of collecting it, so the title is
-    // re-chosen only when this dialog recomposes for another reason.
-    val title = if(viewModels.liveMultiMicViewModel.botActionFlow.value.actState == ActState.LoadingState) stringResource(
+    // Collects the bot action state, so the title is re-chosen whenever that state changes.
+    val title = if(viewModels.liveMultiMicViewModel.botActionFlow.collectAsStateWithLifecycle().value.actState == ActState.LoadingState) stringResource(
         R.string.starting_up_loader
     ) else stringResource(R.string.live_connecting)
 
