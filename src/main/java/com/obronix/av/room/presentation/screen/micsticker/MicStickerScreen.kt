@@ -204,7 +204,7 @@ fun MicSticker(
                     }
                 }
 
-                Image(
+                if (id != 0) Image(
                     painter = painterResource(id = id),
                     contentDescription = "",
                     modifier = Modifier
