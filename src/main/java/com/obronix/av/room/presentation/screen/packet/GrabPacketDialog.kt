@@ -32,7 +32,8 @@ class GrabPacketDialog : BaseDialog() {
         // Without an "info" argument, no state is set and the view model's defaults are shown.
         val info = arguments?.getParcelable<Builder>("info")
 
-        info?.redPacketNtyBinding?.also { binding ->
+        // A recreated view keeps the state the view model already holds for this packet.
+        info?.redPacketNtyBinding?.takeIf { it != viewModel.mutableState.value.redPacketNtyBinding }?.also { binding ->
             viewModel.mutableState.update { it.copy(redPacketNtyBinding = binding) }
 
             // The open-packet stat event (sendEvent(ProfileEventLogger(GiftStatusCode.OpenGrabPacket,
