@@ -229,6 +229,7 @@ fun blessingWordPacket(
         LaunchedEffect(page.canGrab) {
             if (!page.canGrab) {
                 openAnimating = false
+                big = false
             } else {
                 openAnimating = true
                 // Nothing inside this loop clears openAnimating. It stops only when the effect is
@@ -391,6 +392,7 @@ fun noBlessingWordPacket(
         LaunchedEffect(page.canGrab) {
             if (!page.canGrab) {
                 openAnimating = false
+                big = false
             } else {
                 openAnimating = true
                 while (openAnimating) {
