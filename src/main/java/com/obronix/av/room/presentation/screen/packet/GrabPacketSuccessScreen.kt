@@ -69,12 +69,12 @@ fun GrabPacketSuccessScreen(
                     // same perspective on every screen density.
                     cameraDistance = density * 8f
                 }
+                .clip(RoundedCornerShape(if (alpha >= 0.01f) 24.dp else 0.dp))
                 .paint(
                     painter = painterResource(id = DrawableRes.packetBackground),
                     contentScale = ContentScale.Fit
                 )
-                .height(382.dp)
-                .clip(RoundedCornerShape(if (alpha >= 0.01f) 24.dp else 0.dp)),
+                .height(382.dp),
             contentAlignment = Alignment.Center
         ) {
             Column(
@@ -98,7 +98,7 @@ fun GrabPacketSuccessScreen(
                 var rewardCount = remember { "0" }
                 grabPacketRsp?.rewardListList?.let {
                     it.size
-                    rewardCount = grabPacketRsp.rewardListList?.firstOrNull()?.count.toString()
+                    rewardCount = grabPacketRsp.rewardListList?.firstOrNull()?.count?.toString() ?: "0"
                 }
                 Text(
                     text = "X$rewardCount", style = TextStyle(
