@@ -39,22 +39,26 @@ class GrabPacketViewModel : ViewModel() {
     private val _uiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
+    private var countDownGeneration = 0
+
     /**
      * A tick counts up from the start, so the page shows time - tick as remaining seconds. time is
      * narrowed to Int for the timer.
      */
     private fun startCountDown(time: Long) {
+        val generation = ++countDownGeneration
         Timer(viewModelScope).apply { setRepeatTimes(time.toInt()) }.apply { onStart = {
-            _uiState.update { it.copy(page = PayWallType.Countdown(false, time)) }
+            if (generation == countDownGeneration) _uiState.update { it.copy(page = PayWallType.Countdown(false, time)) }
         } }.apply { onTick = { tick ->
-            _uiState.update { it.copy(page = PayWallType.Countdown(false, time - tick)) }
+            if (generation == countDownGeneration) _uiState.update { it.copy(page = PayWallType.Countdown(false, time - tick)) }
         } }.apply { onCompleted = {
             // An expired countdown is the same grabbable state that kProgressing sets directly.
-            _uiState.update { it.copy(page = PayWallType.Countdown(true, 0L)) }
+            if (generation == countDownGeneration) _uiState.update { it.copy(page = PayWallType.Countdown(true, 0L)) }
         } }.start()
     }
 
     fun onRedPacketChanged(redPacketNtyBinding: RedPacketNtyBinding) {
+        countDownGeneration++
         _uiState.update { it.copy(redPacketNtyBinding = redPacketNtyBinding) }
         // Reads the state after the update, so it reports the new notification's room uid.
         StatMtdClickUtils.reportClick(
