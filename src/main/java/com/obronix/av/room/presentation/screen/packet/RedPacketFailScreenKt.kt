@@ -58,16 +58,16 @@ fun RedPacketFailScreen(
         val painter = painterResource(id = 2131231013)
         // Crop scales the background to cover the full width by 382dp area and cuts off whatever
         // overflows.
-        val paintModifier = modifier.paint(
+        // Corners are only rounded while the content is visible
+        val shape = if (topOffsetPractical >= 0.01f) 24.dp else 0.dp
+
+        val paintModifier = modifier.clip(RoundedCornerShape(shape)).paint(
             painter = painter,
             contentScale = ContentScale.Crop,
         )
 
-        // Corners are only rounded while the content is visible
-        val shape = if (topOffsetPractical >= 0.01f) 24.dp else 0.dp
-
         Box(
-            modifier = paintModifier.clip(RoundedCornerShape(shape)),
+            modifier = paintModifier,
             contentAlignment = Alignment.Center,
         ) {
             Column(
