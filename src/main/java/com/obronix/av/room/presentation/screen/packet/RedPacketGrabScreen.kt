@@ -407,12 +407,12 @@ fun RedPacketScreen(
                 .graphicsLayer {
                     this.alpha = smallAlpha
                 }
+                .clip(shape = RoundedCornerShape(if (largeAlpha >= 0.01f) 24.dp else 0.dp))
                 .paint(
                     painter = painterResource(id = R.drawable.img_red_packet_bg),
                     contentScale = ContentScale.Crop,
                 )
-                .height(382.dp)
-                .clip(shape = RoundedCornerShape(if (largeAlpha >= 0.01f) 24.dp else 0.dp)),
+                .height(382.dp),
             contentAlignment = Alignment.Center,
         ) {
             Column(
@@ -433,7 +433,7 @@ fun RedPacketScreen(
                 // Shows "0" until a grab result with a reward list arrives
                 var countText = remember { "0" }
                 grabResult?.rewardListList?.size?.let {
-                    countText = grabResult.rewardListList?.lastOrNull()?.count.toString()
+                    countText = grabResult.rewardListList?.lastOrNull()?.count?.toString() ?: "0"
                 }
 
                 Text(
