@@ -20,7 +20,7 @@ class ResumeEffectAction(
 ) : Function1<LifecycleResumePauseEffectScope, Any> {
     override fun invoke(effectScope: LifecycleResumePauseEffectScope): Any {
         logger("$tag onResume")
-        resumed.value = false
+        resumed.value = true
         // If no block is stored yet, nothing is bound and readyState keeps its value.
         blockState.value?.let { block ->
             onBlockReady(block, textureViewState.value)
