@@ -111,10 +111,10 @@ fun AudienceLiveEndScreen(
         mutableStateOf(RecRoomsRspBinding())
     }
 
-    // Keyed on a constant, so this runs once when the screen enters composition and never again.
+    // Keyed on the room id, so this runs again once the profile arrives or the room changes.
     // The live-end list fills liveEndRecFlow; a failed fetch of the recommended rooms leaves
     // recRoomRspState empty.
-    LaunchedEffect(null) {
+    LaunchedEffect(roomProfile?.roomId) {
         roomViewModel.fetchLiveEndRecRoom(roomProfile?.roomId ?: return@LaunchedEffect)
         recRoomRspState.value = roomViewModel.fetchLiveRecRooms()
     }
