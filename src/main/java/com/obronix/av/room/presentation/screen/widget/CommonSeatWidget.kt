@@ -94,7 +94,7 @@ fun UserSeatWidget(
                     modifier = Modifier.size(avatarSize.dp).then(ring).clip(CircleShape)
                 )
             }
-            if (user != null && info.banMic) {
+            if (user != null && info?.banMic == true) {
                 Image(
                     painter = painterResource(R.drawable.icon_mic_seat_off),
                     contentDescription = "",
