@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import com.obronix.av.room.model.ConnectState
 
 /**
- * Pill that shows the hint text followed directly by state.codeDesc.
+ * Pill that shows state.codeDesc, preceded directly by the hint text when showHint is true.
  */
 @Composable
 fun ConnectStateBadge(
@@ -41,7 +41,7 @@ fun ConnectStateBadge(
             // The two strings are joined with no separator. lineHeight matches fontSize, so one
             // line fits the 28dp height, and the width grows with the text.
             Text(
-                text = hintText + descText,
+                text = if (showHint) hintText + descText else descText,
                 color = Color.White,
                 fontSize = 12.sp,
                 textAlign = TextAlign.Center,
