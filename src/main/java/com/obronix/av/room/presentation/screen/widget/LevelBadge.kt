@@ -54,7 +54,7 @@ fun LevelBadge(
         // 背景图片（使用 CoilImages 统一处理）
         CoilImages.ScaledImage(
             url = levelStyle,
-            modifier = modifier
+            modifier = Modifier
                 .height(26.dp)
                 .width(size.dp),
             contentDescription = "",
