@@ -11,10 +11,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
 import com.synomex.base.utils.timer.Timer
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @Composable
@@ -31,11 +33,12 @@ fun LiveMicHostGuideTipPop(
     val mainScope = rememberCoroutineScope()
     // Reruns only when isVisible changes; a height measured later does not restart it.
     LaunchedEffect(key1 = isVisible) {
-        if (isVisible && measuredHeight > 0) {
+        if (isVisible) {
+            isShow = true
+            snapshotFlow { measuredHeight }.first { it > 0 }
             // Starting at rest, value equals the height, so the first tick lifts the tip to height
             // - 5.
             animatedOffsetY.snapTo(measuredHeight.toFloat())
-            isShow = true
             gameTipsAnimTimer = Timer(this).apply {
                 // 15 ticks 300 ms apart give about 15 × 300 = 4500 ms of bouncing; each 300 ms
                 // tween ends as the next tick fires.
