@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import com.synomex.base.utils.timer.Timer
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @Composable
@@ -36,11 +38,12 @@ fun LiveMicUserGuideTipPop(
     val mainScope = rememberCoroutineScope()
     // Keyed on isVisible only, so changes to measuredHeight alone never relaunch the bounce.
     LaunchedEffect(key1 = isVisible) {
-        if (isVisible && measuredHeight > 0) {
+        if (isVisible) {
+            isShow = true
+            snapshotFlow { measuredHeight }.first { it > 0 }
             // Snapping to the height makes value equal to it, so the first tick takes the else
             // branch and rises 5.
             animatedOffsetY.snapTo(measuredHeight.toFloat())
-            isShow = true
             gameTipsAnimTimer = Timer(this).apply {
                 // 15 ticks at 300 ms: about 15 × 300 = 4500 ms, after which onCompleted asks the
                 // caller to dismiss.
@@ -81,7 +84,7 @@ fun LiveMicUserGuideTipPop(
             Box(
                 modifier = innerModifier.background(Color.Transparent)
                     .onGloballyPositioned {
-                        // The stored height is read by the effect's guard and used as the bounce
+                        // The stored height is awaited by the effect and used as the bounce
                         // target on every tick.
                         measuredHeight = it.size.height
                     }
