@@ -73,10 +73,9 @@ fun PrileTecBotActItem(
             // For a countdown of 30 with now = 12, this shows 18. If more time has passed than the
             // countdown, the value starts at zero or below and onFinish runs at once.
             val countDown = remember(now) { mutableStateOf(states.countDown.value.toLong() - now) }
-            // This is keyed on the current value, so every decrement relaunches the effect. Each
-            // launch waits one second and steps once, until the value reaches zero and onFinish is
-            // called.
-            LaunchedEffect(countDown.value) {
+            // This is keyed on the countdown state holder, so one launch steps once per second
+            // until the value reaches zero and onFinish is called.
+            LaunchedEffect(countDown) {
                 while (countDown.value > 0) {
                     delay(1000)
                     countDown.value -= 1
@@ -128,9 +127,9 @@ fun PrileTecBotActItem(
             // This uses the same elapsed-time correction as the countdown state, so a
             // recomposition or re-entry resumes from the real remaining seconds.
             val countDown = remember(now) { mutableStateOf(states.countDown.value.toLong() - now) }
-            // The effect restarts on each tick, as in the countdown branch; onFinish can fire
-            // again if the state is recomposed while still at zero.
-            LaunchedEffect(countDown.value) {
+            // The effect is keyed on the state holder, as in the countdown branch, so it does not
+            // restart on each tick.
+            LaunchedEffect(countDown) {
                 while (countDown.value > 0) {
                     delay(1000)
                     countDown.value -= 1
