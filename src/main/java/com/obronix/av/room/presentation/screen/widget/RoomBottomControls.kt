@@ -59,7 +59,7 @@ fun BottomActionBar(
     val seatBlock = remember(layoutBlocks) { derivedStateOf { layoutBlocks.firstOrNull() } }
     val layoutViewModel = viewModels.layoutViewModel
     Box(
-        modifier = Modifier.padding(start = 12.dp, end = 12.dp, bottom = 8.dp)
+        modifier = modifier.padding(start = 12.dp, end = 12.dp, bottom = 8.dp)
             .height(40.dp)
             .withPerfTag("BottomActionBar")
             .fillMaxWidth(),
