@@ -15,6 +15,7 @@ class TopBarAnchorBlock(
         with(scope) {
             // Stretch from the parent's start to the end of the referenced layout
             width = Dimension.fillToConstraints
+            height = Dimension.fillToConstraints
             top.linkTo(parent.top)
             start.linkTo(parent.start)
             end.linkTo(reference.end)
