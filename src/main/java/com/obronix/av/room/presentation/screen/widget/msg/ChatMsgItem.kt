@@ -171,9 +171,10 @@ private fun autoLineBreakAnnotatedString(
             if (atUserInfoBindings.isNotEmpty()) {
                 // In RTL layouts the marker is appended after the nickname, while LTR puts it
                 // before.
+                var rest = s
                 if (layoutDirection == LayoutDirection.Rtl) {
                     for (atUserinfo in atUserInfoBindings) {
-                        append(s.substringBefore("@${atUserinfo.nickname}"))
+                        append(rest.substringBefore("@${atUserinfo.nickname}"))
                         withStyle(
                             SpanStyle(
                                 color = mentionColor,
@@ -184,11 +185,12 @@ private fun autoLineBreakAnnotatedString(
                         }
                         // substringAfter returns the whole string when the nickname is absent, and
                         // so does substringBefore, so such text is appended twice.
-                        append(s.substringAfter(atUserinfo!!.nickname))
+                        rest = rest.substringAfter(atUserinfo!!.nickname)
                     }
+                    append(rest)
                 } else {
                     for (atUserinfo in atUserInfoBindings) {
-                        append(s.substringBefore("@${atUserinfo!!.nickname}"))
+                        append(rest.substringBefore("@${atUserinfo!!.nickname}"))
                         withStyle(
                             SpanStyle(
                                 color = mentionColor
@@ -197,8 +199,9 @@ private fun autoLineBreakAnnotatedString(
                             pushStringAnnotation("at", atUserinfo.uid.toString())
                             append("@${atUserinfo.nickname}")
                         }
-                        append(s.substringAfter(atUserinfo!!.nickname))
+                        rest = rest.substringAfter(atUserinfo!!.nickname)
                     }
+                    append(rest)
                 }
                 // Non-blank text is padded with three spaces after the mentions, and blank text
                 // gets none.
