@@ -237,13 +237,14 @@ fun ChatMsgItem(
             ) {
                 if (atUserList.isNotEmpty()) {
                     // 对用户列表中的每个用户进行处理
+                    var cursor = 0
                     atUserList.forEach { atUser ->
                         // 1. 构建正则表达式模式（转义特殊字符）
                         val pattern = "@${Pattern.quote(atUser.nickname)}"
                         // 2. 查找第一个匹配项
                         val regex = Regex(pattern)
                         // Only the first occurrence of each nickname is styled.
-                        val firstMatch = regex.find(text)
+                        val firstMatch = regex.find(text, cursor)
                         // 3. 处理匹配结果
                         if (firstMatch != null) {
                             // 3.1 获取匹配项的起始和结束索引
@@ -252,7 +253,7 @@ fun ChatMsgItem(
                             val endIndex = firstMatch.range.last
 
                             // 3.2 分割文本（保持完整分割）
-                            val beforeAt = text.substring(0, startIndex)
+                            val beforeAt = text.substring(cursor, startIndex)
                             val afterAt = text.substring(endIndex + 1)
 
                             // 3.3 构建注解字符串
@@ -276,14 +277,14 @@ fun ChatMsgItem(
                                     append("@${atUser.nickname}")
                                 }
                             }
-                            append(afterAt)
+                            cursor = endIndex + 1
                         } else {
                             // 如果没有匹配到，按子串拆分（作为备选方案）
                             val atText = "@${atUser.nickname}"
-                            val beforeAt = text.substringBefore(atText)
-                            // substringBefore returns the whole text when the tag is absent, so
+                            val beforeAt = text.substring(cursor).substringBefore(atText)
+                            // substringBefore returns the whole remainder when the tag is absent, so
                             // inequality means it was found.
-                            if (beforeAt != text) {
+                            if (beforeAt != text.substring(cursor)) {
                                 append(beforeAt)
                                 withStyle(style = SpanStyle(
                                     color = colorResource(R.color.c_31BDF7))
@@ -300,14 +301,14 @@ fun ChatMsgItem(
                                         append("@${atUser.nickname}")
                                     }
                                 }
-                                // The empty default avoids repeating the whole text when there is
-                                // nothing after the tag.
-                                append(text.substringAfter(atText, ""))
+                                // The rest of the text is appended once, after the loop.
+                                cursor += beforeAt.length + atText.length
                             } else {
-                                append(text)
+                                // 未匹配时文本留在剩余部分中，循环结束后追加
                             }
                         }
                     }
+                    append(text.substring(cursor))
                     // Non-blank text gets three trailing spaces; blank text gets none.
                     if (text.isNotBlank()) {
                         append("   ")
@@ -352,7 +353,7 @@ fun ChatMsgItem(
                     .onGloballyPositioned { coordinates ->
                         bubbleBounds = coordinates.boundsInWindow()
                     }
-                    .pointerInput(Unit) {
+                    .pointerInput(annotatedString, msg, onClickUser, onLongPress) {
                         detectTapGestures(
                             onTap = { offset ->
                                 // 点击 @用户 时回调其 uid
