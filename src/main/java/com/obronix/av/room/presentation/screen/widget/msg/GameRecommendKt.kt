@@ -168,8 +168,8 @@ fun KeywordHighlightText(content: GameRecommendNotifyBinding) {
     Text(
         text = annotatedString,
         modifier = Modifier
-            .fillMaxWidth()
-            .widthIn(max = 155.dp),
+            .widthIn(max = 155.dp)
+            .fillMaxWidth(),
         color = defaultTextColor,
         overflow = TextOverflow.Ellipsis,
         maxLines = 3
