@@ -136,15 +136,15 @@ fun PrileTecAnimScoreBar(
                     // Read inside the draw lambda, so a new progress redraws the clip without
                     // recomposing. The value is the one last sent through onScoreChanged.
                     val progress = currentProgress.floatValue
-                    // The clip always starts at x = 0. In RTL the red share sits at the far edge,
-                    // so the width uses the blue share. Example: width 200 and progress 0.75 give
-                    // 150 in LTR and 50 in RTL.
+                    // The clip covers the red share. In LTR it starts at x = 0; in RTL the red
+                    // share sits at the far edge, so it ends at the full width. Example: width 200
+                    // and progress 0.75 give 0..150 in LTR and 50..200 in RTL.
                     val widthWithRTL: Float = if (isRTL) {
-                        size.width * (1 - progress)
+                        size.width
                     } else {
                         size.width * (progress)
                     }
-                    val topLeft = 0f
+                    val topLeft = if (isRTL) size.width * (1 - progress) else 0f
                     val topRight =
                         widthWithRTL
                     val bottomLeft = 0f
@@ -152,14 +152,14 @@ fun PrileTecAnimScoreBar(
                         widthWithRTL
 
                     val contentScope = this
-                    // A rectangle from the left edge to widthWithRTL over the full height;
+                    // A rectangle from topLeft to widthWithRTL over the full height;
                     // animation pixels outside it are not drawn.
                     clipPath(Path().apply {
                         moveTo(topLeft, bottomLeft)
                         lineTo(topRight, bottomLeft)
                         lineTo(bottomRight, size.height)
                         lineTo(
-                            0f,
+                            topLeft,
                             size.height
                         )
                         close()
