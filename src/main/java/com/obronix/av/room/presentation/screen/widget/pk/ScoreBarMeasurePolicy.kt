@@ -56,8 +56,8 @@ class ScoreBarMeasurePolicy(
         val redTextRequired = redText.width.toFloat() + padding * 2
         val blueTextRequired = blueText.width.toFloat() + padding * 2
 
-        // The divider stays clear of the red text and the red end content. This needs minDividerX
-        // <= maxDividerX, since coerceIn throws otherwise.
+        // The divider stays clear of the red text and the red end content. When minDividerX exceeds
+        // maxDividerX, the red side takes precedence.
         val minDividerX = max(redTextRequired, firstWidth.toFloat())
         val maxDividerX = totalW.toFloat() - blueTextRequired
 
@@ -65,7 +65,7 @@ class ScoreBarMeasurePolicy(
         // 8 gives a minimum of 56, and a blue text of 30 gives a maximum of 254, so dividerX is
         // 150.
         val targetDividerX = totalW.toFloat() * progress.value
-        val dividerX = targetDividerX.coerceIn(minDividerX, maxDividerX).toInt()
+        val dividerX = targetDividerX.coerceIn(minDividerX, max(minDividerX, maxDividerX)).toInt()
 
         // The red bar starts after the end content, so its width excludes firstWidth and never
         // goes below 0.
