@@ -51,6 +51,7 @@ import com.synomex.R
 @Composable
 fun PKStatusLabel(modifier: Modifier, s: String) {
     Column(
+        modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         CoilImages.ClippedImage(
