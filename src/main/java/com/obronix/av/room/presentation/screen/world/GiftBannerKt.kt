@@ -49,7 +49,7 @@ fun giftBanner(modifier: Modifier,roomId: Long, giftBanner: Banner.GiftBanner) {
         4 -> R.drawable.bg_gift_banner_4
         else -> R.drawable.bg_gift_banner_5
     }
-    Box {
+    Box(modifier = modifier) {
 
         Image(
             painter = painterResource(bgeRes),
