@@ -39,8 +39,8 @@ class InviteToSeatPagingSource(
             val key = params.key ?: 0L
             val pageData = loadOnlineList(roomSession, key)
 
-            // A failed request yields null here, so the result is an empty page that also ends
-            // paging, not an error.
+            // A missing response yields null here, so the result is an empty page that also ends
+            // paging; a failed request throws and becomes an error result.
             val userList = pageData?.userInfoListList ?: emptyList()
             val filteredList = ArrayList<AudioUserInfoBinding>()
             // A user is marked seen before the seat and self checks, so a user filtered here stays
@@ -90,14 +90,14 @@ class InviteToSeatPagingSource(
                 roomSession,
                 key
             )
-        // Any non-success result becomes null instead of throwing.
+        // Any non-success result throws, so paging reports an error.
         return when (val apiResource = call.execute()) {
             is ApiResource.Success -> {
                 apiResource.data
             }
 
             else -> {
-                null
+                throw IllegalStateException("queryRoomOnlineUserList failed: $apiResource")
             }
         }
     }
