@@ -7,6 +7,7 @@ import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.MicUsersSnapshot
 import com.obronix.av.room.model.toRoomToast
 import com.obronix.av.room.model.ScoreSettingState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,6 +21,7 @@ class AudioScoreViewModel : BaseChatRoomViewModel() {
     val settingDialogState = createHolder(false)
     val scoreItems = SnapshotStateList<ScoreSettingState>()
     private var selectedUserId: String = ""
+    private val roomJobs = mutableListOf<Job>()
     private val confirmSettleDialogState = createHolder(false)
     private val scoreResultState = createHolder(MicUsersSnapshot(false, emptyList()))
     private val pendingScore = MutableStateFlow(0)
@@ -32,14 +34,16 @@ class AudioScoreViewModel : BaseChatRoomViewModel() {
 
     override fun onSwitchRoom(room: RoomAccessor) {
         super.onSwitchRoom(room)
+        roomJobs.forEach { it.cancel() }
+        roomJobs.clear()
         room.getAudioScoreService().let { audioScoreService ->
-            viewModelScope.launch {
+            roomJobs += viewModelScope.launch {
                 audioScoreService.scoreOpenStateFlow().collectLatest { audioOpenState.value = it }
             }
-            viewModelScope.launch {
+            roomJobs += viewModelScope.launch {
                 audioScoreService.remainingSecondsStateFlow().collectLatest { pendingScore.value = it }
             }
-            viewModelScope.launch {
+            roomJobs += viewModelScope.launch {
                 audioScoreService.micUsersStateFlow().collectLatest {
                     // A result that arrives while no dialog is open is shown at once, with no
                     // close step.
@@ -55,7 +59,7 @@ class AudioScoreViewModel : BaseChatRoomViewModel() {
                     }
                 }
             }
-            viewModelScope.launch {
+            roomJobs += viewModelScope.launch {
                 audioScoreService.scoreListStateFlow().collectLatest { list ->
                     scoreItems.clear()
                     scoreItems.addAll(list)
@@ -64,7 +68,7 @@ class AudioScoreViewModel : BaseChatRoomViewModel() {
                     selectedUserId = list.firstOrNull { it.beSelected.value }?.id ?: ""
                 }
             }
-            viewModelScope.launch {
+            roomJobs += viewModelScope.launch {
                 audioScoreService.statusTextStateFlow().collectLatest { scoreTitle.value = it }
             }
         }
