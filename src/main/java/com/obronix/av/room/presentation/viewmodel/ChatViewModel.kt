@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import app.room.msg.RoomNotifyMsg
 
 class ChatViewModel : BaseChatRoomViewModel() {
@@ -153,11 +154,14 @@ class ChatViewModel : BaseChatRoomViewModel() {
         }
     }
 
+    private var roomMsgJob: Job? = null
+
     override fun onSwitchRoom(room: RoomAccessor) {
         LogHub.mainLog.i("AVRoom ChatViewModel onSwitchRoom")
+        roomMsgJob?.cancel()
         // Each message from the room stream is forwarded into messagesFlow. Collection runs in
-        // viewModelScope until the ViewModel is cleared.
-        room.getChatService().roomMsgFlow.let { messageFlow ->
+        // viewModelScope until the next room switch or until the ViewModel is cleared.
+        roomMsgJob = room.getChatService().roomMsgFlow.let { messageFlow ->
             messageFlow
                 .onEach { msg ->
                     LogHub.networkLog.i("RoomMessageList onEach ${msg.type}")
