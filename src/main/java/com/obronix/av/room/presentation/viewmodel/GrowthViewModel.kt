@@ -97,18 +97,18 @@ class GrowthViewModel: BaseChatRoomViewModel() {
             }
         }.launchIn(viewModelScope))
         room.getScope().freeGiftScore().let { freeGiftScoreChangeFlow ->
-            freeGiftScoreChangeFlow.onEach { data ->
+            addJob(freeGiftScoreChangeFlow.onEach { data ->
                 roomFreeGift.value = roomFreeGift.value?.copy(
                     progress = data?.progress ?: 0,
                     required = data?.required ?: 0
                 )
-            }.launchIn(viewModelScope)
+            }.launchIn(viewModelScope))
         }
         withService(LiveTaskEvents::class.java) {
             // No task synced yet (null) leaves the last one shown.
-            liveTaskFlow.filterNotNull().onEach { data ->
+            addJob(liveTaskFlow.filterNotNull().onEach { data ->
                 liveTaskState.emit(data)
-            }.launchIn(viewModelScope)
+            }.launchIn(viewModelScope))
         }
     }
     fun resetGrowthState() {
