@@ -9,6 +9,7 @@ import com.obronix.av.room.model.QuitReason
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.utils.ToastHelper
 import com.synomex.base.utils.timer.Timer
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,6 +57,8 @@ class LiveListViewModel : BaseChatRoomViewModel() {
     }
 
     private var stayRoomTimers: Timer? = null
+
+    private var roomProfileJob: Job? = null
     /**
      * 3 * 60 * 1000 = 180000 ms, which is three minutes.
      */
@@ -170,6 +173,7 @@ class LiveListViewModel : BaseChatRoomViewModel() {
     fun dislike() {
         viewModelScope.launch {
             // The next page wraps around. With curPage 4 and 5 rooms, the target is 0.
+            if (liveListFlow.value.isEmpty()) return@launch
             val target = (curPage + 1) % liveListFlow.value.size
             val validTarget = target.coerceIn(0, liveListFlow.value.size - 1)
             _pageIndexFlow.emit(validTarget)
@@ -194,7 +198,8 @@ class LiveListViewModel : BaseChatRoomViewModel() {
         }
         room.getScope().let { service ->
             // Keeps the first room of the list in sync with profile updates
-            service.roomProfileFlow.onEach { data ->
+            roomProfileJob?.cancel()
+            roomProfileJob = service.roomProfileFlow.onEach { data ->
                 val firstLiveRoom = liveListFlow.value.firstOrNull() ?: return@onEach
                 if (data.roomId == firstLiveRoom.roomId) {
                     // Only the cover comes from the profile update. Every other field keeps the
