@@ -289,7 +289,12 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
     fun endMicConn(
         uid: Long,
     ) {
-        viewModelScope.launch {
+        viewModelScope.launch { awaitEndMicConn(uid) }
+    }
+
+    /** 结束连麦，请求完成后返回是否成功 */
+    private suspend fun awaitEndMicConn(uid: Long): Boolean {
+        return run {
             val result = currentRoom?.getMulMicService()?.endMicConn(
                 roomSession,
                 uid
@@ -316,6 +321,7 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
                 // code -1.
                 emitToast(RoomToast("", -1, System.currentTimeMillis()))
             }
+            result?.isSuccess() == true
         }
     }
 
@@ -328,10 +334,10 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
         otherFunction: () -> Unit = {},
     ) {
         viewModelScope.launch {
-            // endMicConn only launches its own coroutine and returns, so otherFunction runs
-            // straight away, without waiting for the end request or its result.
-            endMicConn(uid)
-            otherFunction.invoke()
+            // otherFunction runs only after the end request has completed successfully.
+            if (awaitEndMicConn(uid)) {
+                otherFunction.invoke()
+            }
         }
     }
 
