@@ -6,11 +6,11 @@ class GiftWinRoomComparator(val roomId: Long) :
         o1: com.obronix.grpc.model.room.broadcast.GiftWinWorldNotifyBinding,
         o2: com.obronix.grpc.model.room.broadcast.GiftWinWorldNotifyBinding
     ): Int {
-        // Only o1 is checked: a match sorts earlier, anything else counts as equal.
+        // A match sorts earlier; items that both match or both miss count as equal.
         return if (o1.roomSession?.roomId == roomId) {
-            -1
+            if (o2.roomSession?.roomId == roomId) 0 else -1
         } else {
-            0
+            if (o2.roomSession?.roomId == roomId) 1 else 0
         }
     }
 }
