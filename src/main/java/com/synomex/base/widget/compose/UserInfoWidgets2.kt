@@ -98,9 +98,11 @@ fun GenderAndAge(
         }
         val nowCal = Calendar.getInstance()
         var age = nowCal.get(Calendar.YEAR) - bdayCal.get(Calendar.YEAR)
-        // Takes one year off until this year's birthday day has come, e.g. born on day 200 and
-        // today is day 150.
-        if (nowCal.get(Calendar.DAY_OF_YEAR) < bdayCal.get(Calendar.DAY_OF_YEAR)) {
+        // Takes one year off until this year's birthday (month and day) has come, e.g. born on
+        // 20 July and today is 30 May.
+        if (nowCal.get(Calendar.MONTH) < bdayCal.get(Calendar.MONTH) ||
+            (nowCal.get(Calendar.MONTH) == bdayCal.get(Calendar.MONTH) &&
+                nowCal.get(Calendar.DAY_OF_MONTH) < bdayCal.get(Calendar.DAY_OF_MONTH))) {
             age--
         }
         Text(age.toString(), color = Color.White, fontSize = (10*scale).sp, fontWeight = FontWeight.Bold,
