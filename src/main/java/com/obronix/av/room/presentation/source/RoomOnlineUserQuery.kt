@@ -5,6 +5,9 @@ import com.obronix.grpc.model.room.QueryRoomOnlineUserListRspBinding
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.LiveRoomSession
 
-/** One page of the room's online users from the join-room service (null when the call fails). */
+/** One page of the room's online users from the join-room service (throws when the call fails, so paging reports an error). */
 internal suspend fun queryRoomOnlineUserList(roomSession: LiveRoomSession, index: Long): QueryRoomOnlineUserListRspBinding? =
-    (GrpcManager.joinRoomService.queryRoomOnlineUserList(roomSession, index).execute() as? ApiResource.Success)?.data
+    when (val apiResource = GrpcManager.joinRoomService.queryRoomOnlineUserList(roomSession, index).execute()) {
+        is ApiResource.Success -> apiResource.data
+        else -> throw IllegalStateException("queryRoomOnlineUserList failed: $apiResource")
+    }
