@@ -3,10 +3,12 @@ package com.obronix.av.room.customization.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.apiresult.ApiResultUtils
+import app.response.ResponseChecks
 import com.obronix.av.room.customization.ui.state.UIState
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.RewardAgent.GoodsType
+import com.synomex.protobuf.ResponseHead
 import com.lanvalix.cake.core.ApiResource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -77,7 +79,7 @@ abstract class BaseCustomizationViewModel<T> : ViewModel() {
                 .removeNewTag(uid = AccountManager.getUid(), goodsType, goodsId).execute()
                 .handle(
                     onSuccess = {
-                        viewModelScope.launch { removeItem(goodsId) }
+                        if (ResponseChecks.isProtoSuccess(it.data as? ResponseHead)) viewModelScope.launch { removeItem(goodsId) }
                     },
                     onFailure = {
                         ApiResultUtils.showFailure(it)
