@@ -18,6 +18,7 @@ import com.synomex.start.SignedIn
 import com.synomex.util.ReviewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,8 @@ import stubs.backend.VideoPageMethods
 
 /**
  * The rate dialog after watching: the user taps a star count and Rate; the stars reach the backend
- * for the series (its SetCompleteOperate keeps them per user), and four or more start Play's review flow.
+ * for the series (its SetCompleteOperate keeps them per user), and four or more start Play's review flow. Its two
+ * buttons are as wide as their labels.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -67,6 +69,11 @@ class ReviewDialogTest {
         val clickable = clickableNodes(dialog.dialog!!.window!!.decorView)
         val noThanks = clickable.indexOfLast { activity.getString(com.synomex.R.string.common_no_thanks) in texts(it) }
         val stars = clickable.subList(noThanks - 5, noThanks)
+        // "No thanks" and "Rate" are as wide as their labels, not squares of their height
+        for (label in listOf(com.synomex.R.string.common_no_thanks, com.synomex.R.string.common_rate)) {
+            val button = clickable.last { activity.getString(label) in texts(it) }.size
+            assertTrue("${activity.getString(label)}: $button", button.width > button.height)
+        }
         stars[3].config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         clickable.last { activity.getString(com.synomex.R.string.common_rate) in texts(it) }
