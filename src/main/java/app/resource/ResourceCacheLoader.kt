@@ -5,18 +5,12 @@ import app.log.LogHub
 import app.resource.download.DownloadProgressListener
 import app.resource.download.DownloadResource
 import app.resource.download.FileDownloader2
-import java.io.InputStreamReader
 import app.resource.download.ResourceManager2
 import com.zalrimex.utils.FileUtil
-import com.zalrimex.utils.IOUtil
 import com.zalrimex.utils.Md5Util
 import com.zalrimex.utils.ZipUtil
 import java.io.File
-import java.io.FileInputStream
-import java.io.FileNotFoundException
 import java.io.IOException
-import java.io.InputStream
-import java.security.MessageDigest
 
 class ResourceCacheLoader(val resource: DownloadResource, private val mRootPath: String,
                           /**
@@ -94,20 +88,9 @@ class ResourceCacheLoader(val resource: DownloadResource, private val mRootPath:
             if (!TextUtils.isEmpty(nameOfTmpZipFile)) {
                 // 尝试  md5校验
                 if (tmpZipFile.exists() && tmpZipFile.isFile) {
-                    var reader: FileInputStream? = null
-                    try {
-                        reader = FileInputStream(tmpZipFile)
-                        val md5 = md5Hex(reader)
-                        needsUpdate = !nameOfTmpZipFile.equals(md5, ignoreCase = true)
-                    } catch (e1: IOException) {
-                        e1.printStackTrace()
-                    } finally {
-                        try {
-                            reader?.close()
-                        } catch (e: IOException) {
-                            e.printStackTrace()
-                        }
-                    }
+                    // The zip's bytes are hashed; a read that fails gives "", so it is downloaded again.
+                    val md5 = Md5Util.getFileMD5String(tmpZipFile)
+                    needsUpdate = !nameOfTmpZipFile.equals(md5, ignoreCase = true)
                 }
             } else {
                 needsUpdate = false
@@ -159,17 +142,6 @@ class ResourceCacheLoader(val resource: DownloadResource, private val mRootPath:
     }
 
     companion object {
-        private fun md5Hex(input: InputStream): String {
-            val digest = MessageDigest.getInstance("MD5")
-            val buf = ByteArray(8192)
-            var n = input.read(buf)
-            while (n >= 0) {
-                digest.update(buf, 0, n)
-                n = input.read(buf)
-            }
-            return digest.digest().joinToString("") { "%02x".format(it) }
-        }
-
         private fun ensureDir(dir: String) {
             val dirFile = File(dir)
             if (dirFile.exists() && !dirFile.isDirectory) {
