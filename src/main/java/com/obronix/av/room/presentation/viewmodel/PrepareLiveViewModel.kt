@@ -84,6 +84,9 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
     private val _loading = MutableStateFlow<Boolean>(false)
     val loadingFlow = _loading.asStateFlow()
 
+    //开播流程进行中
+    private var starting = false
+
     //验证弹框
     private val _verifyDialog = MutableStateFlow<Boolean>(false)
     val verifyDialogFlow = _verifyDialog.asStateFlow()
@@ -251,12 +254,13 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
      */
     @Synchronized
     fun startLive(roomMode: RoomMode, seatMode: SeatMode) {
-        // _loading only turns true 200 ms after a start has begun, so this check rejects repeat
-        // calls from then until the room id is known or the start fails.
-        if (_loading.value) {
+        // _loading only turns true 200 ms after a start has begun; starting is set at once, so this
+        // check rejects repeat calls until the room id is known or the start fails.
+        if (_loading.value || starting) {
             LogHub.mainLog.w("PrepareLiveViewModel creating...")
             return
         }
+        starting = true
         viewModelScope.launch {
             val liveModel = _liveModelState.value
             // This edits only when a room already exists and the model differs from the one given
@@ -266,6 +270,7 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
                 //直播间已在创建直播间时更新直接开播，否则编辑房间
                 if (!editRoomInfo()) {
                     currentRoom?.quitRoom(QuitReason.HostStartLiveFail)
+                    starting = false
                     return@launch
                 }
             }
@@ -301,6 +306,10 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
             // roomId is null when creation failed or the response was not a success.
             if (roomId == null || roomId <= 0) {
                 LogHub.networkLog.i("AVRoom PrepareLiveViewModel CreateRoom Error ${roomId}")
+                showLoading = false
+                delayedAction.cancel()
+                _loading.value = false
+                starting = false
                 currentRoom?.quitRoom(QuitReason.HostStartLiveFail)
                 return@launch
             }
@@ -311,6 +320,7 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
             // point. Clearing it next covers the case where the task did raise it.
             delayedAction.join()
             _loading.value = false
+            starting = false
             // Any mode other than AUDIO goes through the camera countdown before the mic is
             // switched.
             if (roomMode != RoomMode.AUDIO) {
