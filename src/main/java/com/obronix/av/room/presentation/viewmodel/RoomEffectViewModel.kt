@@ -8,6 +8,7 @@ import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.base.ext.resolveUrl
 import com.synomex.base.utils.ToastHelper
 import java.util.concurrent.PriorityBlockingQueue
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -48,10 +49,12 @@ class RoomEffectViewModel : BaseChatRoomViewModel() {
     private val carPlaying = MutableStateFlow(false)
     private val entrancePlaying = MutableStateFlow(false)
     private val isShowingEntrance get() = entrancePlaying.value
+    private var joinEventsJob: Job? = null
 
 
     override fun onSwitchRoom(room: RoomAccessor) {
-        viewModelScope.launch {
+        joinEventsJob?.cancel()
+        joinEventsJob = viewModelScope.launch {
             requireAVRoom().getUserService().userJoinEvents
                 .onEach { info ->
                     if(UserInfoUtils.isSelf(info)) {
@@ -80,7 +83,7 @@ class RoomEffectViewModel : BaseChatRoomViewModel() {
                         }
                     }
                 }
-                .launchIn(viewModelScope)
+                .launchIn(this)
         }
         // Connected rooms use their own stored setting. toggleEffectEnabled writes to the same
         // one.
@@ -226,6 +229,7 @@ class RoomEffectViewModel : BaseChatRoomViewModel() {
         updatePlayState(entrancePlaying, isPlaying) {
             if (isPlaying) return@updatePlayState
             delay(100)
+            if (entranceQueue.isEmpty()) tryShowFromQueue(carQueue, carPlaying, _carUserFlow, "座驾", { isShowingEntrance != true })
             tryShowFromQueue(entranceQueue, entrancePlaying, _entranceUserFlow, "入场", { true })
         }
     }
