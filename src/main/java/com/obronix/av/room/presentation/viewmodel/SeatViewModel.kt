@@ -71,8 +71,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
 
     override fun onSwitchRoom(room: RoomAccessor) {
         LogHub.defaultLog.d("onSwitchRoom: 这里走了吧...")
-        // These jobs are registered with `addJob`. The service collectors below are launched
-        // directly on `viewModelScope`.
+        // These jobs and the service collectors below are registered with `addJob`.
         addJob(viewModelScope.launch {
             // The layout is refreshed before collection starts, so the flow gets a fresh value
             // after a room switch. `collectLatest` drops the handling of a stale layout when a
@@ -91,18 +90,18 @@ class SeatViewModel : BaseChatRoomViewModel() {
         })
         super.onSwitchRoom(room)
         requireAVRoom().getSeatService().let { service ->
-            viewModelScope.launch {
+            addJob(viewModelScope.launch {
                 service.inviteCallFlow.collectLatest { onAudioInviteCall(it) }
-            }
-            viewModelScope.launch {
+            })
+            addJob(viewModelScope.launch {
                 service.userOffSeatFlow.collectLatest { onUserOffSeat(it) }
-            }
-            viewModelScope.launch {
+            })
+            addJob(viewModelScope.launch {
                 service.seatManager.seatData.collectLatest { onSeatDataChanged(it) }
-            }
-            viewModelScope.launch {
+            })
+            addJob(viewModelScope.launch {
                 service.micSwitchFlow.collectLatest { onMicSwitchNty(it) }
-            }
+            })
         }
     }
 
