@@ -74,6 +74,11 @@ class ShareRoomViewModel() : BaseChatRoomViewModel(){
      * to the system's share sheet (shareEvents, which the sheet collects); the platforms show only with their client.
      */
     fun onShareClicked(item: ShareItemInfo) {
+        if (shareLink.value.isEmpty()) {
+            // The link failed to load: ask for it again rather than share an empty one.
+            currentRoom?.let { getShareLink(it) }
+            return
+        }
         when (item) {
             ShareItemInfo.Link -> ClipboardUtils.copyToClipboard(shareLink.value)
             ShareItemInfo.More -> viewModelScope.launch { emitUrlSource(shareLink.value) }
