@@ -25,7 +25,7 @@ class InterceptorChain(
         // returned.
         if (index >= interceptors.size) {
             // 所有拦截器都不需要拦截，执行退房
-            roomViewModel.quitRoom(from, reason) {}
+            roomViewModel.quitRoom(from, reason, onResult)
             return false // 没有拦截
         } else {
             val interceptor = interceptors[index]
