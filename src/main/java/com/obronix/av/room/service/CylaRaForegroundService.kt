@@ -86,7 +86,7 @@ class CylaRaForegroundService : Service() {
                     getString(R.string.room_notification_title)
                 )
                 .setSmallIcon(R.drawable.ic_launcher_foreground)
-                .setContentTitle(
+                .setContentText(
                     getString(R.string.room_notification_text, roomTitle)
                 )
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
