@@ -203,7 +203,7 @@ class AVService(avRoom: AVRoom) :
         scope = MainScope()
     }
 
-    private val maxLoginRetries = 5
+    private var maxLoginRetries = 5
     fun setupStream(id: Long, isUpMic: Boolean) {
         if (streamService == null) {
             streamService = AvRoomStreamService
@@ -354,6 +354,7 @@ class AVService(avRoom: AVRoom) :
 
     override fun onLoginFailure(reqId: Int, videoExtraInfos: List<ZegoStreamInfo>) {
         // 推拉流登录房间失败
+        maxLoginRetries--
         if (maxLoginRetries <= 0) {
             LogHub.getNetworkLog().e("已达 Zego 最大重试登录次数, 停止重试")
             LogHub.getNetworkLog()
@@ -436,7 +437,7 @@ class AVService(avRoom: AVRoom) :
         // Once the last emitted event is a play end ("203"), later failures are dropped so PAUSED
         // never replaces PLAY_END. Events are emitted from launched coroutines, so replayCache
         // holds only emissions that have already completed.
-        if (streamEvents.replayCache.lastOrNull()?.status?.codeDesc == "203") {
+        if (streamEvents.replayCache.lastOrNull()?.takeIf { it.streamId == s1 }?.status?.codeDesc == "203") {
             LogHub.getDefaultLog().d("onVideoPlayQualityCallback: 是这个东西")
             return
         }
@@ -488,7 +489,7 @@ class AVService(avRoom: AVRoom) :
 
         // Quality callbacks are also ignored after a play end ("203"). This keeps a late RESUME or
         // PAUSED from hiding the end state.
-        if (streamEvents.replayCache.lastOrNull()?.status?.codeDesc == "203") {
+        if (streamEvents.replayCache.lastOrNull()?.takeIf { it.streamId == s }?.status?.codeDesc == "203") {
             return
         }
         // Network fps below 1 is treated as paused with code "202", and anything from 1 up is
@@ -801,8 +802,11 @@ class AVService(avRoom: AVRoom) :
         }
     }
 
+    private var checkStreamJob: Job? = null
+
     private fun checkStreamValid(l: ArrayList<AudioSeatInfoBinding>) {
-        scope.launch {
+        checkStreamJob?.cancel()
+        checkStreamJob = scope.launch {
             // A new login state cancels any unfinished check; only a true state starts one.
             streamService?.roomLoginStateFlow()?.collectLatest {
                 if (it) {
@@ -866,6 +870,7 @@ class AVService(avRoom: AVRoom) :
 
         // The sound-level callback is cleared first so no levels arrive during teardown.
         ZegoSoundLevelMonitor.getInstance().setCallback(null)
+        ZegoSoundLevelMonitor.getInstance().stop()
 
         // 停止流的拉流
         if (avRoom.isConnected()) {
