@@ -315,7 +315,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
                 } else {
                     ApiResource.Failure(
                         MNetError.Unknown.code,
-                        "rsp = $parsed convert failed, exception = ${error.printStackTrace()}"
+                        "rsp = $parsed convert failed, exception = ${error.stackTraceToString()}"
                     )
                 }
             } else {
