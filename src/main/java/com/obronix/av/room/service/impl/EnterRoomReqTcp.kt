@@ -103,7 +103,7 @@ internal suspend fun RoomService.enterRoomReqTcp(
             onFailure = {
                 ApiResource.Failure(
                     errorCode = MNetError.Unknown.code,
-                    msg = "rsp = $parseResult convert failed, exception = ${it.printStackTrace()}"
+                    msg = "rsp = $parseResult convert failed, exception = $it"
                 )
             }
         )
