@@ -59,7 +59,7 @@ internal suspend fun RoomService.exitRoomReqTcp(sessionEntity: RoomSessionEntity
             onFailure = {
                 ApiResource.Failure(
                     errorCode = MNetError.Unknown.code,
-                    msg = "rsp = $parseResult convert failed, exception = ${it.printStackTrace()}"
+                    msg = "rsp = $parseResult convert failed, exception = ${it.stackTraceToString()}"
                 )
             }
         )
