@@ -156,7 +156,7 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), LayoutEvents {
                         )
 
                         RoomMode.AUDIO -> LayoutBuilder.buildAudioBlocks(
-                            avRoom, null, LayoutInfo.LayoutMode.AUDIO_H0_S2_4,
+                            avRoom, null, layoutMode,
                             currentSeats, false
                         )
 
