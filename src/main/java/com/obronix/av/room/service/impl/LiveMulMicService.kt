@@ -97,15 +97,17 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), MulMicEvents 
     suspend fun audienceApplySitMic(sessionEntity: RoomSessionEntity, isCancel: Boolean): ApiResult? {
         LogHub.getNetworkLog().i("AVRoom 申请连麦 audienceApplySitMic uid: ${AccountManager.getUid()} sessionEntity${sessionEntity.roomId}")
 
-        // Stays at code -1 only if handle runs neither callback; otherwise it becomes 0 or the
-        // server code.
+        // Stays at code -1 if handle runs neither callback or the server rejects the apply;
+        // otherwise it becomes 0 or the server code.
         var applyMicConnRspBinding: ApiResult? = ApiResult(-1, "")
         val result = GrpcManager.apiRoomSeatService.applyMicConn(
             sessionEntity.toPbRoomSession(),
             isCancel,
         ).execute()
         result.handle(onSuccess = {
-            applyMicConnRspBinding = ApiResult(0, "")
+            if (it.data.rspHead.isRspHeadSuccess()) {
+                applyMicConnRspBinding = ApiResult(0, "")
+            }
         }, onFailure = { (code, message) ->
             applyMicConnRspBinding = ApiResult(code, message)
         })
@@ -127,7 +129,9 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), MulMicEvents 
             uid.toLong()
         ).execute()
         result.handle(onSuccess = {
-            result1 = ApiResult(0, "")
+            if (it.data.rspHead.isRspHeadSuccess()) {
+                result1 = ApiResult(0, "")
+            }
 
         }, onFailure = { _ ->
         })
@@ -277,7 +281,9 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), MulMicEvents 
                         .i("AVRoom 房主操纵麦位连麦状态接口结果:${it.data.rspHead}")
                     ApiResultUtils.showBindingError(it.data.rspHead)
                 }
-                result = ApiResult(0, "")
+                if (it.data.rspHead.isRspHeadSuccess()) {
+                    result = ApiResult(0, "")
+                }
             },
             onFailure = { (code, msg) ->
                 // Update reference variables on failure
