@@ -16,7 +16,7 @@ class MakeupEffectFilter(
     override fun invoke(p1: Int, p2: IxmeTroEffectSelection) {
         if (mode == 0) {
             val curMakeup = p2
-            if (curMakeup.strength > 0 || curMakeup.id != -1 || curMakeup.id != 2000 || curMakeup.id != 12001) {
+            if (curMakeup.strength > 0 && curMakeup.id != -1 && curMakeup.id != 2000 && curMakeup.id != 12001) {
                 (target as ArrayList<IxmeTroEffectSelection>).add(p2)
             }
         } else {
