@@ -185,15 +185,14 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), PacketEvents {
                 if (packet == null) {
                     val packetList = arrayListOf<RedPacketNtyBinding>()
                     packetList.addAll(packetListState.value.listList)
+                    // Stamped here because the list is published before updatePacket runs.
+                    redPkt.getDataTimestamp = SystemClock.elapsedRealtime()
                     packetList.add(redPkt)
                     LogHub.network.i("TYPE_SEND_REDPACKET: 加入红包了列表" + packetList)
 
+                    packetListState.value = GetRedPacketListRspBinding(packetListState.value.rspHead, packetList)
                     AppDispatchers.io.launch {
-                        updatePacket(
-                            GetRedPacketListRspBinding(
-                                packetListState.value.rspHead, packetList
-                            ), false
-                        )
+                        updatePacket(packetListState.value, false)
                     }
                 } else {
                     val map = packetListState.value.listList.map {
@@ -216,8 +215,9 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), PacketEvents {
                         }
                         match
                     }
+                    packetListState.value = GetRedPacketListRspBinding(packetListState.value.rspHead, map)
                     AppDispatchers.io.launch {
-                        updatePacket(GetRedPacketListRspBinding(packetListState.value.rspHead, map), false)
+                        updatePacket(packetListState.value, false)
                     }
                 }
             }
@@ -242,12 +242,9 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), PacketEvents {
 
                     // true restarts the countdown, since the removed packet may have been the one
                     // it was timing.
+                    packetListState.value = GetRedPacketListRspBinding(packetListState.value.rspHead, packetList)
                     AppDispatchers.io.launch {
-                        updatePacket(
-                            GetRedPacketListRspBinding(
-                                packetListState.value.rspHead, packetList
-                            ), true
-                        )
+                        updatePacket(packetListState.value, true)
                     }
                 }
             }
