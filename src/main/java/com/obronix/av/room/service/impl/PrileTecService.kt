@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import app.room.state.RoomSession
 import app.priletec.state.PKEndState
@@ -178,11 +179,10 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession, Pk
                 PKStageBinding.PK_STAGE_PREPARE,
                 PKStageBinding.PK_STAGE_RUNNING -> PkState.PkingState(host, opponent)
                 PKStageBinding.PK_STAGE_SETTLE -> PkState.PkSettleState(host, opponent)
-                PKStageBinding.PK_STAGE_END -> PkState.PkPrepareStartState()
+                PKStageBinding.PK_STAGE_END -> PkState.PkPrepareStartState(MutableStateFlow(friendPkClosed))
                 else -> if (!pkInfo.matching) {
-                    // Any other stage falls back to Idle with the friend-PK flag false, not the
-                    // current friendPkClosed value.
-                    PkState.PkPrepareStartState(MutableStateFlow(false))
+                    // Any other stage falls back to Idle with the current friendPkClosed value.
+                    PkState.PkPrepareStartState(MutableStateFlow(friendPkClosed))
                 } else {
                     when (pkInfo.pkType) {
                         1 -> PkState.RandomPkConnectingState(pkInfo.countdown, host.avatar, matchFailed)
@@ -205,14 +205,11 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession, Pk
         source: PKStateSource = PKStateSource.BROADCAST,
         update: (PrileTecContext) -> PrileTecContext,
     ) {
-        // The update lambda reads the context when the coroutine runs, not when this is called.
+        // The update lambda reads and replaces the context atomically when this is called.
         // Callers must derive the new value from the argument, not from a value captured earlier.
-        scope.launch {
-            val newContext = update(pkContext.value)
-            if (printLog) {
-                LogHub.pkLog().i("updatePKContext: source=$source context=$newContext")
-            }
-            pkContext.emit(newContext)
+        val newContext = pkContext.updateAndGet(update)
+        if (printLog) {
+            LogHub.pkLog().i("updatePKContext: source=$source context=$newContext")
         }
     }
 
@@ -270,14 +267,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession, Pk
         if (avRoom.isReleased()) {
             return
         }
-        if (state !is PkState.InvitePkConnectRejectState && state != PkState.RandomPkConnectLostState.instance) {
-            scope.launch {
-                panelStateHolder.emit(state)
-            }
-        }
-        scope.launch {
-            panelStateHolder.emit(state)
-        }
+        panelStateHolder.value = state
         if (!avRoom.isHost()) {
             return
         }
@@ -431,9 +421,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession, Pk
      * Every reset to Idle carries the current friendPkClosed value.
      */
     fun resetPrepareStartStat() {
-        scope.launch {
-            panelStateHolder.emit(PkState.PkPrepareStartState(MutableStateFlow(friendPkClosed)))
-        }
+        panelStateHolder.value = PkState.PkPrepareStartState(MutableStateFlow(friendPkClosed))
     }
 
     /**
@@ -576,9 +564,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession, Pk
                     }
                     pkStateSyncHelper.cancelStageTimer()
                     LogHub.avRoomLog().i("PKStateSyncHelper reset")
-                    scope.launch {
-                        pkContext.emit(PrileTecContext.EMPTY)
-                    }
+                    pkContext.value = PrileTecContext.EMPTY
                     pkStateSyncHelper.cancelStageTimer()
                     LogHub.avRoomLog().i("PKStateSyncHelper reset")
                     // Back to Idle with the current friendPkClosed value.
