@@ -129,9 +129,15 @@ class SeatService(
     private fun onSeatOnOff(nty: AudioSeatOnoffNtyBinding) =
         seatManager.updateSeatData("seat on/off uid=${nty.uid} ${nty.origSeatNo}->${nty.seatNo} down=${nty.down}") { data ->
             val others = data.seats.filterNot { it.userInfo?.uid == nty.uid || it.seatNo == nty.seatNo }
-            data.copy(seats = if (nty.down) others else others + AudioSeatInfoBinding(
+            val target = data.seats.find { it.seatNo == nty.seatNo }
+            val flagged = data.seats.filter {
+                (it.userInfo?.uid == nty.uid || it.seatNo == nty.seatNo) &&
+                    (nty.down || it.seatNo != nty.seatNo) && (it.seatLocked || it.banMic)
+            }.map { AudioSeatInfoBinding(seatNo = it.seatNo, seatLocked = it.seatLocked, banMic = it.banMic) }
+            data.copy(seats = if (nty.down) others + flagged else others + flagged + AudioSeatInfoBinding(
                 seatNo = nty.seatNo, streamId = nty.streamId, userInfo = nty.userInfo, score = nty.score,
                 levelStyle = nty.levelStyle, levelColor = nty.levelColor,
+                seatLocked = target?.seatLocked == true, banMic = target?.banMic == true,
             ))
         }
 
