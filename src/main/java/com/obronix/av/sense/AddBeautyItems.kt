@@ -6,7 +6,6 @@ internal suspend fun addBeautyItems(viewModel: IxmeTroEffectViewModel, baseModel
     // Unlike the reset path, entries with type -1 are passed on here.
     val value = viewModel
         .beautyFlow
-        .stateFlow
         .value
         .map { it.type }
         
