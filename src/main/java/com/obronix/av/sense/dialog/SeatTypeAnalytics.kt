@@ -10,7 +10,7 @@ internal fun applySeatType(
     block: LayoutInfo.Block,
     viewModels: RoomViewModels,
 ) {
-    if (block.seatType == SeatType.AUDIO && viewModels.avViewModel.getRtcManager().getSettings().isVideoEnabled == false) {
+    if (block.seatType == SeatType.VIDEO && viewModels.avViewModel.getRtcManager().getSettings().isVideoEnabled == false) {
         viewModels.avViewModel.enableVideoMode()
     }
     // Sent for every block, whatever the branch above did, and carries true only for VIDEO seats.
