@@ -20,7 +20,7 @@ class InlineTextComposable(val contentId: Long): @Composable () -> Unit {
         FlowText(
             text = stringResource(R.string.price_unlock_btn, "[A]"),
             style = TextStyle(fontSize = 12.sp, color = Color.White),
-            extraInlineContentMap = mapOf("[A]" to ComposableInlineContent(AmountTextContent(contentId))),
+            extraInlineContentMap = mapOf("[A]" to ComposableInlineContent { AmountTextContent(contentId) }),
         )
     }
 }
