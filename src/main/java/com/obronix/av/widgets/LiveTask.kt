@@ -176,8 +176,8 @@ fun LiveTaskCard(
             )
         }
         if (isVisible) {
-            // A fresh key restarts the coin animation on every recomposition while visible
-            key(System.currentTimeMillis()) {
+            // A new upgradeAnim value restarts the coin animation while visible
+            key(upgradeAnim) {
                 FloatingCoins(
                     modifier = Modifier
                         .align(Alignment.TopCenter)
