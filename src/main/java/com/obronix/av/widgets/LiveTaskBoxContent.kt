@@ -90,7 +90,7 @@ fun BoxWithConstraintsScope.LiveTaskBoxContent(
             Modifier
                 .align(Alignment.TopEnd)
                 .offset(remember(isRtl) { PanelOffsetProvider(offsetState, isRtl) })
-                .pointerInput(Unit) {
+                .pointerInput(isRtl, maxWidthPx, maxHeightPx) {
                     awaitEachGesture {
                         val down = awaitFirstDown()
                         // Raised on every touch-down, including taps that never move. It is
