@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.absoluteOffset
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -197,9 +198,9 @@ fun LiveRoomTaskWidgetContent(
                 contentAlignment = Alignment.Center
             ) {
                 LiveTaskToast(
-                    modifier = null,
+                    modifier = Modifier,
                     task = it,
-                    onTaskRemoved = {
+                    onDismiss = {
                         toastNum.remove(it)
                     })
             }
@@ -298,7 +299,7 @@ fun LiveTaskWidget(
             val endPadding = 12.dp
             RewardCoinsLabel(
                 Modifier
-                    .size(46.dp)
+                    .height(46.dp)
                     .padding(end = 3.dp)
                     .background(
                         color = colorResource(2131099740),
