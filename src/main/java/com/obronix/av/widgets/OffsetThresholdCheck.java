@@ -28,8 +28,8 @@ public final class OffsetThresholdCheck implements Function0 {
         // The packed size keeps the width in its upper 32 bits
         if (this.reversed) {
             // The margin is (containerWidth - width) / 2. For a container of 400 and a width of
-            // 100 the margin is 150: reversed returns true below 150, otherwise true below -150.
-            if (Offset.f(LiveTaskWidgetKt.getPanelOffsetValue(this.offsetState)) < (this.containerWidth - ((int) (LiveTaskBoxContent.getPackedSize(this.sizeState) >> 32))) / 2.0f) {
+            // 100 the margin is 150: reversed returns true above 150, otherwise true below -150.
+            if (Offset.f(LiveTaskWidgetKt.getPanelOffsetValue(this.offsetState)) > (this.containerWidth - ((int) (LiveTaskBoxContent.getPackedSize(this.sizeState) >> 32))) / 2.0f) {
                 return Boolean.TRUE;
             }
         } else if (Offset.f(LiveTaskWidgetKt.getPanelOffsetValue(this.offsetState)) < ((this.containerWidth - ((int) (LiveTaskBoxContent.getPackedSize(this.sizeState) >> 32))) / 2) * (-1.0f)) {
