@@ -223,7 +223,10 @@ private fun calculateAge(binding: AudioUserInfoBinding): Int {
         // 计算年份差异
         var age = currentDate.get(Calendar.YEAR) - birthDate.get(Calendar.YEAR)
         // 如果当前日期在今年还未过生日，则减1岁
-        if (currentDate.get(Calendar.DAY_OF_YEAR) < birthDate.get(Calendar.DAY_OF_YEAR)) {
+        if (currentDate.get(Calendar.MONTH) < birthDate.get(Calendar.MONTH) ||
+            (currentDate.get(Calendar.MONTH) == birthDate.get(Calendar.MONTH) &&
+                currentDate.get(Calendar.DAY_OF_MONTH) < birthDate.get(Calendar.DAY_OF_MONTH))
+        ) {
             age--
         }
 
