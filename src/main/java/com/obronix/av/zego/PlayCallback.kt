@@ -165,7 +165,7 @@ class PlayCallback : IZegoLivePlayerCallback2 {
         } else {
             0L
         }
-        val duration = System.currentTimeMillis() - RenderTimeTracker.startTime
+        val duration = RenderTimeTracker.startTime.takeIf { it > 0 }?.let { System.currentTimeMillis() - it } ?: 0L
         LogHub.getNetworkLog().i(
             "AvRoomStreamService onRenderRemoteVideoFirstFrame, streamID=$streamID, renderDuration=$time duration:$duration"
         )
