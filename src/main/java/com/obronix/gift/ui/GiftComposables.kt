@@ -57,7 +57,7 @@ fun TimestampText(modifier: Modifier, timestamp: Long) {
         text = "${stringResource(R.string.gift_local_time)}\n${synchronized(DateUtil::class.java) {
             DateUtil.dateTimeSecondsFormat.format(Date(timestamp)).toString()
         }}",
-        modifier = Modifier,
+        modifier = modifier,
         color = DialogColors.overlayColor,
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
