@@ -40,6 +40,7 @@ import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.withClick
 import com.synomex.base.widget.compose.DialogColors
 import com.synomex.base.widget.compose.LevelBadge
+import com.obronix.gift.R
 import com.obronix.gift.widget.TimestampHolder
 import com.obronix.gift.widget.FloatingNum
 import shared.GraphicsLayerBlock
