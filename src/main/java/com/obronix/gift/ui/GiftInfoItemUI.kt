@@ -88,7 +88,7 @@ internal fun GiftInfoBinding.RenderItem(
     // The selection border and tint are drawn before the 2 dp padding, so they cover the full cell
     // area.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .combinedClickable(onLongClick = onLongClick, onClick = onClick)
             .then(
                 if (isSelected) Modifier
