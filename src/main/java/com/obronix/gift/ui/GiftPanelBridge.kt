@@ -20,8 +20,8 @@ class GiftPanelBridge(
         val ao = item.module
         val moduleId = ao?.moduleId ?: 0L
         val moduleName = ao?.moduleName ?: ""
-        // Equals the list size: an empty list gives 0, but a null list gives 1.
-        val itemCount = (items?.lastIndex ?: 0) + 1
+        // Equals the list size: an empty or null list gives 0.
+        val itemCount = items?.size ?: 0
         val cid = videoInfo.cid
 
         owner.removeLastModule(
