@@ -40,7 +40,7 @@ class GiftPanelContent3(
                 val expireTs = selectedItem.cartGift?.deadline ?: return
                 GiftComposables.TimestampText(
                     modifier = null,
-                    timeMillis = expireTs * 1000
+                    timeMillis = expireTs * 1000L
                 )
             }
             else -> throw NoWhenBranchMatchedException()
