@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.obronix.gift.viewmodel.GiftPanelViewModel;
-import com.synomex.protobuf.PbAudioCommon.LiveType;
+import com.synomex.protobuf.PbAudioCommon;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
