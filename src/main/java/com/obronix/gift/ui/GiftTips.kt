@@ -104,12 +104,12 @@ fun GiftTips(
             append(
                 stringResource(
                     GiftStrings.gift_tips_receiver_amount,
-                    ((giftPrice * receiverPercent * giftCount) / 100.0f).toInt().toString()
+                    ((giftPrice.toLong() * receiverPercent * giftCount) / 100.0).toInt().toString()
                 )
             )
 
             // The host share is scaled by the selected seat state's ratio before converting to an amount
-            val hostAmount = ((giftPrice * hostPercent * giftCount * selectedSeatState.ratio()) / 100.0f).toInt()
+            val hostAmount = ((giftPrice.toLong() * hostPercent * giftCount * selectedSeatState.ratio()) / 100.0f).toInt()
             // hostAmount is always computed, but the host part (with its leading space) is
             // appended only when hostPercent is positive.
             if (hostPercent > 0) {
