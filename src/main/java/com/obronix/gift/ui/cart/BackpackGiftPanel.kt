@@ -69,7 +69,7 @@ fun BackpackGiftPanel(
                 ?.let { selected -> items.firstOrNull { it.giftInfo?.info?.id == selected.info?.id }?.giftInfo }
             //找不到 → 选新列表里有 info 的第一项
                 ?: items.mapNotNull { it.giftInfo?.takeIf { g -> g.info != null } }.firstOrNull()
-        LogHub.mainLog.d("BackpackGiftPanel: selected ${giftPanelViewModel}.backpackSelectedGift")
+        LogHub.mainLog.d("BackpackGiftPanel: selected ${giftPanelViewModel.pendingGift.value}")
         // The parent is told the resolved selection even when it is null, so it can clear its own
         // state.
         onGiftSelected(giftPanelViewModel.pendingGift.value)
