@@ -57,9 +57,10 @@ internal suspend fun GiftPanelViewModel.fetchGiftPanel(type: PbAudioCommon.LiveT
         // The preferred tab is skipped. Every other tab keeps its previously chosen gift if that
         // gift is still listed, else it falls back to the tab's first gift.
         if (entry.tabId != preferredTabId) {
-            giftsById[entry.tabId] = giftsById[entry.tabId]?.let { current ->
-                entry.giftInfoList.firstOrNull { it.id == current.id } ?: entry.giftInfoList.first()
-            } ?: entry.giftInfoList.first()
+            val chosen = giftsById[entry.tabId]?.let { current ->
+                entry.giftInfoList.firstOrNull { it.id == current.id }
+            } ?: entry.giftInfoList.firstOrNull()
+            if (chosen != null) giftsById[entry.tabId] = chosen else giftsById.remove(entry.tabId)
         }
     }
     if (data.giftListList.isNotEmpty()) {
