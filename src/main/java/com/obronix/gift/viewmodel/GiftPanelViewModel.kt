@@ -154,12 +154,15 @@ class GiftPanelViewModel : BaseChatRoomViewModel() {
     fun sendGift(gift: GiftInfoBinding?, params: RoomSeatState.Shown, users: SeatUsers, count: Int) {
         gift ?: return
         selectedUserState = users
+        val key = UUID.randomUUID().toString()
+        comboSession = key
+        val isCart = selectedGift.value is GiftListItem.CartItem
         val session = roomSession.toPbRoomSession()
         comboState.value = GiftPanelState.Show(count, selectedGift.value, users, session, COMBO_WINDOW_MS, 0, System.currentTimeMillis())
         viewModelScope.launch {
             sendGift(
-                gift, users, selectedGift.value is GiftListItem.CartItem, session, count,
-                comboSession, false, PbSendGift.SendGiftScene.kPanel, false
+                gift, users, isCart, session, count,
+                key, false, if (isCart) PbSendGift.SendGiftScene.kCart else PbSendGift.SendGiftScene.kPanel, false
             )
         }
     }
