@@ -112,6 +112,7 @@ fun DigitNumber(
                 DigitImage(
                     digit = digit,
                     scale = scale,
+                    size = size,
                     contentScale = contentScale,
                     alignment = alignment,
                 )
