@@ -20,5 +20,5 @@ fun ProgressCircular(progress: Float) {
     LaunchedEffect(progress) {
         progressAnimatable.animateTo(progress, animationSpec = tween(300))
     }
-    CircularProgressIndicator(progress = progressAnimatable.value, modifier = Modifier.size(24.dp), color = Color.e)
+    CircularProgressIndicator(progress = progressAnimatable.value, modifier = Modifier.size(24.dp), color = Color.White)
 }
