@@ -25,6 +25,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -71,6 +72,7 @@ fun GiftStreamer(
     var holderHeight by remember { mutableIntStateOf(0) }
     val visibleState = remember { MutableTransitionState(false) }
     var numAnimFinish by remember { mutableStateOf(false) }
+    val currentParam by rememberUpdatedState(param)
     // A param with count 0 or less never shows the streamer. numAnimFinish is reset so a flag left
     // true by the previous item cannot hide the new one at once.
     LaunchedEffect(param) {
@@ -101,8 +103,8 @@ fun GiftStreamer(
                 visibleState.targetState && visibleState.currentState
             }.distinctUntilChanged().collectLatest {
                 if (it) {
-                    LogHub.logger.d("GiftStreamer: on show ${param.message.gift}")
-                    onShow(param)
+                    LogHub.logger.d("GiftStreamer: on show ${currentParam.message.gift}")
+                    onShow(currentParam)
                 }
             }
         }
