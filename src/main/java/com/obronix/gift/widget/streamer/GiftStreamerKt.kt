@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -82,6 +83,11 @@ fun GiftStreamer(
         }
     }
 
+    val currentParam = rememberUpdatedState(param)
+    val currentStreamerKey = rememberUpdatedState(streamerKey)
+    val currentOnShow = rememberUpdatedState(onShow)
+    val currentOnIdle = rememberUpdatedState(onIdle)
+
     // Reports when the streamer has finished appearing or disappearing
     LaunchedEffect(Unit) {
         // Acts only once the transition is idle, so callbacks fire after an appear or disappear
@@ -92,11 +98,11 @@ fun GiftStreamer(
             if (visible) {
                 if (!isShowReported.value) {
                     isShowReported.value = true
-                    onShow(param)
+                    currentOnShow.value(currentParam.value)
                 }
             } else {
                 isShowReported.value = false
-                onIdle(streamerKey)
+                currentOnIdle.value(currentStreamerKey.value)
             }
         }
     }
