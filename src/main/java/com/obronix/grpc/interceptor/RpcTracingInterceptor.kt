@@ -26,8 +26,7 @@ class RpcTracingInterceptor(
 ) : ClientInterceptor {
 
     /**
-     * One map serves every call made through this interceptor, and each call overwrites host and
-     * path on entry.
+     * Calls do not use this map; each call keeps its own map of host, path and result values.
      */
     val tags: MutableMap<String, Any> = HashMap()
     val scope: CoroutineScope = MainScope()
@@ -45,6 +44,7 @@ class RpcTracingInterceptor(
         // filled in after this method returns.
         val responseHeaders: Ref.ObjectRef<Metadata?> = Ref.ObjectRef()
         val responseString: Ref.ObjectRef<Any?> = Ref.ObjectRef()
+        val tags: MutableMap<String, Any> = HashMap()
         tags["host"] = host
         tags["path"] = method.fullMethodName ?: ""
 
@@ -91,7 +91,7 @@ class RpcTracingInterceptor(
                         // Nanoseconds are converted to whole milliseconds and truncated, so
                         // 12,345,678 ns gives 12.
                         tags["duration"] = ((System.nanoTime() - startTime) / 1.0E6).toInt()
-                        val msg = if (isVerboseLog) {
+                        val msg = if (!isVerboseLog) {
                             """
                                 |
                                 |================grpc onClose response start================
