@@ -10,9 +10,9 @@ enum class BizBinding(val value: Int) {
         fun fromValue(value: Int): BizBinding? {
             // Any input other than the three listed cases returns null.
             return when (value) {
-                1 -> kAppBizNotify
-                2 -> kCtrlInstruction
-                3 -> kCommonPush
+                1001 -> kAppBizNotify
+                1002 -> kCtrlInstruction
+                1003 -> kCommonPush
                 else -> null
             }
         }
