@@ -64,7 +64,7 @@ data class GetTabVideoListRspBinding(
         @JvmStatic
         fun convert(raw: ByteArray): GetTabVideoListRspBinding? {
             return try {
-                convert(ModulePageResponse.parseFromBytes(raw))
+                convert(ModulePageResponse.parseFrom(raw))
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
                 null
