@@ -140,6 +140,10 @@ public final class UserOpRequest extends GeneratedMessageLite<UserOpRequest, Use
         return this.uid_;
     }
 
+    public final java.util.Map<String, String> getOpDataMap() {
+        return java.util.Collections.unmodifiableMap(this.opData_);
+    }
+
     public static UserOpRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }

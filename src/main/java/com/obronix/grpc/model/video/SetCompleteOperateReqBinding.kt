@@ -48,6 +48,7 @@ data class SetCompleteOperateReqBinding(
                 // The raw numeric type is mapped through findByValue, so tyValue holds whatever
                 // that lookup returns.
                 tyValue = CompleteOpTypeBinding.findByValue(pb.type)
+                data = pb.opDataMap.toMap()
             }
         }
     }
