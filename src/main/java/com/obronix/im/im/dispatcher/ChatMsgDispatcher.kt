@@ -2,6 +2,7 @@ package com.obronix.im.im.dispatcher
 
 import app.chat.ReadMessageInfo
 import com.lanvalix.gim.sdk.model.message.GimMessage
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,7 +25,7 @@ class ChatMsgDispatcher {
     fun dispatchReceiveMessage(messages: List<GimMessage>) {
         // emit suspends until every current collector takes the list, so it runs in its own
         // coroutine and the SDK callback never waits.
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) {
             receivedMessages.emit(messages)
         }
     }
