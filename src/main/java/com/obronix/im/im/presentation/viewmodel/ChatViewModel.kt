@@ -106,6 +106,8 @@ class ChatViewModel : ViewModel() {
 
     val recordingFlag: StateFlow<Boolean> = _recordingFlag.asStateFlow()
 
+    private var recordTimer: Timer? = null
+
     val relationRepository = UserRelationRepository()
 
     private val _toolInfo = MutableStateFlow<ToolInfo?>(null)
@@ -205,7 +207,10 @@ class ChatViewModel : ViewModel() {
                         AudioRecorder.elapsedMillis = 0L
                         val timerTask = ElapsedTimerTask()
                         AudioRecorder.progressTimer = timerTask
-                        Timer().scheduleAtFixedRate(timerTask, 0L, 1000L)
+                        recordTimer?.cancel()
+                        val timer = Timer()
+                        recordTimer = timer
+                        timer.scheduleAtFixedRate(timerTask, 0L, 1000L)
                         val recordRunnable = AudioRecorder.RecordRunnable()
                         AudioRecorder.executor = Executors.newSingleThreadExecutor()
                         AudioRecorder.executor?.execute(recordRunnable)
@@ -626,6 +631,8 @@ class ChatViewModel : ViewModel() {
         }
         LogHub.audioLog().i("cancel audio recorder")
         AudioRecorder.reset()
+        recordTimer?.cancel()
+        recordTimer = null
         AudioRecorder.result = AudioRecordResult.Cancel
         AudioRecorder.listener = null
     }
@@ -642,6 +649,8 @@ class ChatViewModel : ViewModel() {
         adsModuleService?.onVoiceRecordEvent(100)
         LogHub.audioLog().i("stop audio recorder")
         AudioRecorder.reset()
+        recordTimer?.cancel()
+        recordTimer = null
         AudioRecorder.result = AudioRecordResult.StopManually
     }
 
@@ -712,6 +721,12 @@ class ChatViewModel : ViewModel() {
         /** The more sheet is composed (showDialog) and shown (dialogVisible). */
         val showDialog: Boolean get() = chatMoreDialogShow
         val dialogVisible: Boolean get() = chatMoreDialogAnimState
+    }
+
+    override fun onCleared() {
+        recordTimer?.cancel()
+        recordTimer = null
+        super.onCleared()
     }
 
     companion object {
