@@ -7,7 +7,7 @@ import com.synomex.base.ext.withIoContext
 import custom.CustomMessageData
 import im.message.send.MessageSendHelper
 
-private suspend fun ChatViewModel.sendCommonErrorMessage(errorDesc: String) {
+internal suspend fun ChatViewModel.sendCommonErrorMessage(errorDesc: String) {
     val sendMsg = withIoContext {
         val userInfo = chatUserState.userInfo.value
         // With no loaded peer, the message goes to uid 0.
