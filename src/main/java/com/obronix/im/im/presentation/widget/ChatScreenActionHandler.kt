@@ -41,7 +41,7 @@ internal fun ChatScreenActionHandler(
                 // Without user info the peer uid falls back to 0L.
                 viewModel.setPeerUid(chatUserInfo?.uid ?: 0L)
                 viewModel.loadChatHistory(
-                    (chatUserInfo?.uid).toString(),
+                    (chatUserInfo?.uid ?: 0L).toString(),
                     ChatScreenSuccessCallback(onBack, viewModel)
                 )
             }
