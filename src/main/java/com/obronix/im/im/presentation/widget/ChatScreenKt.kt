@@ -40,6 +40,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -388,11 +389,14 @@ fun ChatContentView(
 
     val lazyListState = rememberLazyListState()
     val scrollToBottomCount = vm.scrollToBottom().countFlow().collectAsState().value
-    // Keyed on canScrollForward, so it runs only when that flag changes, not on every scroll. It
+    // Keyed on a derived flag, so it runs only when that flag changes, not on every scroll. It
     // requests older messages when the list can scroll forward and one of the first two items is
     // at the top.
-    LaunchedEffect(lazyListState.canScrollForward) {
-        if (lazyListState.canScrollForward && lazyListState.firstVisibleItemIndex < 2) {
+    val shouldLoadMore by remember {
+        derivedStateOf { lazyListState.canScrollForward && lazyListState.firstVisibleItemIndex < 2 }
+    }
+    LaunchedEffect(shouldLoadMore) {
+        if (shouldLoadMore) {
             vm.loadMore()
         }
     }
@@ -847,7 +851,7 @@ fun ChatTextInputView(
             cursorBrush = SolidColor(colorResource(ColorRes.cursor)),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send),
             keyboardActions = KeyboardActions(
-                onSearch = { sendMessage(vm, sendContent) }
+                onSend = { sendMessage(vm, sendContent) }
             ),
             decorationBox = { innerTextField ->
                 Box(contentAlignment = Alignment.CenterStart) {
