@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -390,6 +391,7 @@ fun ChatToolView(vm: ChatViewModel) {
                     Spacer(
                         modifier = Modifier
                             .width(0.5.dp)
+                            .fillMaxHeight()
                             .background(Color(0x1AFFFFFF))
                     )
                 }
