@@ -256,6 +256,13 @@ fun AvatarWithOrnament(avatar: String?, uid: Long, ornament: String?) {
                 .noRippleClickable(AvatarClickAction(context, uid)),
             targetSize = ImageSize(40f, 0f)
         )
+        if (!ornament.isNullOrEmpty()) {
+            AsyncImage(
+                model = ornament,
+                contentDescription = "",
+                modifier = Modifier.fillMaxSize()
+            )
+        }
     }
 }
 
@@ -419,11 +426,15 @@ fun ChatMessageItem(
                 // The status indicator comes before the bubble, so for own messages it sits on the
                 // side facing the screen centre.
                 SendStatusIndicator(vm, item)
-                BasePicView(item, onLongPress = { vm.updateToolInfo(ChatToolInfo(it)) })
+                BaseClickPopupView(vm, item) {
+                    BasePicView(item, onLongPress = { vm.updateToolInfo(ChatToolInfo(it)) })
+                }
             };
         } else {
             OtherUserRow(chatUserInfo, contentComposer@{
-                BasePicView(item, onLongPress = { vm.updateToolInfo(ChatToolInfo(it)) })
+                BaseClickPopupView(vm, item) {
+                    BasePicView(item, onLongPress = { vm.updateToolInfo(ChatToolInfo(it)) })
+                }
             })
         }
     })
