@@ -15,6 +15,7 @@ import app.log.LogHub
 import com.gyf.immersionbar.ImmersionBar
 import com.synomex.base.app.ActivityStack
 import com.synomex.base.widget.AppBaseDialogFragment
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -79,7 +80,7 @@ class RestrictedDialog : AppBaseDialogFragment() {
                     banType = restrictedType,
                     onAction = {
                         // Close all screens, then kill the process after a short delay
-                        lifecycleScope.launch {
+                        lifecycleScope.launch(NonCancellable) {
                             RestrictedDialog.isShowing = false
                             ActivityStack.finishAll()
                             // The 500 ms pause lets finishAll's activities begin closing before
@@ -88,7 +89,7 @@ class RestrictedDialog : AppBaseDialogFragment() {
                             Process.killProcess(Process.myPid())
                         }
                     },
-                    onBack = {}
+                    onBack = { onBackPressed() }
                 )
             }
         }
