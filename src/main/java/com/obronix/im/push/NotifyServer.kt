@@ -303,7 +303,8 @@ object NotifyServer {
                             .toFloat()
                     setTextSize(textSize)
                     isAntiAlias = true
-                    typeface = Typeface.create(Typeface.DEFAULT, 500)
+                    typeface = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Typeface.create(Typeface.DEFAULT, 500, false)
+                        else Typeface.DEFAULT
                 }
                 val textWidth = paint.measureText(picLinkButton)
                 // The text is centred horizontally. If it is wider than the bitmap, x goes
@@ -490,7 +491,8 @@ object NotifyServer {
                             .toFloat()
                     setTextSize(textSize)
                     isAntiAlias = true
-                    typeface = Typeface.create(Typeface.DEFAULT, 500)
+                    typeface = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Typeface.create(Typeface.DEFAULT, 500, false)
+                        else Typeface.DEFAULT
                 }
                 val textWidth = paint.measureText(picLinkButton)
                 val x = (workingBitmap.width - textWidth) / 2
