@@ -372,7 +372,7 @@ object SysNotifyDispatcher {
                             .i("processCtrlInstruction: pushNotify:${pushNotify?.link}" + " linkUrl" + DeeplinkRouter.currentRoute + " ")
 
                         val linkValue = DeeplinkRouter.currentRoute
-                        val notifyLink = pushNotify?.link
+                        val notifyLink = pushNotify?.link ?: return
                         // Skips navigation when the current route and the pushed link already
                         // match: both empty, or both non-empty and one contains the other. For
                         // example, a current route "a/b/c" and a link "a/b" count as a match.
