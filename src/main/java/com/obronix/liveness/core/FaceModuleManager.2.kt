@@ -3,6 +3,7 @@ package com.obronix.liveness.core
 import android.content.Context
 import com.google.android.gms.common.moduleinstall.ModuleInstall
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.cancellation.CancellationException
 import listeners.ContinuationFailureListener
 import app.log.LogHub
 import y4.d
@@ -21,7 +22,7 @@ object FaceModuleManager {
     suspend fun isFaceModuleInstalled(
         context: Context
     ): Boolean {
-        // Any exception while waiting, including cancellation, is logged and becomes false, so
+        // Any exception while waiting, other than cancellation, is logged and becomes false, so
         // callers cannot tell "not installed" from "check failed".
         return try {
             // Suspends until a listener resumes it; cancelling the coroutine does not cancel the
@@ -42,6 +43,8 @@ object FaceModuleManager {
                         ContinuationFailureListener(continuation)
                     )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LogHub.logInstance().w("FaceModuleManager,isSupportFaceModule: ", e)
             false
