@@ -64,6 +64,7 @@ suspend fun LivenessAuthHelper.handleAuthResult(
                 var fos: FileOutputStream? = null
                 var bos: BufferedOutputStream? = null
                 var bitmap: Bitmap? = null
+                var converted = false
                 try {
                     bitmap = BitmapFactory.decodeFile(sourceImagePath)
                     if (bitmap != null) {
@@ -71,6 +72,7 @@ suspend fun LivenessAuthHelper.handleAuthResult(
                         bos = BufferedOutputStream(fos)
                         if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {
                             bos.flush()
+                            converted = true
                         }
                         // It is nulled after recycling so the finally block only recycles a bitmap
                         // that an exception left behind.
@@ -86,7 +88,9 @@ suspend fun LivenessAuthHelper.handleAuthResult(
                     bitmap?.recycle()
                     IOUtil.safeClose(bos)
                 }
-                sourceImagePath = dstInfo
+                if (converted) {
+                    sourceImagePath = dstInfo
+                }
             }
 
             // GIF paths are uploaded without compression.
