@@ -38,7 +38,7 @@ class LivenessAuthReadyActivity : BaseActivity2() {
             lastToastTime = currentTimeMillis
         } else {
             lifecycleScope.launch {
-                delay(currentTimeMillis - lastToastTime)
+                delay(3500 - (currentTimeMillis - lastToastTime))
                 toastQueue(
                     msg = msg,
                 )
