@@ -52,14 +52,14 @@ object ApmStatLaunchUtils {
         stageTimes[stage] = appUptimeMillis()
     }
 
-    // Reports end - start (missing values count as 0), skipped when the difference is 0
+    // Reports end - start (a missing start counts as 0), skipped when end is missing or the difference is 0
     inline fun EventBuilder.reportStageDuration(
         key: String,
         start: Long?,
         end: Long?,
     ) {
-        ((end ?: 0L) - (start ?: 0L))
-            .takeIf { it != 0L }
+        end?.minus(start ?: 0L)
+            ?.takeIf { it != 0L }
             ?.also {
                 // A null start with an end of 1200 reports 1200.
                 this.addParam { key to it.toString() }
