@@ -12,7 +12,7 @@ private class OnGoodsClick(
      */
     override fun invoke(builder: MtdEventBuilder) {
         builder.key { "recharge_page_goods_click" }
-        builder.addParam { "channel_id" to goodsId.toString() }
-        builder.addParam { "goods_id" to channelId.toString() }
+        builder.addParam { "channel_id" to channelId.toString() }
+        builder.addParam { "goods_id" to goodsId.toString() }
     }
 }
