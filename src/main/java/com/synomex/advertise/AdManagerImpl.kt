@@ -57,12 +57,13 @@ class AdManagerImpl : AdsModuleService {
     init: Boolean,
     showAd: Int,
   ) {
-    // The old loader is detached from the process lifecycle and its scope cancelled before any
-    // replacement, so it stops getting foreground events.
+    // The old loader is detached from the process lifecycle and the activity callbacks and its
+    // scope cancelled before any replacement, so it stops getting foreground events.
     AdInstances.appLifecycle?.let {
       ProcessLifecycleOwner.get().lifecycle.removeObserver(
         it
       )
+      context.unregisterActivityLifecycleCallbacks(it)
     }
     AdInstances.appLifecycle?.scope?.cancel()
     // A showAd other than 0 or 1 keeps the old appLifecycle, already detached and cancelled above.
