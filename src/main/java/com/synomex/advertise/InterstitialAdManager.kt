@@ -72,6 +72,7 @@ class InterstitialAdManager(activity: AppCompatActivity, val adsUnitId: String) 
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         LogHub.main.i("插屏广告展示失败 Interstitial onAdDisplayFailed: ")
+        interstitialAd?.loadAd()
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
