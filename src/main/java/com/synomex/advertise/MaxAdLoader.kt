@@ -15,7 +15,7 @@ import app.log.LogHub
 import java.util.concurrent.TimeUnit
 
 import kotlin.math.pow
-import kotlin.ranges.g_2
+import kotlin.math.min
 
 /**
  * Owns one rewarded ad unit; the constructor tags the SDK with the user id and starts the first
@@ -75,7 +75,7 @@ class MaxAdLoader(activity: AppCompatActivity, userId: Long, adsUnitId: String) 
             // Rewarded ad failed to load.
             // Retry with an exponentially growing delay.
             retryCount++
-            val delayMillis = TimeUnit.SECONDS.toMillis(2.0.pow(g_2.h(6, retryCount)).toLong())
+            val delayMillis = TimeUnit.SECONDS.toMillis(2.0.pow(min(6, retryCount)).toLong())
 
             Handler().postDelayed({ this@MaxAdLoader.rewardedAd!!.loadAd() }, delayMillis)
         }
