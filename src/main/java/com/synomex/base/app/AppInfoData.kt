@@ -222,6 +222,7 @@ object AppInfoData {
                 try {
                     // Widevine DRM 方案的 UUID
                     mediaDrm = MediaDrm(UUID(-1301668207276963122L, -6645017420763422227L)).apply {
+                        mediaDrm = this
                         // Widevine DRM的安全等级
                         widevineLevel = getPropertyString("securityLevel")
                     }
