@@ -190,7 +190,7 @@ object AccountFlowManager {
         val userInfo = AccountManager.getUserInfoMkv().userInfo
         // 用新的财富等级信息更新UserInfoBinding
         val updatedUserInfo = userInfo.copy(
-            levelInfo = userInfo.levelInfo?.copy(
+            levelInfo = (userInfo.levelInfo ?: UserLevelInfoBinding()).copy(
                 LevelInfoBinding(level, exp, expMax)
             )
         )
