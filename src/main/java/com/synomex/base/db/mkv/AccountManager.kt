@@ -83,6 +83,7 @@ object AccountManager {
                 if (cachedUid != 0L) {
                     if (cachedUid != user.uid) {
                         cachedUid = user.uid
+                        cachedSession = null
                         logHubDefault().d(": 切换切换.")
                         dispatchAction(Action.AccountSwitchedAction)
                     }
