@@ -6,6 +6,8 @@ object UserInfoMkvHelper {
 
     private var cache : UserInfoMkv? = null
 
+    private var cacheUid : Long = 0L
+
     fun isLoggedIn(): Boolean {
         // Both a non-empty token and a nonzero uid are required.
         return AccountManager.getAccessToken().isNotEmpty() && AccountManager.getUid() != 0L
@@ -13,13 +15,15 @@ object UserInfoMkvHelper {
 
     fun getCache(): UserInfoMkv? {
         return if (isLoggedIn()) {
-            // The store is built once, for the uid current at that call; a later uid change keeps
-            // the same store.
-            if (cache == null) {
+            // The store is built for the uid current at that call; a later uid change builds
+            // a new store for that uid.
+            val uid = AccountManager.getUid()
+            if (cache == null || cacheUid != uid) {
                 cache = UserInfoMkv(
                     "MKV_USER_INDO",
-                    AccountManager.getUid().toString()
+                    uid.toString()
                 )
+                cacheUid = uid
             }
             cache
         } else {
