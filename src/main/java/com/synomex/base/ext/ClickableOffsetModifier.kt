@@ -25,7 +25,7 @@ class ClickableOffsetModifier(
         }
 
         // With indication = null, presses show no ripple.
-        return Modifier.clickable(
+        return this.clickable(
             interactionSource = interactionSource,
             indication = null,
             onClick = clickAction
