@@ -328,6 +328,8 @@ fun isLocalPath(url: String?): Boolean = url != null
     && !url.startsWith("file://")
     && !url.startsWith("/sdcard")
     && !url.startsWith("uri://")
+    && !url.startsWith("content://")
+    && !url.startsWith("/")
 
 /** Prefixes relative paths with the CDN host and appends OSS resize parameters when a size is given. */
 fun buildImageUrl(
