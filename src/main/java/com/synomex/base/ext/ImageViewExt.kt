@@ -215,8 +215,8 @@ fun ImageView.enqueueImage(
 }
 
 /**
- * Nothing is fetched here. The bitmap is read only from the memory cache of the loader built
- * below, so the result is null when the request has no memory cache key or nothing is cached under
+ * Nothing is fetched here. The bitmap is read only from this loader's memory cache, so the result
+ * is null when the request has no memory cache key or nothing is cached under
  * it.
  */
 fun ImageLoader.loadBitmap(context: Context, data: Any?, width: Int = 0, height: Int = 0): Bitmap? {
@@ -233,7 +233,7 @@ fun ImageLoader.loadBitmap(context: Context, data: Any?, width: Int = 0, height:
 
     val key = request.B()
     if (key != null) {
-        // 构建带解码组件的 ImageLoader，并从其内存缓存中读取
+        // 构建带解码组件的 ImageLoader
         val builder = ImageLoader.Builder(context).apply {
             val componentsBuild = ComponentRegistry.Builder().apply {
                 // From API 28 on, ImageDecoderDecoder decodes animated images. Older versions need
@@ -252,7 +252,7 @@ fun ImageLoader.loadBitmap(context: Context, data: Any?, width: Int = 0, height:
                 e(n_2())
             }
         }.build()
-        bitmap = builder.memoryCache?.get(key)?.bitmap
+        bitmap = memoryCache?.get(key)?.bitmap
     }
     return bitmap
 }
@@ -365,7 +365,8 @@ fun resolveImageUrl(imgPath: String?): String {
 
 // 构建完整视频 URL（支持 video CDN 地址）
 fun buildVideoUrl(relative: String?): String {
-    // Unlike resolveImageUrl, there is no blank or full-URL check here. The video address is
-    // always prefixed.
-    return "$videoCdnAddress/$relative"
+    // Like resolveImageUrl, a blank path gives an empty string and a full URL is returned as it
+    // is. Only relative paths get the video address prefixed.
+    if (relative.isNullOrBlank()) return ""
+    return if (isRelativeImagePath(relative)) "$videoCdnAddress/$relative" else relative
 }
