@@ -95,6 +95,13 @@ fun Any.toJsonString(): String {
 fun String.parseDoubleOrZero(): Double = runCatching { toDouble() }.getOrDefault(0.0)
 fun String.parseIntOrDefault(defaultValue: Int): Int = runCatching { toInt() }.getOrDefault(defaultValue)
 
+private fun normalizeMixedSeparators(number: String): String {
+    if (!number.contains(',') || !number.contains('.')) return number.replace(",", ".")
+    val decimalIndex = maxOf(number.lastIndexOf(','), number.lastIndexOf('.'))
+    return number.substring(0, decimalIndex).replace(",", "").replace(".", "") +
+        "." + number.substring(decimalIndex + 1)
+}
+
 /**
  * Undoes a discount as price / (1 - multiple): "$8.00" with multiple 0.2 gives "$10.00". Any
  * exception returns the input unchanged.
@@ -134,14 +141,15 @@ fun convertCurrency(
         val currency = value.substring(beginIndex, endIndex + 1)
         val number = currencyString.replace(Regex("[^\\d.,]"), "")
 
-        // Counts '.' and ',' together; with two or more, all are taken as grouping, so "1.234.567"
-        // is read as 1234567.
+        // Counts '.' and ',' together; with two or more of one kind, all are taken as grouping, so
+        // "1.234.567" is read as 1234567; with both kinds, the last one is the decimal mark.
         val dotCount = number.replace(',', '.').split(".").size - 1
 
         LogHub.price().d("convertCurrency:原本价格:$currencyString" + " dotCount" + dotCount + " multiple" + multiple)
 
         return if (dotCount > 1) {
-            val calItem = number.replace(',', '.').replace(".", "").toDouble() / (1 - multiple)
+            val calItem = (if (number.contains(',') && number.contains('.')) normalizeMixedSeparators(number)
+                else number.replace(',', '.').replace(".", "")).toDouble() / (1 - multiple)
 
             // Default-locale formatter, so the grouping and decimal marks follow the device.
             val f = NumberFormat.getInstance()
@@ -208,9 +216,9 @@ fun formatAmount(
                 // 129€
                 val splitIndex = amount.indexOfFirst { !it.isDigit() && it != '.' && it != ',' }
                 val number = amount.substring(0, splitIndex)
-                // The comma becomes '.' before the US parse; "129,50€" with scale 1 gives
-                // "129.5€".
-                var calItem = NumberFormat.getInstance(Locale.US).parse(number.replace(",", "."))
+                // A lone comma becomes '.' before the US parse; with both marks, the last one is
+                // the decimal mark. "129,50€" with scale 1 gives "129.5€".
+                var calItem = NumberFormat.getInstance(Locale.US).parse(normalizeMixedSeparators(number))
                     .toDouble() / scaleSafe
                 // Rounds to two decimals; the US formatter then drops trailing zeros and adds ','
                 // grouping, so 1234.5 becomes "1,234.5".
@@ -222,7 +230,7 @@ fun formatAmount(
                 // €129
                 val digitIndex = amount.indexOfFirst { it.isDigit() }
                 val number = amount.substring(digitIndex)
-                var calItem = NumberFormat.getInstance(Locale.US).parse(number.replace(",", "."))
+                var calItem = NumberFormat.getInstance(Locale.US).parse(normalizeMixedSeparators(number))
                     .toDouble() / scaleSafe
                 calItem = String.format(Locale.ENGLISH,"%.2f", calItem).toDouble()
                 val calItemString = NumberFormat.getInstance(Locale.US).format(calItem)
@@ -263,7 +271,7 @@ fun formatAmount(
                     Locale.ENGLISH,
                     decimalFormat.format(calcNumber)
                 )
-                amount.replaceRange(firstDigit, amount.length, result)
+                amount.replaceRange(amount.indexOfFirst { it.isDigit() }, amount.length, result)
             }
         }
     } catch (e: Exception) {
