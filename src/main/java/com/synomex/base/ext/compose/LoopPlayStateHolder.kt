@@ -1,10 +1,12 @@
 package com.synomex.base.ext.compose
 
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.mutableIntStateOf
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
-class LoopPlayStateHolder(autoStart: Boolean = true, interval: Long = 4000) {
+class LoopPlayStateHolder(autoStart: Boolean = true, interval: Long = 4000) : RememberObserver {
 
     private val scope = MainScope()
     private val loopCount = mutableIntStateOf(0)
@@ -18,5 +20,15 @@ class LoopPlayStateHolder(autoStart: Boolean = true, interval: Long = 4000) {
     }
 
     fun getLoopCount(): MutableIntState = loopCount
+
+    override fun onRemembered() {}
+
+    override fun onForgotten() {
+        scope.cancel()
+    }
+
+    override fun onAbandoned() {
+        scope.cancel()
+    }
 
 }
