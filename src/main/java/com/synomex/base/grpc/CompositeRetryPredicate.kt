@@ -67,13 +67,16 @@ internal class CompositeRetryPredicate : RetryPredicate {
                     // 已经在重建中，直接返回true让重试继续
                     LogHub.webLog.i("shouldRetry: recreate channel in progress")
                 } else {
-                    val address = AddressMkv.instance
-                    val grpcHost = address.address.grpc_address
-                    GrpcManager.updateChannel(address.address.grpc_port, grpcHost)
-                    // Keeps the flag set briefly, so failures arriving right after the rebuild
-                    // don't rebuild again.
-                    delay(300)
-                    channelRecreationInProgress.set(false)
+                    try {
+                        val address = AddressMkv.instance
+                        val grpcHost = address.address.grpc_address
+                        GrpcManager.updateChannel(address.address.grpc_port, grpcHost)
+                        // Keeps the flag set briefly, so failures arriving right after the rebuild
+                        // don't rebuild again.
+                        delay(300)
+                    } finally {
+                        channelRecreationInProgress.set(false)
+                    }
                 }
             }
         }
