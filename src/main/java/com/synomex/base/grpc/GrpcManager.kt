@@ -66,6 +66,9 @@ object GrpcManager : RpcRetryInterceptor.Callbacks {
     /** gRPC port, read once when the client is first used. */
     private val grpcPort: Int = AddressMkv.getInstance().grpc_port
     private val networkChannel by lazy { createChannelWithFallback() }
+    /** Channel installed by resetChannel, or null while the client still uses networkChannel. */
+    @Volatile
+    private var currentChannel: Channel? = null
 
     /**
      * Always returns the lazily built networkChannel. A channel installed by resetChannel does not
@@ -164,7 +167,7 @@ object GrpcManager : RpcRetryInterceptor.Callbacks {
      * channels that are not a ManagedChannel.
      */
     fun shutdown() {
-        (channel as? ManagedChannel)?.shutdownNow()
+        ((currentChannel ?: channel) as? ManagedChannel)?.shutdownNow()
     }
 
     /**
@@ -266,6 +269,9 @@ object GrpcManager : RpcRetryInterceptor.Callbacks {
             // previous channel and the error is only printed. Reading cakeClient here first builds
             // the client on the stored address if it does not exist yet.
             cakeClient.setChannel(newChannel)
+            val oldChannel = currentChannel ?: channel
+            currentChannel = newChannel
+            (oldChannel as? ManagedChannel)?.shutdown()
         } catch (e: Exception) {
             e.printStackTrace()
         }
