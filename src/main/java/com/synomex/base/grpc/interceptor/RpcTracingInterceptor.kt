@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
  */
 class RpcTracingInterceptor(val host: String) : ClientInterceptor {
     /**
-     * One map per interceptor instance, shared by every call it intercepts. Each call writes the
-     * same keys over the previous call's values.
+     * One map per interceptor instance. Each intercepted call records its values in a map of its
+     * own.
      */
     val attributes: MutableMap<String, Any?> = HashMap()
     val scope = MainScope()
@@ -40,6 +40,7 @@ class RpcTracingInterceptor(val host: String) : ClientInterceptor {
         // prints the headers passed to start.
         var resHeaders: Metadata? = null
         var response: Any? = null
+        val attributes: MutableMap<String, Any?> = HashMap()
         attributes["host"] = host
         attributes["path"] = method.c() ?: ""
 
@@ -70,7 +71,7 @@ class RpcTracingInterceptor(val host: String) : ClientInterceptor {
                     override fun onMessage(message: RespT) {
                         // The caller gets the message before anything is recorded. Only n0_2
                         // messages update the size and response. If none arrives, the size key
-                        // keeps any earlier value or prints as "null".
+                        // prints as "null".
                         super.onMessage(message)
                         if (message is n0_2) {
                             val byteSize = message.h().size
