@@ -36,7 +36,7 @@ data class SignInResponseBinding(
                 rspHead = RspHeadBinding.convert(message.rspHead),
                 uid = message.uid,
                 token = message.token,
-                userInfo = UserInfoBinding.convert(message.userInfo),
+                userInfo = UserInfoBinding.fromProto(message.userInfo),
                 isNew = message.isNew
             )
         }
