@@ -52,6 +52,7 @@ data class FreeUnlockRspBinding(
             // An unset head reads as the proto default instance, so this call never receives null.
             binding.rspHead = RspHeadBinding.fromProto(pb.rspHead)
             binding.totalTimes = pb.totalTimes
+            binding.timesMap = pb.timesMapMap.toMap()
             return binding
         }
 
