@@ -99,7 +99,7 @@ data class LinkInfoBinding(
             // mapNotNull drops any caption that converts to null, so this list can be shorter than
             // the message's.
             binding.langCaptionListList = pb.langCaptionListList.mapNotNull {
-                LangCaptionInfoBinding.fromProto(it)
+                LangCaptionInfoBinding.convert(it)
             }
             binding.validityPeriod = pb.validityPeriod
             // Protobuf's Java naming capitalizes the letter after a digit, hence videoLinkM3U8 on
