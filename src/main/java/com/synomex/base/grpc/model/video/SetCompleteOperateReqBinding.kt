@@ -40,6 +40,7 @@ data class SetCompleteOperateReqBinding(
             // pb.tyValue is mapped through CompleteOpTypeBinding.fromValue, and the nullable
             // property stores that result with no fallback.
             obj.tyValue = CompleteOpTypeBinding.fromValue(pb.tyValue)
+            obj.data = pb.dataMap.toMap()
             return obj
         }
 
