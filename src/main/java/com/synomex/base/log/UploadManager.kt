@@ -56,7 +56,7 @@ object UploadManager {
     }
 
     /**
-     * Returns null when no user is logged in. On a ZipException the file is still returned, so
+     * Returns null when no user is logged in. On a ZipException the partial archive is deleted, so
      * callers check exists() before uploading.
      */
     private fun zipLogFile(): File? {
@@ -77,6 +77,7 @@ object UploadManager {
         } catch (e: ZipException) {
             e.printStackTrace()
             ToastUtils.showToast(e.message)
+            deleteFileOrDir(zipfile.absolutePath)
         }
         return zipfile
     }
@@ -142,6 +143,9 @@ object UploadManager {
                             e.printStackTrace()
                             cancellableContinuation.resumeWithException(Throwable(e))
                         }
+                    }, onFailure = {
+                        LogHub.logger().w("getOssSignature(clientlog) failed ${it.errorCode} ${it.msg}")
+                        cancellableContinuation.resume(false, null)
                     })
             }
         } else {
@@ -196,10 +200,6 @@ object UploadManager {
         }
     }
     
-    /**
-     * tryResume is an internal coroutines API. It returns null instead of throwing when the
-     * continuation was already resumed.
-     */
     @OptIn(InternalCoroutinesApi::class)
     private suspend fun uploadLogAliOss(
         ossAccessInfo: OssAccessInfo,
@@ -210,15 +210,17 @@ object UploadManager {
         onComplete: (String) -> Unit = {}
     ): Boolean {
         return suspendCancellableCoroutine { continuation ->
-            // The upload is still attempted when uploading isn't allowed
+            // Nothing is uploaded when uploading isn't allowed
             if (!ossAccessInfo.isCanUpload) {
-                continuation.tryResume(false)
+                continuation.resume(false, null)
+                return@suspendCancellableCoroutine
             }
             
             LogHub
                 .logger()
                 .i(String.format("ali上传文件: localFile=%s, remoteFileName=%s, remoteSubDir=%s, ossInfo=%s", localFile, remoteFileName, remoteSubDir, ossAccessInfo))
             
+            var filePartAdded = false
             // The key is the server-given dir plus the subdirectory prefix plus the file name. The
             // log upload places user-id.zip under "log".
             val remoteKey = MultipartFormHelper.joinPath(ossAccessInfo.dir, remoteSubDir) + remoteFileName
@@ -230,9 +232,7 @@ object UploadManager {
                 MultipartFormHelper.addOptionalFormField(this, "signature", ossAccessInfo.signature)
                 // Asks the server to answer a successful form post with status 200.
                 MultipartFormHelper.addOptionalFormField(this, "success_action_status", "200")
-                // The addFile callback resumes this coroutine with its own result, so the caller's
-                // Boolean comes from there, not from the HTTP status checked below.
-                MultipartFormHelper.addFilePart(this, form, localFile) { uploaded -> continuation.resume(uploaded, null) }
+                MultipartFormHelper.addFilePart(this, form, localFile) { uploaded -> filePartAdded = uploaded }
             }.build()
             
             val request = Request.Builder().url(ossAccessInfo.host).apply {
@@ -244,7 +244,6 @@ object UploadManager {
                 // blocks the current thread until the response arrives.
                 FirebasePerfOkHttpClient.execute(yoHoOkHttpClient.newCall(request))
             } catch (e: Exception) {
-                continuation.tryResume(false)
                 LogHub.logger().e(e)
                 e.printStackTrace()
                 null
@@ -264,6 +263,8 @@ object UploadManager {
                     reportLogFileState("", remoteKey, 2, result)
                 }
             }
+            response?.close()
+            continuation.resume(filePartAdded && response?.isSuccessful == true, null)
         }
     }
 
@@ -279,12 +280,13 @@ object UploadManager {
             .logger()
             .i(String.format("ali上传文件: localFile=%s, remoteFileName=%s, remoteSubDir=%s, ossInfo=%s", localFile, remoteFileName, remoteSubDir, ossAccessInfo))
         
-        // Unlike the log upload, this path stops here and builds no request.
+        // As in the log upload, this path stops here and builds no request.
         if (!ossAccessInfo.isCanUpload) {
-            continuation.tryResume(false)
+            continuation.resume(false, null)
             return@suspendCancellableCoroutine
         }
         
+        var filePartAdded = false
         val remote = MultipartFormHelper.joinPath(ossAccessInfo.dir, remoteSubDir) + remoteFileName
         val uploadRequest = buildMultipart().apply {
             val form = nonceMap()
@@ -293,7 +295,7 @@ object UploadManager {
             MultipartFormHelper.addOptionalFormField(this, "OSSAccessKeyId", ossAccessInfo.accessid)
             MultipartFormHelper.addOptionalFormField(this, "signature", ossAccessInfo.signature)
             MultipartFormHelper.addOptionalFormField(this, "success_action_status", "200")
-            MultipartFormHelper.addFilePart(this, form, localFile) { uploaded -> continuation.resume(uploaded, null) }
+            MultipartFormHelper.addFilePart(this, form, localFile) { uploaded -> filePartAdded = uploaded }
         }.build()
         
         val request = Request.Builder().url(ossAccessInfo.host).apply {
@@ -319,6 +321,8 @@ object UploadManager {
                 onComplete(UploadResult.Failure)
             }
         }
+        response?.close()
+        continuation.resume(filePartAdded && response?.isSuccessful == true, null)
     }
 
     private suspend fun reportLogFileStateTask(type: String, path: String, uploadType: Int, result: String) {
