@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.synomex.base.R
 import com.synomex.base.ext.ResizedImage
 import com.synomex.base.ext.onClick
 import kotlinx.coroutines.flow.collectLatest
