@@ -53,7 +53,7 @@ class PictureShowDialog : AppBaseDialogFragment() {
         class BuilderCreator : Parcelable.Creator<Builder> {
 
             override fun createFromParcel(parcel: Parcel): Builder = Builder(
-                parcel.createStringArrayList(),
+                parcel.createStringArrayList() ?: arrayListOf(),
                 parcel.readInt()
             )
 
