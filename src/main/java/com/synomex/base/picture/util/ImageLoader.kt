@@ -76,7 +76,7 @@ object ImageLoader {
                     error(placeholder)
                 }
                 scale(Scale.FILL)
-                memoryCacheKey(data.toString())
+                memoryCacheKey("$data|$minSize|$shape|$cornerRadius")
             }.apply {
                 // Corners are rounded only for a nonzero radius, and the same radius goes on all
                 // four corners, e.g. 8 gives 8f each. CIRCLE ignores cornerRadius.
@@ -117,7 +117,7 @@ object ImageLoader {
                     error(placeholder)
                 }
                 scale(Scale.FILL)
-                memoryCacheKey(data.toString())
+                memoryCacheKey("$data|${width}x$height|$shape|$cornerRadius")
             }.apply {
                 if (shape == ImageShape.ROUNDEDCORNER && cornerRadius != 0) {
                     val floatRadius = cornerRadius.toFloat()
