@@ -37,6 +37,7 @@ class FileDownloadTask(private val resource: Resource, private var fileName: Str
 
     var state = 0
     private var listener: DownloadListener<Resource>? = null
+    private var copyOk = false
 
     /** Downloads resource file to temp directory. */
     private fun download(file: File) {
@@ -101,6 +102,10 @@ class FileDownloadTask(private val resource: Resource, private var fileName: Str
             // copyStream reports its result before IS_PENDING is cleared below.
             context.contentResolver.openOutputStream(uri)?.let { os ->
                 copyStream(os, FileInputStream(sourceFile), uri.path)
+                if (!copyOk) {
+                    context.contentResolver.delete(uri, null, null)
+                    return
+                }
                 // make the written entry visible to other apps
                 context.contentResolver.update(
                     uri,
@@ -115,7 +120,14 @@ class FileDownloadTask(private val resource: Resource, private var fileName: Str
             val targetFile = File(targetDirPath, fileName)
             // Without mkdirs, FileOutputStream throws when the Downloads folder is missing.
             if (!targetDir.exists()) targetDir.mkdirs()
-            copyStream(FileOutputStream(targetFile), FileInputStream(sourceFile), targetFile.absolutePath)
+            val output = try {
+                FileOutputStream(targetFile)
+            } catch (e: IOException) {
+                e.printStackTrace()
+                listener?.onResult(-1, resource, null)
+                return
+            }
+            copyStream(output, FileInputStream(sourceFile), targetFile.absolutePath)
             // Files written by path before Android 10 are not indexed until scanned, so they would
             // not show in download or media listings.
             scanMedia(targetFile)
@@ -146,9 +158,11 @@ class FileDownloadTask(private val resource: Resource, private var fileName: Str
             val buf = ByteArray(4096)
             var len: Int
             while (input.read(buf).also { len = it } != -1) output.write(buf, 0, len)
+            copyOk = true
             // Success is reported before the streams are closed in finally.
             listener?.onResult(0, resource, filePath)
         } catch (e: IOException) {
+            copyOk = false
             e.printStackTrace()
             listener?.onResult(-1, resource, null)
         } finally {
