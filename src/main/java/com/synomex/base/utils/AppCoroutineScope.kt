@@ -3,6 +3,7 @@ package com.synomex.base.utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 
 object AppDispatchers : CoroutineScope {
@@ -10,13 +11,13 @@ object AppDispatchers : CoroutineScope {
 
     // 用于 IO 操作
     val ioScope: CoroutineScope by lazy {
-        // Plain Job, not SupervisorJob: one child's uncaught failure cancels this whole scope.
-        CoroutineScope(Dispatchers.IO)
+        // SupervisorJob: one child's uncaught failure does not cancel this whole scope.
+        CoroutineScope(SupervisorJob() + Dispatchers.IO)
     }
 
     // 用于任务执行
     val taskScope: CoroutineScope by lazy {
-        CoroutineScope(Dispatchers.Default)
+        CoroutineScope(SupervisorJob() + Dispatchers.Default)
     }
 
     override val coroutineContext: CoroutineContext
