@@ -50,7 +50,7 @@ object BitmapFileUtils {
         }
         var fileOutputStream: FileOutputStream? = null
         try {
-            file.deleteOnExit()
+            file.delete()
             file.createNewFile()
             fileOutputStream = FileOutputStream(file)
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
