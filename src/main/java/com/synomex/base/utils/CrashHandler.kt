@@ -1,5 +1,6 @@
 package com.synomex.base.utils
 
+import android.os.Looper
 import com.synomex.base.app.ActivityStack
 import com.synomex.base.db.mkv.DeviceInfoCache
 import app.log.LogHub
@@ -17,11 +18,11 @@ class CrashHandler(
         LogHub.getMainLog().e(e.message)
         LogHub.getMainLog().e(e)
         LogHub.getMainLog().e(e.stackTrace.joinToString(separator = "\n"))
-        // Crashes whose message contains one of these markers are swallowed. The default handler
-        // is skipped, so it does not end the process.
-        if ((e.message ?: "").contains("OffsetMapping.originalToTransformed") ||
+        // Crashes off the main thread whose message contains one of these markers are swallowed.
+        // The default handler is skipped, so it does not end the process.
+        if (t !== Looper.getMainLooper().thread && ((e.message ?: "").contains("OffsetMapping.originalToTransformed") ||
             (e.message ?: "").contains("OffsetMapping.transformedToOriginal") ||
-            (e.message ?: "").contains("key_ixmetro_effect_config")) {
+            (e.message ?: "").contains("key_ixmetro_effect_config"))) {
             LogHub.getMainLog().e("CrashMonitor ignore")
             return
         }
