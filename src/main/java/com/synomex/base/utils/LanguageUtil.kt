@@ -83,7 +83,7 @@ object LanguageUtil {
             // A stored "zh" or an empty value falls back to the system locale. A Traditional
             // Chinese system tag (Hant) maps to "zh_TW".
             if (savedLanguage == "zh" || savedLanguage.isBlank()) {
-                val systemLanguage = getSystemLocale().language
+                val systemLanguage = getSystemLocale().let { "${it.language}-${it.country}" }
                 var systemLocaleTag = getSystemLocale().toLanguageTag()
                 if (systemLanguage == "zh-TW" || systemLanguage == "zh-HK" || systemLanguage == "zh-MO") {
                     systemLocaleTag = "zh_TW"
