@@ -40,7 +40,7 @@ object TimeFormatter {
             val config = Resources.getSystem().configuration
             // 动态更新 pattern
             if (cachedConfiguration == null || cachedConfiguration?.equals(config) == false) {
-                cachedConfiguration = config
+                cachedConfiguration = Configuration(config)
                 minuteSecondPattern = ResourceUtils.getString(
                     R.string.short_duration_minute_second)
                 hourMinuteSecondPattern = ResourceUtils.getString(
