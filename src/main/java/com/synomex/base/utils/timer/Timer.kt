@@ -60,6 +60,7 @@ class Timer {
      * triggerImmediately the first tick comes at once instead of one interval after start.
      */
     fun start(needReset: Boolean = false, triggerImmediately: Boolean = false) {
+        job?.cancel()
         job = scope.launch(dispatcher) {
             if (needReset) {   // 是否重置计数
                 tickCount = 0
