@@ -18,8 +18,8 @@ class MultiplePlaceHandler(
             }
             // range.last is inclusive, so the next literal starts one past it.
             lastIndex = result.range.last + 1
-            val f = result.value[1].digitToInt() - 1
-            if (f < functions.size) {
+            val f = result.value.substring(1, result.value.length - 2).toInt() - 1
+            if (f in functions.indices) {
                 functions[f].invoke(builder)
             }
         }
