@@ -56,9 +56,9 @@ suspend fun loadBitmap(
     // A non-positive width and placeholder id 0 are left off the request.
     val imageRequest =
         ImageRequest.Builder(context).apply {
-            if (width > 0) t(width)
-            if (placeHolder != 0) i(placeHolder)
-        }.c(model).b()
+            if (width > 0) size(width)
+            if (placeHolder != 0) placeholder(placeHolder)
+        }.data(model).build()
     // A new ImageLoader is built on every call.
     return createImageLoader(context).execute(imageRequest).drawable
 }
