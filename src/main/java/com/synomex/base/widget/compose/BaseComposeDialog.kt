@@ -85,10 +85,10 @@ fun BaseComposeBottomDialog(
             ) {
                 // Lift the content above the soft keyboard
                 val bottom = if (imeBottomDp > 0) {
-                    // Converts the IME inset from pixels to dp with scaledDensity, or 1 when the
+                    // Converts the IME inset from pixels to dp with density, or 1 when the
                     // metrics are missing. For example, 840 px at 3.0 gives 280.5 dp.
                     val displayMetrics: DisplayMetrics? = AppContext2.getContext().resources.displayMetrics
-                    (imeBottomDp / (displayMetrics?.scaledDensity ?: 1f) + 0.5f).dp
+                    (imeBottomDp / (displayMetrics?.density ?: 1f) + 0.5f).dp
                 } else {
                     // No keyboard, so the content sits at the bottom edge.
                     0.dp
