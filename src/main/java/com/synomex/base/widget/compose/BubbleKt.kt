@@ -49,8 +49,8 @@ fun Bubble(
                     density, view,
                     bubbleWidth,
                     bubbleHeight,
-                    offsetY,
-                    offsetX
+                    offsetX.value,
+                    offsetY.value
                 )
             },
 
