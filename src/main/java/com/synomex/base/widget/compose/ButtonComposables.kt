@@ -66,7 +66,7 @@ fun GradientTag(
     val tagModifier = when {
         // RoundedCornerShape(50) rounds each corner by half the height, which makes a pill. An
         // empty list draws no background.
-        colors.size > 1 -> Modifier.background(brush, RoundedCornerShape(50))
+        colors.size > 1 -> if (workingColor.size > 1) Modifier.background(brush, RoundedCornerShape(50)) else Modifier.background(workingColor.first(), RoundedCornerShape(50))
         // A single color is drawn flat from colors, so disabledColors is not used here.
         colors.size == 1 -> Modifier.background(colors.first(), RoundedCornerShape(50))
         else -> Modifier
