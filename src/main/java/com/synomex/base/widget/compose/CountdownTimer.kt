@@ -141,9 +141,9 @@ fun TimerText(
 
             TimeFormat.MINUTES_SECONDS -> {
                 if (padSingleDigits) {
-                    String.format(Locale.US, "%02d%s%02d", minutes, separator, seconds)
+                    String.format(Locale.US, "%02d%s%02d", time / 60, separator, seconds)
                 } else {
-                    "${minutes}${separator}${String.format(Locale.US, "%02d", seconds)}"
+                    "${time / 60}${separator}${String.format(Locale.US, "%02d", seconds)}"
                 }
             }
 
