@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
@@ -17,7 +18,8 @@ import androidx.compose.ui.layout.onGloballyPositioned
 fun ExposedComponent(
     modifier: Modifier = Modifier, onExposed: () -> Unit, content: @Composable BoxScope.() -> Unit
 ) {
-    val coordinates: MutableState<LayoutCoordinates?> = remember { mutableStateOf(null) }
+    val coordinates: MutableState<LayoutCoordinates?> =
+        remember { mutableStateOf<LayoutCoordinates?>(null, neverEqualPolicy()) }
     Box(
         modifier = modifier.onGloballyPositioned {
             recordCoordinates(coordinates, it)
@@ -26,9 +28,13 @@ fun ExposedComponent(
         content()
     }
 
-    // Reading the state here subscribes this composition to it, so each new coordinates object
-    // recorded on positioning recomputes visibility.
-    val isFullyVisible = remember(getCoordinates(coordinates)) {
+    // Reading the state here subscribes this composition to it, so each coordinates object
+    // recorded on positioning, with its current bounds, recomputes visibility.
+    val isFullyVisible = remember(
+        getCoordinates(coordinates),
+        getCoordinates(coordinates)?.boundsInWindow(),
+        getCoordinates(coordinates)?.parentLayoutCoordinates?.boundsInWindow()
+    ) {
         val local = getCoordinates(coordinates)
 
         if (local == null) {
