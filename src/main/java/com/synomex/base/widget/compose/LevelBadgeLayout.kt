@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
@@ -63,7 +64,7 @@ fun LevelBadge(
     // The caller's modifier is chained after the built-in size and aspect ratio.
     Box(
         modifier = Modifier
-            .size(size) // 适配角标图标大小，调整size
+            .height(size) // 适配角标图标大小，调整size
             .aspectRatio(32f/14f)
             .then(modifier),
         contentAlignment = Alignment.Center,
