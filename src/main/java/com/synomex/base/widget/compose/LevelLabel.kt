@@ -40,7 +40,12 @@ fun LevelLabel(
         if (level > 0) LevelTag("Lv.$level", accent)
         if (birthday > 0L) {
             val born = Calendar.getInstance().apply { timeInMillis = birthday * 1000 }
-            val age = Calendar.getInstance().get(Calendar.YEAR) - born.get(Calendar.YEAR)
+            val now = Calendar.getInstance()
+            val age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR) -
+                if (now.get(Calendar.MONTH) < born.get(Calendar.MONTH) ||
+                    (now.get(Calendar.MONTH) == born.get(Calendar.MONTH) &&
+                        now.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH))
+                ) 1 else 0
             LevelTag((if (gender == 2) "♀" else if (gender == 1) "♂" else "") + age, accent)
         }
     }
