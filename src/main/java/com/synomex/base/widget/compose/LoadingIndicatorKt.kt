@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun LoadingIndicator(modifier: Modifier) {
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .background(
                 color = Color.Black.copy(alpha = 0.2f),
