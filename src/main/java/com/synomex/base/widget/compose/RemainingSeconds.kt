@@ -14,8 +14,8 @@ internal suspend fun ProduceStateScope<Int>.remainingSeconds(
         val rem = ((endTime - now) / 1000).toInt()
         value = max(0, rem)
 
-        // Integer division truncates toward zero, so this fires about a full second after endTime.
-        if (rem < 0) {
+        // Compare against endTime directly, since integer division truncates toward zero.
+        if (now >= endTime) {
             onTimerOut()
             break
         }
