@@ -10,8 +10,8 @@ fun rememberScrollableController(
     state: ScrollableState,
     orientation: Orientation,
 ): OrientedNestedScrollConnection {
-    // With no keys the connection is built once; later state or orientation arguments are ignored.
-    return remember {
+    // Keyed on state and orientation, so the connection is rebuilt when either argument changes.
+    return remember(state, orientation) {
         OrientedNestedScrollConnection(orientation, state)
     }
 }
