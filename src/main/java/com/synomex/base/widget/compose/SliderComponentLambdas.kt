@@ -5,7 +5,7 @@ import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
 
 /**
- * Slider slot content as singletons; every slot draws through SliderComponents.instance.
+ * Slider slot content as singletons; every slot draws through SliderComponents.
  */
 object SliderComponentLambdas {
 
@@ -23,8 +23,8 @@ object SliderComponentLambdas {
          */
         @Composable
         operator fun BoxScope.invoke(value: Int) {
-            SliderComponents.instance.run {
-                Thumb(value = value.toString())
+            SliderComponents.run {
+                Thumb(thumbValue = value.toString())
             }
         }
     }
@@ -36,7 +36,7 @@ object SliderComponentLambdas {
          */
         @Composable
         operator fun invoke(state: SliderState) {
-            SliderComponents.instance.run {
+            SliderComponents.run {
                 Track(sliderState = state)
             }
         }
@@ -46,8 +46,8 @@ object SliderComponentLambdas {
 
         @Composable
         operator fun invoke(value: Int) {
-            return SliderComponents.instance.run {
-                Indicator(label = value.toString())
+            return SliderComponents.run {
+                Indicator(indicatorValue = value.toString())
             }
         }
     }
@@ -56,8 +56,8 @@ object SliderComponentLambdas {
 
         @Composable
         operator fun invoke(value: Int) {
-            SliderComponents.instance.run {
-                Label(label = value.toString())
+            SliderComponents.run {
+                Label(labelValue = value.toString())
             }
         }
     }
