@@ -49,7 +49,8 @@ class SliderMeasurePolicy(
         // halfThumbWidth.
         val initX = halfThumbWidth - minValue / valuePerPixel
 
-        val totalHeight = sliderPlaceable.height + labelH + labelSpacing
+        val totalHeight =
+            (maxIndicatorHeight?.height ?: 0) + sliderPlaceable.height + labelH + labelSpacing
 
 
         return layout(sliderWidth, totalHeight) {
@@ -64,8 +65,8 @@ class SliderMeasurePolicy(
             labelPlaceable?.placeRelative(x = 0,   // 可以根据文字居中
                 y = labelY)
 
-            indicatorPlaceables.forEach {
-                val sliderX = initX + stepCount * stepSize
+            indicatorPlaceables.forEachIndexed { index, it ->
+                val sliderX = initX + index * stepSize
                 // Centres the indicator on sliderX, then shifts it by extraOffset.
                 val indicatorX = sliderX - it.width / 2f + extraOffset
 
