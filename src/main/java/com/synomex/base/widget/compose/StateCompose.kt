@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -51,9 +52,10 @@ fun <T> StateCompose(
             }
             is PageData.Loading -> {
                 loadingComponentBlock?.invoke(this)
-                // Runs during composition, so it fires on every recomposition while the state
-                // stays Loading, not just once.
-                loading()
+                // Runs once each time the page enters Loading, not on every recomposition.
+                LaunchedEffect(Unit) {
+                    loading()
+                }
             }
             is PageData.Error -> {
                 // Tapping the error area switches the page back to loading
