@@ -2,6 +2,7 @@ package com.synomex.base.widget.compose
 
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -39,9 +40,11 @@ fun AndroidTextView(
     val viewUpdate = remember(fontSize, color, text) {
         ForYouItemAction(color.value.toLong(), fontSize.value.toRawBits().toLong(), text, 1)
     }
-    AndroidView(
-        factory = viewFactory,
-        modifier = modifier,
-        update = { viewUpdate(it) }
-    )
+    key(maxLines, fontWeight, overflow, textAlign) {
+        AndroidView(
+            factory = viewFactory,
+            modifier = modifier,
+            update = { viewUpdate(it) }
+        )
+    }
 }
