@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isSpecified
 
 internal class TextViewFactory(
     private val textColor: Color,
@@ -24,7 +25,7 @@ internal class TextViewFactory(
     override fun invoke(context: Context): TextView {
         return TextView(context).apply {
             setTextColor(textColor.toArgb())
-            textSize = this@TextViewFactory.textSize.value
+            if (this@TextViewFactory.textSize.isSpecified) textSize = this@TextViewFactory.textSize.value
             setMaxLines(this@TextViewFactory.maxLines)
             // A null weight counts as 0, so only a non-null weight reaching FontWeight.Bold
             // switches to bold.
