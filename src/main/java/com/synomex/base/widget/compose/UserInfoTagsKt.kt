@@ -49,14 +49,14 @@ fun UserTagRow(
         } else if (showWideIcon || showBadgeIcon) {
             WideBadgeIcon()
         }
-        AgeLabel(Modifier, 14.dp, gender, birthday)
+        AgeLabel(Modifier, 14.dp, birthday, gender)
         LevelBadge(
-            levelValue = wealthLevel,
+            level = wealthLevel,
             modifier = Modifier.clickable(onClick = onClick)
         )
         OptionalCheckIcon(Modifier, showCheckIcon)
         if (countryIconUrl.isNotEmpty()) {
-            CountryFlag(countryIconUrl)
+            CountryFlag(Modifier, countryIconUrl)
         }
         if (showGradientIcon) {
             StatusIconVariant()
