@@ -80,7 +80,7 @@ fun AudioUserInfoBinding.AvatarWidget(
         modifier = Modifier
             .size(size)
             .clip(shape)
-            .border(borderWidth, borderColor, CircleShape)
+            .border(borderWidth, borderColor, shape)
             .then(modifier),
         size = ImageSize(size, 0.dp)
     )
@@ -217,9 +217,12 @@ fun AgeLabel(
     birthday.timeInMillis = timeStamp * 1000
     val now = Calendar.getInstance()
     var age = now.get(Calendar.YEAR) - birthday.get(Calendar.YEAR)
-    // Age is the year difference, less one if this year's birthday is still ahead. Born on day 200
-    // of 2000, checked on day 150 of 2024: 24 - 1 = 23.
-    if (now.get(Calendar.DAY_OF_YEAR) < birthday.get(Calendar.DAY_OF_YEAR)) {
+    // Age is the year difference, less one if this year's birthday (month and day) is still ahead.
+    // Born on 20 July 2000, checked on 30 May 2024: 24 - 1 = 23.
+    if (now.get(Calendar.MONTH) < birthday.get(Calendar.MONTH) ||
+        (now.get(Calendar.MONTH) == birthday.get(Calendar.MONTH) &&
+            now.get(Calendar.DAY_OF_MONTH) < birthday.get(Calendar.DAY_OF_MONTH))
+    ) {
         age--
     }
 
