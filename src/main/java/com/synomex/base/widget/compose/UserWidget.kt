@@ -68,7 +68,7 @@ fun FollowButton(
         Box(
             modifier = noRippleClickable(
                 Modifier.height(height)
-                    .padding(20.dp)
+                    .padding(horizontal = 20.dp)
                     .background(Brush.horizontalGradient(
                         listOf(
                             colorResource(ColorIds.followGradientStart),
