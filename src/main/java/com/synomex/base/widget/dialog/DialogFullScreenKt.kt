@@ -140,16 +140,16 @@ fun DialogFullScreen(
                 modifier = contentModifier,
                 enter = when (dialogConfig.direction) {
                     DirectionState.CENTER -> fadeIn()
-                    // Starts half its width off the left edge; for a 400px-wide panel that is
-                    // -200px, while right-hand entry uses the full width.
-                    DirectionState.LEFT, DirectionState.BOTTOM_LEFT -> slideInHorizontally(initialOffsetX = { -it/2 })
+                    // Starts its full width off the left edge; for a 400px-wide panel that is
+                    // -400px, matching right-hand entry, which also uses the full width.
+                    DirectionState.LEFT, DirectionState.BOTTOM_LEFT -> slideInHorizontally(initialOffsetX = { -it })
                     DirectionState.RIGHT, DirectionState.BOTTOM_RIGHT -> slideInHorizontally(initialOffsetX = { it })
                     DirectionState.TOP -> slideInVertically(initialOffsetY = { -it })
                     else -> slideInVertically(initialOffsetY = { it })
                 },
                 exit = when (dialogConfig.direction) {
                     DirectionState.CENTER -> fadeOut()
-                    DirectionState.LEFT, DirectionState.BOTTOM_LEFT -> slideOutHorizontally(targetOffsetX = { -it/2 })
+                    DirectionState.LEFT, DirectionState.BOTTOM_LEFT -> slideOutHorizontally(targetOffsetX = { -it })
                     DirectionState.RIGHT, DirectionState.BOTTOM_RIGHT -> slideOutHorizontally(targetOffsetX = { it })
                     DirectionState.TOP -> slideOutVertically(targetOffsetY = { -it })
                     else -> slideOutVertically(targetOffsetY = { it })
