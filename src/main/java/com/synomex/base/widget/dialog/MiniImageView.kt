@@ -26,6 +26,8 @@ class MiniImageView @JvmOverloads constructor(
         } catch (e: Exception) {
             // Attribute read failures are only logged, so the view still inflates unmirrored.
             e.printStackTrace()
+        } finally {
+            typedArray.recycle()
         }
     }
 }
