@@ -78,6 +78,10 @@ class PictureSelectActivity : BaseActivity2() {
             return
         }
 
+        if (savedInstanceState != null) {
+            return
+        }
+
         val intent = Intent(this, MediaSelectActivity::class.java).apply {
             putExtra("matisse", matisse)
         }
@@ -88,7 +92,7 @@ class PictureSelectActivity : BaseActivity2() {
             pickMediaLauncher.launch(intent)
         } else {
             val permissionRequest = PermissionRequest2(this)
-            permissionRequest.addPermission(Manifest.permission.READ_MEDIA_IMAGES)
+            permissionRequest.addPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
             permissionRequest.request(object : PermissionCallback {
                 // Both a denial and a partial grant show the storage dialog, and this page
                 // finishes when that dialog is dismissed.
@@ -122,7 +126,9 @@ class PictureSelectActivity : BaseActivity2() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        callback = null
+        if (isFinishing) {
+            callback = null
+        }
     }
 
     fun handleResult(result: ArrayList<MediaResource>?) {
