@@ -23,7 +23,7 @@ internal suspend fun <T> AwaitPointerEventScope.awaitSwipeTap(
   }
   val change = waitForUpOrCancellation(PointerEventPass.Initial)
   // A consumed up means a child handled the tap, so none is counted.
-  if (change != null && change.consumed.downChange) {
+  if (change == null || change.consumed.downChange) {
     return
   }
   SwipeStateHolder.tapCount.value += 1
