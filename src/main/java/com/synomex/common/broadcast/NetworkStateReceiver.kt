@@ -31,13 +31,13 @@ class NetworkStateReceiver : BroadcastReceiver() {
             // 活跃网络为空，或网络能力为空，说明两者都没有网络
             network == null || networkCapabilities == null -> false
 
-            // WiFi 传输，或具备 NET_CAPABILITY_FOTA 能力时视为有网络
+            // WiFi 传输，或具备 NET_CAPABILITY_INTERNET 能力时视为有网络
             networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_FOTA) -> true
+                networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) -> true
 
             else -> false
         }
-        // Ethernet or cellular without the FOTA capability is reported as Disconnected.
+        // A network without WiFi transport or the internet capability is reported as Disconnected.
         EventBus.post(
             NetworkStateChangeEvent(
                 if (isConnected) EventFlow.Connected else EventFlow.Disconnected
