@@ -42,6 +42,7 @@ class RpcTracingInterceptor(
         var headers: Metadata? = null
         var response: Any? = null
 
+        val attributes: MutableMap<String, Any> = HashMap()
         attributes["host"] = host
         attributes["path"] = method.c().orEmpty()
 
