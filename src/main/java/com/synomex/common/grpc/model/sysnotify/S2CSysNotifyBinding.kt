@@ -30,7 +30,7 @@ data class S2CSysNotifyBinding(
                 // mapNotNull drops any entry whose fromProto returns null, so this list can be
                 // shorter than the proto's and indices need not line up.
                 notifyListList = pb.getNotifyListList().mapNotNull { SingleSysNotifyBinding.Companion.fromProto(it) }
-                flags = ServiceInnerFlagBinding.Companion.fromProto(pb.getFlags())
+                flags = ServiceInnerFlagBinding.Companion.convert(pb.getFlags())
                 unloginShow = pb.getUnloginShow()
                 // Never null after fromProto: an unset addition comes back as a default message,
                 // giving uid 0. The null default only holds for instances built directly.
