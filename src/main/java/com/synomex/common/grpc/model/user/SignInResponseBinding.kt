@@ -43,7 +43,7 @@ data class SignInResponseBinding(var rspHead: RspHeadBinding? = null,
                 rspHead = RspHeadBinding.parseFromPrototype(pb.rspHead)
                 uid = pb.uid
                 token = pb.token
-                userInfo = UserInfoBinding.parseFromProtocol(pb.userInfo)
+                userInfo = UserInfoBinding.parseFromProto(pb.userInfo)
                 isNew = pb.isNew
             }
         }
