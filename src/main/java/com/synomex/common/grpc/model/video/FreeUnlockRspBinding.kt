@@ -41,6 +41,7 @@ data class FreeUnlockRspBinding(
                 // receives a non-null message.
                 this.rspHead = RspHeadBinding.fromProto(pb.rspHead)
                 this.totalTimes = pb.totalTimes
+                this.timesMap = pb.timesMapMap
             }
         }
 
