@@ -105,9 +105,9 @@ object AppsFlyerUtils : AppsFlyerCallback {
             LogHub.main().i("AppsFlyerUtils: deeplink$dp \naf_dp:$afDp\ncid:$cid\ncampaign:$campaign\naf_ad:$affilateId\n")
             if (afDp == "videoweb://open" || afDp == null || afDp is String && afDp.isEmpty()) {
                 val cid: Any? = map?.get("cid")
-                // A non-numeric cid throws NumberFormatException here, and the catch below turns
-                // that into "".
-                if (cid != null && cid is String && cid.isNotEmpty() && cid.toInt() >= 0) {
+                // A non-numeric cid is skipped here, and the campaign and af_ad links are tried
+                // next.
+                if (cid != null && cid is String && cid.isNotEmpty() && (cid.toIntOrNull() ?: -1) >= 0) {
                     // 通过cid拼接生成deeplink
                     val cidDeeplink: String = "videoweb://video.media/jump_video" + "?" + "cid" + "=" + cid
                     LogHub.deeplink().d("afGetLink: 取到 cid Deeplink cid:$cid :link:$cidDeeplink")
