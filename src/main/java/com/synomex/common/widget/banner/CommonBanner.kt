@@ -143,7 +143,8 @@ fun CommonBanner(
                 .align(Alignment.Center)
                 .padding(bottom = 8.dp)
         )
-        LaunchedEffect(banners.size) {
+        LaunchedEffect(banners) {
+            if (banners.isEmpty()) return@LaunchedEffect
             // snapshotFlow emits the current page first, so onShow also fires for the banner shown
             // at start.
             snapshotFlow { pagerState.currentPage }
