@@ -92,7 +92,7 @@ class MiniPlayerControlView @JvmOverloads constructor(
                 vb.exoProgress.setVisibility(View.VISIBLE)
                 vb.exoProgress.setBarHeight(2f)
                 mediaController.animateControls(0)
-                mediaController.ivPauseButton.visibility=View.INVISIBLE
+                mediaController.ivPauseButton.visibility=View.VISIBLE
                 // The flag is cleared before notifying, so the listener receives false.
                 this.isScrubbing= false
                 if (mediaController.visibility==View.VISIBLE) {
