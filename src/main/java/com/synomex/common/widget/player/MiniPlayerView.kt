@@ -106,6 +106,7 @@ class MiniPlayerView @JvmOverloads constructor(
     }
 
     override fun setPlayer(player: Player?) {
+        this.player?.removeListener(this)
         super.setPlayer(player)
         // Registers this view on each player passed in; a null player registers nothing.
         player?.addListener(this)
