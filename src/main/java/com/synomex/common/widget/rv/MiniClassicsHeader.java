@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -94,6 +95,7 @@ public class MiniClassicsHeader extends ClassicsAbstract<MiniClassicsHeader> imp
         }
 
         f = (findViewById(ViewIds.header_progress));
+        ((ViewGroup.MarginLayoutParams) f.getLayoutParams()).topMargin = lpProgress.topMargin;
         //</editor-fold>
 
         imageView.animate().setInterpolator(null);
