@@ -50,6 +50,7 @@ class MiniSquareFooter @JvmOverloads constructor(context: Context, attrs: Attrib
             when (newState) {
                 RefreshState.PullUpToLoad -> {
                     binding.loadStatus.text = 12111.toString()
+                    binding.loadStatus.setVisible(true)
                     binding.loading.setVisible(false)
                 }
 
