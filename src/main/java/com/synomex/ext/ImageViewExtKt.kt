@@ -23,10 +23,10 @@ val Bitmap.bitmapConfigOrDefault: Bitmap.Config
     }
 
 /**
- * Read once when this file's class initializes, so later assignments to AddressMkv.address, such
- * as resetAddress, are not seen here.
+ * Read on every use, so later assignments to AddressMkv.address, such
+ * as resetAddress, are seen here.
  */
-private val cdnAddress = AddressMkv.address.cdn_address
+private val cdnAddress get() = AddressMkv.address.cdn_address
 
 private val avatarRequest: ImageRequest.Builder.() -> Unit = {
     d(R.mipmap.ic_avatar_default)
