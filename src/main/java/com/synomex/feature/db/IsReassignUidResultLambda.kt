@@ -24,7 +24,8 @@ internal class IsReassignUidResultLambda(private val isReassignUid: Ref.BooleanR
         // A null rspHead also counts as not 0, so it returns here; handleApiError is then skipped
         // by the safe call.
         if (
-            it.data.rspHead?.code != 0
+            it.data.rspHead?.code != 0 &&
+            !(it.data.rspHead?.code == 1126 && it.data.uid != SessionMkvStore.getUid())
         ) {
             it.data.rspHead?.handleApiError()
             return
