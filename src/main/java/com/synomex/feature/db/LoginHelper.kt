@@ -115,7 +115,7 @@ object LoginHelper {
         //清除用户的账号信息
         AccountManager.getUserInfoMkv().clear()
         //变更登录状态
-        AccountManager.accountCleared = false
+        AccountManager.accountCleared = true
         IMManager.logout(logOutComplete)
         //更新用户内存的信息
         AccountFlowManager.updateAccountInfo(AccountInfoRespBinding())
@@ -223,7 +223,7 @@ object LoginHelper {
         AccountManager.setUid(binding.uid)
 
         // 设置用户访问Token
-        val token = if (binding.accessToken?.token?.isEmpty() == true) {//如果新接口获取Token为空，则获取旧接口Token
+        val token = if (binding.accessToken?.token.isNullOrEmpty()) {//如果新接口获取Token为空，则获取旧接口Token
             binding.token
         } else {
             binding.accessToken?.token
@@ -289,7 +289,7 @@ object LoginHelper {
 
         //新用户标记
         if (binding.isNew){
-            AppOpenTracker.isReturningUser = true
+            AppOpenTracker.isReturningUser = false
         }
     }
 
