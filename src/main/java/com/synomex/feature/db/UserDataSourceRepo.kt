@@ -412,8 +412,8 @@ object UserDataSourceRepo {
     // signs in again when the stored uid has been reassigned
     suspend fun isReassignUid(function: () -> Unit): Boolean {
         // Returns false without any request when no reassignment is pending. Otherwise the
-        // callback runs before the sign-in request. The result is true only if handleResult runs
-        // its block.
+        // callback runs before the sign-in request. The result is true only if the sign-in
+        // succeeds with data, which is then stored.
         if (!SessionMkvStore.needReassignUid()) {
             return false
         }
@@ -429,9 +429,12 @@ object UserDataSourceRepo {
             false
         ).execute()
 
-        rsp.handleResult {
-            isSuccess[0] = true
-        }
+        rsp.onResult({
+            if (it != null) {
+                loginSuccess(it)
+                isSuccess[0] = true
+            }
+        }, {})
 
         return isSuccess[0]
     }
@@ -445,7 +448,11 @@ object UserDataSourceRepo {
             false
         ).execute()
 
-        rsp.handleResult { }
+        rsp.onResult({
+            if (it != null) {
+                loginSuccess(it)
+            }
+        }, {})
 
     }
 
@@ -597,6 +604,9 @@ object UserDataSourceRepo {
         Log.d(TAG, "logout: ")
 
         SessionMkvStore.clear()
+        balanceState.value = SessionMkvStore.getBalance()
+        vipInfoState.value = localVipInfo()
+        userInfoState.value = null
 
         IMManager.disconnect()
     }
