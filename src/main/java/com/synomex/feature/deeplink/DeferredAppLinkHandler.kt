@@ -17,17 +17,17 @@ class DeferredAppLinkHandler(val callbackId: Long) : AppLinkData.CompletionHandl
             AfTracker.reportDeeplinkDelay(callbackId, "")
             return
         }
-        // The native URL from the argument bundle is preferred; targetUri is used only if reading
-        // it throws.
+        // The native URL from the argument bundle is preferred; targetUri is used if it is missing
+        // or reading it throws.
         val targetUrl = try {
             LogHub.mainLog.i( "DeepLink fetchDeferredAppLinkData targetUri:${appLinkData.targetUri}")
             val extra = appLinkData.argumentBundle
                 ?.getCharSequence("com.facebook.platform.APPLINK_NATIVE_URL")?.toString()
 
-            extra.toString()
+            extra ?: appLinkData.targetUri?.toString().orEmpty()
         } catch (err: Throwable) {
             LogHub.mainLog.e( err.toString())
-            appLinkData.targetUri.toString()
+            appLinkData.targetUri?.toString().orEmpty()
         }
         // A blank URL skips caching but is still reported below.
         if (targetUrl.isNotBlank()) {
