@@ -28,6 +28,7 @@ class ReviewDialog : AppBaseDialogFragment() {
 
     var onCompleteCallback: () -> Unit = {}
     var cid = ""
+    private var completeReported = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,11 +53,13 @@ class ReviewDialog : AppBaseDialogFragment() {
             ReviewDialogContent(
                 {
                     viewModel.value.setCompleteOperate(0, cid)
+                    completeReported = true
                     onCompleteCallback.invoke()
                     dismiss()
                 },
                 {
                     viewModel.value.setCompleteOperate(0, cid)
+                    completeReported = true
                     OnlineServiceUtils.fetchSobotConfig(true)
                     dismiss()
                 },
@@ -70,6 +73,7 @@ class ReviewDialog : AppBaseDialogFragment() {
                             }
                         }
                         viewModel.value.setCompleteOperate(completeOperate, cid)
+                        completeReported = true
                         dismiss()
                     }
                 }
@@ -80,9 +84,9 @@ class ReviewDialog : AppBaseDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // The completion is reported only while isBackgroundNotified is true. Any other dismissal
-        // records nothing.
-        if (VideoDetailsDataSourceRepo.isBackgroundNotified) {
+        // The completion is reported only while isBackgroundNotified is true and no handler has
+        // reported it yet. Any other dismissal records nothing.
+        if (VideoDetailsDataSourceRepo.isBackgroundNotified && !completeReported) {
             LogHub.logger().i("dialog dismiss but not setCompleteOperate")
             viewModel.value.setCompleteOperate(0, cid)
         }
