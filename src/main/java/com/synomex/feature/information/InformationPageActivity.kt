@@ -42,7 +42,7 @@ class InformationPageActivity : InformationBaseActivity() {
         // The close callback finishes this activity.
         setContent {
             InformationPageScreen(
-                onClose = {
+                onBack = {
                     finish()
                 }
             )
