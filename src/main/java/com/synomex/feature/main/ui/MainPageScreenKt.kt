@@ -112,8 +112,8 @@ fun MainBottomBarContent(
     onItemClick: (MainPageItem) -> Unit,
     onLiveTabBubbleDismiss: () -> Unit,
 ) {
-    // Holds only the latest report, since every item writes its icon bounds here on each layout.
-    // The popup appears only when that last reporter is a LiveRoomItem with non-empty bubble
+    // Holds only the latest report from a LiveRoomItem, since only those items write their icon
+    // bounds here on each layout. The popup appears only when that item has non-empty bubble
     // text.
     var bubbleAnchor by remember { mutableStateOf<Pair<MainPageItem, Rect>?>(null) }
     Column(
@@ -141,10 +141,10 @@ fun MainBottomBarContent(
                 .height(52.dp)
                 .background(colorResource(2131099856)),
         ) {
-            // Carried over between items: only types 2, 3 and 4 set it.
+            // Set for every item: only type 3 shows the unread count.
             var badgeCount = unreadCount
-            // With unreadCount 5 and item types 1, 3, 4 in that order, the type 1 item shows 5
-            // because it inherits the starting value. The type 3 item shows 5 and the type 4 item
+            // With unreadCount 5 and item types 1, 3, 4 in that order, the type 1 item shows 0.
+            // The type 3 item shows 5 and the type 4 item
             // shows 0.
             for (item in bottomItemList) {
                 val showRedDot: Boolean
@@ -163,6 +163,7 @@ fun MainBottomBarContent(
                     badgeCount = 0
                 } else {
                     showRedDot = false
+                    badgeCount = 0
                 }
                 MainBottomItem(
                     Modifier.weight(1f),
@@ -172,7 +173,7 @@ fun MainBottomBarContent(
                     badgeCount,
                     onItemClick,
                     onLiveTabBubbleDismiss,
-                    { anchorItem, rect -> bubbleAnchor = anchorItem to rect },
+                    { anchorItem, rect -> if (anchorItem is LiveRoomItem) bubbleAnchor = anchorItem to rect },
                 )
             }
         }
