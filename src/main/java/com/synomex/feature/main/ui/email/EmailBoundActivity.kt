@@ -50,6 +50,7 @@ class EmailBoundActivity : BaseActivity2() {
                         finish()
                         // The callback runs after finish() and always receives an empty string.
                         onVerifySuccess.invoke("")
+                        onVerifySuccess = {}
                     }
                 }
             }
@@ -60,6 +61,11 @@ class EmailBoundActivity : BaseActivity2() {
         setContent {
             EmailBoundPage(viewModel = viewModel) { finish() }
         }
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) onVerifySuccess = {}
+        super.onDestroy()
     }
 
     override fun onStart() {
