@@ -208,7 +208,7 @@ fun EmailTextInputField(
             SolidColor(Color.Transparent)
         },
         keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.Number
+            keyboardType = KeyboardType.Email
         ),
         maxLines = 1,
         decorationBox = { innerTextField ->
