@@ -387,18 +387,23 @@ class ForYouViewModel : ViewModel() {
     ) {
         itemsFlow.update { oldItems ->
             val newItems = ArrayList<ForYouItem>()
-            // Every VideoItem with this cid is changed in place, and all items keep their order.
+            // Every VideoItem with this cid is replaced by an updated copy, and all items keep their order.
             oldItems.forEach { item ->
                 (item as? ForYouItem.VideoItem)?.let { videoItem ->
                     if (videoItem.data.cid == cid) {
                         // changeData adds one to the count and ignores collectNum. Otherwise
                         // collectNum becomes the new total.
-                        if (changeData) {
-                            videoItem.data.collectedNum = videoItem.data.collectedNum + 1
+                        val newCollectedNum = if (changeData) {
+                            videoItem.data.collectedNum + 1
                         } else {
-                            videoItem.data.collectedNum = collectNum
+                            collectNum
                         }
-                        videoItem.data.collected = collected
+                        newItems.add(
+                            videoItem.copy(
+                                data = videoItem.data.copy(collectedNum = newCollectedNum, collected = collected)
+                            )
+                        )
+                        return@forEach
                     }
                 }
                 newItems.add(item)
