@@ -86,9 +86,9 @@ fun AvatarList(
  */
 @Composable
 fun TopBadge(modifier: Modifier) {
-    // 传入的 modifier 不参与布局
+    // 传入的 modifier 参与布局
     Box(
-        modifier = Modifier
+        modifier = modifier
             .height(18.dp)
             .background(Color.Black.copy(0.7f), RoundedCornerShape(4.dp))
             .padding(horizontal = 4.dp)
