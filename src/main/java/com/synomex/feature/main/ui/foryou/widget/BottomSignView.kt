@@ -30,6 +30,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -96,11 +97,13 @@ fun BottomSignView(modifier: Modifier = Modifier, list: List<String>) {
     val signList = remember { mutableStateListOf<String>() }
     var count = remember { mutableIntStateOf(0) }
     // Keep adding tags while their total length stays within 35 characters; the first tag is always shown
-    LaunchedEffect(null) {
-        // This runs once, because the effect key never changes, so a later change to list is not
-        // picked up. The count keeps growing even for skipped tags, so once the total passes 35 no
+    LaunchedEffect(list) {
+        // This runs again from an empty tag list whenever list changes. The count keeps growing
+        // even for skipped tags, so once the total passes 35 no
         // later tag is added, however short. For example, lengths 20, 10 and 8 give totals 20, 30
         // and 38, so only the first two tags are shown.
+        signList.clear()
+        count.value = 0
         for (sign in list) {
             count.value += sign.length
             // The first tag is added even if it is longer than 35 on its own.
@@ -175,10 +178,12 @@ fun BottomWatchBtn(
     // This is a local var. The observer reads and writes the copy captured when the effect was
     // created, and the effect is keyed only on lifecycleOwner.
     var job: Job? = remember { null }
+    val currentShowWatchNow by rememberUpdatedState(showWatchNow)
+    val currentShowFunction by rememberUpdatedState(showFunction)
     // 监听生命周期
     DisposableEffect(key1 = lifecycleOwner) {
-        // showWatchNow and showFunction are read as they were when this observer was created, not
-        // as they are later.
+        // showWatchNow and showFunction are read through updated state, so their latest values are
+        // used.
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 // Adding the observer replays the events up to the current state. If the owner is
@@ -188,15 +193,14 @@ fun BottomWatchBtn(
                     // this coroutine started.
                     job = scope.launch {
                         LogHub.commonLog().d("BottomWatchBtn: start")
-                        if (!showWatchNow) {
+                        if (!currentShowWatchNow) {
                             delay(6000L)
-                            showFunction.invoke()
+                            currentShowFunction.invoke()
                         }
                     }
                 }
-                // The job is cancelled on pause, not on stop, and is only relaunched on the next
-                // ON_START. A pause and resume without a stop does not restart the timer.
-                Lifecycle.Event.ON_PAUSE -> {
+                // The job is cancelled on stop and relaunched on the next ON_START.
+                Lifecycle.Event.ON_STOP -> {
                     job?.cancel()
                 }
                 else -> {}
