@@ -64,7 +64,7 @@ fun TagRow(modifier: Modifier = Modifier, list: List<String>, maxWidth: Dp) {
     val fontSize = 12.sp
 
     // Keeps the leading tags that fit into maxWidth; a first tag wider than maxWidth is still shown alone.
-    val visibleTags = remember(list) {
+    val visibleTags = remember(list, maxWidthPx) {
         val tempList = mutableListOf<String>()
         var currentWidthPx = 0f
         val paddingPx = with(density) { 16.dp.toPx() }
@@ -146,6 +146,7 @@ fun SectionTitle(modifier: Modifier = Modifier, title:String) {
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
         fontWeight = FontWeight.SemiBold,
+        modifier = modifier,
     )
 }
 
@@ -170,6 +171,7 @@ fun BottomWatchBtn(
     // effect first runs. ON_START launches onClickLive, and ON_PAUSE cancels that launch if it has
     // not run yet.
     DisposableEffect(lifecycleOwner) {
+        var addedObserver: LifecycleEventObserver? = null
         if (isVisible) {
             val observer = LifecycleEventObserver { _, event ->
                 when (event) {
@@ -188,9 +190,11 @@ fun BottomWatchBtn(
                 }
             }
             lifecycleOwner.lifecycle.addObserver(observer)
+            addedObserver = observer
         }
 
         onDispose {
+            addedObserver?.let { lifecycleOwner.lifecycle.removeObserver(it) }
         }
     }
 
