@@ -101,6 +101,7 @@ fun ForYouRoomContent(
             false
         )
     }
+    val latestLayout = rememberUpdatedState(layoutInfo)
 
     // The key is the State holder, which stays the same object, so this runs once and snapshotFlow
     // sees each change of isCurrentPage. Each time the page becomes current it unmutes and tells
@@ -109,7 +110,7 @@ fun ForYouRoomContent(
         snapshotFlow { currentPageState.value }.collect { current ->
             if (current) {
                 isMuted.value = false
-                viewModel.onRoomPageSelected(context, roomInfo, roomAudioSeatList)
+                viewModel.onRoomPageSelected(context, roomInfo, latestSeatList.value)
             }
         }
     }
@@ -161,9 +162,14 @@ fun ForYouRoomContent(
         audioViewModel.loadRoomDetail(roomInfo, viewModel)
     }
 
-    // The stream stops on pause or when this leaves composition. Because of the Unit key, a resume
-    // does not restart it here; only the effect above, when its keys change.
+    // The stream stops on pause or when this leaves composition. A resume restarts it here when
+    // this page is current and refreshed; the effect above restarts it when its keys change.
     LifecycleResumeEffect(Unit) {
+        if (currentPageState.value && refreshed.value) {
+            scope.launch {
+                AvRoomStreamService.startStream(roomStreamConfig, roomInfo, latestLayout.value, latestSeatList.value)
+            }
+        }
         onPauseOrDispose {
             micStateCallback.value = null
             showVipDialog.value = false
