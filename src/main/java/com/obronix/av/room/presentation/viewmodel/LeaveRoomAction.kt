@@ -38,7 +38,7 @@ class LeaveRoomAction(
             )
         } else {
             // Direct quit without interceptors
-            viewModel.quitRoom(from, reason) {}
+            viewModel.quitRoom(from, reason, onResult)
         }
     }
 }
