@@ -48,7 +48,7 @@ internal class LockRoomTcpAction(
                         onFailure = {
                             val unknown = MNetError.Unknown
                             val errorCode = unknown.code
-                            val msg = "rsp = $parsed convert failed, exception = ${it.printStackTrace()}"
+                            val msg = "rsp = $parsed convert failed, exception = ${it.stackTraceToString()}"
                             ApiResource.Failure(errorCode = errorCode, msg = msg)
                         }
                     )
