@@ -296,7 +296,7 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
             onFailure = {
                 Outcome.Failure(
                     MNetError.Unknown.code,
-                    "rsp = $parsed convert failed, exception = ${it.printStackTrace()}"
+                    "rsp = $parsed convert failed, exception = ${it.stackTraceToString()}"
                 )
             },
         )
@@ -323,7 +323,7 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
             onFailure = {
                 Outcome.Failure(
                     MNetError.Unknown.code,
-                    "rsp = $parsed convert failed, exception = ${it.printStackTrace()}"
+                    "rsp = $parsed convert failed, exception = ${it.stackTraceToString()}"
                 )
             },
         )
