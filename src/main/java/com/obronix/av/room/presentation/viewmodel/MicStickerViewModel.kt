@@ -36,7 +36,7 @@ class MicStickerViewModel : BaseChatRoomViewModel() {
 
     override fun onSwitchRoom(room: RoomAccessor) {
         super.onSwitchRoom(room)
-        requireAVRoom().getSeatService()
+        addJob(requireAVRoom().getSeatService()
             .stickerFlow
             .onEach { sticker ->
                 val now = System.currentTimeMillis()
@@ -54,7 +54,7 @@ class MicStickerViewModel : BaseChatRoomViewModel() {
                 sticker.sticker?.startTime = now
                 stickerEvents.emit(sticker)
                 userStickers[uid] = sticker.sticker
-            }.launchIn(viewModelScope)
+            }.launchIn(viewModelScope))
     }
 
     fun getStickers() {
