@@ -45,21 +45,21 @@ class PacketViewModel : BaseChatRoomViewModel() {
     val roomInfo: StateFlow<RoomProfileBinding> = _roomInfo.asStateFlow()
 
     override fun onSwitchRoom(room: RoomAccessor) {
-        viewModelScope.launch {
+        addJob(viewModelScope.launch {
             requireAVRoom().getPacketService().packetList
                 .collectLatest { listRsp ->
                     _redPacketList.emit(listRsp)
                 }
-        }
+        })
 
 
         // Keep the current room profile in sync
-        viewModelScope.launch {
+        addJob(viewModelScope.launch {
             // Mirrors each profile into roomInfo, which lockRoom reads.
             requireAVRoom().getScope().roomProfileFlow.collectLatest { profile ->
                 _roomInfo.emit(profile)
             }
-        }
+        })
     }
 
     fun setCreatePacketVisible(visible: Boolean) {
