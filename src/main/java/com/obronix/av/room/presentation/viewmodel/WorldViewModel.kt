@@ -27,11 +27,11 @@ class WorldViewModel : BaseChatRoomViewModel() {
 
     override fun onSwitchRoom(room: RoomAccessor) {
         super.onSwitchRoom(room)
-        requireAVRoom().getWorldBannerService().bannerFlow.onEach { content ->
+        addJob(requireAVRoom().getWorldBannerService().bannerFlow.onEach { content ->
             LogHub.getMainLog().i("enqueue: $content")
             pendingQueue.offer(content)
             tryToShow()
-        }.launchIn(viewModelScope)
+        }.launchIn(viewModelScope))
     }
 
     fun tryToShow() {
