@@ -1,8 +1,7 @@
 package com.synomex.base.grpc.model.sysnotify
 
 /**
- * fromValue(kAppBizNotify.value) passes 1001 and gets null; a constant is found only by its short
- * code, e.g. 2 gives kCtrlInstruction.
+ * fromValue finds a constant by its value, e.g. 1002 gives kCtrlInstruction.
  */
 enum class BizBinding(val value: Int) {
     /**
@@ -23,12 +22,12 @@ enum class BizBinding(val value: Int) {
         @JvmStatic
         fun fromValue(value: Int) = findByValue(value)
 
-        // Looks up by the short codes 1-3, not by [value].
+        // Looks up by [value]; any other input gives null.
         fun findByValue(value: Int): BizBinding? {
             return when (value) {
-                1 -> kAppBizNotify
-                2 -> kCtrlInstruction
-                3 -> kCommonPush
+                1001 -> kAppBizNotify
+                1002 -> kCtrlInstruction
+                1003 -> kCommonPush
                 else -> null
             }
         }
