@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -342,6 +343,7 @@ fun ReplyPreview(vm: ChatViewModel) {
                     Spacer(
                         modifier = Modifier
                             .width(0.5.dp)
+                            .fillMaxHeight()
                             .background(Color(0x1AFFFFFF))
                     )
                 }
