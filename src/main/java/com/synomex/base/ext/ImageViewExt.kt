@@ -264,6 +264,8 @@ private fun isRelativeImagePath(path: Any?): Boolean {
             && !path.startsWith("file://")
             && !path.startsWith("/sdcard")
             && !path.startsWith("uri://")
+            && !path.startsWith("content://")
+            && !path.startsWith("/")
 
 }
 
