@@ -1,15 +1,17 @@
 package com.synomex.common.widget.banner
 
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.mutableIntStateOf
 import com.synomex.base.ext.compose.CountTimer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 class LoopPlayStateHolder(
     autoStart: Boolean = true,
     intervalMillis: Long = 3000L
-) {
+) : RememberObserver {
     private val scope: CoroutineScope = MainScope()
     /**
      * Compose state that gains one per timer tick, so readers recompose on each loop.
@@ -28,5 +30,15 @@ class LoopPlayStateHolder(
         if (autoStart) {
             countTimer.start()
         }
+    }
+
+    override fun onRemembered() {}
+
+    override fun onForgotten() {
+        scope.cancel()
+    }
+
+    override fun onAbandoned() {
+        scope.cancel()
     }
 }
