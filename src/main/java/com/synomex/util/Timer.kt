@@ -85,6 +85,7 @@ class Timer(
      */
     fun start() {
         // 启动协程
+        job?.cancel()
         job = scope.launch(dispatcher) {
             onStart.invoke()
             paused = false
