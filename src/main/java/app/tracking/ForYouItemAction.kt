@@ -33,7 +33,9 @@ class ForYouItemAction(
                 // than used as an ARGB int.
                 view.setTextColor(Color(color.toULong()).toArgb())
                 // textSize holds a packed TextUnit whose float value sits in the low 32 bits
-                view.setTextSize(Float.fromBits(textSize.toInt()))
+                val size = Float.fromBits(textSize.toInt())
+                // An unspecified TextUnit carries NaN; the view then keeps its current size.
+                if (!size.isNaN()) view.setTextSize(size)
                 view.setText(text as String)
                 Unit
         }
