@@ -204,7 +204,10 @@ private fun UserInfoBinding.calculateAge(): Int {
     val age = today.get(Calendar.YEAR) - birthdayCalendar.get(Calendar.YEAR)
 
     // 判断生日是否还没过今年的当天
-    return if (today.get(Calendar.DAY_OF_YEAR) < birthdayCalendar.get(Calendar.DAY_OF_YEAR)) {
+    return if (today.get(Calendar.MONTH) < birthdayCalendar.get(Calendar.MONTH) ||
+        (today.get(Calendar.MONTH) == birthdayCalendar.get(Calendar.MONTH) &&
+            today.get(Calendar.DAY_OF_MONTH) < birthdayCalendar.get(Calendar.DAY_OF_MONTH))
+    ) {
         age - 1
     } else {
         age
