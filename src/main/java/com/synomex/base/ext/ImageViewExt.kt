@@ -38,12 +38,12 @@ import com.synomex.base.picture.util.CoilComponents
 import com.synomex.base.picture.util.animated_webp.frame.AnimatedWebPDecoder
 
 /**
- * Read once when the file is first used, so a later change to the stored address is not seen here.
+ * Read on every use, so a later change to the stored address is seen here.
  * With no stored address, relative paths become "/path".
  */
-private val cdnAddress = AddressMkv.getAddress()?.cdn_address ?: ""
+private val cdnAddress get() = AddressMkv.getAddress()?.cdn_address ?: ""
 
-private val videoCdnAddress = AddressMkv.getAddress()?.video_cdn_address ?: ""
+private val videoCdnAddress get() = AddressMkv.getAddress()?.video_cdn_address ?: ""
 
 private val avatarRequest: (ImageRequest.Builder) -> Unit = {
     it.e(ImageResources.avatarPlaceholder)
