@@ -42,4 +42,14 @@ class LanguageActivityTest {
         assertTrue("on top: ${host.current}", host.settleUntil { host.current is MainActivity })
         assertEquals("es", LanguageUtil.getSavedLanguage(host.app))
     }
+
+    @Test
+    // A device set to Traditional Chinese (Taiwan) with no language picked yet. A sandbox of its own:
+    // LanguageUtil keeps the language read at the app's start, so the other case's choice stays out of it.
+    @Config(qualifiers = "+zh-rTW", instrumentedPackages = ["com.synomex.feature.main.ui.me.language.system.sandbox"])
+    fun withNoLanguagePickedATraditionalChineseSystemGetsTraditionalChinese() {
+        host.launch()
+        assertTrue("on top: ${host.current}", host.settleUntil { host.current is MainActivity })
+        assertEquals("zh_TW", LanguageUtil.getSavedLanguage(host.app))
+    }
 }
