@@ -10,6 +10,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -75,5 +76,29 @@ class UploadManagerImplTest {
         assertEquals(200, stored.responseCode)
         assertArrayEquals(bytes, stored.inputStream.readBytes())
         assertTrue(AccountManager.isLoggedIn())
+    }
+
+    @Test
+    fun pictureThatIsGoneEndsTheUploadWithoutChangingTheAvatar() = runBlocking {
+        val users = GrpcManager.getUserService()
+        val login = (users.signIn("", emptyList(), "en", "US").execute() as ApiResource.Success).data
+        AccountManager.setUid(login.uid)
+        AccountManager.setAccessToken(login.accessToken?.token ?: "")
+        val avatarBefore = (users.getUserInfo(login.uid).execute() as ApiResource.Success).data.userInfo?.avatar
+
+        // the picked file no longer exists, so the object store turns the post down (403)
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "gone.jpg")
+        picture.delete()
+
+        val urls = mutableListOf<String>()
+        val finished = withTimeoutOrNull(10_000) {
+            UploadManagerImpl().upload(picture.absolutePath, true) { urls += it }
+            true
+        }
+
+        assertEquals("the upload should end", true, finished)
+        assertEquals(emptyList<String>(), urls)
+        val user = (users.getUserInfo(login.uid).execute() as ApiResource.Success).data.userInfo
+        assertEquals(avatarBefore, user?.avatar)
     }
 }
