@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.sp
 
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.base.DrawableIds
+import app.format.DateUtil
 import com.synomex.base.ext.AsyncImageAvatar
 import com.synomex.base.ext.AsyncImageFidWithPlaceholder
 import com.synomex.base.ext.ImageLoadOptions
@@ -41,7 +42,6 @@ import com.synomex.base.widget.compose.LevelTag
 
 import ornament.findAvatarFrame
 
-import java.util.Calendar
 
 import userinfo.hasValidBirthday
 
@@ -210,30 +210,8 @@ internal fun AudioUserInfoBinding.UserItemWidget(
 
 private fun calculateAge(binding: AudioUserInfoBinding): Int {
     // Any birthday that fails hasValidBirthday shows as age 0 rather than raising an error.
-    return if (binding.hasValidBirthday()) {
-        // 获取出生日期的Calendar实例
-        val birthDate = Calendar.getInstance().apply {
-            // The birthday is held in seconds and Calendar needs milliseconds, so 946,684,800
-            // becomes 946,684,800,000.
-            timeInMillis = binding.birthday * 1000 // 时间戳转换为毫秒
-        }
-
-        // 获取当前日期的Calendar实例
-        val currentDate = Calendar.getInstance()
-        // 计算年份差异
-        var age = currentDate.get(Calendar.YEAR) - birthDate.get(Calendar.YEAR)
-        // 如果当前日期在今年还未过生日，则减1岁
-        if (currentDate.get(Calendar.MONTH) < birthDate.get(Calendar.MONTH) ||
-            (currentDate.get(Calendar.MONTH) == birthDate.get(Calendar.MONTH) &&
-                currentDate.get(Calendar.DAY_OF_MONTH) < birthDate.get(Calendar.DAY_OF_MONTH))
-        ) {
-            age--
-        }
-
-        // 返回计算得到的年龄
-        age
-    }
-    else 0
+    // The birthday is held in seconds.
+    return if (binding.hasValidBirthday()) DateUtil.yearsSince(binding.birthday) else 0
 }
 
 @Composable

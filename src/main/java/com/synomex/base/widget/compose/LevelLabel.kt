@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import java.util.Calendar
+import app.format.DateUtil
 
 /**
  * A user's row of small tags beside a name, written from its callers (the For You live page's host
@@ -39,13 +39,7 @@ fun LevelLabel(
         if (isAdmin) LevelTag("A", Color(0xFF16A085))
         if (level > 0) LevelTag("Lv.$level", accent)
         if (birthday > 0L) {
-            val born = Calendar.getInstance().apply { timeInMillis = birthday * 1000 }
-            val now = Calendar.getInstance()
-            val age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR) -
-                if (now.get(Calendar.MONTH) < born.get(Calendar.MONTH) ||
-                    (now.get(Calendar.MONTH) == born.get(Calendar.MONTH) &&
-                        now.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH))
-                ) 1 else 0
+            val age = DateUtil.yearsSince(birthday)
             LevelTag((if (gender == 2) "♀" else if (gender == 1) "♂" else "") + age, accent)
         }
     }

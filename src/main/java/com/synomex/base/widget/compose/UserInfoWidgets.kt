@@ -39,8 +39,8 @@ import com.obronix.grpc.model.user.UserInfoBinding
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.ImageSize
 import com.synomex.base.ext.noRippleClickable
+import app.format.DateUtil
 import app.user.util.UserInfoUtils
-import java.util.Calendar
 
 @Composable
 fun StatusIcon(modifier: Modifier = Modifier) {
@@ -210,21 +210,8 @@ fun AgeLabel(
     // A zero birthday means it is unknown, so nothing is drawn at all, not even the background.
     if (timeStamp == 0L) return
 
-    // 时间戳为秒
-    val birthday = Calendar.getInstance()
-    // The timestamp is in seconds and Calendar expects milliseconds, so it is multiplied by 1000
-    // first.
-    birthday.timeInMillis = timeStamp * 1000
-    val now = Calendar.getInstance()
-    var age = now.get(Calendar.YEAR) - birthday.get(Calendar.YEAR)
-    // Age is the year difference, less one if this year's birthday (month and day) is still ahead.
-    // Born on 20 July 2000, checked on 30 May 2024: 24 - 1 = 23.
-    if (now.get(Calendar.MONTH) < birthday.get(Calendar.MONTH) ||
-        (now.get(Calendar.MONTH) == birthday.get(Calendar.MONTH) &&
-            now.get(Calendar.DAY_OF_MONTH) < birthday.get(Calendar.DAY_OF_MONTH))
-    ) {
-        age--
-    }
+    // The timestamp is in seconds; a birthday still ahead this year (month and day) counts one year less.
+    val age = DateUtil.yearsSince(timeStamp)
 
     // Only 1 and 2 have their own colors. Any other value, including 0, gets the third color.
     val bgColor = when (sex) {
