@@ -25,10 +25,6 @@ class RpcTracingInterceptor(
     val apmStatPageGRPCMonitorRtt: (String, String, String, String, String, String) -> Unit
 ) : ClientInterceptor {
 
-    /**
-     * Calls do not use this map; each call keeps its own map of host, path and result values.
-     */
-    val tags: MutableMap<String, Any> = HashMap()
     val scope: CoroutineScope = MainScope()
 
     override fun <ReqT : Any?, RespT : Any?> interceptCall(

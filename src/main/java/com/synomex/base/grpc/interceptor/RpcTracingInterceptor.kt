@@ -21,11 +21,6 @@ import kotlinx.coroutines.launch
  * to the request manager's writeLog.
  */
 class RpcTracingInterceptor(val host: String) : ClientInterceptor {
-    /**
-     * One map per interceptor instance. Each intercepted call records its values in a map of its
-     * own.
-     */
-    val attributes: MutableMap<String, Any?> = HashMap()
     val scope = MainScope()
     override fun <ReqT, RespT> interceptCall(
         method: MethodDescriptor<ReqT, RespT>,

@@ -24,7 +24,6 @@ import tracing.GrpcTraceReporter
 class RpcTracingInterceptor(
     val host: String,
 ) : ClientInterceptor {
-    val attributes: MutableMap<String, Any> = HashMap()
     val scope: CoroutineScope = MainScope()
 
     override fun <ReqT, RespT> interceptCall(
