@@ -2,7 +2,6 @@ package com.synomex.base.ext
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.os.Build
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
@@ -23,19 +22,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.Coil
-import coil.ComponentRegistry
 import coil.ImageLoader
 import coil.compose.SubcomposeAsyncImage
-import coil.decode.GifDecoder
-import coil.decode.ImageDecoderDecoder
 import coil.request.Disposable
 import coil.request.ImageRequest
-import coil.util.n_2
 import com.synomex.base.ImageResources
-import com.synomex.base.app.AppInfoData
 import com.synomex.base.db.mkv.AddressMkv
-import com.synomex.base.picture.util.CoilComponents
-import com.synomex.base.picture.util.animated_webp.frame.AnimatedWebPDecoder
 
 /**
  * Read on every use, so a later change to the stored address is seen here.
@@ -233,25 +225,6 @@ fun ImageLoader.loadBitmap(context: Context, data: Any?, width: Int = 0, height:
 
     val key = request.B()
     if (key != null) {
-        // 构建带解码组件的 ImageLoader
-        val builder = ImageLoader.Builder(context).apply {
-            val componentsBuild = ComponentRegistry.Builder().apply {
-                // From API 28 on, ImageDecoderDecoder decodes animated images. Older versions need
-                // separate WebP and GIF decoders.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    add(ImageDecoderDecoder.Factory())
-                } else {
-                    add(AnimatedWebPDecoder.Factory())
-                    add(GifDecoder.Factory())
-                }
-                add(CoilComponents.PictureMapper())
-            }.build()
-            components(componentsBuild)
-            b(true)
-            if (AppInfoData.isTestVersion()) {
-                e(n_2())
-            }
-        }.build()
         bitmap = memoryCache?.get(key)?.bitmap
     }
     return bitmap
