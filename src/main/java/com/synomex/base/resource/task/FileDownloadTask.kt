@@ -37,7 +37,6 @@ class FileDownloadTask(private val resource: Resource, private var fileName: Str
 
     var state = 0
     private var listener: DownloadListener<Resource>? = null
-    private var copyOk = false
 
     /** Downloads resource file to temp directory. */
     private fun download(file: File) {
@@ -101,8 +100,7 @@ class FileDownloadTask(private val resource: Resource, private var fileName: Str
             }
             // copyStream reports its result before IS_PENDING is cleared below.
             context.contentResolver.openOutputStream(uri)?.let { os ->
-                copyStream(os, FileInputStream(sourceFile), uri.path)
-                if (!copyOk) {
+                if (!copyStream(os, FileInputStream(sourceFile), uri.path)) {
                     context.contentResolver.delete(uri, null, null)
                     return
                 }
@@ -151,20 +149,20 @@ class FileDownloadTask(private val resource: Resource, private var fileName: Str
     /**
      * 复制流到目标流
      */
-    private fun copyStream(output: OutputStream, input: InputStream, filePath: String?) {
-        try {
+    private fun copyStream(output: OutputStream, input: InputStream, filePath: String?): Boolean {
+        return try {
             // The copy uses fixed 4096-byte chunks, so a 10,000-byte file takes three writes
             // (4096, 4096, 1808).
             val buf = ByteArray(4096)
             var len: Int
             while (input.read(buf).also { len = it } != -1) output.write(buf, 0, len)
-            copyOk = true
             // Success is reported before the streams are closed in finally.
             listener?.onResult(0, resource, filePath)
+            true
         } catch (e: IOException) {
-            copyOk = false
             e.printStackTrace()
             listener?.onResult(-1, resource, null)
+            false
         } finally {
             try {
                 output.close()
