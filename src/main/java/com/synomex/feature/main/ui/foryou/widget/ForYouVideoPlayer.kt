@@ -27,6 +27,7 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -97,9 +98,8 @@ fun ForYouVideoPlayer(
 
     val collectNum = item.collectedNum
 
-    // Remembered without a key, so it keeps the value from first composition while this call site
-    // stays composed.
-    val totalEpisode: Int = remember { item.totalEpisode }
+    // Remembered per item, so it follows the item passed at this call site.
+    val totalEpisode: Int = remember(item) { item.totalEpisode }
 
     var isPlayedVideo by remember {
         mutableStateOf(false)
@@ -222,7 +222,7 @@ fun ForYouVideoPlayer(
                         }
 
                         else -> {
-                            if (isPlayedVideo && uiValue.netWorkState != EventFlow.Disconnected || uiValue.netWorkState != EventFlow.Unavailable) {
+                            if (isPlayedVideo && uiValue.netWorkState != EventFlow.Disconnected && uiValue.netWorkState != EventFlow.Unavailable) {
                                 ToastUtil.show("${e?.message}[code:${e?.errorCode}]")
                             }
                         }
@@ -698,12 +698,14 @@ fun ViewUserFlow(
         oldCanPlayVideo.value = canPlayVideo
     }
 
+    val latestCanPlayVideo by rememberUpdatedState(canPlayVideo)
+
     DisposableEffect(null) {
         onDispose {
-            // With the null key this effect never restarts, so canPlayVideo and item here are the
-            // values from when it first ran. This final report passes true and leaves the counter
-            // as it is.
-            if (canPlayVideo) {
+            // With the null key this effect never restarts, so item here is the value from when
+            // it first ran, while canPlayVideo is read as its latest value. This final report
+            // passes true and leaves the counter as it is.
+            if (latestCanPlayVideo) {
                 pageViewDurationFlowTimer.value?.let { timer ->
                     viewModel.checkStatWatchVideo(
                         player.getPlaybackInfo().currentPosition,
