@@ -142,13 +142,14 @@ fun ForYouVideoUserActiveArea(
         SpaceGap()
         // Tied to this composable, so leaving the composition cancels a pending collect request.
         val scope = rememberCoroutineScope()
+        var canClick by remember { mutableStateOf(true) }
         CollectViewForYou(
             collectBean = collectInfo.value,
             currentCid = currentCid,
             currentVid = currentVid,
             viewDuration = 0,
-            clickFunction = { key, code, position ->
-                var canClick = true
+            clickFunction = click@{ key, code, position ->
+                if (!canClick) return@click
                 val currentInfo = collectInfo.value
                 val collectAction: PbVideoSvr.VideoCollectAction
                 val targetIsCollected: Boolean
@@ -188,9 +189,10 @@ fun ForYouVideoUserActiveArea(
                                 canClick = true
                             },
                             {
-                                // On failure only a log line is written; collectInfo keeps its
-                                // previous values.
+                                // On failure the shared view model is restored to the previous
+                                // values; collectInfo keeps its previous values.
                                 LogHub.getLogger().i("setVideoCollect failure")
+                                forYouViewModel.updateCollect(key, currentInfo.collectNum, currentInfo.isCollected)
                                 canClick = true
                             }
                         )
