@@ -124,7 +124,12 @@ class HistoryWatchViewModel : ViewModel() {
                 updateCurrentVideo(null)
                 setLoadingVisible(false)
                 setTipVisible(false)
-            }, { })
+            }, {
+                cancelTimer()
+                updateCurrentVideo(null)
+                setLoadingVisible(false)
+                setTipVisible(false)
+            })
         }
     }
 
