@@ -146,6 +146,16 @@ class AvatarPreActivity : BaseActivity2() {
         super.onStart()
     }
 
+    // The callback set by the launch that opened this screen; a later launch replaces the shared one.
+    private val launchCallback = avatarCallback
+
+    override fun onDestroy() {
+        if (isFinishing && avatarCallback === launchCallback) {
+            avatarCallback = {}
+        }
+        super.onDestroy()
+    }
+
     @Composable
     fun AvatarPreScreen(viewModel: AvatarCoverViewModel) {
         val uiValue by viewModel.uiStateFlow.collectAsStateWithLifecycle()
