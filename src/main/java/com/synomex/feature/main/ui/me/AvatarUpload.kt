@@ -37,7 +37,7 @@ suspend fun uploadAvatar(
             )
             avatarPath = it
         }
-    }
+    } ?: viewModel.uiState.update { it.copy(showLoading = false) }
     // Checked after upload returns, so this is true only if the result callback has already run by
     // then.
     if (activityFinish) {
