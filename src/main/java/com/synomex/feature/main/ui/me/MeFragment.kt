@@ -427,13 +427,13 @@ class MeFragment : BaseFragment2() {
 
         setBuyVipObserve()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             UserDataSourceRepo.vipConfigFlow().collect { config ->
                 onVipChanged(config)
             }
         }
 
-        lifecycleScope.apply {
+        viewLifecycleOwner.lifecycleScope.apply {
             launch {
                 vipBuyViewModel.events().collect { event ->
                     when (event) {
@@ -468,18 +468,18 @@ class MeFragment : BaseFragment2() {
 
         // One refresh when the view is created; later refreshes come from page switches and the
         // invite dialog.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             meViewModel.refresh()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // User update events and user status changes both lead to the same VIP UI refresh.
             EventBus.subscribe<OverSideEvent.UserUpdate> {
                 refreshVipUi()
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             EventBus.subscribe<PageEvent.SwitchPage> {
                 meViewModel.refresh()
             }
@@ -529,7 +529,7 @@ class MeFragment : BaseFragment2() {
      * vip 购买
      */
     private fun setBuyVipObserve() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only successful purchases show the success tips; failed results are ignored here.
             vipBuyViewModel.buyResult().collect { result ->
                 if (result.isSuccess) {
@@ -544,7 +544,7 @@ class MeFragment : BaseFragment2() {
      */
     private fun checkBindPhoneStatus() {
         // 检查绑定
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Keeps the view model's bind-phone state following the repository flow for as long as
             // the scope lives.
             UserDataSourceRepo.bindPhoneFlow().collectLatest {
