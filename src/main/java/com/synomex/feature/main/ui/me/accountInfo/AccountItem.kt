@@ -24,9 +24,9 @@ sealed class AccountItem(
         desc,
         R.string.email,
         1,
-        iconRes = R.drawable.ic_account_info_email_over,
+        iconRes = R.drawable.ic_account_info_email,
         isChecked,
-        R.drawable.ic_account_info_email
+        R.drawable.ic_account_info_email_over
     )
 
     class FacebookItem(
