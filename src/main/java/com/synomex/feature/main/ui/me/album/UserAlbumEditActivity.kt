@@ -47,9 +47,11 @@ class UserAlbumEditActivity : DiamondBuyScreen() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing extra leaves the album empty rather than null.
-        viewModel.photos = intent.getStringArrayListExtra("photo_list")?.toList() ?: emptyList()
-        // Copy the incoming order so that back navigation can compare the edited order against it.
-        viewModel.selected.addAll(viewModel.photos)
+        if (savedInstanceState == null || viewModel.selected.isEmpty()) {
+            viewModel.photos = intent.getStringArrayListExtra("photo_list")?.toList() ?: emptyList()
+            // Copy the incoming order so that back navigation can compare the edited order against it.
+            viewModel.selected.addAll(viewModel.photos)
+        }
 
         setContent {
             ScaledContent {
