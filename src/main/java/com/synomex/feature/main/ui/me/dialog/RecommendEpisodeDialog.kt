@@ -228,6 +228,7 @@ class RecommendEpisodeDialog : AppBaseDialogFragment() {
         // main content.
         if (build?.popUpItem?.imgUrl.isNullOrEmpty()) {
             dismiss()
+            return View(requireContext())
         }
         val popUpItem = build!!.popUpItem
         // Action code 0 is sent each time the view is created, so a recreated view reports the
