@@ -60,9 +60,9 @@ fun FriendPageScreen(
                 pageItem.refresh()
             }
             val loadState = pageItem.loadState.refresh
-            // Refresh ended with endOfPaginationReached = true and zero items, so the source
+            // Refresh ended with append at the end of pagination and zero items, so the source
             // returned no data at all.
-            if (loadState == LoadState.NotLoading(true) && pageItem.itemCount == 0) {
+            if (loadState is LoadState.NotLoading && pageItem.loadState.append.endOfPaginationReached && pageItem.itemCount == 0) {
                 emptyPage(FollowStatSource.FriendPageType)
             }
 
@@ -120,10 +120,12 @@ fun FriendPageScreen(
                                         cancelFollowOps = {
                                             model.cancelFollowOther(dataItem.uid) { followResult ->
                                                 item.followStatus.value = followResult
-                                                // itemCount is not reduced by an unfollow, so a
-                                                // count of 1 means the row just unfollowed was the
-                                                // only loaded item and nothing else remains to show.
-                                                if (pageItem.itemCount == 1) {
+                                                // itemCount is not reduced by an unfollow, so the
+                                                // empty page shows once no loaded item still has
+                                                // the mutual status and nothing else remains to show.
+                                                if (pageItem.itemSnapshotList.none {
+                                                        it != null && it.followStatus.value == FollowFanStatusBinding.FFS_FollowFans.value
+                                                    }) {
                                                     emptyPageShow.value = true
                                                 }
                                             }
