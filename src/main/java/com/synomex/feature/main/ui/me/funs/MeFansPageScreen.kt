@@ -139,11 +139,11 @@ fun FlowTypeScreen(
                 mItems.refresh()
             }
             val result = mItems.loadState.refresh
-            // NotLoading(true) means the first load finished with the end of pagination reached.
-            // Together with itemCount == 0 this is a finished, empty result, so no empty page
-            // shows while loading or after an error. The empty page is drawn above the list, not
-            // inside it.
-            if (result == LoadState.NotLoading(true) && mItems.itemCount == 0) {
+            // A NotLoading refresh with append at the end of pagination means the first load
+            // finished and no more pages follow. Together with itemCount == 0 this is a finished,
+            // empty result, so no empty page shows while loading or after an error. The empty
+            // page is drawn above the list, not inside it.
+            if (result is LoadState.NotLoading && mItems.loadState.append.endOfPaginationReached && mItems.itemCount == 0) {
                 //列表为空
                 EmptyPage(FollowStatSource.FollowerPageType)
             }
@@ -249,7 +249,7 @@ fun MeFansPageScreen(
             val result = mItems.loadState.refresh
             // Empty only after a finished load with the end reached and no items. Loading and
             // error states draw no empty page.
-            if (result == LoadState.NotLoading(true) && mItems.itemCount == 0) {
+            if (result is LoadState.NotLoading && mItems.loadState.append.endOfPaginationReached && mItems.itemCount == 0) {
                 //列表为空
                 EmptyPage(FollowStatSource.FansPageType)
             }
