@@ -30,11 +30,12 @@ class FansListPagingSource : PagingSource<Long, FansListItem>() {
     }
 
     /**
-     * Failures are logged and return null instead of throwing; the join inside coroutineScope
+     * Failures are logged and then thrown so paging reports an error; the join inside coroutineScope
      * ensures data is set before it is returned.
      */
     private suspend fun loadFansList(nextCb: Long): FansListRespBinding? {
         var data: FansListRespBinding? = null
+        var failed = false
         coroutineScope {
             launch {
                 GrpcManager.instance.getApiRelationService().getFansList(
@@ -46,10 +47,12 @@ class FansListPagingSource : PagingSource<Long, FansListItem>() {
                     },
                     onFailure = {
                         LogHub.instance.logger().i(" 粉丝列表数据加载失败： ${it.error}")
+                        failed = true
                     }
                 )
             }.join()
         }
+        if (failed) throw IllegalStateException("Fans list load failed")
         return data
     }
 
