@@ -49,8 +49,7 @@ class FlowListPagingSource : PagingSource<Long, FansListItem>() {
     }
 
     /**
-     * A failed request is only logged and yields null. load() then returns an empty last page, not
-     * LoadResult.Error.
+     * A failed request is logged and thrown, so load() returns LoadResult.Error.
      */
     private suspend fun loadVideoList(nextCb: Long) : FollowListRespBinding? {
         var returnValue: FollowListRespBinding? = null
@@ -63,6 +62,7 @@ class FlowListPagingSource : PagingSource<Long, FansListItem>() {
                     },
                     onFailure = { error ->
                         LogHub.logger().i(" 粉丝列表数据加载失败： ${error.error}")
+                        throw IllegalStateException("followList failed: ${error.error}")
                     }
                 )
             }.await()
