@@ -39,8 +39,9 @@ class FriendListPagingSource : PagingSource<Long, FansListItem>() {
                         returnValue = it.data
                     },
                     {
-                        // Failure is only logged; the caller then gets null.
+                        // Failure is logged and thrown so the caller can report an error.
                         LogHub.logger.i(" 粉丝列表数据加载失败： ${it.message}")
+                        throw IllegalStateException(it.message)
                     }
                 )
             }.join()
@@ -64,8 +65,8 @@ class FriendListPagingSource : PagingSource<Long, FansListItem>() {
                 seenUserIds.add(newId) // 如果已经存在则返回 false（add 不重复）
             }
 
-            // A failed call leaves result null, which also makes nextKey null, so paging stops
-            // with an empty page rather than an error.
+            // A failed call throws and ends in LoadResult.Error below; a null result only
+            // makes nextKey null.
             val nextKey = if (result?.nextIndex == 0L) null else result?.nextIndex
             val prevKey = if (cursor == 0L) null else cursor
 
