@@ -43,9 +43,16 @@ class FollowItemContent(
             onFollow = {
                 viewModel.cancelFollowOther({
                     // Once the unfollow completes, reload so the user leaves the list, then raise
-                    // the shared flag that shows the empty state on the screen.
+                    // the shared flag that shows the empty state when no other followed user remains.
+                    val hasOthers = items.itemSnapshotList.any { other ->
+                        other == null || (other.info.user?.uid != userInfo.uid &&
+                            (other.status.value == FollowFanStatusBinding.FFS_Follow.value ||
+                                other.status.value == FollowFanStatusBinding.FFS_FollowFans.value))
+                    }
                     items.refresh()
-                    stateRef.element.value = true
+                    if (!hasOthers) {
+                        stateRef.element.value = true
+                    }
                 }, userInfo.uid)
             }
         )
