@@ -62,9 +62,9 @@ fun FollowTypeScreen(
             )
             val items = viewModel.repositoryLazy.value.collectAsLazyPagingItems()
             OnResumeEffect(onResume = items::refresh)
-            // NotLoading(true) means the end of paging was reached, so zero items here is a truly
-            // empty list rather than one still loading.
-            if (items.loadState.refresh == LoadState.NotLoading(true) && items.itemCount == 0) {
+            // A finished refresh with the append end reached means no more pages, so zero items
+            // here is a truly empty list rather than one still loading.
+            if (items.loadState.refresh is LoadState.NotLoading && items.loadState.append.endOfPaginationReached && items.itemCount == 0) {
                 ChatroomEnterEmptyState(
                     source = LiveChatroomEnterSource.FlowerList
                 )
