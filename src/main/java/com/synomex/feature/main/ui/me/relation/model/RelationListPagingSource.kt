@@ -54,15 +54,15 @@ class RelationListPagingSource(private val type: PageType) :
                 nextKey = if (result.nextIndex != 0L) result.nextIndex else null
             )
         } catch (e: Exception) {
-            // Call failures don't reach this catch. They return an empty list with nextIndex 0,
-            // which becomes an empty last page.
+            // Call failures throw from the list functions and reach this catch, which turns
+            // them into an error result.
             e.printStackTrace()
             LoadResult.Error(e)
         }
     }
 
 
-    // Fills a fresh response from the request; on failure it is returned unfilled.
+    // Fills a fresh response from the request; on failure it throws IllegalStateException.
     suspend fun loadBlockList(nextCb: Long): RelationListResp {
         val resp = RelationListResp()
         // coroutineScope returns only after its child finishes, and join waits for the request
@@ -88,6 +88,7 @@ class RelationListPagingSource(private val type: PageType) :
                     resp.rspHead = successRsp.rspHead
                 }, { failure ->
                     LogHub.getInstance().i(" 关注列表数据加载失败： ${failure.msg}")
+                    throw IllegalStateException("${failure.msg}")
                 })
             }.join()
         }
@@ -95,8 +96,8 @@ class RelationListPagingSource(private val type: PageType) :
     }
 
     /**
-     * Same flow as loadBlockList, with the fans request and FansListRespBinding; on failure the
-     * fresh resp comes back unfilled.
+     * Same flow as loadBlockList, with the fans request and FansListRespBinding; on failure it
+     * throws IllegalStateException.
      */
     suspend fun loadFansList(nextCb: Long): RelationListResp {
         val resp = RelationListResp()
@@ -115,6 +116,7 @@ class RelationListPagingSource(private val type: PageType) :
                     resp.rspHead = successRsp.rspHead
                 }, { failure ->
                     LogHub.getInstance().i(" 关注列表数据加载失败： ${failure.msg}")
+                    throw IllegalStateException("${failure.msg}")
                 })
             }.join()
         }
@@ -141,6 +143,7 @@ class RelationListPagingSource(private val type: PageType) :
                     resp.rspHead = successRsp.rspHead
                 }, { failure ->
                     LogHub.getInstance().i(" 关注列表数据加载失败： ${failure.msg}")
+                    throw IllegalStateException("${failure.msg}")
                 })
             }.join()
         }
@@ -167,6 +170,7 @@ class RelationListPagingSource(private val type: PageType) :
                     resp.rspHead = successRsp.rspHead
                 }, { failure ->
                     LogHub.getInstance().i(" 关注列表数据加载失败： ${failure.msg}")
+                    throw IllegalStateException("${failure.msg}")
                 })
             }.join()
         }
