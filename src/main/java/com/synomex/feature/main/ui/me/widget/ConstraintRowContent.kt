@@ -61,7 +61,7 @@ fun ConstraintRowContent(
         Box(
             modifier = Modifier
                 .constrainAs(reference) {
-                    start.linkTo(parent.start)
+                    this.start.linkTo(parent.start)
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                 }
@@ -97,7 +97,7 @@ fun ConstraintRowContent(
             modifier = Modifier.constrainAs(reference1) {
                 top.linkTo(reference.top)
                 bottom.linkTo(reference.bottom)
-                end.linkTo(reference.end)
+                this.end.linkTo(reference.end)
             },
             contentAlignment = Alignment.Center
         ) {
