@@ -44,12 +44,14 @@ class BindPhoneTipsDialog : BaseDialogFragment() {
 
     companion object {
 
+        private const val KEY_FREE_NUMBER = "free_number"
+
         fun newInstance() = BindPhoneTipsDialog()
     }
 
     /**
-     * Kept only in this field, not in the arguments Bundle, so an instance recreated by the system
-     * shows 0. Set it before the dialog is shown.
+     * Kept in this field and saved with the instance state, so an instance recreated by the system
+     * keeps it. Set it before the dialog is shown.
      */
     private var freeNumber: Int = 0
 
@@ -177,7 +179,13 @@ class BindPhoneTipsDialog : BaseDialogFragment() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_FREE_NUMBER, freeNumber)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        savedInstanceState?.let { freeNumber = it.getInt(KEY_FREE_NUMBER, freeNumber) }
         return ComposeView(requireActivity()).apply {
             setContent {
                 // freeNumber is read when content is set, so later setFreeNumber calls do not
