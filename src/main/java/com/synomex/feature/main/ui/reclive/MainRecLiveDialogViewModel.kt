@@ -82,7 +82,7 @@ class MainRecLiveDialogViewModel : ViewModel() {
                                 // 显示弹窗
                                 _dialogVisible.value = true
                                 // The shared loading flag set here is cleared on failure, on
-                                // error, when the room id is not positive, or two seconds after
+                                // error, when entering without network, when the room id is not positive, or two seconds after
                                 // launching the room.
                                 SquareViewModel.sharedLoadingFlow.value = true
                                 //点击直播间曝光
@@ -157,6 +157,8 @@ class MainRecLiveDialogViewModel : ViewModel() {
         hideDialog()
         if (!networkConnected) {
             ToastHelper.show(2131952048)
+            //隐藏Loading
+            SquareViewModel.sharedLoadingFlow.value = false
             return
         }
         val context = ActivityStack.topActivity as Context
