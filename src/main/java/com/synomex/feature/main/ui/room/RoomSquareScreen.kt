@@ -178,10 +178,10 @@ private fun triggerRefresh(
         model: RoomSquareViewModel,
         refreshable: MutableState<Boolean>
 ): Job {
-    // Several triggers can run at once. Each one sets the flag, and the first to finish clears it
-    // while the others are still waiting.
+    // A trigger that arrives while the flag is set does nothing. Only one refresh runs at a time.
+    if (refreshable.value) return scope.launch { }
+    refreshable.value = true
     return scope.launch {
-        refreshable.value = true
         // The indicator stays visible for at least one second before refresh is called.
         delay(1000)
         model.refresh()
