@@ -109,7 +109,9 @@ class RoomSquareViewModel : ViewModel() {
         } else {
             // 处理错误
             ToastUtils.showToast(result.data.rspHead?.desc ?: "")
-            roomsState.value = emptyList()
+            if (!isLoadMore) {
+                roomsState.value = emptyList()
+            }
         }
     }
 
@@ -130,7 +132,9 @@ class RoomSquareViewModel : ViewModel() {
         viewModelScope.launch {
             AccountManager.loginStateFlow().collect { state ->
                 when (state) {
-                    AccountManager.LoginState.LoggedOut -> {}
+                    AccountManager.LoginState.LoggedOut -> {
+                        myRoomState.value = null
+                    }
                     AccountManager.LoginState.LoggedIn -> {
                         refresh()
                     }
@@ -230,13 +234,16 @@ class RoomSquareViewModel : ViewModel() {
         // Paging context is only sent when loading more of the current feed
         val reqParams = if (isLoadMore) getParamsForFeed() else hashMapOf()
         val type = getFeedType()
+        val tabIndex = tabIndexFlow.value
         LogHub.roomLog().i("推荐房间列表请求：type = $type")
         viewModelScope.launch {
             val result = GrpcManager.apiRoomRecService.getRecRooms(type, reqParams).execute()
             result.fold(
                 { data ->
                     LogHub.roomLog().i("推荐房间列表： $data,type = ${type}")
-                    handleRoomsResult(data, isLoadMore)
+                    if (tabIndexFlow.value == tabIndex) {
+                        handleRoomsResult(data, isLoadMore)
+                    }
                 },
                 {
                     LogHub.roomLog().i("推荐房间列表加载失败： ${it.message} ${AccountManager.getToken().isNotEmpty()},type = ${type}")
