@@ -84,9 +84,9 @@ fun SelectBirthdayScreen(localDate: MutableStateFlow<LocalDate?>, onDismiss: () 
             Spacer(modifier = Modifier.height(56.dp))
             val size = 3;
 
-            // Screen width in pixels divided by scaledDensity, rounded up by 0.5; for example,
+            // Screen width in pixels divided by density, rounded up by 0.5; for example,
             // 1080 px at 3.0 gives 360.5, used as dp.
-            val width = DeviceUtils.getScreenWidth() / (AppContext.getContext().resources.displayMetrics?.scaledDensity ?: 1f) + 0.5f
+            val width = DeviceUtils.getScreenWidth() / (AppContext.getContext().resources.displayMetrics?.density ?: 1f) + 0.5f
             // One equal slot per header column; for example, 360.5 / 3 ≈ 120.17 dp each.
             val itemWidth = width / size.toFloat()
 
@@ -138,7 +138,7 @@ fun SelectBirthdayScreen(localDate: MutableStateFlow<LocalDate?>, onDismiss: () 
             val startDate = selectedLocalDate ?: LocalDate.of(1990, 1, 1)
             // Same formula as the header row, so the wheel columns line up under the headers.
             val pickerWidth =
-                DeviceUtils.getScreenWidth() / (AppContext.getContext().resources.displayMetrics?.scaledDensity ?: 1f) + 0.5f
+                DeviceUtils.getScreenWidth() / (AppContext.getContext().resources.displayMetrics?.density ?: 1f) + 0.5f
             // onSnappedDate writes to a plain local rather than to state, so snapping does not
             // recompose the screen.
             WheelDatePicker(
