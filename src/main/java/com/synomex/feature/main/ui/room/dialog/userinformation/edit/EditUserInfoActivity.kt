@@ -17,7 +17,7 @@ class EditUserInfoActivity : BaseEditUserInfoActivity() {
         lifecycleScope.launch {
             // Only a true emission closes the screen; false leaves it open. The collection runs in
             // lifecycleScope, so it stops when the activity is destroyed.
-            viewModel.getSaveSuccess().collect{
+            viewModel.saveSuccess.collect{
                 if (it){
                     finish()
                 }
