@@ -31,6 +31,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -103,8 +104,8 @@ fun DalneZaRoomView(
 
     val context = LocalContext.current
 
-    // Read on every recomposition; the collector below refreshes it on account changes
-    var strengthenCreateStyle = AccountFlowManager.regionLiveModeFlow.value.strengthenCreateStyle
+    // Read when first composed; the collector below refreshes it on account changes
+    var strengthenCreateStyle by remember { mutableStateOf(AccountFlowManager.regionLiveModeFlow.value.strengthenCreateStyle) }
     LaunchedEffect(null) {
         AccountFlowManager.userInfoFlow.collectLatest {
             strengthenCreateStyle = AccountFlowManager.regionLiveModeFlow.value.strengthenCreateStyle
