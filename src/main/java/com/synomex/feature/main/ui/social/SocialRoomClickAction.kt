@@ -59,8 +59,8 @@ class SocialRoomClickAction(
                 )
             )
 
-            // Taken on the unfiltered roomList by equality, so it is -1 when the item is absent.
-            val clickedIndex = roomList.indexOf(item)
+            // Taken on the room and chat room items of roomList by equality, so it is -1 when the item is absent.
+            val clickedIndex = roomList.filter { it is RoomItemUiModel || it is ChatRoomItemUiModel }.indexOf(item)
             // Unknown roomType values fall back to LiveHot, the same as 1.
             val listType = when (roomType) {
                 0 -> RoomListType.LiveFollow
