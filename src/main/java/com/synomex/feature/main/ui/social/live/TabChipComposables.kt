@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -28,7 +28,7 @@ object TabChipComposables {
         { tabName, _, isSelected ->
             Box(
                 modifier = Modifier
-                    .size(28.dp)
+                    .height(28.dp)
                     .clip(RoundedCornerShape(14.dp))
                     .border(
                         width = if (isSelected) 1.dp else 0.dp,
@@ -38,7 +38,7 @@ object TabChipComposables {
                     .background(
                         color = if (isSelected) {
                             // RectangleShape is enough because the earlier clip already rounds
-                            // corners to 14 dp, half of 28 dp, giving a circle.
+                            // corners to 14 dp, half of the 28 dp height, giving a pill shape.
                             colorResource(R.color.colorControlBackground)
                         } else {
                             colorResource(R.color.colorControlBackgroundTransparent)
