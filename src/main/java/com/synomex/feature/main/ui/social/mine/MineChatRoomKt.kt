@@ -28,6 +28,7 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.stat.mtd.LiveChatroomEnterSource
 import com.synomex.base.ext.onClick
+import com.synomex.feature.main.R
 import com.synomex.feature.main.ui.social.room.ChatRoomViewModel
 import com.synomex.feature.main.ui.social.widgets.ChatRoomItemView
 
