@@ -94,10 +94,10 @@ fun ChatRoomSquareScreen(
     OnResumeEffect { model.onResume() }
     val context = LocalContext.current
     val pageState by model.pageStateFlow.collectAsStateWithLifecycle()
-    var style = AccountFlowManager.regionLiveModeFlow.value.strengthenCreateStyle
-    LaunchedEffect(null) {
-        style = AccountFlowManager.regionLiveModeFlow.value.strengthenCreateStyle
-    }
+    val regionLiveMode by AccountFlowManager.regionLiveModeFlow.collectAsStateWithLifecycle(
+        AccountFlowManager.regionLiveModeFlow.value
+    )
+    val style = regionLiveMode.strengthenCreateStyle
     LaunchedEffect(model) { collectEnterRoomEvents(model, context) }
     val refreshing by model.refreshingFlow.collectAsStateWithLifecycle()
     // The indicator spins only while refreshingFlow is true. A pull calls model.refresh, which
