@@ -60,16 +60,15 @@ class ChatRoomViewModel(
     val bannersFlow: StateFlow<List<BannerItem>> = _banners.asStateFlow()
 
     /**
-     * Latest room query response, null until the first success. Only responses with roomId above
-     * zero reach userRoomInfo and roomState, so a later response without a room is dropped and the
-     * previous room value stays.
+     * Latest room query response, null until the first success. userRoomInfo and roomState follow
+     * every response, so a later response without a room (roomId not above zero) clears them.
      */
     private val _userRoomRsp = MutableStateFlow<QueryUserRoomRspBinding?>(null)
 
     // 当前用户已有房间时的房间信息
     val userRoomInfo = _userRoomRsp
-        .filter { (it?.roomInfo?.roomId ?: 0L) > 0 }
-        .map { it?.roomInfo }
+        .filterNotNull()
+        .map { it.roomInfo?.takeIf { info -> info.roomId > 0 } }
         .stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
@@ -77,12 +76,14 @@ class ChatRoomViewModel(
         )
 
     /**
-     * Holds an empty ChatRoomItemUiModel until a response with roomId above zero arrives.
+     * Holds an empty ChatRoomItemUiModel while the latest response has no room with roomId above zero.
      */
     val roomState = _userRoomRsp
         .filterNotNull()
-        .filter { (it.roomInfo?.roomId ?: 0L) > 0 }
-        .map { ChatRoomItemUiModel(profile = it.roomInfo, viewers = it.viewers, hotUsersList = it.avatarListList) }
+        .map {
+            if ((it.roomInfo?.roomId ?: 0L) > 0) ChatRoomItemUiModel(profile = it.roomInfo, viewers = it.viewers, hotUsersList = it.avatarListList)
+            else ChatRoomItemUiModel()
+        }
         .stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
@@ -302,6 +303,7 @@ class ChatRoomViewModel(
                     _recRoomsError.value = desc
                     _recRooms.value = emptyList()
                 } else if (rsp.rspHead?.code == 0) {
+                    _recRoomsError.value = ""
                     if (loadMore) {
                         // 加载更多时，追加数据并去重
                         val currentList = _recRooms.value.toMutableList()
