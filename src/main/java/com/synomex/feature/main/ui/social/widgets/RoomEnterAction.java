@@ -71,9 +71,9 @@ public final class RoomEnterAction implements Function0<Object> {
             // An empty roomList skips queueing entirely, and startCylaRa then receives true
             // from isEmpty().
             if (!this.roomList.isEmpty()) {
-                // This index is taken from the unfiltered roomList and is -1 when roomItem is not
-                // in it. It is passed on as is.
-                int indexOf = this.roomList.indexOf(this.roomItem);
+                // This index is set below to roomItem's position in converted and stays -1 when
+                // roomItem is not in it. It is passed on as is.
+                int indexOf = -1;
                 LiveListManager liveListManager = LiveListManager.INSTANCE;
                 RoomListType.ChatList roomListType = RoomListType.ChatList.INSTANCE;
                 LiveType liveType = LiveType.kAudioOnly;
@@ -105,6 +105,9 @@ public final class RoomEnterAction implements Function0<Object> {
                         }
                     }
                     if (alt != null) {
+                        if (indexOf < 0 && this.roomItem.equals(element)) {
+                            indexOf = converted.size();
+                        }
                         converted.add(alt);
                     }
                 }
