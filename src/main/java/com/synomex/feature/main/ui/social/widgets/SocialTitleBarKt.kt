@@ -28,6 +28,7 @@ import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.base.ext.noRippleClickable
+import com.synomex.feature.main.R
 import com.synomex.feature.main.ui.social.AvatarButton
 import com.synomex.feature.main.ui.social.ShareIconButton
 import com.synomex.feature.main.ui.social.SquareTab
