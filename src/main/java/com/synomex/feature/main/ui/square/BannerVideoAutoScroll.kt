@@ -10,9 +10,9 @@ internal class BannerVideoAutoScroll(
 
         val index = pagerState.currentPage
         val nextIndex = when (index) {
-            // Page 0 jumps to Int.MAX_VALUE and that page wraps back to 0, so index + 1 never
+            // Page 0 advances to page 1 and page Int.MAX_VALUE wraps back to 0, so index + 1 never
             // overflows.
-            0 -> Int.MAX_VALUE
+            0 -> 1
             Int.MAX_VALUE -> 0
             else -> index + 1
         }
