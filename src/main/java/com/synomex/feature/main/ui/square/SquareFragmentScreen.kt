@@ -266,7 +266,7 @@ private fun EmptyState(
     retryFunction: () -> Unit = {},
 ) {
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
-    Box(modifier = Modifier) {
+    Box(modifier = Modifier.fillMaxSize()) {
         SquareHeadView(
             modifier = Modifier.align(Alignment.TopCenter),
             binding = viewState.userInfo,
@@ -689,7 +689,9 @@ fun SquareFragmentScreen(
 
     when (viewState.status) {
         SquareLoadStatus.Empty -> {
-            EmptyState(viewModel)
+            EmptyState(viewModel) {
+                refresh()
+            }
         }
 
         SquareLoadStatus.Error -> {
