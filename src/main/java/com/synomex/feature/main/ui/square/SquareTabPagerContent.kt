@@ -34,7 +34,7 @@ class SquareTabPagerContent(
                     tabId = tabId,
                     viewModel = viewModel,
                     isCurrentTab = isCurrentTab,
-                    onTagSelected = remember(viewModel, tabId) { SquareTagSelectHandler(tabId = tabId, viewModel = viewModel) },
+                    onTagSelected = remember(viewModel, tabId) { SquareTagSelectHandler(tabId, viewModel) },
                     onVideoExposure = remember(viewModel, tabId) { VideoTabClickHandler(tabId = tabId, viewModel = viewModel) },
                     onVideoClick = remember(viewModel) { VideoActionHandler(viewModel) },
                 )
