@@ -481,15 +481,18 @@ class SquareViewModel : ViewModel() {
             )
         }
         viewModelScope.launch {
-            fetchTabList()
-        }
-        uiStateFlow.update { value ->
-            value.copy(
-                refreshState = RefreshingState(
-                    isRefreshing = false,
-                    isLoadingMore = value.refreshState.isLoadingMore
-                )
-            )
+            try {
+                fetchTabList()
+            } finally {
+                uiStateFlow.update { value ->
+                    value.copy(
+                        refreshState = RefreshingState(
+                            isRefreshing = false,
+                            isLoadingMore = value.refreshState.isLoadingMore
+                        )
+                    )
+                }
+            }
         }
     }
 
