@@ -35,9 +35,9 @@ internal fun updateLastMoreItems(
         // The column choice is stored as mutable state on each wrapper.
         lastMoreItemWrappers.add(StaggeredItemWrapper(result, mutableStateOf(isLeft)))
         if (isLeft) {
-            lastMoreLeftHeight.intValue = lastMoreLeftHeight.intValue
+            lastMoreLeftHeight.intValue = lastMoreLeftHeight.intValue + 1
         } else {
-            lastMoreRightHeight.intValue = lastMoreRightHeight.intValue
+            lastMoreRightHeight.intValue = lastMoreRightHeight.intValue + 1
         }
     }
 }
