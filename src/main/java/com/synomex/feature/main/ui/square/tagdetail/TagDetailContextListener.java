@@ -1,6 +1,6 @@
 package com.synomex.feature.main.ui.square.tagdetail;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,7 +15,7 @@ public final class TagDetailContextListener implements OnContextAvailableListene
    }
 
    @Override
-   public final void a(ComponentActivity activity) {
+   public final void onContextAvailable(Context context) {
       TagDetailBaseActivity host = this.owner;
       if (!host.injected) {
          host.injected = true;
