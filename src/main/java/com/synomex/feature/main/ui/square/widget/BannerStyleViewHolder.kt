@@ -197,7 +197,7 @@ fun BannerStyleViewHolder(index: Int,
                     val target =
                         when (pagerState.currentPage) {
                             Int.Companion.MAX_VALUE -> 0      // 再往后就回到 0
-                            0 -> Int.Companion.MAX_VALUE    // 向左滑，回到最后一页
+                            0 -> 1                          // 第一页，前进到下一页
                             else -> pagerState.currentPage + 1
                         }
 
@@ -266,9 +266,8 @@ private fun BannerVideoView(
                 modifier = Modifier
                     .fillMaxSize()
                     .clickableAction {
-                        // The reported position comes from the pager's current page, not from this
-                        // page's own index.
-                        val index = pagerState.currentPage % videoInfoList.size
+                        // The reported position is this page's own list index.
+                        val index = paddingIndex
                         goVideoDetail(item, index)
                     }
             ) {
