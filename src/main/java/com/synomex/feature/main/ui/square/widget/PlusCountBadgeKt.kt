@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.synomex.base.utils.formatCount
 import com.synomex.base.widget.compose.LtrText
+import com.synomex.feature.main.R
 
 /**
  * Pill showing count with a plus sign, with a small pointer image centred below it.
