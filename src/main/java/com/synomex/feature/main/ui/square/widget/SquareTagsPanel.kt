@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -124,11 +124,11 @@ fun showTagGroupList(videoTagGroupList: ArrayList<TagGroupBinding>, viewModel: S
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // Each tag group gets its own LazyColumn, built by TagRowBuilder from the same
+            // Each tag group gets its own LazyRow, built by TagRowBuilder from the same
             // selection state.
-            LazyColumn(
+            LazyRow(
                 modifier = Modifier.fillMaxWidth(),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
                 content = {
                     items(item.tagsList.size) { index -> TagItemsContent(tagGroupListState, item, viewModel)(this, index) }
                 })
