@@ -49,7 +49,7 @@ class VideoListPagingSource() :
                 null
             }
 
-            val prevKey: Int? = if (currentPage == 0) null else currentPage
+            val prevKey: Int? = if (currentPage == 0) null else currentPage - 1
             return LoadResult.Page(
                 data = videoListResponse?.videoListList ?: mutableListOf(),
                 prevKey = prevKey,
