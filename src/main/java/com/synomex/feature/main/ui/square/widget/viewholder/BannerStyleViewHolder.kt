@@ -111,7 +111,7 @@ fun BannerStyleViewHolder(
                                 if (videoList.isNotEmpty()) {
                                     val videoInfo =
                                         videoList[currentPage.mod(videoList.size)]
-                                    if (lastAutoId.value != videoInfo.id) {
+                                    if (lastAutoId.value != (videoInfo.id ?: "")) {
                                         lastAutoId.value = videoInfo.id ?: ""
                                         resumeAuto.invoke(videoInfo, currentPage)
                                     }
