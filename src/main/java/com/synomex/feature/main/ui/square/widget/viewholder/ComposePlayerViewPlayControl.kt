@@ -101,7 +101,7 @@ class ComposePlayerViewPlayControl(
                     ?.length ?: 0) > 0
             ) {
                 // A different link is paused and released before the new one is set. With an empty
-                // or missing link, play() runs on whatever the player holds.
+                // or missing link, this item's link is set before play().
                 if ((player as? PlaybackController)?.getLinkInfo()?.videoLinkM3u8 != moduleItem.videoLink) {
                     (player as? PlaybackController)?.pause()
                     LogHub.getMainLog()
@@ -113,6 +113,12 @@ class ComposePlayerViewPlayControl(
                         )
                     )
                 }
+            } else {
+                (player as? PlaybackController)?.setLinkInfo(
+                    PlayRequestMapper.toLinkInfo(
+                        moduleItem
+                    )
+                )
             }
 
             (player as? PlaybackController)?.play()
