@@ -205,7 +205,7 @@ private fun ComposePlayerView(
     val videoPageKey = remember() {
         item.cid + "_" + item.vid
     }
-    val player = Ref.ObjectRef<PlayerControl?>()
+    val player = remember { Ref.ObjectRef<PlayerControl?>() }
     val showCover = remember { mutableStateOf(false) }
     val isInit = remember { mutableStateOf(true) }
     val playerReady = remember { mutableStateOf(false) }
