@@ -34,9 +34,9 @@ implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags((int)(this.changed | 1));
         boolean visible = this.isVisible;
         Function2 click = this.onClick;
-        // VideoRankItem puts position and flags before the Composer and video, unlike the other
-        // calls here. Keep this order when editing.
-        RankStyleViewHolderKt.VideoRankItem(this.position, updatedFlags, composer, this.video, click, visible);
+        // VideoRankItem takes the video, position, visibility and callback before the Composer and
+        // flags. Keep this order when editing.
+        RankStyleViewHolderKt.VideoRankItem(this.video, this.position, visible, click, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
