@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
@@ -57,15 +58,17 @@ fun RankStyleViewHolder(
     // restarts.
     val exposedMap = remember { SnapshotStateMap<Int, Boolean>() }
 
-    // Restarts only when state or isEnabled changes. The collector keeps the list and callback it
-    // was given at launch.
-    LaunchedEffect(state, isEnabled) {
+    val currentExposure = rememberUpdatedState(cidExposure)
+
+    // Restarts when state, isEnabled or list changes. The collector always calls the latest
+    // callback.
+    LaunchedEffect(state, isEnabled, list) {
         // Clearing first means items already on screen are reported again after a restart.
         exposedMap.clear()
         // Layout passes that leave the visible items unchanged are skipped.
         snapshotFlow { state.layoutInfo.visibleItemsInfo }
             .distinctUntilChanged()
-            .collect(ExposureCollector(exposedMap,list,cidExposure))
+            .collect(ExposureCollector(exposedMap,list) { binding, index -> currentExposure.value(binding, index) })
     }
     // An empty list renders nothing, including the footer.
     if (list.isNotEmpty()) {
