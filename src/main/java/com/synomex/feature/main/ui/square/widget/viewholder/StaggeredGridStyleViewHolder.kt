@@ -63,8 +63,8 @@ fun ModuleSection(
     // Returning here skips the header as well, so a module with no items takes no space.
     if (gridItems.isEmpty()) return
 
-    // This set has no keys, so it keeps its contents when list or subModules change.
-    val exposedIndexSet = remember { mutableSetOf<Int>() }
+    // This set is keyed on list and subModules, so it starts empty when either changes.
+    val exposedIndexSet = remember(list, subModules) { mutableSetOf<Int>() }
 
     val itemCount = gridItems.size
     val h = getScreenWidthDp()
@@ -193,10 +193,12 @@ private fun GridItemContent(
                 item.originIndex,
                 goVideoDetail
             )
-            // This runs during composition of the last video's card, so it can run again each time
-            // that item recomposes.
+            // This runs once when the last video's card enters composition, and again only when
+            // that item or the list changes.
             if (item.originIndex == videoInfoList.lastIndex) {
-            lastLoadMore.invoke()
+            LaunchedEffect(item, videoInfoList) {
+                lastLoadMore.invoke()
+            }
             }
         }
         is ListItem.TagSubModuleView -> {
