@@ -1,5 +1,6 @@
 package com.synomex.feature.main.ui.task;
 
+import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -15,7 +16,7 @@ public final class ContextAvailableCallback implements OnContextAvailableListene
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         ManagedComponentActivity activity = this.owner;
         // The flag is set before the casts, so injection is tried at most once even if a cast
         // throws. The activity must be an EmailTaskBoundActivity.
