@@ -88,6 +88,7 @@ object VideoPageBackMainPageEventQueue {
                         }
                     )
                 }
+                if (activity == null) continueProcessing()
             }
         }
 
