@@ -31,7 +31,7 @@ internal suspend  fun launchClipBoardTask2(coroutineScope: CoroutineScope,
             // retry every 100 ms until the main activity has focus or the retries run out
             delay(100)
             MainPageWorkFlow.maxCount--
-            MainPageWorkFlow.launchClipBoardTask(coroutineScope,clipBoardFunction)
+            suspendCoroutine.resume(MainPageWorkFlow.launchClipBoardTask(coroutineScope,clipBoardFunction))
         }else{
             // Retries exhausted: resumes with true without running clipBoardFunction.
             suspendCoroutine.resume(true)
