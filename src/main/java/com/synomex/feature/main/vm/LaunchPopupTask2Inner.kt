@@ -11,13 +11,17 @@ import kotlin.coroutines.resume
 
 /**
  * Resumes the continuation with true when a popup with a non-blank image URL arrives, with false
- * when the answer holds none. A failed call does not resume it.
+ * when the answer holds none or the call fails.
  */
 internal suspend fun launchPopupTask2Inner(popUpFunction:(PopUpItemBinding?) -> Unit,
                                            suspendCoroutine: Continuation<Boolean>){
-    val call = GrpcManager.apiVideoSvrConfigService
-        .getLaunchPopUp("").execute()
-    call.onSuccess {
+    var resumed = false
+    val call = runCatching {
+        GrpcManager.apiVideoSvrConfigService
+            .getLaunchPopUp("").execute()
+    }.getOrNull()
+    call?.onSuccess {
+        resumed = true
         val popUp = it.data.popUp
         // A null popup or a blank image URL shows nothing.
         if(popUp!=null && !popUp.imgUrl.isBlank()){
@@ -52,4 +56,5 @@ internal suspend fun launchPopupTask2Inner(popUpFunction:(PopUpItemBinding?) -> 
         else suspendCoroutine.resume(false)
 
     }
+    if (!resumed) suspendCoroutine.resume(false)
 }
