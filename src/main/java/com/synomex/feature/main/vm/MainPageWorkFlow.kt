@@ -24,9 +24,11 @@ object MainPageWorkFlow {
      * 获取是否需要升级的配置
      */
     suspend fun fetchUpdateConfig(onNeedUpdate: () -> Unit, onNoUpdate: () -> Unit ) {
-        // The second handler is empty, so on that path neither onNeedUpdate nor onNoUpdate is
-        // called.
+        // The second handler logs the failure and continues with onNoUpdate.
         GrpcManager.getUserService().getConfig("need_update").execute()
-            .handle({ config -> if (config.data.value == "1" || config.data.value.toBoolean()) onNeedUpdate() else onNoUpdate() }, { })
+            .handle({ config -> if (config.data.value == "1" || config.data.value.toBoolean()) onNeedUpdate() else onNoUpdate() }, {
+                LogHub.get().i("fetchUpdateConfig: need_update config request failed")
+                onNoUpdate()
+            })
     }
 }
