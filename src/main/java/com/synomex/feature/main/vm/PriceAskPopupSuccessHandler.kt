@@ -12,7 +12,7 @@ class PriceAskPopupSuccessHandler(
     private val suspendCoroutine: Continuation<Boolean>,
 ) : (ApiResult.Success<GetLaunchPopUpRspBinding>) -> Unit {
     override fun invoke(it: ApiResult.Success<GetLaunchPopUpRspBinding>) {
-        // A null popUp runs neither branch.
+        // A null popUp resumes with true, as a blank actionUrl does.
         it.data.popUp?.let {
             // A blank actionUrl resumes with true here. Otherwise popUpFunction owns the
             // continuation and must resume it exactly once.
@@ -22,6 +22,6 @@ class PriceAskPopupSuccessHandler(
                 LogHub.popupLog.d("launchPriceAskPopupTask: finish")
                 popUpFunction(it, suspendCoroutine)
             }
-        }
+        } ?: suspendCoroutine.resume(true)
     }
 }
