@@ -127,10 +127,6 @@ class NotifyPermissionOpenDialog : BaseDialog() {
                                     interaction = 0,
                                 )
 
-                            // 弹窗上报
-                            StateMtdPopUpUtils
-                                .userPopUpsShow(source = PopStatType.Source.NOTIFY_PERMISSION)
-
                             // 关闭弹窗
                             dismiss()
                         },
