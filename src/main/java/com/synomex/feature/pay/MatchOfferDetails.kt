@@ -21,7 +21,7 @@ internal suspend fun matchOfferDetails(
                 item.type.toLong() == subVipKind
             }
         } ?: return
-    val goodsItem = channel.subscribeGoodsList.firstOrNull() ?: return
+    val goodsItem = channel.subscribeGoodsList.firstOrNull { it.type.toLong() == subVipKind } ?: return
     val productDetails = productDetailsList.firstOrNull {
         it.productId == goodsItem.productId
     } ?: return
