@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
@@ -394,7 +395,7 @@ fun PayWallContent(
                     // Remembered inside the conditional block, so the tab scroll position resets
                     // whenever the bar leaves composition and comes back.
                     val listState = rememberLazyListState()
-                    LazyColumn(
+                    LazyRow(
                         modifier = Modifier,
                         state = listState,
                         contentPadding = PaddingValues(horizontal = 16.dp)
