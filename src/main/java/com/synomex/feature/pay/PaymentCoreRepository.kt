@@ -54,6 +54,7 @@ object PaymentCoreRepository {
                 if (state == AccountManager.LoginState.LoggedOut) {
                     goodsState.update { null }
                     goodsByChannelState.update { null }
+                    goodsByChannelIdState.update { null }
                 }
             }
         }
@@ -110,6 +111,7 @@ object PaymentCoreRepository {
 
         // 将加载的 Wallet Goods 存储到 goodsByChannelState 和 goodsState
         goodsByChannelState.value = result
+        goodsByChannelIdState.value = HashMap(result.mapKeys { it.key.channelId })
         goodsState.value = result
         lastFunction.invoke()
 
