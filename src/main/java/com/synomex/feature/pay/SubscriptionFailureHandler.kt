@@ -3,7 +3,7 @@ package com.synomex.feature.pay
 import app.log.LogHub
 import com.lanvalix.cake.core.ApiResource as ApiResult
 
-object SubscriptionFailureHandler: Function1<response.ApiResult.Failure,Unit> {
+object SubscriptionFailureHandler: Function1<ApiResult.Failure,Unit> {
     /**
      * Only logs; UI state keeps its previous goods.
      */
