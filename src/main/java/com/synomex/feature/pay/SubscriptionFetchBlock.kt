@@ -20,7 +20,7 @@ internal class SubscriptionFetchBlock(
     }
 
     // 中文：处理订阅拉取成功。English: Handles successful subscription fetch.
-    private fun onSubscriptionSuccess(success: ApiResource.Success) {
+    private fun onSubscriptionSuccess(success: ApiResource.Success<*>) {
         LogHub.main.i("服务器查询订阅商品: $success")
         // Assumes success.data is a GetSubscribeGoodsListRspBinding; any other type makes this
         // cast throw ClassCastException.
