@@ -15,7 +15,7 @@ import com.lanvalix.cake.core.ApiResource as ApiResult
  * Rebuilds the paywall subscription list from the server goods groups each time the store details
  * flow emits.
  */
-class SubscriptionQueryHandler(private val model: PayWallViewModel): Function1<response.ApiResult.Success<GetGoodsListRspBinding>,Unit> {
+class SubscriptionQueryHandler(private val model: PayWallViewModel): Function1<ApiResult.Success<GetGoodsListRspBinding>,Unit> {
     override fun invoke(result: ApiResult.Success<GetGoodsListRspBinding>) {
         LogHub.serverLog().i("服务器查询订阅商品  $result")
         model.viewModelScope.launch {
@@ -33,11 +33,8 @@ class SubscriptionQueryHandler(private val model: PayWallViewModel): Function1<r
                         if (goodsDetailsList.isEmpty()) {
                             return@forEach
                         }
-                        // Details are matched to groups by position, then checked by ID below.
-                        val productDetail = goodsDetailsList[index]
-                        if (productDetail.productId != productGroup.groupId) {
-                            return@forEach
-                        }
+                        // Details are matched to groups by product ID, not by position.
+                        val productDetail = goodsDetailsList.firstOrNull { it.productId == productGroup.groupId } ?: return@forEach
                         model.createSubscriptionGoods(productDetail.subscriptionOfferDetails, productInfo, productDetail)?.let { product ->
                             if (subscriptionGoodsList.isEmpty()) {
                                 product.selected = true
