@@ -175,7 +175,7 @@ class PaymentUseCase {
                     calculatedWalletSort["${pChannel.channelId}${pChannel.methodId}"] = "+$maxPriceDetailList%"
                     calculatedWalletSort.forEach { (key, value) ->
                         val currentWalletList = walletBeans.firstOrNull {
-                            ("${it.walletChannel.value.goldChannel?.channelId}${pChannel.methodId}" == key)
+                            ("${it.walletChannel.value.goldChannel?.channelId}${it.walletChannel.value.goldChannel?.methodId}" == key)
                         }
                         currentWalletList?.walletChannel?.value?.tag?.value = value
                     }
