@@ -213,10 +213,10 @@ class SubscriptionUseCase {
                 }
             } else {
                 val tag = channelMethod.tag
-                // Adding a method of a non-default channel clears the selection on every item
-                // already in the list. The new item is then created unselected, because isDef is
-                // false.
-                if (!isDef) {
+                // Adding a method of the default channel clears the selection on every item
+                // already in the list. The new item is then created selected, because isDef is
+                // true.
+                if (isDef) {
                     walletItems.forEach {
                         it.walletChannel.value.beSelect.value = false
                     }
@@ -306,13 +306,13 @@ class SubscriptionUseCase {
 
                 // 倒计时结束后恢复为原价商品
                 val originalPriceGoods = originBean.experimentData?.originalPriceGoods
-                val originalId = originalPriceGoods?.id ?: ""
+                val originalId = originalPriceGoods?.id ?: originBean.thirdPartyBean?.planId ?: ""
                 val otherBean = originBean.thirdPartyBean
-                val originProductId = originalPriceGoods?.productId ?: ""
+                val originProductId = originalPriceGoods?.productId ?: otherBean?.productId ?: ""
                 val productId = otherBean?.productId ?: ""
                 val planId = otherBean?.planId ?: ""
-                val priceText = "${originalPriceGoods?.currency}${originalPriceGoods?.price}"
                 val goods = originalPriceGoods ?: originBean.goodsInfoItem
+                val priceText = "${goods.currency}${goods.price}"
                 val name = originalPriceGoods?.name ?: ""
                 val desc = originalPriceGoods?.desc ?: ""
                 // A hidden discount stays hidden after the countdown. Every other discount type
@@ -393,6 +393,7 @@ class SubscriptionUseCase {
                         // This reads the current snapshot of product details and does not wait for
                         // new ones.
                         for (payGoods in PayFacade.subscriptionState.value) {
+                            if (payGoods.productId != bean.productDetails?.productId) continue
                             val offers = payGoods.subscriptionOfferDetails ?: continue
                             // 找到无优惠的基础方案
                             val baseOffer = offers.firstOrNull {
