@@ -156,7 +156,7 @@ fun CoinItemCard(
             .click { onClick(goods) }
     ) {
         Column(
-            modifier = modifier.height(92.dp).fillMaxWidth().then(borderModifier).clip(RoundedCornerShape(8.dp)),
+            modifier = Modifier.height(92.dp).fillMaxWidth().then(borderModifier).clip(RoundedCornerShape(8.dp)),
         ) {
             Column(
                 modifier = Modifier.fillMaxWidth().weight(1f),
