@@ -56,7 +56,7 @@ fun GoodCenterDescItem(goods: Goods){
     // A desc such as "100+20" is split on "+". "100" is drawn in the desc colour, and "+" and "20"
     // in the bonus colour, as three Texts placed by the caller's Row.
     if (desc.contains("+")){
-        val list = desc.split("+")
+        val list = desc.split("+", limit = 2)
         val string = buildAnnotatedString {
             withStyle(style = SpanStyle(color = colorResource(ColorRes.goodsDescText),fontWeight = FontWeight(600), fontSize = 14.sp)){
                 append(list[0])
