@@ -1,5 +1,6 @@
 package com.synomex.feature.profile;
 
+import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -12,7 +13,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
     public final InjectableProfileActivity activity;
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         InjectableProfileActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
