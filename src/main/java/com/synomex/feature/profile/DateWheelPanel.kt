@@ -82,11 +82,11 @@ fun AnimatedVisibilityScope.DateWheelPanel(
 
         Spacer(modifier = Modifier.height(56.dp))
 
-        // 屏幕宽度（像素）按 scaledDensity 换算
+        // 屏幕宽度（像素）按 density 换算
         val displayMetrics: DisplayMetrics? = AppContext.get().resources.displayMetrics
-        // Pixel width divided by scaledDensity is used as dp. For example, 1080 px / 2.75 = 392.7,
+        // Pixel width divided by density is used as dp. For example, 1080 px / 2.75 = 392.7,
         // plus 0.5 gives 393.2. Without display metrics the divisor is 1.
-        val panelWidth = ScreenUtils.screenWidth() / (displayMetrics?.scaledDensity ?: 1f) + 0.5f
+        val panelWidth = ScreenUtils.screenWidth() / (displayMetrics?.density ?: 1f) + 0.5f
         // Three equal columns keep the month, day and year labels over the picker's three wheels,
         // which share this width and order.
         val columnWidth = panelWidth / 3f
@@ -142,7 +142,7 @@ fun AnimatedVisibilityScope.DateWheelPanel(
         // year range.
         val initialDate = localDate ?: LocalDate.of(1990, 1, 1)
         val pickerMetrics: DisplayMetrics? = AppContext.get().resources.displayMetrics
-        val pickerWidth = ScreenUtils.screenWidth() / (pickerMetrics?.scaledDensity ?: 1f) + 0.5f
+        val pickerWidth = ScreenUtils.screenWidth() / (pickerMetrics?.density ?: 1f) + 0.5f
         //设置最大日期与年份范围
         WheelDatePicker(
             startDate = initialDate,
