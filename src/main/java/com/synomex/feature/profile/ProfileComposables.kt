@@ -113,11 +113,10 @@ fun ProfileScreen(
                         UserProfileHeader(uiState)
                     }
                 } else {
-                    // Keys must be unique within the grid. Compose throws if two tags share a
-                    // tagId, so a duplicate tagId in tagsList would crash the screen.
+                    // No key is given, so cells are keyed by position and two tags with the
+                    // same name cannot clash.
                     items(
                         tagsList.size,
-                        key = { tagsList[it].name },
                         contentType = { "tag" }
                     ) { position ->
                         VideoTagItem(tagsList[position])
