@@ -49,6 +49,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -547,23 +548,24 @@ fun ProfileScreen(
     val scrollTabPercent = remember { mutableFloatStateOf(0f) }
 
     val headerHeight = profileHeaderHeight()
+    val headerHeightPx = with(LocalDensity.current) { headerHeight.toPx() }
     // An empty AudioUserInfoBinding stands in until the flow emits its first user.
     val carEffectUser by carEffectViewModel.carEffectUser.collectAsStateWithLifecycle(
         AudioUserInfoBinding()
     )
     val showCarEffect by carEffectViewModel.showCarEffect.collectAsStateWithLifecycle()
-    // Reading the index here recomposes this screen whenever the first visible item changes, and
-    // the effect below is keyed on it, so the alpha is recomputed on each index change.
+    // Reading the index and offset recomposes this screen whenever either changes, and the effect
+    // below is keyed on both, so the alpha is recomputed on each index or offset change.
     val index = gridState.firstVisibleItemIndex
     // 根据列表滚动位置计算顶部栏的透明度
-    LaunchedEffect(index) {
+    LaunchedEffect(index, gridState.firstVisibleItemScrollOffset) {
         // A first visible item past the header makes the bar fully opaque; otherwise the header's
         // scroll offset is divided by the header height and clamped to 0..1. For example, an
         // offset of 150 against a height value of 300 gives 0.5, and 600 against 300 clamps to 1.
         scrollTabPercent.floatValue = if (gridState.firstVisibleItemIndex > 0) {
             1f
         } else {
-            (gridState.firstVisibleItemScrollOffset / headerHeight.value).coerceIn(0f, 1f)
+            (gridState.firstVisibleItemScrollOffset / headerHeightPx).coerceIn(0f, 1f)
         }
     }
 
