@@ -38,8 +38,8 @@ internal class ProfileTagsGridContent(
             MainBottomTabConfigUtil.isTypeOneFourFive(mode)
         ) {
             // These items take no span, so each occupies a single grid cell.
-            items(count = tagList.size) {
-                CarInfoItems(tagList = tagList)
+            items(count = tagList.size) { index ->
+                CarInfoItems(tagList)(this, index)
             }
         }
 
