@@ -122,9 +122,9 @@ fun UserDramaTagsScreen(viewModel: ProfileViewModel = hiltViewModel(), onDismiss
                         }
 
                         // Three columns minus paddings and spacings; covers keep a 109:145 ratio
-                        val w = ((screenWidth() - 24 - 32) / 3f)
-                        // With a screen width of 360, w = (360 - 24 - 32) / 3 ≈ 101.3 and h ≈
-                        // 101.3 / 109 × 145 ≈ 134.8. Only the height is fixed, and the width comes
+                        val w = ((screenWidth() - 16 - 32) / 3f)
+                        // With a screen width of 360, w = (360 - 16 - 32) / 3 = 104 and h ≈
+                        // 104 / 109 × 145 ≈ 138.3. Only the height is fixed, and the width comes
                         // from the grid cell.
                         val h = w / 109f * 145f
 
