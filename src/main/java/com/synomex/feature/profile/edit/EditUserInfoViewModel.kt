@@ -28,24 +28,29 @@ class EditUserInfoViewModel : ViewModel() {
     // 用户基础信息
     val genderFlow = MutableStateFlow(0)
     /**
-     * Originals are read once at construction and are the baseline every save compares against.
+     * Originals are read at construction and are the baseline every save compares against; a
+     * successful save moves them to the saved values.
      */
-    val originalGender = AccountManager.getUserInfoMkv().userInfo.gender
+    var originalGender = AccountManager.getUserInfoMkv().userInfo.gender
+        private set
     val birthdayFlow = MutableStateFlow<LocalDate?>(
         if (AccountManager.getUserInfoMkv().userInfo.birthday == 0L) null else epochMillisToLocalDate(
-            AccountManager.getUserInfoMkv().userInfo.birthday
+            AccountManager.getUserInfoMkv().userInfo.birthday * 1000
         )
     )
     val birthdayTextFlow = MutableStateFlow<String>("")
     val isSubmitting = androidx.compose.runtime.mutableStateOf(false)
-    val originalBirthday = AccountManager.getUserInfoMkv().userInfo.birthday
+    var originalBirthday = AccountManager.getUserInfoMkv().userInfo.birthday
+        private set
 
     // 头像和昵称
     val nicknameState = androidx.compose.runtime.mutableStateOf(
         AccountManager.getUserInfoMkv().userInfo.nickname
     )
-    val originalNickname = AccountManager.getUserInfoMkv().userInfo.nickname
-    val originalAvatar = AccountManager.getUserInfoMkv().userInfo.avatar
+    var originalNickname = AccountManager.getUserInfoMkv().userInfo.nickname
+        private set
+    var originalAvatar = AccountManager.getUserInfoMkv().userInfo.avatar
+        private set
     val avatarFlow = MutableStateFlow(AccountManager.getUserInfoMkv().userInfo.avatar)
 
     val finishFlow = MutableStateFlow(false)
@@ -152,6 +157,10 @@ class EditUserInfoViewModel : ViewModel() {
             stringBuilder.birthday = birthdayValue
         }
 
+        val savedGender = genderFlow.value
+        val savedAvatar = avatarFlow.value
+        val savedNickname = nicknameState.value
+
         viewModelScope.launch {
             GrpcManager.getUserService().setUserInfo(updateMask, stringBuilder.build(), mutableListOf())
                 .execute()
@@ -159,6 +168,10 @@ class EditUserInfoViewModel : ViewModel() {
                     if (ResponseChecks.isRspHeadSuccess(success.data.rspHead)) {
                         LogHub.getMainLog()
                             .i(LogFormatter.format(success.data, "setCompleteOperate 编辑资料成功："))
+                        originalGender = savedGender
+                        originalAvatar = savedAvatar
+                        originalNickname = savedNickname
+                        originalBirthday = birthdayValue
                         // Closing is signalled only after a successful response.
                         if (finish) {
                             finishFlow.value = true
