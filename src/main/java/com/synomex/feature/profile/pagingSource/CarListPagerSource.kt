@@ -49,7 +49,8 @@ class CarListPagerSource(
     suspend  fun loadPkRecordList(uid: Long, nextCb: Map<String, String>):CarPageRspBinding{
         val resp = Ref.ObjectRef<CarPageRspBinding>()
         resp.element = CarPageRspBinding()
-        // Waits for the request job; on failure the empty default response is returned
+        val failure = Ref.ObjectRef<Any?>()
+        // Waits for the request job; on failure the error is thrown to the caller
         coroutineScope {
             launch {
                 GrpcManager.getCustomizationService().getCarListByPage(uid,nextCb).execute().handle(
@@ -60,12 +61,14 @@ class CarListPagerSource(
                     {
                         LogHub.getMainLog()
                             .i("requestCarList: 获取座驾接口失败" + it)
+                        failure.element = it
                         Unit
                     }
                 )
             }.join();
         }
 
+        failure.element?.let { throw (it as? Throwable ?: IllegalStateException("requestCarList: $it")) }
         return resp.element;
     }
 }
