@@ -19,6 +19,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
+import com.synomex.base.R
 import com.synomex.base.ext.ImageSize
 import com.synomex.base.ext.ResizedImage
 import com.synomex.base.ext.throttleClick
