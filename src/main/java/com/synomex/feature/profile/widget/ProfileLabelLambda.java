@@ -28,7 +28,7 @@ public final class ProfileLabelLambda implements Function2<Composer, Integer, Un
     public final Unit invoke(Composer composer, Integer r) {
         // Replays UserIdRow with the stored text and duration. flags | 1 forces the run, and the
         // Integer argument is ignored.
-        ProfileWidgetsKt.UserIdRow(modifier, text, duration, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        ProfileWidgetsKt.UserIdRow(modifier, text, duration, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), 0);
         return Unit.INSTANCE;
     }
 }
