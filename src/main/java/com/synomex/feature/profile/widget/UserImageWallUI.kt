@@ -46,7 +46,7 @@ fun UserImageWallUI(
         rememberPagerState(
             initialPage = initialPage,
             pageCount = {
-                showList.size
+                if (showList.size > 1) Int.MAX_VALUE else showList.size
             }
         )
 
