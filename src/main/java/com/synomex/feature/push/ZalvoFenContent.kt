@@ -153,7 +153,7 @@ fun ZalvoFenContent(effectState: EffectPushState, activity: Activity?, dismissSt
                                     LottieAnimation(composition, Modifier.size(40.dp), iterations = Int.MAX_VALUE)
                                 }
                             }
-                            val rewardText = remember { TextStyleHelper.createColoredText(type.content, type.textKeyList) }
+                            val rewardText = remember(type.content, type.textKeyList) { TextStyleHelper.createColoredText(type.content, type.textKeyList) }
                             Text(
                                 text = rewardText,
                                 modifier = Modifier.padding(start = 8.dp),
