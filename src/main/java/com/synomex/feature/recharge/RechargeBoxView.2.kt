@@ -10,10 +10,10 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -26,7 +26,6 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.synomex.ColorRes
 import com.synomex.base.ext.orZero
-import kotlinx.coroutines.launch
 import rounding.toWholeNumber
 
 @Composable
@@ -38,9 +37,8 @@ fun LaunchRechargeCountDown(
     // With a null deadline, or one isValidDeadline rejects, no timer starts and the badge keeps
     // its initial "00:00".
     deadline?.takeIf { isValidDeadline(it) }?.let {
-        val scope = rememberCoroutineScope()
-        // Launched directly from composition, not through an effect
-        scope.launch {
+        // Launched through an effect keyed on the deadline
+        LaunchedEffect(deadline) {
             RechargeHandlerHelper.launchRechargeTimer(deadline.orZero())
                 .collect(RechargeCountDownCollector(deadlineTime, onDeadLine))
         }
