@@ -163,9 +163,9 @@ internal fun SearchUserItem(item: RelationUserBinding?) {
         verticalAlignment = Alignment.CenterVertically
     ) { // 横向排布
         val room = item?.room
-        // The plain avatar, with no room entry, is used only when a room is present and its id is
-        // 0. Every other case, including a null room, takes the ring-and-badge branch below.
-        if (room != null && room.roomId == 0L) {
+        // The plain avatar, with no room entry, is used when there is no room or its id is 0.
+        // Every other case takes the ring-and-badge branch below.
+        if (room == null || room.roomId == 0L) {
             Box(
                 modifier = Modifier.size(68.dp),
                 contentAlignment = Alignment.Center
