@@ -270,18 +270,18 @@ fun SearchVideoDetailItem(
 
             Spacer(modifier=Modifier.height(12.dp))
             // 标签
-            val tagInfoList = remember {
+            val tagInfoList = remember(tags) {
                 // Pairs hold (insertion index, tag). The index chooses the colour, not the tag
                 // text.
                 mutableStateListOf<Pair<Int,String>>()
             }
-            var tagIndex = remember{
+            var tagIndex = remember(tags){
                 mutableIntStateOf(0)
             }
             // 按顺序填充标签列表
-            LaunchedEffect(Unit) {
-                    // This runs once per composition entry with the tags seen at that time. A
-                    // later change to tags is not picked up while the item stays composed.
+            LaunchedEffect(tags) {
+                    // This runs on composition entry and again whenever tags changes, filling a
+                    // fresh list for the current tags.
                     tags.forEach { key ->
                         tagInfoList.add(Pair(tagIndex.intValue, key))
                         tagIndex.intValue++
