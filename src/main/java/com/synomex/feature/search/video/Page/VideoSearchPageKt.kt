@@ -49,12 +49,11 @@ fun VideoSearchPage(
         modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
     ) {
-        // Only uiState, viewModel or a different keywordState holder rebuild the builder. The
-        // holder instance stays the same, so new keyword values alone do not rebuild it.
+        // Only uiState, viewModel or a new keyword value rebuild the builder.
         val builder = remember(
             uiState,
             viewModel,
-            keywordState,
+            keywordState.value,
         ) {
             // isFailurePage is always false on this page.
             VideoSearchListBuilder(
