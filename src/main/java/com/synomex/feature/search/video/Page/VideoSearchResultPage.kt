@@ -156,7 +156,8 @@ object VideoSearchResultPage {
                                     viewModel,
                                     videoSearchResultItems,
                                     searchKeywordsState,
-                                    videoSource
+                                    videoSource,
+                                    video
                                 ) {
                                     { _: String? -> openSearchResult(viewModel, video) }
                                 }
