@@ -33,6 +33,7 @@ class VideoSearchPagingSource constructor(
             // The initial load has no key, so an empty map asks for the first page.
             val pageContext = params.key ?: hashMapOf()
             val rsp = loadVideoSearchList(keyword = keyWord, pageContext, source, searchCallBack)
+                ?: return LoadResult.Error(IllegalStateException("Video search request failed"))
             // A null nextKey tells Paging there are no more pages, so the server's context is
             // passed on only while hasNextPage is true.
             val nextPageContext = if (rsp?.hasNextPage == true) rsp.pageContext else null
@@ -56,8 +57,7 @@ class VideoSearchPagingSource constructor(
         source: VideoSearchSource,
         searchCallBack: (String) -> Unit
     ): SearchVideoRspBinding? {
-        // Stays null when the call fails, so load then returns an empty page rather than
-        // LoadResult.Error.
+        // Stays null when the call fails, so load then returns LoadResult.Error.
         var returnValueX: SearchVideoRspBinding? = null
         coroutineScope {
             val j = launch {
