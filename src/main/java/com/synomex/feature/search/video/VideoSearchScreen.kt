@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -150,13 +151,14 @@ fun VideoSearchBar(
                     // below is keyed on it, so one collector runs for the bar's lifetime.
                     MutableInteractionSource()
                 }.also { interactionSource ->
+                    val currentCid = rememberUpdatedState(uiState.searchHint.cid)
                     // report a click whenever the search field is pressed
                     LaunchedEffect(interactionSource) {
                         interactionSource.interactions.collect {
                             // Only Press counts, not Release or Cancel, so each touch is tracked
                             // once.
                             if (it is PressInteraction.Press) {
-                                StatMtdVideoSearchUtils.videoSearchMiddlePageClick(MiddlePageClickArea.TopArea, uiState.searchHint.cid)
+                                StatMtdVideoSearchUtils.videoSearchMiddlePageClick(MiddlePageClickArea.TopArea, currentCid.value)
                             }
                         }
                     }
