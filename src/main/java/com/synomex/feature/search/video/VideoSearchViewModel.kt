@@ -197,6 +197,11 @@ class VideoSearchViewModel : ViewModel() {
         if (isAddHistory) {
             //保存历史
             addHistory(searchKeyWork)
+            uiState.update {
+                it.copy(
+                    keyword = VideoSearchKeyWord(TextFieldValue(searchKeyWork), true)
+                )
+            }
             changeKeyWord(
                 TextFieldValue(
                     text = searchKeyWork,
@@ -226,7 +231,7 @@ class VideoSearchViewModel : ViewModel() {
         new.remove(history)
         // Keeps at most 10 entries, newest first: with 10 saved and a new word, the oldest is
         // dropped before insertion.
-        if (uiState.value.videoHistorySearchList.size >= 10) {
+        if (new.size >= 10) {
             new.remove(new.last())
         }
         new.add(0, history)
