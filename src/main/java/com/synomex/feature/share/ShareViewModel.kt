@@ -51,6 +51,7 @@ class ShareViewModel : BaseViewModel<ShareEvent>() {
 
         viewModelScope.launch {
             // Any share error becomes a toast showing only the error code.
+            errorListenerOwner = this@ShareViewModel
             ShareSDKUnit.setOnShareErrorListener { platform, code, msg ->
                 sendEvent(ShareEvent.ShowToast(StringResUtils.getString(StringResIds.share_failed, code)))
             }
@@ -59,6 +60,18 @@ class ShareViewModel : BaseViewModel<ShareEvent>() {
 
     fun setDialogVisible(isVisible: Boolean) {
         mutableUiState.update { it.copy(isDialogVisible = isVisible)  }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        if (errorListenerOwner === this) {
+            errorListenerOwner = null
+            ShareSDKUnit.setOnShareErrorListener { _, _, _ -> }
+        }
+    }
+
+    private companion object {
+        var errorListenerOwner: ShareViewModel? = null
     }
 
     private fun requestShareLink() {
