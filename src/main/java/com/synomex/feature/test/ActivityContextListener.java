@@ -1,5 +1,6 @@
 package com.synomex.feature.test;
 
+import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -15,6 +16,10 @@ public final class ActivityContextListener implements OnContextAvailableListener
      * component or the activity has another type.
      */
     @Override
+    public final void onContextAvailable(Context context) {
+        a((ComponentActivity) context);
+    }
+
     public final void a(ComponentActivity context) {
         if (!this.this$0.injected) {
             this.this$0.injected = true;
