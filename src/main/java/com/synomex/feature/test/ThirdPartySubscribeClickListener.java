@@ -10,6 +10,6 @@ import com.synomex.feature.main.ui.me.widget.MeScreenKt;
 public final class ThirdPartySubscribeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        MeScreenKt.openWebPage(" https://m-test.web.example/app-mobile/routine/thirdPartySubscribe/index.html", "");
+        MeScreenKt.openWebPage("https://m-test.web.example/app-mobile/routine/thirdPartySubscribe/index.html", "");
     }
 }
