@@ -17,6 +17,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -50,6 +51,7 @@ fun SubscriptionTestScreen() {
     // product list.
     val list = PayFacade.subscriptionState.collectAsStateWithLifecycle()
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
 
     // Keyed on Unit, so the pre-check runs once each time the screen enters composition, not on
     // every recomposition.
@@ -92,7 +94,7 @@ fun SubscriptionTestScreen() {
                         modifier = Modifier
                             .height(30.dp)
                             .fillMaxWidth()
-                            .background(color = colorResource(id = R.color.blue_40a2f2), shape = RectangleShape)
+                            .background(color = colorResource(id = R.color.blue_40a2f2), shape = RoundedCornerShape(16.dp))
                             .clip(shape = RoundedCornerShape(16.dp))
                     ) {
                         Text(
@@ -100,10 +102,9 @@ fun SubscriptionTestScreen() {
                             fontSize = 16.sp,
                             color = Color.Black,
                             modifier = Modifier.myClickable {
-                                // MainScope() makes a new scope on every tap that is not tied to
-                                // this composition, so the launch keeps running after the screen
-                                // leaves.
-                                MainScope().launch {
+                                // The scope is tied to this composition, so the launch is
+                                // cancelled when the screen leaves.
+                                scope.launch {
                                     val localContext = context
                                     // Captured from the item being iterated, so each row purchases
                                     // its own product and offer rather than the last one listed.
