@@ -5,7 +5,9 @@ import app.log.LogHub
 import dc.b3_2
 import dc.c3_2
 import dc.g2_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import libx.android.common.AppInfoUtils
@@ -64,6 +66,7 @@ object TuringSDKUtils {
             LogHub.logger().i("图灵顿 SDK 获取 Token 时间：${System.currentTimeMillis() - startTime}")
             LogHub.logger().i("图灵顿 SDK 获取 Token 结果：code = ${resp?.errorCode}, token = ${resp?.a()}")
         } catch (e: Exception) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             LogHub.logger().i("图灵顿 SDK 获取 token 超时未返回结果：${e.localizedMessage}")
         }
 
