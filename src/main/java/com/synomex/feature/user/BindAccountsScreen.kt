@@ -241,12 +241,11 @@ fun BindAccountsContent(
                 // SendVerifyCodeAction, so the click handler is rebuilt whenever it flips.
                 val btnEnable = verifyCode.value.isNullOrEmpty() || phoneNumberLength
                 Box(
-                    modifier = Modifier,
+                    modifier = Modifier.padding(top = 40.dp),
                     contentAlignment = Alignment.TopStart
                 ) {
                     GradientBadge(
                         modifier = Modifier
-                            .padding(top = 40.dp)
                             .fillMaxWidth()
                             .clickable(
                                 onClick = remember(
