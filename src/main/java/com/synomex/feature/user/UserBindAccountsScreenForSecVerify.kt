@@ -169,11 +169,11 @@ internal fun UserBindAccountsScreenForSecVerify(
                                     if (countDownSec <= 0L && onlyNumber.length >= 8) {
                                         // When a send type can be chosen, the dialog below decides
                                         // which one to use. Otherwise the code is sent straight
-                                        // away with 1, and no VerifyCodeType is passed.
+                                        // away with 1, as a verify-account code.
                                         if (userBindAccountsViewModel.canChooseSendType()) {
                                             userBindAccountsViewModel.setSendDialogVisible(true)
                                         } else {
-                                            userBindAccountsViewModel.sendVerifyCode(1, number)
+                                            userBindAccountsViewModel.sendVerifyCode(1, number, VerifyCodeType.VERIFYCODE_VERIFYACCOUNT)
                                         }
                                     }
                                 },
@@ -181,18 +181,16 @@ internal fun UserBindAccountsScreenForSecVerify(
                         )
                     }
                 }
-                // True only when no code has been typed and the pure number is longer than 8
-                // characters. A 9-digit number with an empty code dims the button and ignores
-                // taps, while an 8-digit number does not.
-                val signUpClick = verifyCodeState.value.isNullOrEmpty() && onlyNumber.length > 8
-                Box {
+                // True when no code has been typed or the pure number has fewer than 8
+                // characters. The button is then dimmed and ignores taps.
+                val signUpClick = verifyCodeState.value.isNullOrEmpty() || onlyNumber.length < 8
+                Box(modifier = Modifier.padding(top = 40.dp)) {
                     CommonButton(
                         modifier = Modifier
-                            .padding(top = 40.dp)
                             .fillMaxWidth()
                             .clickable {
                                 // The stat event is reported before the empty check, so every tap
-                                // on an enabled button is counted, even when nothing is submitted.
+                                // on an enabled button is counted.
                                 if (!signUpClick) {
                                     StatMtdClickUtils.report(
                                         StatMtdClickUtils.ClickEvent.VerifyCodeSubmit(),
@@ -228,8 +226,8 @@ internal fun UserBindAccountsScreenForSecVerify(
                     userBindAccountsViewModel.setSendDialogVisible(false)
                 },
                 {
-                    // Unlike the direct path above, both dialog sends pass
-                    // VERIFYCODE_VERIFYACCOUNT explicitly.
+                    // As on the direct path above, both dialog sends pass
+                    // VERIFYCODE_VERIFYACCOUNT.
                     userBindAccountsViewModel.sendVerifyCode(2, number, VerifyCodeType.VERIFYCODE_VERIFYACCOUNT)
                     StatMtdClickUtils.report(StatMtdClickUtils.ClickEvent.SendCodeSecondary())
                     userBindAccountsViewModel.setSendDialogVisible(false)
