@@ -164,10 +164,10 @@ fun BindAccountsScreen(
                                     StatMtdClickUtils.ClickAction.DefaultClickAction(),
                                     viewModel.statClickType
                                 )
-                                // Requests a code when no countdown is running (-1 or 0) and also
-                                // on its last second; the click is reported even when this is
-                                // skipped.
-                                if (countDownSecValue <= 1) {
+                                // Requests a code, once the number has 8 characters, when no
+                                // countdown is running (-1 or 0) and also on its last second; the
+                                // click is reported even when this is skipped.
+                                if (!isPhoneNumberEmpty && countDownSecValue <= 1) {
                                     viewModel.reqSendVerifyCode(1)
                                 }
                             },
@@ -193,12 +193,12 @@ fun BindAccountsScreen(
             val phoneTextEmpty = verifyCode.value.isEmpty()
             val bindBtnDisable = phoneTextEmpty || isPhoneNumberEmpty
             Box(
+                modifier = Modifier.padding(top = 16.dp),
                 contentAlignment = Alignment.TopStart
             ) {
                 // bind button
                 GradientTextViews.GradientBadge(
                     modifier = Modifier
-                        .padding(top = 16.dp)
                         .fillMaxWidth()
                         .clickable {
                             // Repeats the check behind the dimming layer below, so a tap does
