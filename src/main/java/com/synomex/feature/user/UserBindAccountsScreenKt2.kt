@@ -55,8 +55,7 @@ fun UserBindAccountsScreen(
         viewModel.uiStateFlow.collectAsStateWithLifecycle()
     val userBindType = uiState.value.type
     // When the bind type is not SecondVerifyForUser, country, phoneNumber and onlyPhone are all
-    // empty. Sending a code then does nothing, and submit is enabled but does nothing because the
-    // code is empty.
+    // empty. Sending a code then does nothing, and submit stays disabled.
     val country =
         if (userBindType is UserBindType.SecondVerifyForUser) userBindType.showNumber else ""
     val phoneNumber =
@@ -167,7 +166,7 @@ fun UserBindAccountsScreen(
                                             // Without a phone number the click is still reported,
                                             // but no code is requested.
                                             if (onlyPhone.isNotEmpty()) {
-                                                if (viewModel.whatsAppSwitch) viewModel.enableDialogShow(true) else viewModel.reqSendVerifyCode(1, phoneNumber)
+                                                if (viewModel.whatsAppSwitch) viewModel.enableDialogShow(true) else viewModel.reqSendVerifyCode(1, phoneNumber, PbUserSvr.VerifyCodeType.VERIFYCODE_VERIFYACCOUNT)
                                             }
                                         }
                                     }
@@ -178,19 +177,17 @@ fun UserBindAccountsScreen(
                 }
 
                 val submitDisabled: Boolean
-                // Submit is disabled only when no code has been typed and onlyPhone has more than
-                // 8 characters. For example, "123456789" with empty input is disabled, while an
-                // 8-character onlyPhone with empty input stays enabled.
-                if (inputValue.isEmpty() && onlyPhone.length > 8) {
+                // Submit is disabled while no code has been typed or there is no number to send
+                // a code to, the same rule as the send button above.
+                if (inputValue.isEmpty() || onlyPhone.isEmpty()) {
                     //禁用
                     submitDisabled = true
                 } else {
                     submitDisabled = false
                 }
-                Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
+                Box(modifier = Modifier.padding(top = 40.dp), contentAlignment = Alignment.TopStart) {
                     GradientBadge(
                         modifier = Modifier
-                            .padding(top = 40.dp)
                             .fillMaxWidth()
                             .clickable(
                                 onClick = {
