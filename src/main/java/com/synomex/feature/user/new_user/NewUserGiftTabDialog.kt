@@ -66,7 +66,7 @@ fun NewUserGiftContent(
     } else 0
     val pagerState = rememberPagerState(
         initialPage = startIndex,
-        pageCount = { roomList.size }
+        pageCount = { if (roomList.size > 1) Int.MAX_VALUE else roomList.size }
     )
     val context = LocalContext.current
 
