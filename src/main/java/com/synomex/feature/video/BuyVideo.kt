@@ -31,7 +31,7 @@ suspend fun CoroutineScope.buyVideo(
         cid = video.cid,
         vid = vid,
     )
-    // Both branches clear buyInProgress, but only a received response sends WaitAction.
+    // Both branches clear buyInProgress and send WaitAction.
     call.execute().handle(
         success = { rspData ->
             viewModel.buyInProgress = false
@@ -63,6 +63,7 @@ suspend fun CoroutineScope.buyVideo(
         },
         failure = { error ->
             viewModel.buyInProgress = false
+            viewModel.sendAction(VideoDetailAction.WaitAction)
             LogHub.getMainLog().i("$error 购买错误 ${error.msg} code${error.errorCode} ")
         }
     )
