@@ -141,7 +141,7 @@ internal class LaunchTasksCollector(
                         }
                         adsService?.showBanner(
                             activity = activity,
-                            token = activity.mainViewModel.getAccessToken().toString(),
+                            token = activity.mainViewModel.getAccessToken() ?: "",
                             index = nextIndex
                         )
 
@@ -160,14 +160,13 @@ internal class LaunchTasksCollector(
                             return
                         }
                         // Counter rule: past freeAdEpisodes + 1, each new index adds 1, and an ad
-                        // shows once the count exceeds interstitialAdInterval. With interval 2 and
-                        // count 1 after the first ad at 4: 5 → 2, 6 → 3 → ad, count 1, so ads land
-                        // on 4, 6, 8.
+                        // shows once the count before that exceeds interstitialAdInterval. With
+                        // interval 2 and count 1 after the first ad at 4: 5 → 2, 6 → 3, 7 → ad,
+                        // count 1, so ads land on 4, 7, 10.
                         var adCount = recordCheckInterstitialAdCount.element
                         if (nextIndex > activity.mainViewModel.state.value.freeAdEpisodes + 1) {
                             LogHub.Video.d("AcToCheckNeedShowInterstitialAd AdCount +1")
-                            adCount++
-                            if (adCount > activity.mainViewModel.state.value.interstitialAdInterval) {
+                            if (adCount++ > activity.mainViewModel.state.value.interstitialAdInterval) {
                                 adCount = 0
                                 LogHub.Main.i("AcToCheckNeedShowInterstitialAd launchTasks:展示一个广告 ")
                                 recordCheckInterstitialAdCount.element = adCount + 1
@@ -181,7 +180,7 @@ internal class LaunchTasksCollector(
                                 }
                                 adsService?.showBanner(
                                     activity = activity,
-                                    token = activity.mainViewModel.getAccessToken().toString(),
+                                    token = activity.mainViewModel.getAccessToken() ?: "",
                                     index = nextIndex
                                 )
                                 // Only this path adds to pendingIds; the first-ad path above does
