@@ -767,9 +767,9 @@ class VideoDetailActivity : BaseActivity2() {
         val duration = PlayerConfig.videoManager
             .createPlayerWrapper(VideoDetailsDataSourceRepo.playingVid, info?.cid ?: "", "detail")
             ?.duration ?: 0L
-        // The event fires only when both values are known and more than 30 s are left. For
-        // example, duration 120000 and progress 60000 leaves 60000 > 30000.
-        if (progress > 0L && duration > 0L && duration - progress > 30000L) {
+        // The event fires only when both values are known and at most 30 s are left. For
+        // example, duration 120000 and progress 100000 leaves 20000 <= 30000.
+        if (progress > 0L && duration > 0L && duration - progress <= 30000L) {
             LogHub.getMainLog().i("handleRecLive: ${VideoDetailsDataSourceRepo.videoInfo?.cid}")
             lifecycleScope.launch {
                 VideoDetailsDataSourceRepo.isNoSlidingUpCanPullUp.emit(true)
