@@ -81,7 +81,7 @@ private fun VideoDetailActivity.checkInterstitial(value: VideoDetailAction.ShowI
     if (value.type != UnlockTypeBinding.UNLOCK_TYPE_NONE.value && value.type != UnlockTypeBinding.UNLOCK_TYPE_PAY.value) return
     if (checkedVid.element == nextIndex) return
     if (nextIndex > state.interstitialNoAdCount + 1) {
-        if (++adCount.element > state.interstitialIntervalAdCount) {
+        if (adCount.element++ > state.interstitialIntervalAdCount) {
             adCount.element = 1
             ads()
             pendingIds.add(nextIndex.toString())
