@@ -72,7 +72,7 @@ internal suspend fun VideoDetailActivity.collectUiState() {
             // Smooth scroll only when requested and the target page is adjacent.
             val isScroll = it.scroll && abs(newPosition - binding.vpVideoDetails.currentItem) <= 1
             LogHub.defaultLog.d("handleSwitchPage: $isScroll  scroll${it.scroll}")
-            binding.vpVideoDetails.d(newPosition, isScroll)
+            binding.vpVideoDetails.setCurrentItem(newPosition, isScroll)
         }
     }
 }
