@@ -27,9 +27,9 @@ public final class VideoDetailTouchListener implements View.OnTouchListener {
         // When not loading, or when the pager has moved off lastSelectedIndex, every event passes
         // through unconsumed and no state changes.
         if (booleanValue && videoDetailActivity.lastSelectedIndex == videoDetailActivity.getBinding().vpVideoDetails.getCurrentItem()) {
-            // Action 1 is ACTION_UP and 2 is ACTION_MOVE. Any other action returns false without
-            // touching pendingReload or scrollOffset.
-            if (1 != motionEvent.getAction()) {
+            // Action 1 is ACTION_UP, 2 is ACTION_MOVE and 3 is ACTION_CANCEL; up and cancel both end
+            // the gesture. Any other action returns false without touching pendingReload or scrollOffset.
+            if (1 != motionEvent.getAction() && 3 != motionEvent.getAction()) {
                 if (!(2 == motionEvent.getAction())) {
                     return false;
                 }
@@ -46,8 +46,8 @@ public final class VideoDetailTouchListener implements View.OnTouchListener {
                     videoDetailActivity.scrollOffset = motionEvent.getY();
                 }
             } else {
-                // Lifting the finger clears the reference, so the next gesture records a fresh
-                // one.
+                // Lifting the finger or a cancel clears the reference, so the next gesture records
+                // a fresh one.
                 videoDetailActivity.pendingReload = false;
             }
         }
