@@ -118,7 +118,7 @@ internal fun pauseRoomStateEffect(
             streamIdList = null,
             streamPlayPlugin = VideoRoomCommendWidgetTextHandler(),
             streamFilter = { uid, _ ->
-                roomInfo.hostUid == uid // 只播放主播的流
+                liveNotify.hostUid == uid // 只播放主播的流
             },
             reportExtra = StreamReporter.ReportEventExtra(
                 roomId = liveNotify.roomId.toString(),
