@@ -127,7 +127,7 @@ class PauseVideoRoomCommendContent constructor(
                     modifier = Modifier.width(6.dp),
                 )
                 Column {
-                    val desResult = remember {
+                    val desResult = remember(state) {
                         when (state) {
                             EmptyRecItem -> {
                                 AnnotatedString.Builder(0).toAnnotatedString()
