@@ -42,12 +42,13 @@ class RecommendCountdownContent(
         }
         // 121 is the 105 card width plus 16, and 236 is the 140 card height plus 96, anchoring the
         // widget near the bottom-right. The width and height passed match the card.
+        val start = Offset(
+            (ComposeWidgets.screenWidthDp - 121.dp).toDp().value, (ComposeWidgets.screenHeightDp - 236.dp).toDp().value
+        )
         watchFloatWidget(
-            MutableStateFlow<Offset>(
-                Offset(
-                    (ComposeWidgets.screenWidthDp - 121.dp).toDp().value, (ComposeWidgets.screenHeightDp - 236.dp).toDp().value
-                )
-            ), width = 105f, height = 140f
+            remember {
+                MutableStateFlow<Offset>(start)
+            }, width = 105f, height = 140f
         ) {
             // This is the same secondsState the effect above is keyed on, so each change both
             // redraws the text and relaunches the effect.
