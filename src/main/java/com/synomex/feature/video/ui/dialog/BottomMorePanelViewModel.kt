@@ -161,12 +161,12 @@ class BottomMorePanelViewModel : ViewModel() {
                 val restore = list.map { item ->
                     val selected = item.videoSize.width == selectedItem.videoSize.width
                     // Selection is decided on the source widths before the new VideoSize is built
-                    // from height and then width.
+                    // from width and then height.
                     QualityItem(
                         check = selected,
                         isAuto = false,
                         otherDesc = "",
-                        videoSize = VideoSize(item.videoSize.height, item.videoSize.width),
+                        videoSize = VideoSize(item.videoSize.width, item.videoSize.height),
                         index = item.index
                     )
                 }
@@ -189,7 +189,7 @@ class BottomMorePanelViewModel : ViewModel() {
                         check = false,
                         isAuto = false,
                         otherDesc = "",
-                        videoSize = VideoSize(item.videoSize.height, item.videoSize.width),
+                        videoSize = VideoSize(item.videoSize.width, item.videoSize.height),
                         index = item.index
                     )
                 })
