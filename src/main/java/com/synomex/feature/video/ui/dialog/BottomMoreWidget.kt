@@ -129,7 +129,7 @@ fun FeedbackPanel(
             f?.let{
                 // The fragment is removed so it does not stay in the shared FragmentManager after
                 // the panel is gone.
-                fragmentManager.beginTransaction().remove(it).commit()
+                fragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
             }
         }
     }
@@ -156,12 +156,12 @@ fun FeedbackPanel(
 
                 val webViewKey = "webViewKey"
                 val f = fragmentManager.findFragmentByTag(webViewKey)
-                val superWebViewFragment = WebViewFragment()
+                val superWebViewFragment = (f as? WebViewFragment) ?: WebViewFragment()
 
                 val bundle = Bundle()
                 bundle.putString("URL", H5UrlProvider.FEEDBACK_URL)
                 bundle.putString("TYPE", "2")
-                superWebViewFragment.arguments = bundle
+                if (f == null) superWebViewFragment.arguments = bundle
 
                 superWebViewFragment.pendingCallback = {}
                 superWebViewFragment.pendingAction = {
