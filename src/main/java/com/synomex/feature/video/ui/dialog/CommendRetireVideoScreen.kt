@@ -405,7 +405,7 @@ fun ComposeForExoPlayerView(
     val context = LocalContext.current
     // remember has no key, so the player is looked up once per page composition. Later changes to
     // the map for this link are not seen.
-    var player = remember { savePlayer[info.videoLinkM3u8] }
+    var player by remember { mutableStateOf(savePlayer[info.videoLinkM3u8]) }
 
     var showPause by remember {
         mutableStateOf(false)
