@@ -15,7 +15,7 @@ class FragmentRemover(
         fragmentManager.findFragmentById(containerId)?.let { fragment ->
             fragmentManager.beginTransaction()
                     .remove(fragment)
-                    .commit() // 执行 Fragment 的销毁操作
+                    .commitAllowingStateLoss() // 执行 Fragment 的销毁操作
         }
     }
 }
