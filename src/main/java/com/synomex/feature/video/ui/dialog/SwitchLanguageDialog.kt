@@ -141,7 +141,7 @@ class SwitchLanguageDialog : AppBaseDialogFragment() {
                     Spacer(Modifier.width(16.dp))
 
                     ComposeWidgets.PrimaryButton(
-                        text = stringResource(R.string.app_dialog_quick_buy),
+                        text = stringResource(android.R.string.ok),
                         modifier = Modifier
                             .weight(1f)
                             .height(40.dp),
