@@ -73,7 +73,7 @@ fun LabelRow(labels: List<String>, maxWidth: Dp, maxCount: Int = -1) {
 
 
     // 预计算能放下的前缀
-    val fitted = remember(labels) {
+    val fitted = remember(labels, maxWidthPx, maxCount, density, measurer) {
         val result = mutableListOf<String>()
         var acc = 0f
         for ((index, s) in labels.withIndex()) {
