@@ -1,6 +1,7 @@
 package com.synomex.feature.video.ui.guide
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 class GuideItemContent(
     private val guidePages: VideoPageGuideDialog,
@@ -11,6 +12,6 @@ class GuideItemContent(
     override fun invoke() {
         // index must be a valid position in swipeAssets.
         val assetName = guidePages.swipeAssets[index]
-        showLottieGuide(assetName)
+        showLottieGuide(Modifier, assetName)
     }
 }
