@@ -34,9 +34,9 @@ internal class NetworkEventCollector(
                 if (fragment.isPlayableFrom && fragment.getViewModelOf().isNetworkAvailable()) {
                     LogHub.networkLog().d("有网络，但是无法链接到业务服务器，视频服务器又连的特别慢")
                     fragment.player?.also {
-                        // Server-timeout text is set only when playbackState equals 6;
+                        // Server-timeout text is set only while the player is buffering;
                         // showErrorState is not called on this path.
-                        if (it.playbackState == 6) {
+                        if (it.playbackState == Player.STATE_BUFFERING) {
                             fragment.getViewModelOf().dispatch(VideoDetailIntent.ShowLoadingIntent(true))
                             fragment.binding.errorStatusView.tvTitle.setText(ResourceHelper.getString(StringRes2.serverTimeout))
                         }
