@@ -46,6 +46,8 @@ internal suspend fun VideoDetailV2Fragment.observePlayStateForAds(oldDturartion:
                                 // This is recorded here because returning skips the update at the
                                 // end of the block.
                                 oldDturartion.element = it.viewDuration
+                                totalViewDuration -= currentTime - segmentViewDuration
+                                segmentViewDuration = currentTime
                                 return@collectLatest // 时长跳变超过 2 秒，直接返回，不处理本次回调
                             } else {
                                 segmentViewDuration = currentTime
