@@ -64,13 +64,14 @@ class VideoAdFragment : DialogFragmentBase() {
 
     override fun onPause() {
         super.onPause()
-        // Callbacks are detached before pausing, so this pause does not move playState to 2.
+        // Callbacks are detached before pausing, so this pause moves playState to 2 directly.
         adVideoController?.apply {
             setVideoLifecycleCallbacks(null)
 
             if (isCustomControlsEnabled) {
                 if (playState == 1) {
                     pause()
+                    playState = 2
                 }
             }
         }
