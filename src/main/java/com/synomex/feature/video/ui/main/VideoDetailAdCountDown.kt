@@ -38,6 +38,7 @@ class VideoDetailAdCountDown(
         // A paused timer is kept so that resumeRecharge continues its count. Otherwise a new Timer
         // replaces the field and starts from zero.
         if (rechargeTimer?.isPaused() != true) {
+            rechargeTimer?.cancel()
             rechargeTimer = Timer(scope)
                 .onTick { t ->
                     if (t % logInterval == 0) {
