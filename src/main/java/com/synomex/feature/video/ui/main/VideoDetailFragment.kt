@@ -180,7 +180,7 @@ class VideoDetailFragment : BaseFragment2(), View.OnClickListener, VideoDetailVi
             AdEventLogger.reportPlayError(
                 error.errorCode.toString(),
                 error.localizedMessage,
-                viewModel.currentPlayVid().toString(), viewModel.currentPlayVid().toString()
+                viewModel.currentPlayVid().toString(), viewModel.currentPlayCid()
             )
             // A decoding failure raises no toast; every other error code shows its message and
             // code to the user.
@@ -499,11 +499,11 @@ class VideoDetailFragment : BaseFragment2(), View.OnClickListener, VideoDetailVi
             windowIndex = currentMediaItemIndex
             this@VideoDetailFragment.playWhenReady = playWhenReady
             removeListener(playerListener)
-            release()
             viewModel.setOldPlayTime()
             // When the activity keeps the player, only this fragment's listener and reference are
             // dropped.
             if (!mainViewModel.uiState.value.keepPlayer) {
+                release()
                 PlayerController.release(videoId)
             }
         }
