@@ -4,6 +4,7 @@ import android.view.TextureView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * 生成分享图并触发分享。
@@ -15,10 +16,10 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun VideoDetailFragment.captureShareBitmap(scope: CoroutineScope) {
     //生成分享图
-    val videoView = binding.videoView.videoSurfaceView as? TextureView
+    val videoView = withContext(Dispatchers.Main) { binding.videoView.videoSurfaceView as? TextureView }
     // Bitmap is null when the surface is not a TextureView, and that null still reaches the share
     // screen.
-    val bitmap = videoView?.bitmap
+    val bitmap = withContext(Dispatchers.Main) { videoView?.bitmap }
     val videoTitle = getViewModelOf(this).episodeDetail?.videoTitle.orEmpty()
     val shareBitmap = createShareBitmap(bitmap, videoTitle)
     if (shareBitmap != null) {
@@ -27,7 +28,7 @@ internal suspend fun VideoDetailFragment.captureShareBitmap(scope: CoroutineScop
         getViewModelOf(this).shareBitmapFlow.emit(shareBitmap)
     }
     //展示分享弹窗
-    showShareScreenFrom(bitmap, shareBitmap)
+    withContext(Dispatchers.Main) { showShareScreenFrom(bitmap, shareBitmap) }
     // Follow-up share work is moved to the main thread because the caller may be running on IO.
     scope.launch(Dispatchers.Main) {
         shareLaunchTask()
