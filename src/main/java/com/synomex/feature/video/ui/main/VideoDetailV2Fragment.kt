@@ -790,7 +790,7 @@ class VideoDetailV2Fragment :
     }
 
     private fun initEvent() {
-        lifecycleScope.run {
+        viewLifecycleOwner.lifecycleScope.run {
             launch { detailViewModel.detailState.collect { refreshVideoDetailsUi(it) } }
             // The page's events: the view model's UI events (cover, lock check, watch timers,
             // auto collect ...), the activity's actions (panels, reload, watch reports) and the
