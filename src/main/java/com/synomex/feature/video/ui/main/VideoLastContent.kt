@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.synomex.feature.video.ui.dialog.RetireDialogContent
 
 @Composable
-fun VideoLastRoot(state: VideoLastViewModel.VideoUiState, fragment: VideoLastFragment) {
+fun VideoLastRoot(state: VideoLastViewModel.UiState, fragment: VideoLastFragment) {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
         // An empty list shows the retire content, whose action starts payment.
         if (state.videoList.isEmpty()) {
