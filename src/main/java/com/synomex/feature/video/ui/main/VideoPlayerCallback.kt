@@ -56,7 +56,7 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
             fragment.mainViewModel.tryAction(VideoDetailAction.PendingPlayStart)
         }
         fragment.listener?.onRelease()
-        (fragment.player as PlayerControl).setMuted(true)
+        (fragment.player as PlayerControl).setMuted(false)
         (fragment.player as PlayerViewController).setControlsEnabled(true,true)
         
     }
@@ -208,6 +208,7 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
                         if (fragment.detailViewModel.isPlayingAndUnlocked()) {
                             // The job is stored on the fragment so that the READY branch can
                             // cancel it.
+                            fragment.job.cancel()
                             fragment.job = fragment.lifecycleScope.launch {
                                 DelayedStateUpdate(fragment).updateState()
                             }
