@@ -13,7 +13,7 @@ internal suspend fun VideoDetailViewModel.watchBalance() {
     var balance = 0.0
     var limitGold = 0L
     AccountFlowManager.balanceFlow.collectLatest {
-        // The first emission only sets the flag. Later ones re-check the buy prompt only while
+        // The first emission only stores gold and limitGold and sets the flag. Later ones re-check the buy prompt only while
         // isPendingPlaying() holds and gold or limitGold differs from the last stored pair.
         if (fitst && isPendingPlaying()) {
             if (it.gold != balance || it.limitGold != limitGold) {
@@ -24,6 +24,8 @@ internal suspend fun VideoDetailViewModel.watchBalance() {
             }
         }
         if (!fitst) {
+            balance = it.gold
+            limitGold = it.limitGold
             fitst = true
         }
     }
