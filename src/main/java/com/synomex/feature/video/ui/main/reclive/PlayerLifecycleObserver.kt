@@ -34,10 +34,10 @@ class PlayerLifecycleObserver(
                 }
             }
             Lifecycle.Event.ON_PAUSE -> {
-                // Every pause sets the flag, even if the player was already paused, so the next
-                // ON_RESUME restarts it.
+                // The flag is set only if the player was playing, so the next ON_RESUME
+                // restarts only playback that this observer stopped.
+                pausedByLifecycle.value = player.getPlaybackInfo().isPlaying
                 player.pause()
-                pausedByLifecycle.value = true
             }
             Lifecycle.Event.ON_STOP -> {
 
