@@ -8,6 +8,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -105,7 +106,7 @@ fun AdComposeBuy(
                 Box(
                     modifier = Modifier
                         .padding(top = 6.dp, end = 6.dp, bottom = 6.dp)
-                        .fillMaxSize()
+                        .fillMaxHeight()
                         .background(
                             brush = Brush.linearGradient(
                                 colors = listOf(
