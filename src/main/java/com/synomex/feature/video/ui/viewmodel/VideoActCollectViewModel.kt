@@ -95,10 +95,10 @@ class VideoActCollectViewModel : ViewModel() {
             result.handle(onSuccess = {
                 LogHub.mainLog.i("setVideoCollect success")
                 collectState.value = collectState.value.copy(
-                    isCollected = toCollect,
+                    isCollected = toCollect || isAutoCollect,
                     collectNum = newCollectNum
                 )
-                feedBackFunction(toCollect, newCollectNum)
+                feedBackFunction(toCollect || isAutoCollect, newCollectNum)
                 collectEnabled = true
             }, onFailure = {
                 LogHub.mainLog.i("setVideoCollect failure")
