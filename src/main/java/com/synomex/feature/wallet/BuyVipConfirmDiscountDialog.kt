@@ -52,14 +52,14 @@ class BuyVipConfirmDiscountDialog : BaseDialogFragment() {
 
     private val binding: BuyVipConfirmDiscountBinding by ViewBindingDelegate(BuyVipConfirmDiscountBinding::class.java, this)
     private val viewModel: VipBuyViewModel by activityViewModels()
-    private val enoughBuy: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.getBoolean("key_enough") }
+    private val enoughBuy: Boolean? by lazy(LazyThreadSafetyMode.NONE) { arguments?.takeIf { it.containsKey("key_enough") }?.getBoolean("key_enough") }
     private val enterSource
             by lazy(LazyThreadSafetyMode.NONE) { StatMtdVipUtils.VipDiscountEnterSource.fromCode(arguments?.getInt("key_enter_source")!!) }
     private val vipDiscount: BuyVipDialogBinding? by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.getSerializable("key_vip_discount") as? BuyVipDialogBinding
     }
     private val videoId: String? by lazy(LazyThreadSafetyMode.NONE) { arguments?.getString("key_video_id") }
-    private val episodeId: Int? by lazy(LazyThreadSafetyMode.NONE) { arguments?.getInt("key_episode_id") }
+    private val episodeId: Int? by lazy(LazyThreadSafetyMode.NONE) { arguments?.takeIf { it.containsKey("key_episode_id") }?.getInt("key_episode_id") }
     private var onCancelCallback: (() -> Unit)? = null
     private var tipsDialog: BuyVipDialogs? = null
 
@@ -93,7 +93,7 @@ class BuyVipConfirmDiscountDialog : BaseDialogFragment() {
 
         // Not enough maps to 2 and enough maps to 1. The value stays null only when enoughBuy is
         // null.
-        val resultType = enoughBuy?.let { isEnough -> if (isEnough) 2 else 1 }
+        val resultType = enoughBuy?.let { isEnough -> if (isEnough) 1 else 2 }
         StatMtdVipUtils.onVipDiscountShow(
             enterSource,
             videoId,
