@@ -28,6 +28,12 @@ open class VipTipsDialog : DialogFragment() {
     internal var onConfirm: () -> Unit = {}
     internal var onAnswer: (Boolean) -> Unit = {}
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The texts and callbacks are not kept across recreation, so a restored tip closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogBuyVipConfirmBinding.inflate(inflater, container, false)
         binding.tvTipsInfo.text = text
