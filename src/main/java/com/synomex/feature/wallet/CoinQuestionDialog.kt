@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -117,7 +118,7 @@ class CoinQuestionDialog : BaseDialogFragment() {
                     Spacer(modifier = Modifier.height(24.dp))
 
                     commonButton(
-                        modifier = Modifier.fillMaxSize(),
+                        modifier = Modifier.fillMaxWidth(),
                         text = stringResource(id = StringRes2.confirm)
                     ){
                         // CoinQuestionScreen is a member of this fragment, so dismiss() closes
