@@ -127,11 +127,11 @@ class PayChannelListFragment : BaseBindingFragment<FragmentPayChannelListBinding
                     val rate = it.response().rate
                     val currencySign = it.response().currency
                     val decimal = it.response().decimal
-                    for (i in 0 .. requireBinding().rcvChannelList.childCount) {
+                    for (i in 0 until requireBinding().rcvChannelList.childCount) {
                         // 获取对应渠道的 ViewHolder
-                        val channelHolder = requireBinding().rcvChannelList.findViewHolderForAdapterPosition(i)
-                        // Only channels with a bound holder get the new rate; null holders fail
-                        // the type check and are skipped.
+                        val channelHolder = requireBinding().rcvChannelList.getChildViewHolder(requireBinding().rcvChannelList.getChildAt(i))
+                        // Only channel rows on screen get the new rate; other holders fail the
+                        // type check and are skipped.
                         if (channelHolder is ChannelViewHolder) {
                             val goodsRecyclerView = channelHolder.goodsListView()
                             val goodsAdapter = goodsRecyclerView.adapter
