@@ -6,9 +6,12 @@ import androidx.lifecycle.lifecycleScope
 import com.synomex.base.grpc.model.RetCodeBinding
 import com.synomex.common.stat.mtd.StatMtdVipUtils
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+
+private var pendingVipBuy: Job? = null
 
 /**
  * The Me page's VIP card for a user who is not VIP (MeFragment's VipBuyViewModel events, joined to
@@ -24,7 +27,8 @@ fun openVipOffer(activity: FragmentActivity, onBought: () -> Unit, orElse: () ->
         viewModel.fetchPreferentialDialog()
         when (val answer = event.await()) {
             is VipBuyEvent.ShowBuyDialog -> {
-                launch(start = CoroutineStart.UNDISPATCHED) {
+                pendingVipBuy?.cancel()
+                pendingVipBuy = launch(start = CoroutineStart.UNDISPATCHED) {
                     viewModel.buyResult.first { (it.getData()?.rspHead?.code ?: -1) == RetCodeBinding.kSuccess.value }
                     onBought()
                 }
