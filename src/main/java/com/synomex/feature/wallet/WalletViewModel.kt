@@ -186,9 +186,8 @@ class WalletViewModel : ViewModel() {
             removeExpiredGoods()
             return
         }
-        // The prefix choice is made from the starting endMs and reused on every tick. A countdown
-        // that starts at or above 3600 never gains the "00:" prefix, even after the remainder
-        // drops below it.
+        // Under an hour the text gets a "00:" hours field; each tick decides again from the time
+        // that remains.
         val countDownText = if (endMs < 3600L) {
             "00:" + TimeFormatUtils.format(endMs)
         } else {
@@ -201,7 +200,7 @@ class WalletViewModel : ViewModel() {
         // The timer starts only when the limit-discount offer is marked as shown.
         if (endMs > 0L && _uiState.value.limitDiscountGood.show()) {
             countDownTimer = Timer(viewModelScope).duration(endMs).onTick { remaining ->
-                val current = if (endMs < 3600L) {
+                val current = if (remaining < 3600L) {
                     "00:" + TimeFormatUtils.format(remaining)
                 } else {
                     TimeFormatUtils.format(remaining)
@@ -578,7 +577,7 @@ class WalletViewModel : ViewModel() {
                 goodBeanList[channel] = tags
             }
             _uiState.update {
-                it.copy(goodBeanList = goodBeanList)
+                it.copy(goodBeanList = goodBeanList, limitDiscountGood = data)
             }
 
 
