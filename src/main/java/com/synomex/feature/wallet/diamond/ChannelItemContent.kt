@@ -21,7 +21,7 @@ import com.synomex.base.ext.appClickable
 import libx.android.billing.base.model.api.PChannel
 
 @Composable
-private fun LazyItemScope.ChannelItemContent(channel: PChannel, goods: PayOptionBean,onChannelClick: (PChannel) -> Unit) {
+fun LazyItemScope.ChannelItemContent(channel: PChannel, goods: PayOptionBean,onChannelClick: (PChannel) -> Unit) {
     with(channel) {
         // Channels with a discount use the dedicated option layout
         if (discount.isNotEmpty()) {
