@@ -162,7 +162,7 @@ class LimitDiscountDialog : BaseDialog() {
         if (info != null) {
             viewModel.getStayGoodsInfo(info)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collectLatest { event ->
                 when (event) {
                     LimitDiscountViewModel.UiEvent.CloseEvent -> {
