@@ -189,7 +189,7 @@ fun List<SubscribeGoodsItemBinding>.buildGoodsItems(
             selfName = name,
             goodDesc = desc,
             originalPrice = if (subscriptionType !is SubscriptionType.NormalSubscription)
-                it.currency + it.goodsDiscountDesc?.originalPrice else ""
+                it.goodsDiscountDesc?.let { d -> it.currency + d.originalPrice } ?: "" else ""
             ,
             discountItemShowType = type,
             thirdPartyBean = thirdPartyBean,
