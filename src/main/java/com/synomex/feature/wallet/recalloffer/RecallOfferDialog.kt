@@ -97,9 +97,9 @@ class RecallOfferDialog : BaseDialog() {
             deepLink: Int?,
             onDismissListener: (() -> Unit)
         ): RecallOfferDialog {
-            // If any link in this chain is null, toString() on the null result yields the text
-            // "null", and that text becomes the price shown in the dialog.
-            val productDetails = product.subscriptionDetail?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice.toString()
+            // If any link in this chain is null, the price shown in the dialog is an empty
+            // string.
+            val productDetails = product.subscriptionDetail?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice ?: ""
             val subs = product.subscriptionDetail?.basePlanId ?: ""
             val productId = product.productDetails?.productId ?: ""
             val offerToken = product.subscriptionDetail?.offerToken ?: ""
