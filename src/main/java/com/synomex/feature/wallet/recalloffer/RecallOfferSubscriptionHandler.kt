@@ -39,7 +39,8 @@ class RecallOfferSubscriptionHandler(
         if (result.data.channelSubscribeListList.isEmpty())
             // There is no return here, so the coroutine still starts and emptyBack can fire again.
             emptyBack.invoke()
-        // The stored job is replaced, not cancelled, on each call.
+        // The stored job is cancelled and replaced on each call.
+        RecallOfferUtils.subscriptionJob?.cancel()
         RecallOfferUtils.subscriptionJob = scope.launch {
             PayFacade
                 .subscriptionRepository
