@@ -9,9 +9,9 @@ class CountDownTicker(
     private val viewModel: RepeatBuyGoldSubViewModel,
 ) : (Int) -> Unit {
     override fun invoke(progress: Int) {
-        // The "00:" prefix depends on elapsed progress being under 3600, not on the remaining time
-        // endSeconds - progress.
-        val updatedCountDownText = if (progress < 3600) {
+        // The "00:" prefix depends on the remaining time endSeconds - progress being under 3600,
+        // not on elapsed progress.
+        val updatedCountDownText = if (endSeconds - progress < 3600) {
             "00:" + TimeFormatter.formatDuration(endSeconds - progress)
         } else {
             TimeFormatter.formatDuration(endSeconds - progress)
