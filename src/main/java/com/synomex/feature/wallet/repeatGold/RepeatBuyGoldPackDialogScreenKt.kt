@@ -68,9 +68,9 @@ fun RepeatBuyGoldPackDialogScreen(
     val select = uiStateFlow.walletBeanList.find {
         it.walletChannel.value.beSelect.value
     }
-    // Keyed on select only, so a new tagText on the same selected channel is not picked up until
-    // select itself changes.
-    val tagText = remember(select) {
+    // Keyed on select and its tag text, so a new tagText on the same selected channel is picked
+    // up.
+    val tagText = remember(select, select?.walletChannel?.value?.tagText?.value) {
         select?.walletChannel?.value?.tagText?.value ?: ""
     }
     val countdown = remember { mutableStateOf("") }
@@ -79,13 +79,13 @@ fun RepeatBuyGoldPackDialogScreen(
     }
     // Runs after composition, so the first frame shows "" for both texts. With one goods entry
     // both boxes show the same priceDesc, and an empty list leaves both "".
-    LaunchedEffect(select) {
+    LaunchedEffect(select, select?.goodsInfo?.value?.goodsList) {
         val goodsList = select?.goodsInfo?.value?.goodsList
         price.value = goodsList?.firstOrNull()?.goods?.priceDesc ?: ""
         countdown.value = goodsList?.lastOrNull()?.goods?.priceDesc ?: ""
     }
     // Channel price of the first goods, falling back to its price description when empty
-    val buttonPrice = remember(select) {
+    val buttonPrice = remember(select, select?.goodsInfo?.value?.goodsList) {
         // A null channelPrice yields "". Only a non-null empty channelPrice falls back to
         // priceDesc.
         val goods = select?.goodsInfo?.value?.goodsList?.firstOrNull()?.goods
