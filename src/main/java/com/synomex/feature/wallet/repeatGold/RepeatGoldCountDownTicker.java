@@ -25,9 +25,9 @@ public final class RepeatGoldCountDownTicker implements Function1 {
         int tick = (Integer) tickArg;
         long totalSeconds = this.totalSeconds;
         String countDownText;
-        // The "00:" prefix depends on elapsed ticks, not remaining seconds. For example, with
-        // total 5000 and tick 10, 4990 is formatted and gets the prefix.
-        if (tick < 3600) {
+        // The "00:" prefix depends on remaining seconds, not elapsed ticks. For example, with
+        // total 5000 and tick 10, 4990 is formatted without the prefix.
+        if (totalSeconds - tick < 3600) {
             countDownText = "00:".concat(TimeFormatter.formatSeconds(totalSeconds - tick));
         } else {
             countDownText = TimeFormatter.formatSeconds(totalSeconds - tick);
