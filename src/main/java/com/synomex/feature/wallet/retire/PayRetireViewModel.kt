@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import libx.android.billing.base.model.api.Goods
 import libx.android.billing.base.model.api.PChannel
@@ -43,6 +44,8 @@ class PayRetireViewModel : ViewModel() {
 
     private val channelGoods: Flow<HashMap<PChannel, List<Goods>>> = PayRepository.diamondGoodsFlow
 
+    private var stayGoodsJob: Job? = null
+
     init {
         viewModelScope.launch {
             // When the account gives no flow, isNewSubscriptUi stays false.
@@ -62,13 +65,14 @@ class PayRetireViewModel : ViewModel() {
     fun getStayGoodsInfo(getStayGoodsRspBinding: GetStayGoodsRspBinding) {
         // show is set at once, before the launched work has run.
         markShown()
-        viewModelScope.launch {
+        stayGoodsJob?.cancel()
+        stayGoodsJob = viewModelScope.launch {
             // 更新 UI 状态
             uiState.update {
                 it.copy(getStayGoodsRspBinding = getStayGoodsRspBinding)
             }
             LogHub.payLog().i("服务器查询挽留弹窗的Vip窗口  getStayGoodsInfo $getStayGoodsRspBinding")
-            viewModelScope.launch {
+            launch {
                 val goodsIds = ArrayList<String>()
                 getStayGoodsRspBinding.goodsGroupInfoList.forEach { goodsIds.add(it.groupId) }
                 // With no group ids there is nothing to load or match, so the dialog keeps only
