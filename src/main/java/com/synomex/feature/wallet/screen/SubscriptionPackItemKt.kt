@@ -50,10 +50,6 @@ fun PackItemCard(
     highlighted: Boolean,
     onClick: (ProductDetailsSelf) -> Unit
 ) {
-    // Keyed on item, so this runs once per distinct item rather than on every recomposition.
-    LaunchedEffect(item) {
-        reportCoinSubscriptionChannel(item, channelId)
-    }
     val priceRaw: String = item.resolvePriceText()
     val beSelected by item.beSelect.collectAsStateWithLifecycle()
 
