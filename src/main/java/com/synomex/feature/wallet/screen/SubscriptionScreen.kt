@@ -140,7 +140,7 @@ private fun showSubscriptTitle(scrollState: ScrollState, onFinish: () -> Unit = 
             Text(
                 text = titleText.value,
                 modifier = Modifier.align(Alignment.Center),
-                color = Color.Black,
+                color = Color.White,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
