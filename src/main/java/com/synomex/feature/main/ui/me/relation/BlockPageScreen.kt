@@ -61,7 +61,7 @@ fun BlockPageScreen(
             OnResumeEffect(onResume = remember(items) { { items.refresh() } })
             // Shown only after a refresh has finished with the end of pagination reached and no
             // items; while loading or after an error it stays hidden.
-            if (items.loadState.refresh == LoadState.NotLoading(true) && items.itemCount == 0) {
+            if (items.loadState.refresh is LoadState.NotLoading && items.loadState.append.endOfPaginationReached && items.itemCount == 0) {
                 ChatroomEnterEmptyState(
                     source = LiveChatroomEnterSource.Default,
                     emptyText = stringResource(id = R.string.me_no_block)
