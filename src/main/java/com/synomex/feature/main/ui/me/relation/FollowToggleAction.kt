@@ -2,6 +2,7 @@ package com.synomex.feature.main.ui.me.relation
 
 import androidx.compose.runtime.MutableState
 import androidx.paging.compose.LazyPagingItems
+import com.obronix.grpc.model.relation.FollowFanStatusBinding
 import com.obronix.grpc.model.user.UserInfoBinding
 import com.synomex.feature.main.ui.me.relation.model.RelationItem
 import kotlin.jvm.internal.Ref
@@ -21,7 +22,8 @@ class FollowToggleAction(
     override fun invoke() {
         val uid = user.uid
         val callback = { relate: Int ->
-            item.status.value = relate; if (items.itemCount == 1) stateRef.element.value = true }
+            item.status.value = relate
+            if (items.itemSnapshotList.none { it?.status?.value == FollowFanStatusBinding.FFS_FollowFans.value }) stateRef.element.value = true }
         viewModel.cancelFollowOther(
             callback, uid
         )
