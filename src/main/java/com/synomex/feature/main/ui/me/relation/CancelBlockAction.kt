@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.compose.LazyPagingItems
 import apiresult.awaitResult
 import apiresult.showBindingError
+import com.obronix.grpc.model.relation.BanStatusBinding
 import com.obronix.grpc.model.user.UserInfoBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
@@ -27,7 +28,8 @@ class CancelBlockAction(
     override fun invoke() {
         val uid = userInfo.uid
         val adapterScreenSection = { status: Int ->
-            item.status.value = status; if (items.itemCount == 1) state.value = true }
+            item.status.value = status
+            if (items.itemSnapshotList.none { it?.status?.value == BanStatusBinding.RS_Banned.value || it?.status?.value == BanStatusBinding.RS_Both_Banned.value }) state.value = true }
         // Runs in viewModelScope, so the request is cancelled if the view model is cleared.
         viewModel.viewModelScope.launch {
             GrpcManager.getRelationService()
