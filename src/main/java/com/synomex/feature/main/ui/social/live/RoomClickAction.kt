@@ -83,7 +83,7 @@ class RoomClickAction(
                             else -> null
                         }
                     },
-                    defSelect = roomList.indexOf(item),
+                    defSelect = roomList.filter { it is RoomItemUiModel || it is ChatRoomItemUiModel }.indexOf(item),
                     pageSize = vm.pageSize(sectionIndex, tagItem),
                     pageIndex = vm.pageIndex(sectionIndex, tagItem),
                     tagCfg = tagItem
