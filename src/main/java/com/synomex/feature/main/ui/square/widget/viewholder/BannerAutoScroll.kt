@@ -13,8 +13,8 @@ internal suspend fun scrollBannerToNextPage(pagerState: PagerState) {
     val currentPage = pagerState.j()
     // 计算下一页
     val nextPage = when (currentPage) {
-        // 无限循环，向后滚动
-        0 -> Int.MAX_VALUE
+        // 第一页，前进到下一页
+        0 -> 1
         // 无限循环，向前滚动
         Int.MAX_VALUE -> 0
 
