@@ -1,6 +1,6 @@
 package com.synomex.feature.profile.edit;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import base.BaseActivity2;
@@ -20,7 +20,7 @@ public final class EditContextInjector implements OnContextAvailableListener {
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         // Kind 0 expects an EditUserInfoActivity and every other value expects a WalletActivity,
         // so a mismatched pairing throws ClassCastException.
         switch (this.kind) {
