@@ -1,6 +1,6 @@
 package com.synomex.feature.profile.fill;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import base.BaseActivity2;
@@ -20,7 +20,7 @@ public final class FillContextInjector implements OnContextAvailableListener {
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         // Kind 0 expects a FillUserInfoActivity and any other value expects a
         // PayPanelListActivity, so a mismatched pairing throws ClassCastException.
         switch (this.kind) {
