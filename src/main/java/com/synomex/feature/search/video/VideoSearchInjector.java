@@ -1,6 +1,6 @@
 package com.synomex.feature.search.video;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class VideoSearchInjector implements OnContextAvailableListener {
@@ -12,7 +12,7 @@ public final class VideoSearchInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         // The flag is set before the lookup, so later callbacks return at once.
         if (host.injected) return;
         host.injected = true;
