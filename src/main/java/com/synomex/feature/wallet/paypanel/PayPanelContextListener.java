@@ -1,6 +1,6 @@
 package com.synomex.feature.wallet.paypanel;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -16,7 +16,7 @@ public final class PayPanelContextListener implements OnContextAvailableListener
   }
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     PayPanelActivityBase base = this.activity;
     // The injected flag turns repeat callbacks into no-ops, so resolution happens at most once per
     // activity.
