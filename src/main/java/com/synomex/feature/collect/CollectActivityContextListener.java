@@ -1,6 +1,6 @@
 package com.synomex.feature.collect;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class CollectActivityContextListener implements OnContextAvailableListener {
@@ -12,7 +12,7 @@ public final class CollectActivityContextListener implements OnContextAvailableL
 
     // Injects the activity once, the first time its context becomes available.
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         CollectBaseActivity collectBaseActivity = this.owner;
         // The flag is set before the component is fetched, so later callbacks return here.
         if (collectBaseActivity.injected) {
