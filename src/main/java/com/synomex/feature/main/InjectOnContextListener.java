@@ -1,6 +1,6 @@
 package com.synomex.feature.main;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +14,7 @@ public final class InjectOnContextListener implements OnContextAvailableListener
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         // Later calls see the flag already set and do nothing, so injection happens at most once
         // per host.
         if (!this.host.injected) {
