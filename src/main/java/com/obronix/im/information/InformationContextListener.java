@@ -1,6 +1,6 @@
 package com.obronix.im.information;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,7 +15,7 @@ public final class InformationContextListener implements OnContextAvailableListe
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         InformationPageBaseActivity informationPageBaseActivity = this.activity;
         // The flag is set before the component is resolved, so this body runs at most once per
         // activity.
