@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.activity;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /** Performs the one-time component injection once the activity has a context. */
@@ -15,7 +15,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         GeneratedComponentActivity owner = this.owner;
         // The flag is set before the component is fetched, so this body runs at most once per
         // activity.
