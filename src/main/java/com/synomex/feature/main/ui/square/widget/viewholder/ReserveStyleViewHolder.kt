@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
@@ -248,18 +249,19 @@ fun ReserveStyleViewHolder(
     // A key's presence marks an index as already reported while it stays on screen. The Boolean
     // value itself is never read.
     val exposedMap = remember { SnapshotStateMap<Int, Boolean>() }
+    val currentExposure = rememberUpdatedState(cidExposure)
     // Item exposure detection
-    LaunchedEffect(isExpose) {
-        // The effect restarts on every change of isExpose, and a false value cancels the running
-        // collection. Clearing the map first means items already on screen are reported again each
-        // time the section becomes exposed.
+    LaunchedEffect(isExpose, recommendVideoList) {
+        // The effect restarts on every change of isExpose or the list, and a false value cancels
+        // the running collection. Clearing the map first means items already on screen are
+        // reported again each time the section becomes exposed or gets a new list.
         if (isExpose) {
             exposedMap.clear()
             // distinctUntilChanged drops layout passes whose visible item list equals the previous
             // one, so only real visibility changes reach the collector.
             snapshotFlow { state.layoutInfo.visibleItemsInfo }
                 .distinctUntilChanged()
-                .collect(ExposureCollector(exposedMap, recommendVideoList, cidExposure))
+                .collect(ExposureCollector(exposedMap, recommendVideoList) { item, i -> currentExposure.value(item, i) })
         }
     }
     LaunchedEffect(isExpose) {
