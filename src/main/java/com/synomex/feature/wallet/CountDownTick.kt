@@ -8,8 +8,8 @@ internal class CountDownTick(
     val viewModel: WalletViewModel,
 ) : (Int) -> Unit {
     override fun invoke(it: Int) {
-        // The shown time is originTime minus the tick; ticks under 3600 get a leading "00:".
-        val display = if (it < 3600) {
+        // The shown time is originTime minus the tick; under 3600 seconds left gets a leading "00:".
+        val display = if (originTime - it < 3600) {
             "00:" + TimeFormatUtils.format(originTime - it)
         } else {
             TimeFormatUtils.format(originTime - it)
