@@ -19,20 +19,17 @@ internal suspend fun applySubscriptionGoods(subscriptionDetailsList: List<JustPr
 
     val list = mutableListOf<SubscriptionGoods>()
 
-    // Each goods group is matched against the product details at the same index
+    // Each goods group is matched against the product details with the group's product id
     result.data.goodsGroupInfoList.forEachIndexed { interIndex, goodsGroupInfo ->
         goodsGroupInfo.goodsInfoList.forEach { goodsInfo ->
             if (subscriptionDetailsList.isNotEmpty()) {
-                // Assumes details arrive in the same order as the groups; a non-empty details list
-                // shorter than the groups throws here.
-                val currentOfferDetail = subscriptionDetailsList[interIndex]
-                // A group whose product id differs from the details at its index contributes no
-                // goods.
-                if (currentOfferDetail.productId == goodsGroupInfo.groupId) {
+                val currentOfferDetail = subscriptionDetailsList.firstOrNull { it.productId == goodsGroupInfo.groupId }
+                // A group with no details for its product id contributes no goods.
+                if (currentOfferDetail != null) {
                     viewModel.buildProductDetailsFor(
                         currentOfferDetail.subscriptionOfferDetails,
                         goodsInfo,
-                        subscriptionDetailsList[interIndex]
+                        currentOfferDetail
                     )?.apply {
                         // Only the first goods added is preselected.
                         if (list.isEmpty()) {
