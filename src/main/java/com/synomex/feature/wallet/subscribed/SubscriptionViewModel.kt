@@ -149,11 +149,12 @@ class SubscriptionViewModel : ViewModel() {
                 } ?: return
                 val originalPriceGoods = product.experimentData?.originalPriceGoods
                 // For example, currency "$" and price 4.99 give "$4.99".
-                val orderPrice = "${originalPriceGoods?.currency}${originalPriceGoods?.price}"
+                val orderPrice = (originalPriceGoods ?: product.goodsInfoItem).let { "${it.currency}${it.price}" }
 
-                // Every field falls back to an empty string when its source is null.
+                // Without original-price goods the price and plan id stay the product's own; every
+                // other field falls back to an empty string when its source is null.
                 val thirdParty = ThirdPartBean(
-                    planId = originalPriceGoods?.id ?: "",
+                    planId = originalPriceGoods?.id ?: product.thirdPartyBean?.planId ?: "",
                     methodId = product.thirdPartyBean?.methodId ?: "",
                     channelId = product.thirdPartyBean?.channelId ?: "",
                     productId = product.thirdPartyBean?.productId ?: "",
@@ -212,6 +213,7 @@ class SubscriptionViewModel : ViewModel() {
                 // After the first match the product has been replaced, so any later match finds
                 // nothing to swap and leaves the list unchanged.
                 PayFacade.subscriptionState.value.forEach { details ->
+                    if (details.productId != product.productDetails?.productId) return@forEach
                     // Base plan of this good without any offer attached
                     val subscriptionDetail = details.subscriptionOfferDetails?.find {
                         it.basePlanId == gameCode && it.offerId == null
