@@ -51,9 +51,8 @@ fun GoodCenterDescItemV2(goods: Goods) {
     val desc = goods.desc
     Row {
         if (desc.contains("+")) {
-            val list = desc.split("+")
-            // Only an exact two-way split is rendered. With "10+5+2" there are three parts, so the
-            // row stays empty.
+            val list = desc.split("+", limit = 2)
+            // The split stops at the first "+", so "10+5+2" renders "10" and " +5+2".
             if (list.size == 2) {
                 Text(
                     modifier = Modifier.align(Alignment.Top),
