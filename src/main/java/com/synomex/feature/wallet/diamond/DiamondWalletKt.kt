@@ -327,7 +327,7 @@ fun GoodsCard(good: Goods, channel: PChannel, onClick: (Goods, PChannel) -> Unit
 fun GoodsDescription(modifier: Modifier, goods: Goods) {
     val tmpDesc = goods.desc
     if (tmpDesc.contains("+")) {
-        val desc = tmpDesc.split("+")
+        val desc = tmpDesc.split("+", limit = 2)
         if (desc.size == 2) {
             Row(
                 modifier = modifier,
