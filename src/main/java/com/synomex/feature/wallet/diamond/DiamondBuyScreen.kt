@@ -248,9 +248,9 @@ fun DiamondCenterPrice(modifier: Modifier = Modifier, goods: Goods){
     // A desc containing "+" is split into a base part and a bonus part. For example, "100+20"
     // shows "100" in the price colour and "+20" in the bonus colour, 4dp apart.
     if(diamon.contains("+")){
-        val desc_split = diamon.split("+")
-        // Only exactly two parts are rendered. A desc like "1+2+3" splits into three parts, and
-        // "+" at either end leaves an empty part, so three parts draw nothing here.
+        val desc_split = diamon.split("+", limit = 2)
+        // The split stops at the first "+", so there are always two parts: "1+2+3" gives "1" and
+        // "2+3", and "+" at either end leaves an empty part.
         if(desc_split.size == 2){
             // 展示形式不一样
             Row(modifier = modifier,
