@@ -318,16 +318,16 @@ private fun SearchVideoDetailItem(
             Spacer(Modifier.height(12.dp))
 
             //render tag
-            val signList = remember { mutableStateListOf<String>() }
+            val signList = remember(tag) { mutableStateListOf<String>() }
             //记录显示字符串的长度
-            val count = remember { mutableIntStateOf(0) }
-            // Runs once per composition entry, so tags that change later are not picked up. The
+            val count = remember(tag) { mutableIntStateOf(0) }
+            // Runs on composition entry and again whenever tag changes, filling a fresh list. The
             // first tag is always shown, whatever its length. Each later tag is shown only while
             // the running total of all tag lengths so far is at most 35. For example, lengths 20,
             // 10, 8, 3 give totals 20, 30, 38, 41, so only the first two tags are shown. Because
             // the total only grows, no tag after the first skipped one can be shown. An empty
             // `tag` shows no chips.
-            LaunchedEffect(Unit) {
+            LaunchedEffect(tag) {
                 tag.forEach {
                     // Lengths of skipped tags are counted as well.
                     count.intValue += it.length
