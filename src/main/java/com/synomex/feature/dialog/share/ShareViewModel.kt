@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import app.share.ShareCallbackA
 import app.share.ShareCallbackB
 import app.share.ShareCallbackC
+import app.share.DefaultErrorCallback
 import app.share.ShareHelper
 import app.share.ShareStyle
 import viewmodel.BaseViewModel
@@ -61,6 +62,9 @@ class ShareViewModel : BaseViewModel<ShareEvent>(){
 
     val uiState: StateFlow<ShareUiState> = loadingState.asStateFlow()  // 创建只读的 StateFlow
 
+    /** The handler this view model put into ShareHelper's error slot; onCleared takes it out. */
+    private var shareErrorCallback: ((Int, Throwable?) -> Unit)? = null
+
     init {
         // 加载分享内容
 
@@ -81,7 +85,14 @@ class ShareViewModel : BaseViewModel<ShareEvent>(){
                     ))
                 )
             }
+            shareErrorCallback = ShareHelper.errorCallback
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // A later share dialog may have put its own handler in the slot; only this one's is reset.
+        if (ShareHelper.errorCallback === shareErrorCallback) ShareHelper.errorCallback = DefaultErrorCallback()
     }
 
     private fun getShareLink() {
