@@ -329,10 +329,9 @@ fun UserBindAccountsScreenForMe(
                 // Sign-up needs a non-empty verify code and a phone number of at least 8
                 // characters.
                 val disableSignUp = verifyCodeInputState.value.isEmpty() || isPhoneInValid
-                Box {
+                Box(modifier = Modifier.padding(top = 40.dp)) {
                     compButtonPadded(
                         modifier = Modifier
-                            .padding(top = 40.dp)
                             .fillMaxWidth()
                             .clickable {
                                 if (disableSignUp) {
