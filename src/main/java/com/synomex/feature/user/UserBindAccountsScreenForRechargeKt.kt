@@ -176,10 +176,9 @@ fun UserBindAccountsScreenForRecharge(userBindAccountsViewModel: UserBindAccount
             // True means the confirm action is inactive: no code typed, or the phone number is
             // under 8 characters.
             val signUpClick = verifyCodeState.value.isEmpty() || phoneTooShort
-            Box {
+            Box(modifier = Modifier.padding(top = 16.dp)) {
                 compButtonPadded(
                     modifier = Modifier
-                        .padding(top = 16.dp)
                         .fillMaxWidth()
                         .clickable {
                             if (!signUpClick) {
