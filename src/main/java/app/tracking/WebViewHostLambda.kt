@@ -74,8 +74,8 @@ class WebViewHostLambda(
                 // The tag lookup means a fragment already attached under "webViewKey" is kept and
                 // no second one is added.
                 val findFragment = fragmentManager.findFragmentByTag("webViewKey")
-                val fragment = WebViewFragment().apply {
-                    arguments = Bundle().apply {
+                val fragment = ((findFragment as? WebViewFragment) ?: WebViewFragment()).apply {
+                    if (findFragment == null) arguments = Bundle().apply {
                         putString("URL", H5UrlProvider.FEEDBACK_URL)
                         putString("TYPE", "2")
                     }
