@@ -18,11 +18,11 @@ public final class CountDownTickAction implements Function1 {
 
     @Override
     public final Object invoke(Object elapsedArg) {
-        // Example: 120 elapsed gives "00:" plus the formatted (endTimeMillis - 120).
+        // Example: 120 elapsed formats (endTimeMillis - 120), with "00:" before it below an hour.
         int intValue = ((Integer) elapsedArg).intValue();
         long endTime = this.endTimeMillis;
         // Below one hour the formatted text gets a leading "00:" hour part.
-        String text = (intValue < 3600 ? "00:" : "") + TimeFormatter.formatDuration(endTime - intValue);
+        String text = (endTime - intValue < 3600 ? "00:" : "") + TimeFormatter.formatDuration(endTime - intValue);
         LimitDiscountViewModel viewModel = this.countDownState;
         StateFlowImpl stateFlowImpl = viewModel.uiStateFlow;
         // Retries until compareAndSet succeeds, so a concurrent change to other UiState fields is
