@@ -42,9 +42,8 @@ fun SubtitleCarItem(
 ) {
     val title = item.title
     val subtitle = item.subtitle
-    // Only the first pricing phase is shown. If any link in this chain is null, toString() on the
-    // null result gives the literal text "null", which is then displayed as the price.
-    val price = item.productDetails.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice.toString()
+    // Only the first pricing phase is shown. If any link in this chain is null, the price is empty.
+    val price = item.productDetails.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice ?: ""
     val badge = item.badge
 
     Box(modifier = Modifier.width(300.dp).height(120.dp)) {
