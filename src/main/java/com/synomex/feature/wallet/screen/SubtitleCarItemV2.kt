@@ -39,12 +39,12 @@ fun SubtitleCarItemV2(
 
     val title = item.title
     val subtitle = item.subtitle
-    // Any missing link in this chain leaves null, and toString() turns it into the text "null", so
-    // price is always a non-null String.
+    // Any missing link in this chain leaves null, and the price is then empty, so price is always a
+    // non-null String.
     val price = item.productDetails.
     pricingPhases?.
     pricingPhaseList?.
-    firstOrNull()?.formattedPrice.toString()
+    firstOrNull()?.formattedPrice ?: ""
     val tag = item.tag
 
     val beSelect = item.isSelected
