@@ -152,7 +152,7 @@ class RepeatBuyGoldPackDialog : AppBaseDialogFragment() {
 
         sendEvent(StatMtdEvents.POP_RECHARGE_PAGE)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collectLatest {
                 when (it) {
                     RepeatBuyGoldViewModel.UiEvent.CountdownExpired -> {
