@@ -47,7 +47,7 @@ class RepeatBuyGoldSubPackDialog : BaseDialog() {
 
         StatMtdClickUtils.reportClick(StatMtdEvents.PageType.REPEAT_GOLD_SUB_PACK, 0, "", "")
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the handling of an earlier event when a new one arrives. The
             // dialog closes only when the subscribe callback reports true.
             viewModel.events.collectLatest { e ->
