@@ -42,7 +42,7 @@ class LanguageSwitchTest {
         CoroutineScope(Dispatchers.Default).launch { AccountFlowManager.subLangFlow.emit("es") }
         assertTrue("no offer: ${host.text()}", host.settleUntil { "Multi language switch" in host.text() })
         val shell = host.current
-        host.press("App dialog quick buy")
+        host.press("OK")
         assertTrue("on top: ${host.current}", host.settleUntil { host.current is MainActivity && host.current !== shell })
         assertEquals("es", LanguageUtil.getSavedLanguage(host.app))
     }
