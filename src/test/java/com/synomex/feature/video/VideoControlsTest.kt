@@ -94,4 +94,23 @@ class VideoControlsTest {
         assertEquals(3, next.videoId)
         assertEquals(TTVideoEngine.PLAYBACK_STATE_PLAYING, (next.player as TTPlayerController).engine?.playbackState)
     }
+
+    @Test
+    fun thePlayingEpisodeKeepsItsSound() {
+        host.launch()
+        host.signInAsGuest()
+        DeeplinkRouter.dispatch("videoweb://video.media/jump_video?cid=s1001&vid=2", DeeplinkSource.Other())
+        host.settleUntil { (host.current as? VideoDetailActivity)?.mainViewModel?.uiState?.value?.pageList?.isNotEmpty() == true }
+        host.settle(1000)
+        val episode = (host.current as VideoDetailActivity).supportFragmentManager.fragments
+            .filterIsInstance<VideoDetailV2Fragment>().first { it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
+        val player = episode.player as TTPlayerController
+        host.settleUntil { player.engine?.playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING }
+
+        // the playing episode's position updates reach the page and leave the sound on
+        host.settle(3000)
+        assertEquals("the episode stopped playing", TTVideoEngine.PLAYBACK_STATE_PLAYING, player.engine?.playbackState)
+        assertTrue("no position update reached the page", episode.detailViewModel.playState.value.firstFrameTime > 0)
+        assertEquals("the playing episode's engine is muted", false, player.engine?.isMute)
+    }
 }
