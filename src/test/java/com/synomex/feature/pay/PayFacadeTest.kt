@@ -8,10 +8,13 @@ import com.synomex.base.grpc.GrpcManager
 import com.synomex.start.AppSetup
 import com.synomex.start.SignedIn
 import com.synomex.start.Backend
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import libx.android.billing.JustPay
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,5 +58,20 @@ class PayFacadeTest {
         val goods = PaymentCoreRepository.walletGoodsState.value!!
         val card = goods.entries.single { it.key.channelId == 7L }
         assertEquals(listOf("coins_100", "coins_500"), card.value.map { it.channelProductId })
+    }
+
+    @Test
+    fun subscriptionFlowEmitsPreloadedGoodsByChannelId() {
+        var done = false
+        PayFacade.preLoadWalletGoods { done = true }
+        SignedIn.idleUntil { done }
+        assertTrue("the wallet goods preload should finish", done)
+        val byChannel = runBlocking { withTimeoutOrNull(5_000) { PayFacade.subscriptionFlow.first() } }
+        assertNotNull("subscriptionFlow should emit the preloaded goods by channel id", byChannel)
+        assertEquals(
+            "channel 7 should list its coin packs in subscriptionFlow",
+            listOf("coins_100", "coins_500"),
+            byChannel!![7L]?.map { it.channelProductId },
+        )
     }
 }
