@@ -58,4 +58,14 @@ class RelationListActivityTest {
         assertTrue(host.settleUntil { state.friends(uid) == listOf(10001L) })
         assertTrue(host.text().toString(), host.settleUntil { "Message txt" in host.text() })
     }
+
+    @Test
+    fun followPageOfAnAccountThatFollowsNobodyShowsItsEmptyText() {
+        // the signed-in account follows nobody: the backend's FollowList answers no one and no next page
+        val host = AppHost()
+        host.open(Intent(host.app, RelationListActivity::class.java)
+            .putExtras(Bundle().apply { putParcelable("info", RelationListActivity.Builder(PageType.FollowerPage)) }))
+        assertTrue("no empty-list text on the empty follow page: ${host.text()}",
+            host.settleUntil { "Audio room flower emppty room" in host.text() })
+    }
 }
