@@ -4,6 +4,7 @@ import com.lanvalix.cake.core.ApiResource
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
+import com.synomex.feature.db.LoginHelper
 import com.synomex.start.SignedIn
 import android.os.Looper
 import kotlinx.coroutines.runBlocking
@@ -58,5 +59,23 @@ class EditUserInfoViewModelTest {
         assertEquals(false, again.finishFlow.value)
         assertEquals("Nova Park", backendNickname())
         assertEquals("Nova Park", AccountManager.getUserInfoMkv().userInfo.nickname)
+    }
+
+    @Test
+    fun aNicknamePutBackAfterASaveOnTheSameScreenReachesTheBackend() {
+        LoginHelper.fetchUserInfo()
+        val original = backendNickname()
+        SignedIn.idleUntil { AccountManager.getUserInfoMkv().userInfo.nickname == original }
+        val viewModel = EditUserInfoViewModel()
+        viewModel.validateNickname("Rowan Hale")
+        viewModel.saveUserInfo(false)
+        SignedIn.idleUntil { AccountFlowManager.userInfoFlow.value?.nickname == "Rowan Hale" }
+        assertEquals("the first save reaches the backend", "Rowan Hale", backendNickname())
+
+        viewModel.validateNickname(original)
+        viewModel.saveUserInfo(false)
+        SignedIn.idleUntil { AccountFlowManager.userInfoFlow.value?.nickname == original }
+        assertEquals("the nickname put back on the same screen reaches the backend", original, backendNickname())
+        assertEquals("the account shows the nickname put back", original, AccountFlowManager.userInfoFlow.value?.nickname)
     }
 }
