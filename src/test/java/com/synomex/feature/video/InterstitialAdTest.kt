@@ -4,6 +4,7 @@ import adholder.AdInstances
 import androidx.lifecycle.Lifecycle
 import app.deeplink.DeeplinkRouter
 import com.obronix.stat.mtd.DeeplinkSource
+import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.stat.AbTestConfig
 import com.synomex.feature.video.ui.main.VideoDetailV2Fragment
 import com.synomex.gpadvertise.RewardedInterstitialManager
@@ -69,5 +70,35 @@ class InterstitialAdTest {
         val episode = page.supportFragmentManager.fragments.filterIsInstance<VideoDetailV2Fragment>()
             .single { it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
         assertEquals(2, episode.detailViewModel.currentVid)
+    }
+
+    @Test
+    fun afterTheFirstInterstitialTheNextComesIntervalPlusOneEpisodesLater() {
+        val backend = AppStartHost.backend!!.server as BackendServer
+        ShellMethods.strategy(backend, AbTestConfig.INTER_AD_EXPERIMENT_KEY, "C")
+        // no ad on episode 1, then one every 1 + 1 episodes: on episodes 2 and 4, none on 3
+        ShellMethods.adStrategy(backend, 1, 1)
+        host.launch()
+        host.signInAsGuest()
+        backend.state().unlock(AccountManager.getUid(), 100104) // s1001's episode 4, past its free ones
+        assertTrue(host.settleUntil { AbTestConfig.abConfig[AbTestConfig.INTER_AD_EXPERIMENT_KEY] == "C" })
+        DeeplinkRouter.dispatch("videoweb://video.media/jump_video?cid=s1001&vid=1", DeeplinkSource.Other())
+        host.settleUntil { (host.current as? VideoDetailActivity)?.mainViewModel?.uiState?.value?.let { it.interstitialAdHitStrategy && it.pageList.isNotEmpty() } == true }
+        host.settle(1000)
+        val page = host.current as VideoDetailActivity
+        val ad = AdInstances.adManager as RewardedInterstitialManager
+
+        host.swipe("up")
+        assertTrue("the interstitial was not asked for episode 2", host.settleUntil { ad.retryCount == 2 })
+        host.swipe("up")
+        assertTrue("episode 3 did not come to play", host.settleUntil {
+            page.supportFragmentManager.fragments.filterIsInstance<VideoDetailV2Fragment>().any {
+                it.detailViewModel.currentVid == 3 && it.detailViewModel.isPendingPlaying() && it.detailViewModel.detailStateFlow.value.details.linkInfo != null
+            }
+        })
+        host.settle(1000)
+        assertEquals("an interstitial was asked for episode 3, one episode early", 2, ad.retryCount)
+        host.swipe("up")
+        assertTrue("the interstitial was not asked for episode 4", host.settleUntil { ad.retryCount == 4 })
     }
 }
