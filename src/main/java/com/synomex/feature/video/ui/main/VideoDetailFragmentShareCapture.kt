@@ -16,10 +16,9 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun VideoDetailFragment.captureShareBitmap(scope: CoroutineScope) {
     //生成分享图
-    val videoView = withContext(Dispatchers.Main) { binding.videoView.videoSurfaceView as? TextureView }
     // Bitmap is null when the surface is not a TextureView, and that null still reaches the share
     // screen.
-    val bitmap = withContext(Dispatchers.Main) { videoView?.bitmap }
+    val bitmap = withContext(Dispatchers.Main) { (binding.videoView.videoSurfaceView as? TextureView)?.bitmap }
     val videoTitle = getViewModelOf(this).episodeDetail?.videoTitle.orEmpty()
     val shareBitmap = createShareBitmap(bitmap, videoTitle)
     if (shareBitmap != null) {
