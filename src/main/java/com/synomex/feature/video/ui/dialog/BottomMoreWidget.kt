@@ -158,10 +158,10 @@ fun FeedbackPanel(
                 val f = fragmentManager.findFragmentByTag(webViewKey)
                 val superWebViewFragment = (f as? WebViewFragment) ?: WebViewFragment()
 
-                val bundle = Bundle()
-                bundle.putString("URL", H5UrlProvider.FEEDBACK_URL)
-                bundle.putString("TYPE", "2")
-                if (f == null) superWebViewFragment.arguments = bundle
+                if (f == null) superWebViewFragment.arguments = Bundle().apply {
+                    putString("URL", H5UrlProvider.FEEDBACK_URL)
+                    putString("TYPE", "2")
+                }
 
                 superWebViewFragment.pendingCallback = {}
                 superWebViewFragment.pendingAction = {
