@@ -30,8 +30,9 @@ class WebBottomSheetFragment : AppBaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A page restored after recreation is kept, but its close action is not, so it is set again.
-        (childFragmentManager.findFragmentByTag(PAGE) as? WebViewFragment)?.pendingAction = { dismiss() }
-        if (childFragmentManager.findFragmentByTag(PAGE) == null) {
+        val restored = childFragmentManager.findFragmentByTag(PAGE)
+        (restored as? WebViewFragment)?.pendingAction = { dismiss() }
+        if (restored == null) {
             val page = WebViewFragment()
             page.arguments = Bundle(arguments ?: Bundle())
             page.pendingAction = { dismiss() }
