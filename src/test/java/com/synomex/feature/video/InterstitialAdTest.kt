@@ -55,8 +55,12 @@ class InterstitialAdTest {
         assertTrue(host.settleUntil { AbTestConfig.abConfig[AbTestConfig.INTER_AD_EXPERIMENT_KEY] == "C" })
         DeeplinkRouter.dispatch("videoweb://video.media/jump_video?cid=s1001&vid=1", DeeplinkSource.Other())
         host.settleUntil { (host.current as? VideoDetailActivity)?.mainViewModel?.uiState?.value?.let { it.interstitialAdHitStrategy && it.pageList.isNotEmpty() } == true }
-        host.settle(1000)
         val page = host.current as VideoDetailActivity
+        assertTrue("episode 1 did not come to play", playing(page, 1))
+        // The next episode's check counts from episode 1's, which skips while the ad strategy has not
+        // come yet; the page's reselection checks episode 1 again, and a second check changes nothing.
+        page.mainViewModel.dispatchAction(VideoDetailAction2.RetryLoad)
+        host.settle(1000)
         val ad = AdInstances.adManager as RewardedInterstitialManager
 
         host.swipe("up")
@@ -84,21 +88,29 @@ class InterstitialAdTest {
         assertTrue(host.settleUntil { AbTestConfig.abConfig[AbTestConfig.INTER_AD_EXPERIMENT_KEY] == "C" })
         DeeplinkRouter.dispatch("videoweb://video.media/jump_video?cid=s1001&vid=1", DeeplinkSource.Other())
         host.settleUntil { (host.current as? VideoDetailActivity)?.mainViewModel?.uiState?.value?.let { it.interstitialAdHitStrategy && it.pageList.isNotEmpty() } == true }
-        host.settle(1000)
         val page = host.current as VideoDetailActivity
+        assertTrue("episode 1 did not come to play", playing(page, 1))
+        // The next episode's check counts from episode 1's, which skips while the ad strategy has not
+        // come yet; the page's reselection checks episode 1 again, and a second check changes nothing.
+        page.mainViewModel.dispatchAction(VideoDetailAction2.RetryLoad)
+        host.settle(1000)
         val ad = AdInstances.adManager as RewardedInterstitialManager
 
         host.swipe("up")
         assertTrue("the interstitial was not asked for episode 2", host.settleUntil { ad.retryCount == 2 })
         host.swipe("up")
-        assertTrue("episode 3 did not come to play", host.settleUntil {
-            page.supportFragmentManager.fragments.filterIsInstance<VideoDetailV2Fragment>().any {
-                it.detailViewModel.currentVid == 3 && it.detailViewModel.isPendingPlaying() && it.detailViewModel.detailStateFlow.value.details.linkInfo != null
-            }
-        })
+        assertTrue("episode 3 did not come to play", playing(page, 3))
         host.settle(1000)
         assertEquals("an interstitial was asked for episode 3, one episode early", 2, ad.retryCount)
         host.swipe("up")
         assertTrue("the interstitial was not asked for episode 4", host.settleUntil { ad.retryCount == 4 })
     }
+
+    /** The episode plays with its link, and the next one's page has its link too (the swipe's check reads it). */
+    private fun playing(page: VideoDetailActivity, vid: Int) = host.settleUntil {
+        episode(page, vid)?.isPendingPlaying() == true && episode(page, vid + 1) != null
+    }
+
+    private fun episode(page: VideoDetailActivity, vid: Int) = page.supportFragmentManager.fragments.filterIsInstance<VideoDetailV2Fragment>()
+        .map { it.detailViewModel }.firstOrNull { it.currentVid == vid && it.detailStateFlow.value.details.linkInfo != null }
 }
