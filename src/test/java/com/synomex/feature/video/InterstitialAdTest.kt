@@ -52,16 +52,7 @@ class InterstitialAdTest {
         ShellMethods.adStrategy(backend, 1, 2)
         host.launch()
         host.signInAsGuest()
-        assertTrue(host.settleUntil { AbTestConfig.abConfig[AbTestConfig.INTER_AD_EXPERIMENT_KEY] == "C" })
-        DeeplinkRouter.dispatch("videoweb://video.media/jump_video?cid=s1001&vid=1", DeeplinkSource.Other())
-        host.settleUntil { (host.current as? VideoDetailActivity)?.mainViewModel?.uiState?.value?.let { it.interstitialAdHitStrategy && it.pageList.isNotEmpty() } == true }
-        val page = host.current as VideoDetailActivity
-        assertTrue("episode 1 did not come to play", playing(page, 1))
-        // The next episode's check counts from episode 1's, which skips while the ad strategy has not
-        // come yet; the page's reselection checks episode 1 again, and a second check changes nothing.
-        page.mainViewModel.dispatchAction(VideoDetailAction2.RetryLoad)
-        host.settle(1000)
-        val ad = AdInstances.adManager as RewardedInterstitialManager
+        val (page, ad) = openEpisodeOne()
 
         host.swipe("up")
         assertTrue("the interstitial was not asked for episode 2", host.settleUntil { ad.retryCount == 2 })
@@ -85,6 +76,20 @@ class InterstitialAdTest {
         host.launch()
         host.signInAsGuest()
         backend.state().unlock(AccountManager.getUid(), 100104) // s1001's episode 4, past its free ones
+        val (page, ad) = openEpisodeOne()
+
+        host.swipe("up")
+        assertTrue("the interstitial was not asked for episode 2", host.settleUntil { ad.retryCount == 2 })
+        host.swipe("up")
+        assertTrue("episode 3 did not come to play", playing(page, 3))
+        host.settle(1000)
+        assertEquals("an interstitial was asked for episode 3, one episode early", 2, ad.retryCount)
+        host.swipe("up")
+        assertTrue("the interstitial was not asked for episode 4", host.settleUntil { ad.retryCount == 4 })
+    }
+
+    /** s1001's episode 1 opens by its link with the C group's strategy hit, and plays: its page and the ad manager its resume made. */
+    private fun openEpisodeOne(): Pair<VideoDetailActivity, RewardedInterstitialManager> {
         assertTrue(host.settleUntil { AbTestConfig.abConfig[AbTestConfig.INTER_AD_EXPERIMENT_KEY] == "C" })
         DeeplinkRouter.dispatch("videoweb://video.media/jump_video?cid=s1001&vid=1", DeeplinkSource.Other())
         host.settleUntil { (host.current as? VideoDetailActivity)?.mainViewModel?.uiState?.value?.let { it.interstitialAdHitStrategy && it.pageList.isNotEmpty() } == true }
@@ -95,15 +100,7 @@ class InterstitialAdTest {
         page.mainViewModel.dispatchAction(VideoDetailAction2.RetryLoad)
         host.settle(1000)
         val ad = AdInstances.adManager as RewardedInterstitialManager
-
-        host.swipe("up")
-        assertTrue("the interstitial was not asked for episode 2", host.settleUntil { ad.retryCount == 2 })
-        host.swipe("up")
-        assertTrue("episode 3 did not come to play", playing(page, 3))
-        host.settle(1000)
-        assertEquals("an interstitial was asked for episode 3, one episode early", 2, ad.retryCount)
-        host.swipe("up")
-        assertTrue("the interstitial was not asked for episode 4", host.settleUntil { ad.retryCount == 4 })
+        return page to ad
     }
 
     /** The episode plays with its link, and the next one's page has its link too (the swipe's check reads it). */
