@@ -51,9 +51,6 @@ internal fun WalletGoodShowV1(viewModel: WalletViewModel) {
 
     // category 0: coin goods, category 4: subscription goods
     val goods = goodsItems.filter { it.goods().getCatagory() == 0 }
-    // Coin goods and subscription goods come from the same bundle and are told apart only by
-    // category.
-    val subscriptionGoods = goodsItems.filter { it.goods().getCatagory() == 4 }
     val provisionalGoods = uiState.subscriptionGoods()
     val payChannels = uiState.channelEntries()
 
@@ -66,10 +63,9 @@ internal fun WalletGoodShowV1(viewModel: WalletViewModel) {
 
     enabledChannels.isEmpty()
 
-    // The placeholder shows only when both lists are empty, but the pager pages over
-    // provisionalGoods alone, so category-4 goods with an empty provisionalGoods give a zero-page
-    // pager.
-    if (subscriptionGoods.isEmpty() && provisionalGoods.isEmpty()) {
+    // The pager pages over provisionalGoods alone, so the placeholder shows whenever that list is
+    // empty.
+    if (provisionalGoods.isEmpty()) {
         GoodListIsEmpty()
     } else {
         // Page count is read through a lambda, so the pager follows provisionalGoods as its size
