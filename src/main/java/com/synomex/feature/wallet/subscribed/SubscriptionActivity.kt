@@ -69,10 +69,10 @@ class SubscriptionActivity : BaseActivity2() {
             viewModel.uiState.update { it.copy(fromPageSecond = TitleBase.TitleB.Default) }
         }
 
-        // This collector runs in viewModelScope rather than lifecycleScope. It keeps collecting
-        // until the ViewModel is cleared and refreshes the subscription after each VIP payment
+        // This collector runs in lifecycleScope. It keeps collecting
+        // until the activity is destroyed and refreshes the subscription after each VIP payment
         // notification.
-        viewModel.viewModelScope.launch {
+        lifecycleScope.launch {
             EventBus.events
                 .filter {
                     it is PaymentNotifyVip
@@ -89,7 +89,7 @@ class SubscriptionActivity : BaseActivity2() {
         }
 
         //  页面事件监听
-        viewModel.viewModelScope.launch {
+        lifecycleScope.launch {
             viewModel.events.collectLatest { event ->
                 when (event) {
                     is SubscriptionViewModel.SubscriptionEvent.BuySubscription -> {
