@@ -58,6 +58,7 @@ class LinkInterceptWebClient(
                 if (view?.context != null && view.context is Activity) {
                     view.destroy()
                     (view.context as Activity).recreate()
+                    return true
                 }
             }
         }
