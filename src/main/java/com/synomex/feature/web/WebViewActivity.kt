@@ -35,14 +35,17 @@ open class WebViewActivity : BaseActivity2() {
             statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT),
         )
         setContentView(R.layout.activity_empty)
-        val x = WebViewFragment()
+        val restored = supportFragmentManager.findFragmentById(R.id.fragment_container) as? WebViewFragment
+        val x = restored ?: WebViewFragment()
         // The fragment gets every intent extra as its arguments.
-        x.arguments = intent.extras
+        if (restored == null) x.arguments = intent.extras
         x.keyType = x.arguments?.getString("TYPE") ?: ""
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
-        supportFragmentManager.beginTransaction().apply {
-            replace(R.id.fragment_container, x, null)
-            commit()
+        if (restored == null) {
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.fragment_container, x, null)
+                commit()
+            }
         }
     }
 }
