@@ -166,6 +166,7 @@ class WebViewFragment : ViewBindingFragment<FragmentWebviewBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         LogHub.ui.d("onViewCreated WebViewFramgnet")
         super.onViewCreated(view, savedInstanceState)
+        webView?.takeIf { it !== viewBinding.loadWebview }?.destroy()
         webView = viewBinding.loadWebview
         rlProgressBg = viewBinding.loadProgressLv
         progressBar = viewBinding.loadProgressbar
@@ -377,11 +378,13 @@ class WebViewFragment : ViewBindingFragment<FragmentWebviewBinding>() {
     ) {
         when (requestCode) {
             1 -> {
-                // Empty grantResults gives null, so the pending web request is left ungranted.
+                // Empty grantResults gives null, so the pending web request is denied.
                 // Only RESOURCE_AUDIO_CAPTURE is ever granted here.
                 val isGranted = grantResults.firstOrNull()?.let { it == PackageManager.PERMISSION_GRANTED }
                 if (isGranted == true) {
                     pendingPermissionRequest?.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
+                } else {
+                    pendingPermissionRequest?.deny()
                 }
             }
         }
