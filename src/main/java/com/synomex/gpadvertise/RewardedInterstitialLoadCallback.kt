@@ -26,7 +26,7 @@ class RewardedInterstitialLoadCallback(
                     " adError.code" + adError.code + " msg" + adError.message + adError.cause
         )
         manager.rewardedAd = null
-        // retryCount2 is not reset here, so at most 11 retries are scheduled. Once it reaches 11,
+        // retryCount2 is reset only on a successful load, so at most 11 retries are scheduled in a row. Once it reaches 11,
         // failures only report.
         if (manager.retryCount2 <= 10) {
             val i = manager.retryCount2 + 1
@@ -52,6 +52,7 @@ class RewardedInterstitialLoadCallback(
     override fun onAdLoaded(rewardedAd: RewardedInterstitialAd) {
         mainLog().i("插屏广告加载成功" + " GP" + " " + " Interstitial" + " onAdLoaded: ")
         manager.rewardedAd = rewardedAd
+        manager.retryCount2 = 0
         manager.rewardedAd?.fullScreenContentCallback = InterstitialFullScreenListener(manager)
         // Source fields are set before onLoaded runs, so callbacks reading the manager see this
         // ad's values.
