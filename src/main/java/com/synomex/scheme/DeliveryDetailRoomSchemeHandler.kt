@@ -44,7 +44,7 @@ class DeliveryDetailRoomSchemeHandler : AbstractSchemeHandler() {
         // changes.
         val activity = getActivity() ?: return
         // Stays set until the room recommendation request has been handled
-        DeeplinkScheme.passThroughFlag = true
+        if (activity is AppCompatActivity) DeeplinkScheme.passThroughFlag = true
         LogHub.main.i("DELIVERY_DETAIL_ROOM jump tabId=LIVE_ROOM")
         // Opens the live room tab
         MainActivity.startAndClearTask(activity, 6)
