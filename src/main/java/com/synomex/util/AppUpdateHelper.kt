@@ -74,6 +74,7 @@ object AppUpdateHelper {
      * install-state listener later.
      */
     fun check(activity: Activity) {
+        release()
         val appUpdateManager =
             AppUpdateManagerFactory.create(AppContext.get())
         appUpdateManager.let {
