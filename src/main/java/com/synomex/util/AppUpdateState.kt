@@ -149,7 +149,7 @@ object AppUpdateState {
         appUpdateManager: AppUpdateManager
     ) {
 
-        if (activity.isActivityGone() && updateFailed) {
+        if (activity.isActivityGone() || updateFailed) {
             LogHub.getMainLog().i("activity 死亡或者升级失败了.: $updateFailed")
             return
         }
