@@ -21,7 +21,7 @@ object ToastUtils {
     /**
      * 取消Toast显示-handle
      */
-    private val handler = Handler()
+    private val handler = Handler(Looper.getMainLooper())
 
     fun showToast(resId: Int) {
         try {
