@@ -37,6 +37,7 @@ object WebLinkOpener {
     @JvmStatic
     fun openWebView(context: Context?, url: String?, webType: String) {
         url ?: return
+        context ?: return
         val filterUrl = LinkFilter.filterHttpLink(url)
         LogHub.getInstance().i("starNativeWebLink::filterHttpLink-->$filterUrl")
         val keyValues = HashMap<String, String>(2).apply {
@@ -88,9 +89,9 @@ object WebLinkOpener {
             put("URL", realURL)
             put("TYPE", "0")
         }
+        activity ?: return
         val intent = Intent(activity, WebViewActivity::class.java).apply {
-            // The activity may be null here, so the flag keeps a later start free of any Activity
-            // task.
+            // The flag keeps the start free of any Activity task.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             addMapExtras(this, keyValues)
         }
