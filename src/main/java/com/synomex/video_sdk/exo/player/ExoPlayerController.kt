@@ -55,6 +55,7 @@ import com.synomex.video_sdk.exo.player.player.PlaySource
 import com.synomex.video_sdk.exo.player.player.ShortAnalyticsListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import res.Colors
@@ -157,6 +158,10 @@ open class ExoPlayerController(
         player: ExoPlayer, linkInfo: LinkInfo, listener: PlayerStateListener?
     ) {
         LogHub.traceLog().d("initListener: 初始化两次?? player${player} cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
+        shortAnalyticsListener?.let {
+            exoPlayer?.removeAnalyticsListener(it)
+            player.removeAnalyticsListener(it)
+        }
         shortAnalyticsListener = ShortAnalyticsListener(
             linkInfo.cid,
             linkInfo.vid,
@@ -168,12 +173,12 @@ open class ExoPlayerController(
             object : PlayerEventListener {
                 override fun onVideoSizeChanged(videoSize: VideoSize2) {
                     ExoPlayerUtils.videoSizeFlow.value = videoSize
-                    // Height goes in the first position here, while getResolutions builds
+                    // Width goes in the first position here, as getResolutions builds
                     // VideoSize2(width, height).
                     listener?.onVideoSize(
                         VideoSize2(
-                            videoSize.height,
-                            videoSize.width
+                            videoSize.width,
+                            videoSize.height
                         )
                     )
                     // The aspect ratio is only updated once the player has left STATE_IDLE.
@@ -330,6 +335,7 @@ open class ExoPlayerController(
         playControl?.let { listener ->
             exoPlayer?.removeListener(listener)
         }
+        shortAnalyticsListener?.let { exoPlayer?.removeAnalyticsListener(it) }
         playControl = null
     }
 
@@ -761,6 +767,7 @@ open class ExoPlayerController(
 
     override fun release() {
         linkInfo?.let { releasePlayer(it.cid, it.vid) }
+        dataFlowJob.cancel()
     }
 
     fun currentLinkInfo(): LinkInfo? {
@@ -967,8 +974,8 @@ open class ExoPlayerController(
      * Prepares the item as the current one; autoStart then plays it.
      */
     override fun startPlayback(linkInfo: LinkInfo, listener: PlayerStateListener?, autoStart: Boolean, muted: Boolean) {
-        setMuted(muted)
         prepare(linkInfo, listener, true, null, false)
+        setMuted(muted)
         if (autoStart) play()
     }
 
