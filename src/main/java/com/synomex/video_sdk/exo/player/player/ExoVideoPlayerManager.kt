@@ -303,21 +303,20 @@ object ExoVideoPlayerManager : VideoPlayerManager {
     fun playPlayer(playerCid: String, vid: Int, tag: String) {
         LogHub.playLog().i("${PlayLogHelper.logPrefix()} play player index: $playerCid $vid")
         var pausePlayerSize = 0
-        // Every cached player is paused, the target included, so at most one player is left
-        // playing.
+        val playId = PlayLogHelper.buildPlayId(playerCid, vid, tag)
+        // Every other cached player is paused, so at most the target is left playing.
         playerCache.snapshot().forEach { (_, entry) ->
-            entry.player?.pause()
+            if (entry.playId != playId) entry.player?.pause()
             pausePlayerSize++
         }
 
-        val playId = PlayLogHelper.buildPlayId(playerCid, vid, tag)
         val cachePlayerData = playerCache.snapshot().filter { it.value.playId == playId }
         
         val entry = cachePlayerData.entries.firstOrNull()
         if (entry != null) {
             val player = entry.value.player ?: return
-            // The loop above just paused this player, so playWhenReady is false here.
-            // startPlayback therefore runs, resume seek included.
+            // A target that is already playing is left as it is; otherwise startPlayback runs,
+            // resume seek included.
             if (!player.playWhenReady && !player.isPlaying) {
                 LogHub.playLog().d(" play player: $player")
                 startPlayback(player, entry.value)
@@ -392,8 +391,8 @@ object ExoVideoPlayerManager : VideoPlayerManager {
         LogHub.videoLog().i("preparePlayer: $selectSubtitle")
 
         // clearOverrides drops manual track choices left over from an earlier item. The multi-rate
-        // path also caps selection at 720x720.
-        player.setTrackSelectionParameters(player.trackSelectionParameters.buildUpon().setPreferredTextLanguage(selectSubtitle).clearOverrides().setMaxVideoSize(720, 720).build())
+        // path also caps selection at 1280x1280, so 720p variants in either orientation stay eligible.
+        player.setTrackSelectionParameters(player.trackSelectionParameters.buildUpon().setPreferredTextLanguage(selectSubtitle).clearOverrides().setMaxVideoSize(1280, 1280).build())
 
         ExoPlayerUtils.applyInitQuality(player)
 
