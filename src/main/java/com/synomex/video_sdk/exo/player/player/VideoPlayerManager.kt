@@ -38,6 +38,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import libx.stat.appsflyer.AppsFlyerService
 import libx.stat.firebase.FirebaseService
 import java.io.File
+import java.util.Collections
+import java.util.WeakHashMap
 
 @UnstableApi
 object VideoPlayerManager : VideoFeedManager {
@@ -65,6 +67,12 @@ object VideoPlayerManager : VideoFeedManager {
     private var nextCacheKey = 0
 
     val playerStateFlow = MutableStateFlow<PlayerData?>(null)
+
+    /**
+     * Players that already carry the preload analytics listener and event forwarder.
+     */
+    private val preloadListenedPlayers: MutableSet<ExoPlayer> =
+        Collections.newSetFromMap(WeakHashMap<ExoPlayer, Boolean>())
 
     /**
      * 创建新播放器的工厂函数。
@@ -200,21 +208,23 @@ object VideoPlayerManager : VideoFeedManager {
             LogHub.mainLog.i("cid = ${linkInfo.cid}, vid = ${linkInfo.vid} ,cache have data,go play")
             val player = getOrCreatePlayer(linkInfo, "detail")
             val playerType = VideoPlayerType.TypeOne
-            //统计
-            val priPlayerListener =
-                ShortAnalyticsListener(
-                    linkInfo.cid, linkInfo.vid,
-                    AddressMkv.getAddressInfo().video_cdn_address,
-                    {},
-                    playerType,
-                    ForwardingRenderListener(null)
-                )
-            priPlayerListener.shortQualityReportIntervalMs = 0L
-            player.addAnalyticsListener(priPlayerListener)
+            if (preloadListenedPlayers.add(player)) {
+                //统计
+                val priPlayerListener =
+                    ShortAnalyticsListener(
+                        linkInfo.cid, linkInfo.vid,
+                        AddressMkv.getAddressInfo().video_cdn_address,
+                        {},
+                        playerType,
+                        ForwardingRenderListener(null)
+                    )
+                priPlayerListener.shortQualityReportIntervalMs = 0L
+                player.addAnalyticsListener(priPlayerListener)
 
-            //转发事件
-            val playerEventForwarder = PlayerEventForwarder(null)
-            player.addListener(playerEventForwarder)
+                //转发事件
+                val playerEventForwarder = PlayerEventForwarder(null)
+                player.addListener(playerEventForwarder)
+            }
 
             //预热
             preparePlayer(player, linkInfo, "detail")
@@ -327,6 +337,7 @@ object VideoPlayerManager : VideoFeedManager {
                 .setPreferredTextLanguage(preferredLanguage)
                 // 清理用户选择轨道
                 .clearOverrides()
+                .clearVideoSizeConstraints()
                 // 限制最小视频分辨率
                 .setMinVideoSize(720, 720)
                 .build()
@@ -407,10 +418,10 @@ object VideoPlayerManager : VideoFeedManager {
         LogHub.libxLog.i("${PlayerConfig.playerTag} play player index: $playerCid $index")
         val playCache = playerCache.snapshot()
         var count = 0
-        // Every cached player is paused first, so at most the requested one plays afterwards.
+        // Every other cached player is paused first, so at most the requested one plays afterwards.
         playCache.forEach { (_, playerData) ->
             val player = playerData.player
-            player?.pause()
+            if (playerData.playId != PlayerConfig.buildPlayerKey(index, playerCid, tag)) player?.pause()
             count++
         }
 
