@@ -66,13 +66,13 @@ class HlsStreamChooser(val controller: TTPlayerController) :
             for (stream in playlist.variantStreams) {
                 // "720x1280" gives ["720", "1280"], which becomes VideoSize(720, 1280).
                 val splitValues = stream.resolution.split("x")
-                if (splitValues.isNotEmpty()) {
+                if (splitValues.size == 2 && splitValues.all { it.toIntOrNull() != null }) {
                     val userChooseResolution = ExoPlayerUtils.videoSize
-                    // The "x" suffix stops prefix clashes: maxResolution 72 matches "72x128" but
-                    // not "720x1280".
+                    // The "x" suffix stops prefix clashes: a chosen width of 72 matches "72x128"
+                    // but not "720x1280".
                     val isAdd = if (userChooseResolution != null) {
                         //判断宽相等 认为这是用户选择的
-                        stream.resolution.startsWith("${controller.maxResolution}x")
+                        stream.resolution.startsWith("${userChooseResolution.width}x")
                     } else false
                     LogHub.getDefaultLog()
                         .d("TTVideoEngineMasterPlaylist vid${controller.linkInfo?.vid} streamInfos: ${stream.bandwidth}")
