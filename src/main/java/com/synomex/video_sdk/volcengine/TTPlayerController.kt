@@ -142,6 +142,7 @@ open class TTPlayerController(
         })
         VolcEngineStrategy.setupSubtitles(engine, linkInfo, tag, VolcEngineStrategy.buildSubtitleJson(linkInfo), SubInfoJsonCallback(this))
         if (startPosition > 0) engine.setStartTime(startPosition.toInt())
+        startPosition = 0L
         // Runs now when the surface is ready; otherwise the surface callback runs it.
         val task = PlayTask(linkInfo, this, tag, linkInfo.vid, autoStart)
         pendingPlayTask = task
