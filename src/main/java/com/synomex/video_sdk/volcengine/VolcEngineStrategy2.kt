@@ -59,7 +59,7 @@ class VolcEngineStrategy2 : EngineStrategyListener {
                             // A resolution such as "1280x720" splits into ["1280", "720"], giving
                             // VideoSize(1280, 720).
                             val whm = stream.resolution.split("x")
-                            if (whm.isNotEmpty()) {
+                            if (whm.size >= 2) {
                                 // This is true only when ExoPlayerUtils.videoSize is set and the
                                 // resolution contains "720x", as in "720x1280"; "1280x720" does
                                 // not match.
