@@ -58,8 +58,11 @@ public final class Pineapple extends Pegasus implements Cloneable {
         }
         Pineapple pineapple = (Pineapple) obj;
         return StructUtil.equalsLong(version, pineapple.version) && enabled == pineapple.enabled &&
-                StructUtil.equalsLong(timestamp, pineapple.timestamp) && attributes.equals(pineapple.attributes) &&
-                counters.equals(pineapple.counters) && StructUtil.equalsLong(sequence, pineapple.sequence) && extras.equals(pineapple.extras);
+                StructUtil.equalsLong(timestamp, pineapple.timestamp) &&
+                (attributes == null ? pineapple.attributes == null : attributes.equals(pineapple.attributes)) &&
+                (counters == null ? pineapple.counters == null : counters.equals(pineapple.counters)) &&
+                StructUtil.equalsLong(sequence, pineapple.sequence) &&
+                (extras == null ? pineapple.extras == null : extras.equals(pineapple.extras));
     }
 
     @Override
