@@ -199,6 +199,16 @@ class AvatarPreActivity : BaseActivity() {
         super.onStart()
     }
 
+    // The callback set by the launch that opened this screen; a later launch replaces the shared one.
+    private val launchCallback = selectAvatarPathCallback
+
+    override fun onDestroy() {
+        if (isFinishing && selectAvatarPathCallback === launchCallback) {
+            selectAvatarPathCallback = {}
+        }
+        super.onDestroy()
+    }
+
     @Composable
     fun AvatarPreScreen(viewModel: AvatarPreViewModel) {
         val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
