@@ -134,6 +134,11 @@ class CaptureChooseActivity : BaseActivity() {
             // The crop output is turned into a file path and returned as a one-element list.
             69 -> {
                 val res = ImageCroper.getOutput(data)
+                if (resultCode != Activity.RESULT_OK || res == null) {
+                    setResult(Activity.RESULT_CANCELED)
+                    finish()
+                    return
+                }
                 val result = Intent()
                 result.putStringArrayListExtra("extra_result_selection_path", ArrayList<String>().apply {
                     add(UriUtil.getPath(res))
