@@ -49,6 +49,8 @@ public class ImageSelectorPreviewActivity extends BaseActivity {
 	private int editIndex = 0;
 	//当前选中的图片的索引
 	private int currentIndex = 0;
+	// Set when the next button starts a crop, so the screen returns once the crop comes back.
+	private boolean cropForNext;
 
 	private LayoutImageSelectorPreviewActivityBinding binding;
 
@@ -75,16 +77,24 @@ public class ImageSelectorPreviewActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 69) {// 裁剪返回
+			boolean finishAfterCrop = cropForNext;
+			cropForNext = false;
 			if (data != null) {
 				if (resultCode == RESULT_OK) {
 					Uri uri = ImageCroper.getOutput(data);
 					if (uri != null) {
 						String pathResult = UriUtil.getPath(uri);
-						// editIndex was captured when edit was tapped, so the cropped path
+						// editIndex was captured when edit or next was tapped, so the cropped path
 						// replaces that image even if the pager has moved since. Only that item is
 						// rebound.
 						imageList.set(editIndex, pathResult);
 						adapter.notifyDataItemChanged(editIndex);
+						if (finishAfterCrop) {
+							Intent intent = new Intent();
+							intent.putStringArrayListExtra("extra_result_selection_path", imageList);
+							setResult(RESULT_OK, intent);
+							finish();
+						}
 					}
 				} else if (resultCode == 96) {
 					ToastUtil.show(getString(StringIds.cropFailed));
@@ -200,12 +210,15 @@ public class ImageSelectorPreviewActivity extends BaseActivity {
 			public void onClick(View v) {
 				ImageSelector.CropOption option = (ImageSelector.CropOption) getIntent().getSerializableExtra("CropOption");
 				if (option != null && imageList != null && !imageList.isEmpty()) {
-					// Only the first image is handed to the cropper, lower-cased.
-					String inputPath = imageList.get(0).toLowerCase();
+					// Only the first image is handed to the cropper.
+					String inputPath = imageList.get(0);
+					editIndex = 0;
+					cropForNext = true;
 					ImageCroper.startCrop(getActivity(), option, inputPath);
+					return;
 				}
-				// The result is set and the screen finished in this same click, whether or not a
-				// crop was started.
+				// Without a crop the result is set and the screen finished in this same click;
+				// otherwise this happens when the crop returns.
 				Intent intent = new Intent();
 				intent.putStringArrayListExtra("extra_result_selection_path", imageList);
 				setResult(RESULT_OK, intent);
