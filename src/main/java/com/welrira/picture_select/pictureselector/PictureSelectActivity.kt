@@ -187,15 +187,18 @@ class PictureSelectActivity : BaseActivity() {
                             )
                     }
 
-                    // On denial the callback is never invoked; dismissing the dialog finishes,
-                    // which only clears it.
+                    // On denial the callback gets null when the dialog is dismissed, then the
+                    // activity finishes, which clears it.
                     override fun onUserOnceDenied(lackedPermissions: Array<String>) {
                         LogHub.pictureLog().w("lackedPermissions=$lackedPermissions")
                         PermissionHelper.showPermSetDialog(
                             this@PictureSelectActivity,
                             false,
                             *lackedPermissions
-                        ).setOnDismissListener { finish() }
+                        ).setOnDismissListener {
+                            selectedCallback?.onSelected(null)
+                            finish()
+                        }
                     }
                 })
         }
@@ -203,7 +206,9 @@ class PictureSelectActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        selectedCallback = null
+        if (isFinishing) {
+            selectedCallback = null
+        }
     }
 
     /**
