@@ -18,6 +18,7 @@ public final class ActivityLifecycleHelper implements Application.ActivityLifecy
 
     private final CopyOnWriteArrayList<SimpleLifecycleCallbacks> callbacks = new CopyOnWriteArrayList<>();
     private int startedCount = 0;
+    private boolean changingConfigurations = false;
     private boolean initialized = false;
 
     private ActivityLifecycleHelper() {
@@ -60,7 +61,7 @@ public final class ActivityLifecycleHelper implements Application.ActivityLifecy
     public void onActivityStarted(Activity activity) {
         startedCount++;
         for (SimpleLifecycleCallbacks c : callbacks) c.onActivityStarted(activity);
-        if (startedCount == 1) {
+        if (startedCount == 1 && !changingConfigurations) {
             for (SimpleLifecycleCallbacks c : callbacks) c.onAppFront();
         }
     }
@@ -78,8 +79,9 @@ public final class ActivityLifecycleHelper implements Application.ActivityLifecy
     @Override
     public void onActivityStopped(Activity activity) {
         startedCount = Math.max(0, startedCount - 1);
+        changingConfigurations = activity.isChangingConfigurations();
         for (SimpleLifecycleCallbacks c : callbacks) c.onActivityStopped(activity);
-        if (startedCount == 0) {
+        if (startedCount == 0 && !changingConfigurations) {
             for (SimpleLifecycleCallbacks c : callbacks) c.onAppBackground();
         }
     }
