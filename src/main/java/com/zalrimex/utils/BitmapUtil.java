@@ -17,6 +17,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -197,7 +198,7 @@ public class BitmapUtil {
 
             Canvas canvas = new Canvas(dst);
             canvas.drawBitmap(bitmap, new Rect(Math.max(0, startX), Math.max(0, startY),
-                            Math.min(dst.getWidth(), startX + cropWidth), Math.min(dst.getHeight(), startY + cropHeight)),
+                            Math.min(bitmap.getWidth(), startX + cropWidth), Math.min(bitmap.getHeight(), startY + cropHeight)),
                     new Rect(0, 0, cropWidth, cropHeight), null);
 
         } catch (Throwable throwable) {
@@ -681,8 +682,9 @@ public class BitmapUtil {
      */
     public static void viewShot(@NonNull final View view, final boolean fillWithWhite,
                                 @Nullable final ShotCallback shotCallback) {
+        final Drawable originalBackground = view.getBackground();
         if (fillWithWhite) {
-            view.setBackgroundColor(Color.WHITE);
+            view.setBackground(new ColorDrawable(Color.WHITE));
         }
 
         view.buildDrawingCache();
@@ -729,9 +731,9 @@ public class BitmapUtil {
                         // A callback that keeps the bitmap must copy it first.
                         view.destroyDrawingCache();
                         if (fillWithWhite) {
-                            // The background is cleared to none afterwards, whatever it was before
-                            // the white fill.
-                            view.setBackground(null);
+                            // The background that was there before the white fill is restored
+                            // afterwards.
+                            view.setBackground(originalBackground);
                         }
                     }
                 });
@@ -785,6 +787,9 @@ public class BitmapUtil {
                 inputStream = new BufferedInputStream(new FileInputStream(path));
                 if (insertUri != null) {
                     os = resolver.openOutputStream(insertUri);
+                }
+                if (os == null) {
+                    return false;
                 }
                 if (os != null) {
                     byte[] buffer = new byte[4 * 1024];
@@ -858,6 +863,9 @@ public class BitmapUtil {
                 inputStream = new BufferedInputStream(new FileInputStream(srcImgFile));
                 if (insertUri != null) {
                     os = resolver.openOutputStream(insertUri);
+                }
+                if (os == null) {
+                    return "";
                 }
                 if (os != null) {
                     byte[] buffer = new byte[4 * 1024];
