@@ -32,7 +32,9 @@ public class CommandUtil {
             String inStr = getStrFromBufferInputSteam(is);
             return inStr;
         } catch (Exception e) {
-
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         } finally {
             if (os != null) {
                 try {
