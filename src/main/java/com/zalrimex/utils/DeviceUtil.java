@@ -221,7 +221,11 @@ public class DeviceUtil {
         try {
             // Only the first 1024 bytes are read, and the rest of the buffer stays zero.
             RandomAccessFile fbr = new RandomAccessFile("/proc/cpuinfo", "r");
-            fbr.read(buffer);
+            try {
+                fbr.read(buffer);
+            } finally {
+                fbr.close();
+            }
             str = new String(buffer);
             // 截断到第一个空字符
             int zeroPosition = str.indexOf(0);
@@ -610,7 +614,7 @@ public class DeviceUtil {
     public static boolean isLandLargeScreen(Context context) {
         if (isBrandOppo()) {
             PackageManager pm = context.getPackageManager();
-            return pm.hasSystemFeature("plus.feature.largescreen.land");
+            return pm.hasSystemFeature("oplus.feature.largescreen.land");
         }
         return false;
     }
