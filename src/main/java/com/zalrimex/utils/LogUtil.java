@@ -348,12 +348,14 @@ public class LogUtil {
     private static void logImpl(int level, String tag, String msg, Throwable throwable) {
         // The log thread is created or restarted lazily on any call, before the level filter, so
         // even filtered calls keep it alive.
-        if (null == mLogThread || !mLogThread.isAlive()) {
-            mLogThread = new WrapHandlerThread("log", new LogHandlerCallback());
-            try {
-                mLogThread.start();
-            } catch (Throwable ex) {
-                ex.printStackTrace();
+        synchronized (LogUtil.class) {
+            if (null == mLogThread || !mLogThread.isAlive()) {
+                mLogThread = new WrapHandlerThread("log", new LogHandlerCallback());
+                try {
+                    mLogThread.start();
+                } catch (Throwable ex) {
+                    ex.printStackTrace();
+                }
             }
         }
 
@@ -684,7 +686,7 @@ public class LogUtil {
         }
 
         // 日志文件操作
-        private void logFile(LogItem logItem) {
+        private synchronized void logFile(LogItem logItem) {
             // With mmap logging on, nothing is buffered or written here. File output is left to
             // the corelib logger called from logImpl.
             if (useCoreLibLog) {
@@ -729,6 +731,7 @@ public class LogUtil {
                 // Existence is read before FileWriter creates the file, so the header goes only at
                 // the top of a new file.
                 boolean hasCached = file.exists();
+                file.getParentFile().mkdirs();
                 fileWriter = new FileWriter(file, true);
                 bufWriter = new PrintWriter(fileWriter);
                 if (!hasCached) {
