@@ -139,9 +139,14 @@ public class UriUtil {
                 String id = DocumentsContract.getDocumentId(contentUri);
                 // The download document id is parsed as a long and appended to the public
                 // downloads URI before the column lookup.
-                contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-                ret = getDataColumn(context, contentUri, null, null);
+                // An id that is not a plain number leaves ret null.
+                try {
+                    contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                    ret = getDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    Log.w(TAG, "id=" + id, e);
+                }
             } else if (isMediaDocument(contentUri)) {
                 String docId = DocumentsContract.getDocumentId(contentUri);
                 String[] split = docId.split(":");
