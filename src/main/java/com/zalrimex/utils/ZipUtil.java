@@ -51,17 +51,19 @@ public class ZipUtil {
         // Builds the entry path: with target "" and file "a.txt" this gives "a.txt"; with target
         // "docs" it gives "docs/a.txt".
         target = target + (target.trim().length() == 0 ? "" : File.separator) + file.getName();
-        target = new String(target.getBytes("8859_1"), "GB2312");
         if (!file.isDirectory()) {
             byte[] buffer = new byte[1024 * 1024];
             BufferedInputStream in = new BufferedInputStream(new FileInputStream(file), 1024 * 1024);
-            ZipEntry entry = new ZipEntry(target);
-            out.putNextEntry(entry);
-            int count;
-            while ((count = in.read(buffer)) != -1) {
-                out.write(buffer, 0, count);
+            try {
+                ZipEntry entry = new ZipEntry(target);
+                out.putNextEntry(entry);
+                int count;
+                while ((count = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, count);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
             out.flush();
             out.closeEntry();
         } else {
