@@ -134,7 +134,8 @@ public class BaseSheetDialog extends BaseFragmentDialog {
     public BaseSheetDialog showCancel(boolean showCancel) {
         this.mShowCancel = showCancel;
         // Before the view exists only the flag is stored, and onViewCreated adds the cancel row.
-        if (mRootLy != null && mRootLy.getChildCount() > 1) {
+        if (showCancel && mRootLy != null && mRootLy.getChildCount() > 1
+                && mRootLy.getChildCount() == mActionList.size() + 1) {
             addCancel();
         }
         return this;
