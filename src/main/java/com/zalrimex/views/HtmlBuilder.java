@@ -406,9 +406,10 @@ public class HtmlBuilder
 					if (index_start < 0 || index_end < 0) continue;
 					String text = contentRaw.substring(index_start + schemaPre.length(),index_end);
 
-					result = (index_start > 0 ? contentRaw.substring(0, index_start) : "");
-					result += parser.parse(schema, text);
-					if (index_end + 1 < contentRaw.length()) result += contentRaw.substring(index_end + 1);
+					String parsed = (index_start > 0 ? contentRaw.substring(0, index_start) : "");
+					parsed += parser.parse(schema, text);
+					if (index_end + 1 < contentRaw.length()) parsed += contentRaw.substring(index_end + 1);
+					result = parsed;
 
 					break;
 				}
@@ -676,9 +677,10 @@ public class HtmlBuilder
 		int width = 0;
 		int height = 0;
 		String link = "";
-		// Uses the last '@', so any '@' earlier in the source stays part of it. Unknown options
-		// are ignored.
-		int separator = TextUtils.isEmpty(source) ? -1 : source.lastIndexOf('@');
+		// Uses the last "@place=" (else the last '@'), so any '@' earlier in the source or later
+		// in the link stays part of it. Unknown options are ignored.
+		int separator = TextUtils.isEmpty(source) ? -1 : source.lastIndexOf("@place=");
+		if (separator < 0 && !TextUtils.isEmpty(source)) separator = source.lastIndexOf('@');
 		if (separator >= 0)
 		{
 			String[] params = source.substring(separator+1).split(",");
