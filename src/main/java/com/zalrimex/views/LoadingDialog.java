@@ -103,7 +103,10 @@ public class LoadingDialog extends BaseFragmentDialog
 		}
 		// Cleared here too, so loading() can create a new dialog after any dismissal, not only
 		// after hide().
-		sDialogRef = null;
+		if (sDialogRef != null && sDialogRef.get() == this)
+		{
+			sDialogRef = null;
+		}
 		super.onDestroy();
 	}
 	
