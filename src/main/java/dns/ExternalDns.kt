@@ -59,7 +59,7 @@ object ExternalDns : Dns {
                 GimLog.http.e(e, "$logPrefix, cannot resolve $hostname from other resolver: ${e.message}")
                 emptyList()
             }
-            result.addAll(resolved)
+            result.addAll(resolved.filter { r -> result.none { it.hostAddress == r.hostAddress } })
         }
         // Empty results are not cached, so the next call retries every server.
         if(result.isNotEmpty()){
