@@ -32,7 +32,7 @@ class GroupMessageCache {
         val msgIdsMap = if (type == 0) groupMsgIds else sessionMsgIds
         val msgIds = msgIdsMap[groupId]
         if (msgIds == null) {
-            msgIdsMap[groupId] = CopyOnWriteArrayList<Long>().also { it.add(seq) }
+            msgIdsMap.computeIfAbsent(groupId) { CopyOnWriteArrayList<Long>() }.add(seq)
         } else {
             msgIds.add(seq)
             // Keeps at most 100 ids per key and drops the oldest first. For example, the 101st add
