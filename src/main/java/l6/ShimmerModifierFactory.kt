@@ -43,6 +43,6 @@ class ShimmerModifierFactory(
                 ).value
         }
 
-        return ShimmerModifier(enabled, progress.value, config)
+        return modifier.then(ShimmerModifier(enabled, progress.value, config))
     }
 }
