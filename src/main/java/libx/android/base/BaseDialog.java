@@ -301,6 +301,9 @@ public abstract class BaseDialog extends DialogFragment {
      */
     public void setBottomTheme() {
         Dialog dialog = getDialog();
+        if (dialog == null || dialog.getWindow() == null) {
+            return;
+        }
         LayoutParams windowParams = dialog.getWindow().getAttributes();
         windowParams.gravity = Gravity.BOTTOM;
         if (dialog.getWindow() != null) {
@@ -313,6 +316,9 @@ public abstract class BaseDialog extends DialogFragment {
      */
     public void setTopTheme() {
         Dialog dialog = getDialog();
+        if (dialog == null || dialog.getWindow() == null) {
+            return;
+        }
         LayoutParams windowParams = dialog.getWindow().getAttributes();
         windowParams.gravity = Gravity.TOP;
         windowParams.y = 0;
@@ -466,6 +472,7 @@ public abstract class BaseDialog extends DialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        popDialog(this);
         if (mOnDismissListener != null) {
             mOnDismissListener.onDismiss(dialog);
         }
@@ -561,9 +568,6 @@ public abstract class BaseDialog extends DialogFragment {
 
     public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener onDismissListener) {
         mOnDismissListener = onDismissListener;
-        if (getDialog() != null) {
-            getDialog().setOnDismissListener(mOnDismissListener);
-        }
     }
 
     /**
