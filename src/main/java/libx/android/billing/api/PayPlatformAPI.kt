@@ -186,12 +186,13 @@ class PayPlatformAPI private constructor(private val parameters: Parameters) {
         }
         // Example with a 3000 ms interval and the last pass at t=10000: a call at 12000 is
         // rejected, and a call at 13000 passes. A rejected call does not move the timestamp.
-        if (lastReqTime.get() + minIntervalBetweenRequest > System.currentTimeMillis()) {
+        val now = System.currentTimeMillis()
+        val last = lastReqTime.get()
+        if (last + minIntervalBetweenRequest > now || !lastReqTime.compareAndSet(last, now)) {
             val msg = "$fnName, request too frequent"
             logger.w(TAG, msg)
             return JustSDKError.tooManyRequests
         }
-        lastReqTime.set(System.currentTimeMillis())
         return null
     }
     /**
