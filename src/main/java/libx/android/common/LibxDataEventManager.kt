@@ -2,9 +2,10 @@ package libx.android.common
 
 import android.content.Context
 import android.os.Handler
+import java.util.concurrent.CopyOnWriteArraySet
 
 object LibxDataEventManager {
-    private val receivers = mutableSetOf<LibxEventReceiver>()
+    private val receivers = CopyOnWriteArraySet<LibxEventReceiver>()
 
     class LibxEventReceiver(context: Context, val eventTag: String, var libxLocalListener: LibxLocalListener?) {
         private var handler: Handler?
