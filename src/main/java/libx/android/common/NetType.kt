@@ -9,7 +9,7 @@ enum class NetType { NONE, WIFI, MOBILE, ETHERNET, VPN }
 /** The kind of the active network ("wifi", "mobile") and what more is known of it. */
 class APNInfo(val name: String) {
     var extraInfo: String = ""
-        private set
+        @JvmName("updateExtraInfo") private set
 
     fun setExtraInfo(info: String) {
         extraInfo = info
