@@ -13,7 +13,7 @@ import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 /**
  * Walks the baseContext chain until a T is found. The result is null when the receiver is not a
@@ -94,7 +94,7 @@ fun mapDistance(latitudeA: Double, longitudeA: Double, latitudeB: Double, longit
     // The value is scaled by 10^4 before rounding so four decimals survive, e.g. 1234.56789 m
     // becomes 12345678.9, then 12345679, then 1234.5679.
     val s1 = s0 * EARTH_RADIUS * PRECISION_CONSTANT
-    return (s1).roundToInt() / PRECISION_CONSTANT
+    return (s1).roundToLong() / PRECISION_CONSTANT
 }
 
 fun isAppInstalled(packageName: String?): Boolean {
