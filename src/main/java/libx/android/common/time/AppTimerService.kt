@@ -51,6 +51,7 @@ object AppTimerService {
             // Errors from schedule, such as a negative delay or an already scheduled task, are
             // logged instead of thrown.
             CommonLog.e("safeThrowable", e)
+            timeTasks.remove(tt.timerTaskId, tt)
         }
     }
 
@@ -66,6 +67,7 @@ object AppTimerService {
             timer?.schedule(tt, delayTime, repeatTime)
         } catch (e: Throwable) {
             CommonLog.e("safeThrowable", e)
+            timeTasks.remove(tt.timerTaskId, tt)
         }
     }
 
