@@ -17,5 +17,10 @@ fun isTodayAsNewDay(lastTime: Long): Boolean {
  * The device's time zone as a GMT offset, e.g. "GMT+08:00".
  */
 fun deviceTimeZoneCode(): String {
-    return TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
+    val offset = TimeZone.getDefault().getOffset(System.currentTimeMillis())
+    val sign = if (offset < 0) '-' else '+'
+    val minutes = Math.abs(offset) / 60000
+    val hh = (minutes / 60).toString().padStart(2, '0')
+    val mm = (minutes % 60).toString().padStart(2, '0')
+    return "GMT$sign$hh:$mm"
 }
