@@ -67,8 +67,8 @@ public abstract class AbsLibxLoadableRecyclerView extends LibxFixturesRecyclerVi
     public void onScrollStateChanged(int i) {
         super.onScrollStateChanged(i);
         // State 0 is the idle scroll state. Loading more runs only when the scroll that just ended
-        // had a positive dy.
-        if (i == 0 && this.scrollDy > 0) {
+        // had a positive dy and load-more is active.
+        if (i == 0 && this.scrollDy > 0 && this.loadMoreActive) {
             onBindRecyclerView(this);
         }
     }
