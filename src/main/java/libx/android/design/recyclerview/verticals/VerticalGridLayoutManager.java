@@ -11,6 +11,6 @@ public class VerticalGridLayoutManager extends GridLayoutManager {
     }
 
     protected VerticalGridLayoutManager() {
-        super(null, 0);
+        super(null, 1);
     }
 }
