@@ -11,6 +11,6 @@ public class VerticalStaggeredGridLayoutManager extends StaggeredGridLayoutManag
     }
 
     protected VerticalStaggeredGridLayoutManager() {
-        super(0, 0);
+        super(1, VERTICAL);
     }
 }
