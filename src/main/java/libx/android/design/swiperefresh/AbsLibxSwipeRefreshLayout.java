@@ -43,8 +43,8 @@ public abstract class AbsLibxSwipeRefreshLayout<T extends View> extends Multiple
     void initAttributes(@NonNull Context context, @Nullable AttributeSet attrs) {
         int progressId = -1;
         int progressColor = 0;
-        // Without attrs the type stays 0 instead of getDefaultScrollbarType().
-        int scrollbarType = 0;
+        // Without attrs the type is getDefaultScrollbarType().
+        int scrollbarType = getDefaultScrollbarType();
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, SwipeRefreshAttrs.LIBX_SWIPE_REFRESH);
             progressId = a.getResourceId(SwipeRefreshAttrs.LIBX_SWIPE_REFRESH_COLOR_SCHEME_ARRAY, progressId);
