@@ -41,6 +41,8 @@ public abstract class MultipleSwipeRefreshLayout<T extends View> extends BaseSwi
      */
     private int pendingInflate = 0;
     private boolean hasInflatedListener;
+    @Nullable
+    private OnInflatedListener inflatedListener;
 
     public MultipleSwipeRefreshLayout(@NonNull Context context) {
         super(context);
@@ -94,7 +96,7 @@ public abstract class MultipleSwipeRefreshLayout<T extends View> extends BaseSwi
                 return;
             }
             // 懒加载
-            if (holder.inflate(inflater, this, null, triggerLevel)) {
+            if (holder.inflate(inflater, this, inflatedListener, triggerLevel)) {
                 // 新注入了视图，且当前还没设置监听器
                 if (!hasInflatedListener) {
                     pendingInflate |= target;
@@ -234,6 +236,7 @@ public abstract class MultipleSwipeRefreshLayout<T extends View> extends BaseSwi
     public void setOnInflatedListener(@Nullable OnInflatedListener inflatedListener) {
         // The flag is set even for a null listener, so later inflations are no longer queued.
         hasInflatedListener = true;
+        this.inflatedListener = inflatedListener;
         if (pendingInflate != 0) {
             notifyPage(PAGE_EMPTY, inflatedListener);
             notifyPage(PAGE_LOADING, inflatedListener);
@@ -278,10 +281,10 @@ public abstract class MultipleSwipeRefreshLayout<T extends View> extends BaseSwi
         // super.onLayout runs first, so the positions set below are the final ones.
         super.onLayout(changed, l, t, r, b);
 
-        // Every child is stacked at the top padding edge. In RTL, with width 1080, left padding 16
+        // Every child is stacked at the top padding edge. In RTL, with width 1080, right padding 16
         // and child width 1000, the child's left is 1080 - 16 - 1000 = 64. In LTR it is 16.
         final int width = r - l;
-        final int left = getPaddingLeft();
+        final int left = ViewCompat.getPaddingStart(this);
 
         final int top = getPaddingTop();
         final boolean rtl = ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL;
