@@ -174,7 +174,7 @@ public class LibxToolbar extends BaseToolbar {
             titleAppearance = ta.getResourceId(ToolbarStyleable.LibxToolbar_libxToolbar_titleTextAppearance, titleAppearance);
             titleColor = ta.getColor(ToolbarStyleable.LibxToolbar_libxToolbar_titleTextColor, titleColor);
             titleMaxWidth = ta.getDimensionPixelSize(ToolbarStyleable.LibxToolbar_libxToolbar_titleMaxWidth, 0);
-            titleMinWidth = ta.getInt(ToolbarStyleable.LibxToolbar_libxToolbar_titleMinWidth, titleMinWidth);
+            titleMinWidth = ta.getDimensionPixelSize(ToolbarStyleable.LibxToolbar_libxToolbar_titleMinWidth, titleMinWidth);
 
             // This local only records whether XML named a popup theme. The field set below depends
             // on themeResId instead, and the default popup theme is applied only when themeResId
@@ -293,6 +293,7 @@ public class LibxToolbar extends BaseToolbar {
                 TextViewCompat.setTextAppearance(titleView, titleAppearance);
             }
             titleView.setTextColor(titleColor);
+            titleView.setMinWidth(titleMinWidth);
         }
         return titleView;
     }
