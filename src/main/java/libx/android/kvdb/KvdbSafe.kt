@@ -1,5 +1,6 @@
 package libx.android.kvdb
 
+import java.util.concurrent.Callable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -56,7 +57,8 @@ abstract class KvdbSafe {
         var decodeResult = cacheKv[key]
         if (decodeResult == null) {
             try {
-                val encodeResult = method(safeKeyEncode(key))
+                // Read on the executor so pending stores and removals for the key run first.
+                val encodeResult = executor.submit(Callable<String?> { method(safeKeyEncode(key)) }).get()
                 decodeResult = safeValueDecode(encodeResult)
                 // A null decode is not cached, so the next read goes to storage again.
                 if (decodeResult != null) {
