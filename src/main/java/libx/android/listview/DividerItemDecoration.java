@@ -63,8 +63,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             int totalRowSpace = (rowCount - 1) * mSize;
             // Spacing is split so that every item loses the same width. For example, with
             // spanCount 3 and mSize 12, the total is 24 and ColumnSpace is 8. Edge columns take 8
-            // on their inner side, and the middle column takes (24 - 16) / 2 / 1 = 4 on each side.
-            // Every item gives up 8 px, and adjacent items stay 12 px apart.
+            // on their inner side, and a middle column takes column * 12 / 3 = 4 on its left and
+            // 12 - (column + 1) * 12 / 3 = 4 on its right. Every item gives up 8 px, and adjacent
+            // items stay 12 px apart.
             int ColumnSpace = totalCloumnSpace / spanCount;
             // The guard avoids division by zero when the adapter is empty.
             int RowSpace = rowCount > 0 ? totalRowSpace / rowCount : 0;
@@ -75,13 +76,13 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.bottom = 0;
             } else if (row == 0) {
                 outRect.top = 0;
-                outRect.bottom = RowSpace;
+                outRect.bottom = mSize - mSize / rowCount;
             } else if (row == rowCount - 1) {
                 outRect.top = RowSpace;
                 outRect.bottom = 0;
             } else {
-                // Reached only when rowCount is at least 3, so rowCount - 2 is never zero here.
-                outRect.bottom = outRect.top = (int) ((totalRowSpace - 2 * RowSpace) / 2.0f / (rowCount - 2));
+                outRect.top = row * mSize / rowCount;
+                outRect.bottom = mSize - (row + 1) * mSize / rowCount;
             }
 
             if (column == 0 && column == spanCount - 1) {
@@ -89,13 +90,13 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.right = 0;
             } else if (column == 0) {
                 outRect.left = 0;
-                outRect.right = ColumnSpace;
+                outRect.right = mSize - mSize / spanCount;
             } else if (column == spanCount - 1) {
                 outRect.left = ColumnSpace;
                 outRect.right = 0;
             } else {
-                // Reached only when spanCount is at least 3, for the same reason.
-                outRect.right = outRect.left = (int) ((totalCloumnSpace - 2 * ColumnSpace) / 2.0f / (spanCount - 2));
+                outRect.left = column * mSize / spanCount;
+                outRect.right = mSize - (column + 1) * mSize / spanCount;
             }
         } else if (layoutManager instanceof LinearLayoutManager) {
             final int itemPosition = parent.getChildAdapterPosition(view);
@@ -123,12 +124,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
 
             getSpanCount(parent);
-            int spanIndex = layoutParams.a();
-            int spanNum = layoutParams.f();
+            int spanNum = layoutParams.getSpanIndex();
 
-            // In staggered grids, a() is compared with mStartIndex for the top offset, and f() ==
-            // 0 means no left offset.
-            if (spanIndex < mStartIndex) { // 当位置小于分割线开始索引时默认没有分割线
+            // In staggered grids, the adapter position is compared with mStartIndex for the top
+            // offset, and span index 0 means no left offset.
+            if (parent.getChildAdapterPosition(view) < mStartIndex) { // 当位置小于分割线开始索引时默认没有分割线
                 outRect.top = 0;
             } else {
                 outRect.top = mSize;
