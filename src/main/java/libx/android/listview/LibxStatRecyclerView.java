@@ -64,7 +64,7 @@ public class LibxStatRecyclerView extends LibxRecyclerView {
                 final ViewHolder viewHolder = getChildViewHolder(childView);
                 if (viewHolder instanceof LibxViewHolder) {
                     final LibxViewHolder listHolder = (LibxViewHolder) viewHolder;
-                    if (!mListResumed && getVisibility() != VISIBLE && !isShown()) {
+                    if (!mListResumed || getVisibility() != VISIBLE || !isShown()) {
                         listHolder.resetVisibleState();
                         continue;
                     }
