@@ -118,7 +118,7 @@ public abstract class LibxBaseListAdapter<T> extends RecyclerView.Adapter<LibxVi
         mExtraViewTypeMap.put(viewType, footerView);
         mFooterViewList.add(footerView);
 
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getHeaderCount() + getDataCount() + getFooterCount() - 1);
 
         if (wasDataEmpty) {
             notifyListEmptyState();
@@ -126,6 +126,7 @@ public abstract class LibxBaseListAdapter<T> extends RecyclerView.Adapter<LibxVi
     }
 
     public void clearFooterView() {
+        int footerCount = mFooterViewList.size();
         Iterator<View> itr = mFooterViewList.iterator();
         while (itr.hasNext()) {
             View view = itr.next();
@@ -137,6 +138,7 @@ public abstract class LibxBaseListAdapter<T> extends RecyclerView.Adapter<LibxVi
             }
         }
         mFooterViewList.clear();
+        notifyItemRangeRemoved(getHeaderCount() + getDataCount(), footerCount);
         if (isListEmpty()) {
             notifyListEmptyState();
         }
@@ -198,6 +200,7 @@ public abstract class LibxBaseListAdapter<T> extends RecyclerView.Adapter<LibxVi
     }
 
     public void clearHeaderView() {
+        int headerCount = mHeaderViewList.size();
         Iterator<View> itr = mHeaderViewList.iterator();
         while (itr.hasNext()) {
             final View view = itr.next();
@@ -207,6 +210,7 @@ public abstract class LibxBaseListAdapter<T> extends RecyclerView.Adapter<LibxVi
             }
         }
         mHeaderViewList.clear();
+        notifyItemRangeRemoved(0, headerCount);
         if (isListEmpty()) {
             notifyListEmptyState();
         }
@@ -258,6 +262,9 @@ public abstract class LibxBaseListAdapter<T> extends RecyclerView.Adapter<LibxVi
      * for diff
      */
     public void bindData(@Nullable List<T> newDataList, @NonNull DiffCallBack<T> diffCallback) {
+        if (newDataList == mDataList) {
+            newDataList = new ArrayList<>(newDataList);
+        }
         // The diff is computed before mDataList is cleared, while it still holds the old items.
         diffCallback.initData(mDataList, newDataList);
         DiffUtil.DiffResult diffResult = DiffUtil.c(diffCallback, true);
@@ -279,6 +286,10 @@ public abstract class LibxBaseListAdapter<T> extends RecyclerView.Adapter<LibxVi
      * either side are shared. Otherwise the elements are added to the adapter's own list.
      */
     public void bindData(@Nullable List<T> list, boolean useListDirectly) {
+        if (list == mDataList) {
+            list = new ArrayList<>(list);
+            useListDirectly = false;
+        }
         mDataList.clear();
         if (null != list) {
             if (useListDirectly) {
@@ -490,6 +501,10 @@ public abstract class LibxBaseListAdapter<T> extends RecyclerView.Adapter<LibxVi
         if (payloadList.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
+            int dataIndex = position - mHeaderViewList.size();
+            if (dataIndex >= 0 && dataIndex < mDataList.size()) {
+                holder.setData(mDataList.get(dataIndex));
+            }
             Utils.logD("onBindViewHolder data=" + holder.getData() + "; position=" + position);
             // Only the first payload is read, and it is expected to be a List<String>.
             // afterBindViewHolder is not called on this path.
