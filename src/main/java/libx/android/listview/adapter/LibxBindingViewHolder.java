@@ -50,6 +50,7 @@ public class LibxBindingViewHolder<T, VB extends ViewBinding> extends LibxViewHo
                 public boolean onLongClick(View v) {
                     if (mOnItemLongClickListener != null) {
                         mOnItemLongClickListener.onItemLongClick(LibxBindingViewHolder.this);
+                        return true;
                     }
                     // Returning false leaves the long press unconsumed, so releasing the press can
                     // still fire the click listener.
