@@ -131,7 +131,9 @@ public class LibxViewHolder<T> extends RecyclerView.ViewHolder {
   public float getVisiblePercent() {
     Rect rect = new Rect();
     // 获取可见区域
-    itemView.getLocalVisibleRect(rect);
+    if (!itemView.getLocalVisibleRect(rect)) {
+      return 0f;
+    }
     // Example: with a height of 200 and a visible rect from 50 to 200, the result is 150 / 200 =
     // 0.75.
     if (rect.top == 0 && rect.bottom == itemView.getHeight()) {
@@ -340,6 +342,7 @@ public class LibxViewHolder<T> extends RecyclerView.ViewHolder {
         public boolean onLongClick(View v) {
           if (mOnItemLongClickListener != null) {
             mOnItemLongClickListener.onItemLongClick(LibxViewHolder.this);
+            return true;
           }
           // Returning false leaves the long press unconsumed, so the click listener can still fire
           // on release.
