@@ -41,12 +41,14 @@ fun mediaQueryMusicData(): MutableList<MediaMusicData> {
                     val display_name =
                         if (cursor.isNull(nameColumn)) null else cursor.getString(nameColumn)
                     val title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE))
-                    // Before R, artist is always "" and never read. From R on, a null column gives
-                    // null.
+                    // Artist is read on every version. A null column gives null.
                     val artist: String? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         val artistColumn = cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST)
                         if (cursor.isNull(artistColumn)) null else cursor.getString(artistColumn)
-                    } else ""
+                    } else {
+                        val artistColumn = cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST)
+                        if (cursor.isNull(artistColumn)) null else cursor.getString(artistColumn)
+                    }
                     // The row id is appended as the last path segment of the collection uri.
                     val contentUri1: Uri = ContentUris.withAppendedId(contentUri, id)
                     val duration: Long =
@@ -57,10 +59,10 @@ fun mediaQueryMusicData(): MutableList<MediaMusicData> {
                         .getLong(cursor.getColumnIndex(MediaStore.Audio.Media.SIZE))
                     val album_id = cursor
                         .getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID))
-                    // Like artist, album is "" before R and read from the cursor only from R on.
+                    // Like artist, album is read from the cursor on every version.
                     val album_name: String? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM))
-                    } else ""
+                    } else cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM))
                     val isMusic = cursor.getInt(cursor.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC))
                     if (isMusic != 0) {
                         netListMusic.add(
