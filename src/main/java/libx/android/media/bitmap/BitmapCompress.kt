@@ -66,7 +66,9 @@ fun saveBitmapToFileLimitAndRecycle(
         val baos = ByteArrayOutputStream()
         var quality = 100
         try {
-            bitmap.bitmapCompress(format, quality, baos)
+            if (!bitmap.bitmapCompress(format, quality, baos)) {
+                throw IllegalStateException("bitmapCompress failed, quality:$quality")
+            }
             var temp = baos.toByteArray().size
             // Integer KiB: 1535 bytes counts as 1, so the file can exceed maxFileSize by up to
             // 1023 bytes.
@@ -76,7 +78,7 @@ fun saveBitmapToFileLimitAndRecycle(
                 baos.reset()
                 quality = max(0, quality - QUALITY_STEP)
                 if (!bitmap.bitmapCompress(format, quality, baos)) {
-                    break
+                    throw IllegalStateException("bitmapCompress failed, quality:$quality")
                 }
                 temp = baos.toByteArray().size
                 size = temp / 1024
