@@ -20,14 +20,21 @@ object FirebaseConfigService {
                     try {
                         if (it.isSuccessful) {
                             LibxFirebaseLog.d("FirebaseConfig onSuccess fetch")
-                            // Checked straight after the call, so an activation still running
-                            // reads as not successful and logs "already".
+                            // Checked once activation completes; the callback runs after that.
                             val activateTask = FirebaseRemoteConfig.getInstance().activate()
-                            if (activateTask.isSuccessful) {
-                                LibxFirebaseLog.d("FirebaseConfig activateTask onSuccess")
-                            } else {
-                                LibxFirebaseLog.d("FirebaseConfig activateTask already")
+                            activateTask.addOnCompleteListener {
+                                try {
+                                    if (activateTask.isSuccessful) {
+                                        LibxFirebaseLog.d("FirebaseConfig activateTask onSuccess")
+                                    } else {
+                                        LibxFirebaseLog.d("FirebaseConfig activateTask already")
+                                    }
+                                    callback?.onSuccess()
+                                } catch (e: Throwable) {
+                                    LibxFirebaseLog.e(e)
+                                }
                             }
+                            return@addOnCompleteListener
                         } else {
                             LibxFirebaseLog.e("FirebaseConfig onFailed fetch", it.exception)
                         }
