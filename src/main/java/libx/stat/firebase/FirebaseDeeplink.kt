@@ -39,7 +39,7 @@ object FirebaseDeeplink {
                     LibxFirebaseLog.d("deeplink task:${deeplinkTask}")
                     val deeplink = decodeDeeplink(deeplinkTask) ?: deeplinkByIntent
                     LibxFirebaseLog.d("deeplink task decode:${deeplink}")
-                    callback?.onParseResult(deeplinkByIntent)
+                    callback?.onParseResult(deeplink)
                 }
                 // Without a stored FCM token googleTask stays false and the intent link is
                 // reported below without waiting for the listener.
