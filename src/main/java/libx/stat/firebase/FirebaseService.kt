@@ -85,7 +85,7 @@ object FirebaseService {
                 FirebaseAnalytics.getInstance(it)
                     .appInstanceId
                     .addOnSuccessListener { instanceId ->
-                        instanceIdCallback.invoke(instanceId!!)
+                        instanceId?.let { instanceIdCallback.invoke(it) }
                     }
             }
         } catch (e: Throwable) {
