@@ -53,4 +53,9 @@ class LibxFcmService : FirebaseMessagingService() {
         LibxFirebaseLog.e("FcmService onSendError:$msgId", e)
     }
 
+    override fun onDestroy() {
+        fcmPool.shutdown()
+        super.onDestroy()
+    }
+
 }
