@@ -160,8 +160,9 @@ public class DeviceUtil {
             // Only the first 1024 bytes are read. The rest of the buffer stays zero, so the text
             // is cut at the first NUL.
             byte[] bytes = new byte[1024];
-            RandomAccessFile accessFile = new RandomAccessFile("/proc/cpuinfo", "r");
-            accessFile.read(bytes);
+            try (RandomAccessFile accessFile = new RandomAccessFile("/proc/cpuinfo", "r")) {
+                accessFile.read(bytes);
+            }
             str = new String(bytes);
             int i = str.indexOf(0);
             if (i != -1) {
@@ -472,7 +473,7 @@ public class DeviceUtil {
         if (isBrandOppo()) {
             // The feature flag is only queried when isBrandOppo is true, and other brands always
             // get false.
-            return paramContext.getPackageManager().hasSystemFeature("plus.feature.largescreen.land");
+            return paramContext.getPackageManager().hasSystemFeature("oplus.feature.largescreen.land");
         }
         return false;
     }
