@@ -21,7 +21,7 @@ fun CollapsingLayout(
     collapsingTop: @Composable () -> Unit,
     bodyContent: @Composable () -> Unit
 ) {
-    val collapsingNestConnection = collapsingState.nestConnection
+    val collapsingNestConnection = collapsingState.collapsingNestConnection
     Layout(
         content = {
             Box(modifier = Modifier) {
@@ -47,8 +47,8 @@ fun CollapsingLayout(
                 collapsingNestConnection.let {
                     // Keeps the connection's height equal to the top's measured height, so the
                     // scroll offset follows size changes.
-                    if (it.height == 0F || it.height != placeables[0].height.toFloat()) {
-                        it.height = placeables[0].height.toFloat()
+                    if (it.collapseHeight == 0F || it.collapseHeight != placeables[0].height.toFloat()) {
+                        it.collapseHeight = placeables[0].height.toFloat()
                     }
                 }
                 val width: Int = placeables.maxOf { it.width }
@@ -63,7 +63,7 @@ fun CollapsingLayout(
                     // With height 200 and offset -80, the top sits at y -80 and the body at 120.
                     placeables[1].placeRelative(
                         0,
-                        (collapsingNestConnection.height + collapsingNestConnection.offsetState.value).toInt()
+                        (collapsingNestConnection.collapseHeight + collapsingNestConnection.offsetState.value).toInt()
                     )
                 }
             }
