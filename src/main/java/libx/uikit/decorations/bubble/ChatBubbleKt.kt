@@ -71,10 +71,10 @@ fun BubbleContent(
                 val bottomRight = chatBubble.findBubble(BubbleLocate.BOTTOM_RIGHT)
                 // The outermost offsets decide the margin. For example, topLeft offsetX -12 and
                 // bottomLeft -4 give minX -12, so start becomes 12dp.
-                val minX = min(topLeft?.offsetX() ?: 0f, bottomLeft?.offsetX() ?: 0f)
-                val maxX = max(topRight?.offsetX() ?: 0f, bottomRight?.offsetX() ?: 0f)
-                val minY = min(topLeft?.offsetY() ?: 0f, topRight?.offsetY() ?: 0f)
-                val maxY = max(bottomLeft?.offsetY() ?: 0f, bottomRight?.offsetY() ?: 0f)
+                val minX = min(topLeft?.offsetX ?: 0f, bottomLeft?.offsetX ?: 0f)
+                val maxX = max(topRight?.offsetX ?: 0f, bottomRight?.offsetX ?: 0f)
+                val minY = min(topLeft?.offsetY ?: 0f, topRight?.offsetY ?: 0f)
+                val maxY = max(bottomLeft?.offsetY ?: 0f, bottomRight?.offsetY ?: 0f)
                 PaddingValues(
                     start = abs(minX).dp,
                     top = abs(minY).dp,
@@ -185,11 +185,11 @@ fun NinePathBubbleWidget(
                 chatBubble.findBubble(BubbleLocate.TOP_LEFT)?.let { bubble ->
                     DecorationDefaults.imageLoader.loadImage(
                         modifier = Modifier
-                            .width(bubble.sizeWidth().dp)
-                            .height(bubble.sizeHeight().dp)
+                            .width(bubble.sizeWidth.dp)
+                            .height(bubble.sizeHeight.dp)
                             .offset(
-                                bubble.offsetX().dp,
-                                bubble.offsetY().dp
+                                bubble.offsetX.dp,
+                                bubble.offsetY.dp
                             )
                             .constrainAs(topStart) {
                                 top.linkTo(bg.top)
@@ -203,11 +203,11 @@ fun NinePathBubbleWidget(
                 chatBubble.findBubble(BubbleLocate.TOP_RIGHT)?.let { bubble ->
                     DecorationDefaults.imageLoader.loadImage(
                         modifier = Modifier
-                            .width(bubble.sizeWidth().dp)
-                            .height(bubble.sizeHeight().dp)
+                            .width(bubble.sizeWidth.dp)
+                            .height(bubble.sizeHeight.dp)
                             .offset(
-                                bubble.offsetX().dp,
-                                bubble.offsetY().dp
+                                bubble.offsetX.dp,
+                                bubble.offsetY.dp
                             )
                             .constrainAs(topEnd) {
                                 top.linkTo(bg.top)
@@ -221,11 +221,11 @@ fun NinePathBubbleWidget(
                 chatBubble.findBubble(BubbleLocate.BOTTOM_LEFT)?.let { bubble ->
                     DecorationDefaults.imageLoader.loadImage(
                         modifier = Modifier
-                            .width(bubble.sizeWidth().dp)
-                            .height(bubble.sizeHeight().dp)
+                            .width(bubble.sizeWidth.dp)
+                            .height(bubble.sizeHeight.dp)
                             .offset(
-                                bubble.offsetX().dp,
-                                bubble.offsetY().dp
+                                bubble.offsetX.dp,
+                                bubble.offsetY.dp
                             )
                             .constrainAs(bottomStart) {
                                 bottom.linkTo(bg.bottom)
@@ -239,11 +239,11 @@ fun NinePathBubbleWidget(
                 chatBubble.findBubble(BubbleLocate.BOTTOM_RIGHT)?.let { bubble ->
                     DecorationDefaults.imageLoader.loadImage(
                         modifier = Modifier
-                            .width(bubble.sizeWidth().dp)
-                            .height(bubble.sizeHeight().dp)
+                            .width(bubble.sizeWidth.dp)
+                            .height(bubble.sizeHeight.dp)
                             .offset(
-                                bubble.offsetX().dp,
-                                bubble.offsetY().dp
+                                bubble.offsetX.dp,
+                                bubble.offsetY.dp
                             )
                             .constrainAs(bottomEnd) {
                                 bottom.linkTo(bg.bottom)
