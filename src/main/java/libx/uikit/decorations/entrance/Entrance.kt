@@ -86,7 +86,7 @@ fun Entrance(
     if (currentModel != null) {
         EntranceContent(modifier, currentModel, height, paddingStart, paddingEnd, content)
     } else {
-        Box {
+        Box(modifier = modifier) {
             content.invoke()
         }
     }
