@@ -38,6 +38,8 @@ private class StrokeTextDrawLambda(
         val canvas = drawScope.drawContext.canvas.nativeCanvas
         val size = drawScope.size
 
+        val isBold = fontWeight >= FontWeight.Bold
+
         // 配置描边画笔
         val strokePaint = Paint().apply {
             isAntiAlias = true
@@ -47,8 +49,8 @@ private class StrokeTextDrawLambda(
             strokeJoin = Paint.Join.ROUND
             strokeCap = Paint.Cap.ROUND
             strokeWidth = scaledStrokeWidth
-            typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
-            isFakeBoldText = true
+            typeface = Typeface.create(Typeface.DEFAULT, if (isBold) Typeface.BOLD else Typeface.NORMAL)
+            isFakeBoldText = isBold
             if (isItalic) {
                 textSkewX = -0.25f
             }
@@ -64,8 +66,8 @@ private class StrokeTextDrawLambda(
             textSize = scaledFontSize
             color = textColor.toArgb()
             style = Paint.Style.FILL
-            typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
-            isFakeBoldText = true
+            typeface = Typeface.create(Typeface.DEFAULT, if (isBold) Typeface.BOLD else Typeface.NORMAL)
+            isFakeBoldText = isBold
             if (isItalic) {
                 textSkewX = -0.25f
             }
