@@ -20,6 +20,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.isSpecified
+import androidx.compose.ui.unit.sp
 
 /**
  * Draws outlined text on the native canvas, sized to the measured text bounds plus one stroke
@@ -42,19 +44,26 @@ fun StrokeText(
     val config = remember(strokeWidth, style.fontSize, density) {
         HostCacheBucket(
             strokeWidthPx = with(density) { strokeWidth.toPx() },
-            fontSizePx = with(density) { style.fontSize.toPx() }
+            fontSizePx = if (style.fontSize.isSpecified) {
+                with(density) { style.fontSize.toPx() }
+            } else {
+                // Unspecified size falls back to Compose's default text size.
+                with(density) { 14.sp.toPx() }
+            }
         )
     }
 
+    val isBold = (style.fontWeight ?: FontWeight.Normal) >= FontWeight.Bold
+
     // 2. 缓存文字的Rect bounds
     val textBounds = remember(config.fontSizePx, text, style) {
-        // Measured with the same bold typeface and fake bold as the drawing paints, so the canvas
+        // Measured with the same typeface and fake bold as the drawing paints, so the canvas
         // size matches the glyphs actually drawn.
         Rect().also { bounds ->
             Paint().apply {
                 textSize = config.fontSizePx
-                typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
-                isFakeBoldText = true
+                typeface = Typeface.create(Typeface.DEFAULT, if (isBold) Typeface.BOLD else Typeface.NORMAL)
+                isFakeBoldText = isBold
                 getTextBounds(text, 0, text.length, bounds)
             }
         }
@@ -97,8 +106,8 @@ fun StrokeText(
             strokeJoin = Paint.Join.ROUND
             strokeCap = Paint.Cap.ROUND
             this.strokeWidth = config1.strokeWidth
-            typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
-            isFakeBoldText = true
+            typeface = Typeface.create(Typeface.DEFAULT, if (isBold) Typeface.BOLD else Typeface.NORMAL)
+            isFakeBoldText = isBold
             if (config1.italic) textSkewX = -0.25f
         }
         val fillPaint = Paint().apply {
@@ -106,8 +115,8 @@ fun StrokeText(
             textSize = config1.fontSize
             color = config1.textColor.toArgb()
             this.style = Paint.Style.FILL
-            typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
-            isFakeBoldText = true
+            typeface = Typeface.create(Typeface.DEFAULT, if (isBold) Typeface.BOLD else Typeface.NORMAL)
+            isFakeBoldText = isBold
             if (config1.italic) textSkewX = -0.25f
         }
         CachedPaints(strokePaint, fillPaint)
