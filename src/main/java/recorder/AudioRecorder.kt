@@ -143,6 +143,7 @@ object AudioRecorder {
 
         // Runs for every outcome, even with no listener: drops the recorder and listener and stops
         // the executor.
+        audioRecord?.release()
         audioRecord = null
         listener = null
         executor?.shutdownNow()
@@ -180,8 +181,8 @@ object AudioRecorder {
                 outputStream = FileOutputStream(pcmFilePath)
                 val buffer = ByteArray(minBufferSize)
                 while (isRecording) {
-                    audioRecord?.read(buffer, 0, buffer.size)
-                    outputStream.write(buffer, 0, buffer.size)
+                    val read = audioRecord?.read(buffer, 0, buffer.size) ?: 0
+                    if (read > 0) outputStream.write(buffer, 0, read)
                     // Flushing each chunk keeps the PCM file current while recording continues.
                     outputStream.flush()
                 }
@@ -192,6 +193,8 @@ object AudioRecorder {
                 outputStream.flush()
             } catch (e: IOException) {
                 e.printStackTrace()
+                result = AudioRecordResult.Failure
+                audioRecord?.stop()
             } finally {
                 try {
                     outputStream?.close()
@@ -217,7 +220,7 @@ object AudioRecorder {
             val pcmFile = File(pcmFilePath)
             val wavFile = File(wavFilePath)
             // Conversion needs a fresh WAV file; an existing one is reported as Failure. A missing
-            // PCM file only logs, so onRecordComplete is not called.
+            // PCM file is also reported as Failure.
             if (pcmFile.exists()) {
                 if (!wavFile.exists()) {
                     try {
@@ -237,6 +240,8 @@ object AudioRecorder {
                 }
             } else {
                 LogHub.audioLog.e("There is no pcm file, return")
+                result = AudioRecordResult.Failure
+                onRecordComplete(result)
             }
         }
     }
