@@ -98,7 +98,7 @@ class RefreshNestedScrollConnection(
                         if (available.x > 0 && refreshLayoutState.d.e() < 0) {
                             // Swiping right
                             var consumed = available.x
-                            if (-available.x > refreshLayoutState.d.e()) {
+                            if (-available.x < refreshLayoutState.d.e()) {
                                 consumed = available.x - refreshLayoutState.d.e()
                             }
                             refreshLayoutState.b(consumed * dragFactor)
