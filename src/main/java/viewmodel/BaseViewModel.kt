@@ -2,9 +2,11 @@ package viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
 /**
@@ -13,10 +15,11 @@ import kotlinx.coroutines.launch
  * [events]. An event sent while nobody collects waits in a small buffer.
  */
 abstract class BaseViewModel<E> : ViewModel() {
-    private val eventFlow = MutableSharedFlow<E>(extraBufferCapacity = 16)
-    val events: SharedFlow<E> = eventFlow.asSharedFlow()
+    private val eventChannel = Channel<E>(16)
+    val events: SharedFlow<E> = eventChannel.receiveAsFlow()
+        .shareIn(viewModelScope, SharingStarted.WhileSubscribed())
 
     fun sendEvent(event: E) {
-        if (!eventFlow.tryEmit(event)) viewModelScope.launch { eventFlow.emit(event) }
+        if (eventChannel.trySend(event).isFailure) viewModelScope.launch { eventChannel.send(event) }
     }
 }
