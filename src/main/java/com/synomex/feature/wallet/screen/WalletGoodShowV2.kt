@@ -35,16 +35,15 @@ import goods.GoodsSelection
 fun WalletGoodShowV2(viewModel: WalletViewModel) {
     val state = viewModel.uiState.collectAsStateWithLifecycle().value
     val goodsBundle = remember(state.goodsBundle) { state.goodsBundle }
-    // catagory 0 feeds the gold grid, 4 the subscription check.
+    // catagory 0 feeds the gold grid.
     val goldBds = goodsBundle.items.filter { it.goods.catagory == 0 }
-    val subscriptionBds = goodsBundle.items.filter { it.goods.catagory == 4 }
 
     val productList = state.products.toList()
     val subscriptionList = state.subscriptionProducts
     Spacer(modifier = Modifier.size(16.dp))
-    // The title shows when either source has items, but the rows come only from
-    // subscriptionProducts.
-    if (subscriptionBds.isNotEmpty() || subscriptionList.isNotEmpty()) {
+    // The rows come only from subscriptionProducts, so the placeholder shows whenever that list
+    // is empty.
+    if (subscriptionList.isNotEmpty()) {
         Text(
             text = stringResource(R.string.wallet_subscription_title),
             modifier = Modifier.padding(start = 16.dp),
