@@ -72,6 +72,8 @@ class MainActivityUiEventCollector(private val activity: MainActivity) :
         } else if (uiEvent == MainUIViewModel.UiEvent.CheckUpdate) {
             // Create the update manager and keep it for later use
             val appUpdateManager = AppUpdateManagerFactory.create(AppContext.get())
+            // The previous check's listener, which holds its activity, is unregistered first.
+            AppUpdateState.installStateListener?.let { AppUpdateState.appUpdateManager?.unregisterListener(it) }
             // Each CheckUpdate creates a new manager and overwrites the one stored by the previous
             // check.
             AppUpdateState.appUpdateManager = appUpdateManager
