@@ -10,8 +10,7 @@ class ForwardingRenderListener(
     private val listener: PlayerStateListener?,
 ) : PlayerEventListener {
     override fun onVideoSizeChanged(videoSize: VideoSize) {
-        // The incoming height goes in as the first VideoSize argument and the width as the second.
-        listener?.onVideoSize(VideoSize(videoSize.height, videoSize.width))
+        listener?.onVideoSize(VideoSize(videoSize.width, videoSize.height))
     }
 
     /**
