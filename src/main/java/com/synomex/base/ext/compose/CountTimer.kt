@@ -36,6 +36,7 @@ class CountTimer(private val scope: CoroutineScope) {
     fun setOnTick(onTick: (Int) -> Unit) = apply { this.onTick = onTick }
 
     fun start() {
+        this.job?.cancel()
         this.job = scope.launch(context) {
             onStart()
             // A count that is already at zero or below calls onFinish without any tick.
