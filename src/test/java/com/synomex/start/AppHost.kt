@@ -119,6 +119,7 @@ class AppHost {
             fun field(name: String) = helper.javaClass.getDeclaredField(name).apply { isAccessible = true }
             field("initialized").setBoolean(helper, false)
             field("startedCount").setInt(helper, 0)
+            field("changingConfigurations").setBoolean(helper, false)
             (field("callbacks").get(helper) as MutableList<*>).clear()
         }
 

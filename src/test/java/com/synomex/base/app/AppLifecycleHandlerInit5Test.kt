@@ -3,6 +3,7 @@ package com.synomex.base.app
 import android.app.Activity
 import android.app.Application
 import com.lanvalix.corelib.CoreLibWrapper
+import com.synomex.start.AppHost
 import com.zalrimex.utils.ActivityLifecycleHelper
 import libx.android.common.AppInfoInitializer
 import libx.android.kvdb.KvdbInitializer
@@ -18,14 +19,14 @@ import org.robolectric.annotation.Config
  * The app's front/background hand-off as ShortVideoApp wires it: ActivityLifecycleHelper counts the
  * started activities and AppLifecycleHandlerInit5 runs the front and background actions; the
  * session and deferred-init actions run only from the first return to the background on, not at
- * the cold start.
+ * the cold start. A screen recreated for a rotation is no trip to the background.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppLifecycleHandlerInit5Test {
 
-    @Test
-    fun sessionAndDeferredActionsWaitForTheFirstReturnFromTheBackground() {
+    /** Wires the hand-off as ShortVideoApp does, with each action recorded in the list it gives. */
+    private fun handOff(): MutableList<String> {
         val app = RuntimeEnvironment.getApplication()
         AppInfoInitializer().create(app)
         KvdbInitializer().create(app)
@@ -33,6 +34,7 @@ class AppLifecycleHandlerInit5Test {
         AppInfoData.initAppInfo(app, false, false, 31210, "3.12.1", "com.synomex")
         AppFlags.isColdStart = false
         val calls = mutableListOf<String>()
+        AppHost.lifecycleHelperAsNew() // the helper registers with one Application a JVM
         ActivityLifecycleHelper.get().init()
         ActivityLifecycleHelper.get().register(
             AppLifecycleHandlerInit5(
@@ -44,7 +46,12 @@ class AppLifecycleHandlerInit5Test {
                 { calls += "background" },
             )
         )
+        return calls
+    }
 
+    @Test
+    fun sessionAndDeferredActionsWaitForTheFirstReturnFromTheBackground() {
+        val calls = handOff()
         val screen = Robolectric.buildActivity(Activity::class.java).setup()
         assertEquals(listOf("created", "front"), calls)
         assertEquals(1, AppFlags.pageState.value)
@@ -62,5 +69,15 @@ class AppLifecycleHandlerInit5Test {
         screen.pause().stop().destroy()
         Robolectric.buildActivity(Activity::class.java).setup().also { it.get().finish() }.pause()
         assertEquals("finishing", calls.last())
+    }
+
+    @Test
+    fun aScreenRecreatedForARotationIsNoTripToTheBackground() {
+        val calls = handOff()
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        calls.clear()
+        screen.recreate()
+        assertEquals(listOf("created"), calls)
+        assertEquals(true, AppFlags.isInForeground)
     }
 }
