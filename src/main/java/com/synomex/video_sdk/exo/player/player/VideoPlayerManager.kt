@@ -418,14 +418,14 @@ object VideoPlayerManager : VideoFeedManager {
         LogHub.libxLog.i("${PlayerConfig.playerTag} play player index: $playerCid $index")
         val playCache = playerCache.snapshot()
         var count = 0
+        val key = PlayerConfig.buildPlayerKey(index, playerCid, tag)
         // Every other cached player is paused first, so at most the requested one plays afterwards.
         playCache.forEach { (_, playerData) ->
             val player = playerData.player
-            if (playerData.playId != PlayerConfig.buildPlayerKey(index, playerCid, tag)) player?.pause()
+            if (playerData.playId != key) player?.pause()
             count++
         }
 
-        val key = PlayerConfig.buildPlayerKey(index, playerCid, tag)
         val playerDataList =
             playerCache.snapshot().filter { it.value.playId == key }
 
