@@ -42,13 +42,9 @@ fun mediaQueryMusicData(): MutableList<MediaMusicData> {
                         if (cursor.isNull(nameColumn)) null else cursor.getString(nameColumn)
                     val title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE))
                     // Artist is read on every version. A null column gives null.
-                    val artist: String? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        val artistColumn = cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST)
+                    val artistColumn = cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST)
+                    val artist: String? =
                         if (cursor.isNull(artistColumn)) null else cursor.getString(artistColumn)
-                    } else {
-                        val artistColumn = cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST)
-                        if (cursor.isNull(artistColumn)) null else cursor.getString(artistColumn)
-                    }
                     // The row id is appended as the last path segment of the collection uri.
                     val contentUri1: Uri = ContentUris.withAppendedId(contentUri, id)
                     val duration: Long =
@@ -60,9 +56,8 @@ fun mediaQueryMusicData(): MutableList<MediaMusicData> {
                     val album_id = cursor
                         .getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID))
                     // Like artist, album is read from the cursor on every version.
-                    val album_name: String? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    val album_name: String? =
                         cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM))
-                    } else cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM))
                     val isMusic = cursor.getInt(cursor.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC))
                     if (isMusic != 0) {
                         netListMusic.add(
