@@ -791,14 +791,12 @@ public class BitmapUtil {
                 if (os == null) {
                     return false;
                 }
-                if (os != null) {
-                    byte[] buffer = new byte[4 * 1024];
-                    int read;
-                    while ((read = inputStream.read(buffer)) != -1) {
-                        os.write(buffer, 0, read);
-                    }
-                    os.flush();
+                byte[] buffer = new byte[4 * 1024];
+                int read;
+                while ((read = inputStream.read(buffer)) != -1) {
+                    os.write(buffer, 0, read);
                 }
+                os.flush();
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -867,14 +865,12 @@ public class BitmapUtil {
                 if (os == null) {
                     return "";
                 }
-                if (os != null) {
-                    byte[] buffer = new byte[4 * 1024];
-                    int read;
-                    while ((read = inputStream.read(buffer)) != -1) {
-                        os.write(buffer, 0, read);
-                    }
-                    os.flush();
+                byte[] buffer = new byte[4 * 1024];
+                int read;
+                while ((read = inputStream.read(buffer)) != -1) {
+                    os.write(buffer, 0, read);
                 }
+                os.flush();
                 // On Q and above the return value is the relative "dir/fileName", not an absolute
                 // path; an IOException returns "".
                 return dir + "/" + fileName;
