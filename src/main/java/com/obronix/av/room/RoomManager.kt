@@ -146,7 +146,7 @@ object RoomManager {
     }
 
     /**
-     * The player with its flows, created as getMusicPlayer creates it (the first commit's callers call it so).
+     * The player with its flows, created as getMusicPlayer creates it (the tree's callers call it so).
      * The room bar's music item reads it at the first room screen, so the player exists before UserService's
      * admin-removal push releases it unchecked.
      */

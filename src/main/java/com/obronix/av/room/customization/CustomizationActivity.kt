@@ -27,7 +27,7 @@ class CustomizationActivity : BaseActivity2() {
         }
     }
 
-    /** The tab the page is asked for (the MyLook link's tab); the first commit's pager opens on its first page. */
+    /** The tab the page is asked for (the MyLook link's tab); the pager opens on its first page. */
     class Builder(val tab: Int = DEFAULT_VALUE)
 
     object ActivityLauncher {

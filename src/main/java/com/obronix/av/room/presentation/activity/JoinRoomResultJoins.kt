@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /*
- * The activity's answer to the join result (JoinRoomResultHandler, the first commit's) joined to the
+ * The activity's answer to the join result (JoinRoomResultHandler) joined to the
  * built room: its calls in another version's names, over the members that hold the same thing, and
  * what no file held, written from its calls.
  */
