@@ -13,20 +13,20 @@ import com.synomex.base.widget.dialog.DialogFullScreen
 import kotlinx.coroutines.flow.update
 
 /**
- * The room's management dialogs over the room screen, as the first commit's dialog host
+ * The room's management dialogs over the room screen, as the tree's dialog host
  * (screen/CylaRaDialogsKt, not built: another version's view models) shows them: the notice
  * (RoomViewModel.showNoticeDialog) opens the editor for the room's host and the read-only notice
  * for everyone else; both close through showNoticeDialog(false). The lock (showRoomLockPwdDialog) asks
  * the host for the room's password (RoomSetPwdDialog) and locks the room with it. A user tapped in the
- * room (UserViewModel.showUserInfo) gets the room's own user card (ShowUserInfoDialogView), as the first
- * commit's UserInfoPopupHost shows it; the card's kick asks the time (RoomViewModel.showKickRoomDialog:
+ * room (UserViewModel.showUserInfo) gets the room's own user card (ShowUserInfoDialogView), as
+ * UserInfoPopupHost shows it; the card's kick asks the time (RoomViewModel.showKickRoomDialog:
  * SeatSettingDialog, the kick_out_ttl_option choices) and kicks the user for it (UserViewModel.kick).
  * A locked room's enter (1137, JoinRoomResultHandler) asks its password (RoomEnterPwdDialog);
  * six characters enter again with it; the dialog's close leaves the room. The room info's settings
- * (RoomViewModel.setShowRoomSetting) open the room's settings (RoomProfileDialog, as the first commit's
+ * (RoomViewModel.setShowRoomSetting) open the room's settings (RoomProfileDialog, as
  * RoomViewModelAction closes it): Save sends the name, notice and cover (RoomSettingsSubmitAction ->
  * editRoomInfo); the room's profile push shows the new name in the top bar. A seat invitation (push 200720:
- * SeatViewModel.invitationFlow) shows DealInviteToMicDialog, as the first commit's DialogsScreen calls it; its
+ * SeatViewModel.invitationFlow) shows DealInviteToMicDialog, as DialogsScreen calls it; its
  * answer or close clears the invitation (showInvitationDialog).
  */
 @Composable

@@ -52,7 +52,7 @@ interface UserInfoDialogShowLambda {
     fun follow()
     fun showProfile()
     fun kickOut()
-    /** The first commit's card action (UserInfoMiniCardListener.setMicLocked): a live guest's connection ends. */
+    /** The card action (UserInfoMiniCardListener.setMicLocked): a live guest's connection ends. */
     fun setMicLocked(locked: Boolean)
 }
 

@@ -82,7 +82,7 @@ fun UserInfoContent(
                     if (dialogState.isOnSeat && seat != null) {
                         buttons.add(if (seat.banMic) MiniCardButton.MicOpenVoiceBtn else MiniCardButton.MicCloseVoiceBtn)
                     }
-                    // a live's guest: the first commit's on-mic card action ends the connection (actions.setMicLocked)
+                    // a live's guest: the on-mic card action ends the connection (actions.setMicLocked)
                     if (dialogState.isOnSeat && seat != null && userViewModel.requireAVRoom().getRoomMode() == RoomMode.LIVE) buttons.add(MiniCardButton.KickMicBtn)
                     buttons.add(MiniCardButton.KickRoomBtn)
                     buttons.add(if (chatBan.value == 0L) MiniCardButton.IgnoreUserBtn else MiniCardButton.OpenIgnoreUserBtn)
