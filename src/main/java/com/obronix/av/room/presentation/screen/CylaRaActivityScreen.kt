@@ -127,14 +127,14 @@ fun CylaRaActivity.CylaRaActivityScreen(
         if (!isLive) com.obronix.av.room.presentation.screen.widget.LiveEndedScreen(viewModels.userViewModel, viewModels.roomViewModel)
 
         com.obronix.av.room.presentation.dialog.RoomManageDialogs(viewModels)
-        // The beauty panel (the prepare screen's beauty and theme icons; the first commit's overlay dialogs' call).
+        // The beauty panel (the prepare screen's beauty and theme icons; the tree's overlay dialogs' call).
         com.obronix.av.sense.dialog.PrepareIxmeTroEffectDialogHost(viewModels)
 
         // The gift panel, over everything while it shows (the bottom bar's gift button opens it).
         GiftScreenDialog(viewModels.giftPanelViewModel)
         GiftRechargeOffer(viewModels.giftPanelViewModel)
         NewUserGiftRoomDialog(viewModels)
-        // A guest's end-of-connection card (the first commit's LiveMicEndScreen, composed beside NewUserGiftRoomDialog: RoomSwitchLambda).
+        // A guest's end-of-connection card (LiveMicEndScreen, composed beside NewUserGiftRoomDialog: RoomSwitchLambda).
         com.obronix.av.room.presentation.screen.liveMultiMic.MicEndOverlay(viewModels)
         com.obronix.av.room.presentation.dialog.first_recharge.FirstRechargeTaskDialog(viewModels)
         com.obronix.av.room.presentation.screen.packet.RoomPacketLayer(viewModels)
@@ -142,16 +142,16 @@ fun CylaRaActivity.CylaRaActivityScreen(
         // The host's mic score dialogs (the room dialogs' AudioScoreSettingDialog and AudioScoreDialog calls).
         com.obronix.av.room.presentation.screen.audioScore.AudioScoreSettingDialog(viewModels.roomViewModel.isHost(), viewModels.roomViewModel.currentRoom?.isAnchorFlag() == true, viewModels.audioScoreViewModel)
         com.obronix.av.room.presentation.screen.audioScore.AudioScoreScreen(viewModels.audioScoreViewModel)
-        // The mic sticker panel (the first commit's DialogsScreen: micStickerTabDialog).
+        // The mic sticker panel (DialogsScreen: micStickerTabDialog).
         com.obronix.av.room.presentation.screen.micsticker.micStickerTabDialog(viewModels)
-        // The room's share sheet (the first commit's dialogs: LiveShareDialog).
+        // The room's share sheet (the tree's dialogs: LiveShareDialog).
         com.obronix.av.room.presentation.dialog.LiveShareDialog(viewModels)
         // The music controller (the room dialogs' MusicControllerDialog on RoomViewModel's musicControllerDialog; its
         // dismiss is RoomPagerAction's showMusicController(false)).
         com.obronix.av.room.music.widget.AudioMusicScreen(viewModels.roomViewModel.musicControllerDialogFlow.collectAsStateWithLifecycle().value) {
             viewModels.roomViewModel.showMusicController(false)
         }
-        // The room's background list (the tools sheet's background item; the first commit's room dialogs' roomBgListDialog).
+        // The room's background list (the tools sheet's background item; the tree's room dialogs' roomBgListDialog).
         com.obronix.av.room.customization.RoomBgListDialog(
             show = viewModels.roomViewModel.roomBgDialog.collectAsStateWithLifecycle().value,
             onDismiss = { viewModels.roomViewModel.setShowBackgroundDialog(false) }

@@ -40,7 +40,7 @@ fun cylaRaDialogs(viewModels: CylaRaViewModels) {
     com.obronix.av.room.presentation.dialog.RoomInfoDialog(showRoomInfo, viewModels) { roomViewModel.showRoomInfoDialog(false) }
     val showTools by roomViewModel.moreMenuDialogFlow.collectAsStateWithLifecycle()
     com.obronix.av.room.presentation.dialog.RoomToolsDialog(showTools, viewModels) { roomViewModel.showMoreMenuDialog(false) }
-    // the games list (the first commit's room dialogs compose it: GameListDialog, hidden by hideGameList)
+    // the games list (the tree's room dialogs compose it: GameListDialog, hidden by hideGameList)
     val showGames by viewModels.gameViewModel.gameVisible.collectAsStateWithLifecycle()
     com.obronix.av.room.presentation.dialog.showGameDialog(showGames, viewModels.gameViewModel) { viewModels.gameViewModel.hideGameList() }
     // the host's applications to join the live's video (the multi-mic's list)
@@ -57,8 +57,8 @@ fun cylaRaDialogs(viewModels: CylaRaViewModels) {
 }
 
 /**
- * The PK panel (the first commit's PK dialog and its pages by the PK state, PkNavGraphBuilder, whose page
- * composables and start page are in no built file): the PK item opens it on the first commit's invite list
+ * The PK panel (the tree's PK dialog and its pages by the PK state, PkNavGraphBuilder, whose page
+ * composables and start page are in no built file): the PK item opens it on the tree's invite list
  * (DialogContentStart, through PkInviteList) over the PK setting page (PkSettingItem), whose auto-match switch starts a random match (the
  * page's onMatch) and shows on while matching; an invitation sent shows the pending sheet (InvitePanel); a running PK shows both sides (the PKing page, PkPanelContent); the settlement shows itself
  * (the PKSettle page, PkStateBanner), its button ends the settle (the graph's onPkSettle).
@@ -75,10 +75,10 @@ private fun PkPanel(pkViewModel: com.obronix.av.room.presentation.viewmodel.Pril
                     if (on) pkViewModel.startRandomPK()
                 }
             }
-            // the invitation waits for the friend's answer: the first commit's pending sheet (cancel closes, the other
+            // the invitation waits for the friend's answer: the tree's pending sheet (cancel closes, the other
             // button goes back to the start page, as its route's navigate("PrepareStart"))
             is PkState.InvitePkConnectingState -> InvitePanel(PrileTecStateDialog(pk), { pkViewModel.updatePkOpenState(false) }) { pkViewModel.requireAVRoom().getPkService().resetPrepareStartStat() }
-            // a match made: the first commit's accept pages count down until the PK runs (cancel: the page's route
+            // a match made: the tree's accept pages count down until the PK runs (cancel: the page's route
             // callback, resetPrepareStartStat; the friend match's cancel closes)
             is PkState.PkAcceptState -> PrileTecStateContent(pk) { pkViewModel.requireAVRoom().getPkService().resetPrepareStartStat() }
             is PkState.InvitePkAcceptState -> PrileTecStatus(pk) { pkViewModel.updatePkOpenState(false) }
@@ -90,7 +90,7 @@ private fun PkPanel(pkViewModel: com.obronix.av.room.presentation.viewmodel.Pril
 }
 
 /**
- * The first commit's invite list (LiveGaldeToSettingDialog's start page, DialogContentStart, with the callbacks its
+ * The tree's invite list (LiveGaldeToSettingDialog's start page, DialogContentStart, with the callbacks its
  * dialog passes): the other video lives' hosts (GetInvitableList), each row's invite asks that host to PK.
  */
 @Composable
@@ -105,7 +105,7 @@ private fun PkInviteList(pkViewModel: com.obronix.av.room.presentation.viewmodel
 
 /**
  * A friend's PK invitation (the push 2110 through PrileTecService's invitation queue, beInviteDialogFlow): the
- * inviter, accept or decline (acceptPkInvited, as the first commit's answers MiniCardAction3's kind 2 and
+ * inviter, accept or decline (acceptPkInvited, as the tree's answers MiniCardAction3's kind 2 and
  * MultiActionCallback's kind 1 call it; the dialog's composable is in no file). Accepted, the PK runs as a match.
  */
 @Composable
@@ -127,7 +127,7 @@ private fun PkInvitedDialog(pkViewModel: com.obronix.av.room.presentation.viewmo
 }
 
 /**
- * A running PK's seat layout while the live's seat mode has not followed the PK: in the first commit the live
+ * A running PK's seat layout while the live's seat mode has not followed the PK: in the tree the live
  * mode observer (LiveSeatModeObserver, out of this build) runs SeatModeUpdater once the PK is on, and
  * LayoutService lays the seats out in PK mode with the opponent's seat; these are the same two steps.
  */

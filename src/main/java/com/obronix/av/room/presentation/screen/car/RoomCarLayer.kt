@@ -9,7 +9,7 @@ import com.obronix.av.room.presentation.viewmodel.RoomEffectViewModel
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 
 /**
- * The room's car entrance, as the first commit's full-screen room layout (not built) hands it to
+ * The room's car entrance, as the tree's full-screen room layout (not built) hands it to
  * CarEffectScreen: the user whose car the room's effect view model shows now (carUserFlow: a user
  * with a car who entered, the car's package downloaded), the car effect switch, and the view model's
  * layout state: on at the screen's start (EffectVisibleOnLambda), off when the car has played

@@ -33,11 +33,11 @@ import com.synomex.base.ext.noRippleClickable
 const val APPLY_OPERATE_ACCEPT = 1
 const val APPLY_OPERATE_REJECT = 2
 
-/** The apply list's close (as the first commit's dismiss of it, ActionRunner: the dialog's flag off). */
+/** The apply list's close (as the tree's dismiss of it, ActionRunner: the dialog's flag off). */
 fun LiveMultiMicViewModel.hideApplyListPanel() = showLiveSitMicApplyUserListDialog(false)
 
 /**
- * The open tip's confirm (the first commit's handler of it): one tip fewer to show, the multi-mic
+ * The open tip's confirm (the tree's handler of it): one tip fewer to show, the multi-mic
  * opens, the tip closes.
  */
 fun LiveMultiMicViewModel.onMicAction() {

@@ -142,7 +142,7 @@ fun MicEndOverlay(viewModels: CylaRaViewModels) {
     // The layer is composed only once an end result exists, and then shown only while the
     // settle-dialog flag is true.
     if (liveMicEndResult.value != null) {
-        // Dismissing the layer hides the settle card (the first commit's dismiss lambdas: showLiveOverMicSettleDialog(false, null)).
+        // Dismissing the layer hides the settle card (the tree's dismiss lambdas: showLiveOverMicSettleDialog(false, null)).
         FadeDialogLayer(
             visible = showLiveMicConfirmDialog.value,
             onDismiss = {

@@ -22,7 +22,7 @@ fun MicBackgroundComposable(viewModel: LiveMultiMicViewModel) {
             .background(colorResource(R.color.module_live_av_bg_50), RoundedCornerShape(16.dp)),
         contentAlignment = Alignment.Center
     ) {
-        // Cancel closes the tip (the first commit's handler of it: the open tip's flag off).
+        // Cancel closes the tip (the tree's handler of it: the open tip's flag off).
         ActionButtons({ viewModel.showLiveMultiMicOpenTipDialog(false) }, viewModel::onMicAction)
     }
 }

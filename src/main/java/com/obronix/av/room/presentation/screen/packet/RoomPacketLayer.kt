@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /*
- * Written (not in the first commit): the red packet pieces that the first commit's packet files
+ * The red packet pieces that the tree's packet files
  * call and no file holds, and the room's packet layer.
  */
 
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * has packets (PacketViewModel.redPacketList, kept by PacketService from the list call and the
  * pushes); a tap opens the grab dialog on the first packet (GrabPacketDialogShower). The create
  * dialog (PacketDialogContainer) shows while PacketViewModel's showCreatePacket is set, as the
- * first commit's room dialog host (CylaRaDialogsKt.PacketDialogs, not built) shows it.
+ * tree's room dialog host (CylaRaDialogsKt.PacketDialogs, not built) shows it.
  */
 @Composable
 fun RoomPacketLayer(viewModels: CylaRaViewModels) {
