@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import libx.android.base.BaseDialog
 
 /*
- * Written from its pieces in the first commit (OtherDeviceContent, OtherDeviceDialogContent's
+ * Written from its pieces in the tree (OtherDeviceContent, OtherDeviceDialogContent's
  * DialogContent call, DialogConfirmAction, OtherDeviceLogout): the notice that this account signed
  * in on another device. Its button ("I know") signs this device out (dismissOtherDeviceDialog).
  */

@@ -10,7 +10,7 @@ import com.synomex.feature.web.WebViewActivity
  */
 
 /**
- * The end of the email page's login (EmailBoundActivity's VerifySuccess): the first commit's
+ * The end of the email page's login (EmailBoundActivity's VerifySuccess):
  * `loginFlow`, which it finishes, has no counterpart in the tree (the reply's uid and tokens are
  * kept before the event); the bound accounts are read again by the page that opened it (the task
  * page's setBoundSuccess).

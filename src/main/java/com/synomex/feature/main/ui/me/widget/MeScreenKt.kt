@@ -64,7 +64,7 @@ import com.synomex.feature.web.WebViewActivity
  * The Me tab: the user's header (avatar, nickname, tags, id), the relation counts, the VIP card and
  * the balance card (profileContent), the menu blocks (meFragmentList, then the remote-config
  * centres of itemList), the games row, and the version footer. Each time the page resumes it reloads
- * the user's data and the games, as the first commit's RefreshMeDataAction does (refreshData, then the
+ * the user's data and the games, as RefreshMeDataAction does (refreshData, then the
  * games' refresh); with no game view model given (the shell gives none) the page makes its own.
  */
 @Composable
