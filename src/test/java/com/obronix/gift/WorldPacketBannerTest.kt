@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
 /**
- * World banners (jobs 3 and 6): a super red packet sent in another room reaches the room the app is in as
+ * World banners: a super red packet sent in another room reaches the room the app is in as
  * the server's world red packet push (2080); its banner slides over the room with the sender, and its tap opens
  * the packet's room (RedPacketBanner's click).
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Music from the room's tools sheet: the host takes a seat (the first commit lets a seat holder
+ * Music from the room's tools sheet: the host takes a seat (the code lets a seat holder
  * play), the bar's more menu opens the sheet, its Music opens the play list (one track stored, as the local music list's
  * add stores it), and a tap on the track plays it on the room's music player (the Zego media player stand-in).
  */
