@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * ProfileNavigator.openRoom opens it with `Builder(uid, source)`, the gift panel with the user's
  * AudioUserInfoBinding as well; ProfileContentHost shows `ProfileEntry` with finish as its back
  * (MiniCardAction case 7). Hilt's generated base (InjectableProfileActivity) stays out, as for the
- * other activities of this part: the view model is the activity's own.
+ * other activities: the view model is the activity's own.
  */
 class ProfileActivity : BaseActivity2() {
 

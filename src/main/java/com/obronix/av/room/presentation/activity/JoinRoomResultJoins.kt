@@ -66,7 +66,7 @@ internal val LiveListViewModel.goNextRoomRunnable: Runnable get() = deleteAndGoN
 
 /**
  * The room-enter event. Its builder (app/tracking/RoomEnterEventLambda.kt) is not built: its event name
- * and one param (MiscLambda3, ClickActionLambda) sit in files with another part's missing classes; the
+ * and one param (MiscLambda3, ClickActionLambda) sit in files with missing classes; the
  * event is logged with its values instead.
  */
 internal class RoomEnterEvent(private val values: List<Any?>) {
