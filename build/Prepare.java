@@ -10,7 +10,7 @@ import java.util.stream.*;
  * 1. Links into TARGET/src each file that ROOT/sources.txt lists under src/main/java (a file, or a folder for
  *    every .kt/.java file below it; '#' starts a comment), and those of EXTRA_PATHS (comma-separated, same form,
  *    or @FILE for a list of them),
- *    which build/try-compile uses to try a part that is not in yet.
+ *    which build/try-compile uses to try more paths beside the list.
  * 2. Runs Debian's aapt over src/main/res and the AARs' res/: TARGET/generated-sources/r gets R for com.synomex;
  *    for every AAR's package an R with the symbols of its R.txt; for every other package whose R the linked
  *    files use, an R with the app's own resources and the library ones that the files name; all with the ids
