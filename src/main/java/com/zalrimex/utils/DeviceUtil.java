@@ -502,19 +502,19 @@ public class DeviceUtil {
         if (sTotalMemory != -1) {
             return sTotalMemory;
         }
-        String str1 = "/proc/meminfo";
-        String str2;
+        String memInfoPath = "/proc/meminfo";
+        String firstLine;
         String[] arrayOfString;
         long initial_memory = 0;
         try {
-            FileReader localFileReader = new FileReader(str1);
+            FileReader localFileReader = new FileReader(memInfoPath);
             BufferedReader localBufferedReader = new BufferedReader(
                     localFileReader, 8192);
             // The first line looks like "MemTotal: 3809036 kB". Token 1 is in kB, and dividing by
             // 1024 gives MB, here 3719.
-            str2 = localBufferedReader.readLine();
-            if (str2 != null) {
-                arrayOfString = str2.split("\\s+");
+            firstLine = localBufferedReader.readLine();
+            if (firstLine != null) {
+                arrayOfString = firstLine.split("\\s+");
                 initial_memory = NumberUtil.toInt(arrayOfString[1]) / 1024;
             }
             localBufferedReader.close();
