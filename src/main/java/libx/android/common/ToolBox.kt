@@ -85,7 +85,7 @@ fun mapDistance(latitudeA: Double, longitudeA: Double, latitudeB: Double, longit
     // 纬度差值
     val diffLat = radLatA - radLatB
     // Haversine central angle in radians.
-    val s0 = 2 * asin(
+    val centralAngle = 2 * asin(
         sqrt(
             sin(diffLat / 2).pow(2) +
                     cos(radLatA) * cos(radLatB) * sin(diffLon / 2).pow(2)
@@ -93,8 +93,8 @@ fun mapDistance(latitudeA: Double, longitudeA: Double, latitudeB: Double, longit
     )
     // The value is scaled by 10^4 before rounding so four decimals survive, e.g. 1234.56789 m
     // becomes 12345678.9, then 12345679, then 1234.5679.
-    val s1 = s0 * EARTH_RADIUS * PRECISION_CONSTANT
-    return (s1).roundToLong() / PRECISION_CONSTANT
+    val scaledDistance = centralAngle * EARTH_RADIUS * PRECISION_CONSTANT
+    return (scaledDistance).roundToLong() / PRECISION_CONSTANT
 }
 
 fun isAppInstalled(packageName: String?): Boolean {
@@ -115,13 +115,13 @@ fun isAppInstalled(packageName: String?): Boolean {
             // The fallback scans all installed packages. contains matches substrings, so "com.a"
             // also matches "com.abc".
             try {
-                val list2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                val installedPackages = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     pm.getInstalledPackages(PackageManager.PackageInfoFlags.of(0))
                 } else {
                     pm.getInstalledPackages(0)
                 }
 
-                installed = list2.any { info ->
+                installed = installedPackages.any { info ->
                     val matched = info?.packageName?.contains(packageName, false) == true
                     if (matched) {
                         CommonLog.debug("isAppInstalled method2 installed:$packageName,installed:$installed")
