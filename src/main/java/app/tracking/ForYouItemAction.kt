@@ -20,11 +20,11 @@ class ForYouItemAction(
         p1: Any,
     ): Any = when (kind) {
         0 -> {
-            val d1 = p1 as EventBuilder
-                d1.setEventName { EventKeyProvider(0)(this) as String }
-                d1.addParam(ROOM_ID_PARAM_LONG_SUPPLIER(color))
-                d1.addParam(LiveIdParam(textSize))
-                d1.addParam { "click_type" to (text as ForYouClickType).code }
+            val builder = p1 as EventBuilder
+                builder.setEventName { EventKeyProvider(0)(this) as String }
+                builder.addParam(ROOM_ID_PARAM_LONG_SUPPLIER(color))
+                builder.addParam(LiveIdParam(textSize))
+                builder.addParam { "click_type" to (text as ForYouClickType).code }
                 Unit
         }
         else -> {
