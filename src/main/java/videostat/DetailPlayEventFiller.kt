@@ -24,22 +24,22 @@ class DetailPlayEventFiller(
     private val recommendVid: String,
     private val currentPosition: Long,
 ) : (EventBuilder) -> Unit {
-    override fun invoke(p1: EventBuilder) {
-        p1.setEventName { "user_video_page_detail" }
-        p1.addParam { "cid" to cid }
-        p1.addParam { "vid" to vid.toString() }
-        p1.addParam {
+    override fun invoke(builder: EventBuilder) {
+        builder.setEventName { "user_video_page_detail" }
+        builder.addParam { "cid" to cid }
+        builder.addParam { "vid" to vid.toString() }
+        builder.addParam {
             "is_fee" to (if (detail?.coinFee == 0) StatMtdVideoUtils.FeeType.Free else StatMtdVideoUtils.FeeType.Fee).code.toString()
         }
-        p1.addParam { "action" to action.value.toString() }
-        p1.addParam { "resolution" to resolution }
-        p1.addParam { "currentVipFlag" to currentVipFlag.toString() }
-        p1.addParam { "totalTime" to totalTime.toString() }
-        p1.addParam { "state" to state.toString() }
-        p1.addParam { "index" to index.toString() }
-        p1.addParam { "speed" to speed }
-        p1.addParam { "recommendCid" to recommendCid }
-        p1.addParam { "recommendVid" to recommendVid }
-        p1.addParam { "currentPosition" to currentPosition.toString() }
+        builder.addParam { "action" to action.value.toString() }
+        builder.addParam { "resolution" to resolution }
+        builder.addParam { "currentVipFlag" to currentVipFlag.toString() }
+        builder.addParam { "totalTime" to totalTime.toString() }
+        builder.addParam { "state" to state.toString() }
+        builder.addParam { "index" to index.toString() }
+        builder.addParam { "speed" to speed }
+        builder.addParam { "recommendCid" to recommendCid }
+        builder.addParam { "recommendVid" to recommendVid }
+        builder.addParam { "currentPosition" to currentPosition.toString() }
     }
 }
