@@ -15,14 +15,14 @@ class ListEventFiller(
     private val checkState: Int,
     private val lastTimestamp: Long,
 ) : (EventBuilder) -> Unit {
-    override fun invoke(p1: EventBuilder) {
-        p1.setEventName { "list_event" }
-        p1.addParam { "title" to title }
-        p1.addParam { "subtitle" to subtitle }
-        p1.addParam { "type" to type.toString() }
-        p1.addParam { "goodsCache" to goodsCache?.toString() }
-        p1.addParam { "goodeIds" to goodeIds.joinToString(",") }
-        p1.addParam { "checkState" to checkState.toString() }
-        p1.addParam { "lastTimestamp" to lastTimestamp.toString() }
+    override fun invoke(builder: EventBuilder) {
+        builder.setEventName { "list_event" }
+        builder.addParam { "title" to title }
+        builder.addParam { "subtitle" to subtitle }
+        builder.addParam { "type" to type.toString() }
+        builder.addParam { "goodsCache" to goodsCache?.toString() }
+        builder.addParam { "goodeIds" to goodeIds.joinToString(",") }
+        builder.addParam { "checkState" to checkState.toString() }
+        builder.addParam { "lastTimestamp" to lastTimestamp.toString() }
     }
 }
