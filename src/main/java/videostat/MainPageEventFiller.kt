@@ -27,21 +27,21 @@ class MainPageEventFiller(
     private val fromPage: FromPageCode,
     private val pageType: PageTypeCode,
 ) : (EventBuilder) -> Unit {
-    override fun invoke(p1: EventBuilder) {
-        p1.setEventName { "user_view_video_entry" }
-        p1.addParam { "index" to index.toString() }
-        p1.addParam { "videoType" to videoType?.value?.toString() }
-        p1.addParam { "sourceTab" to sourceTab.sourceCode.toString() }
-        p1.addParam { "source" to source.sourceCode.toString() }
-        p1.addParam { "deeplink_source" to deepLinkSource.type.toString() }
-        p1.addParam { "is_fee" to isFee.code.toString() }
-        p1.addParam { "is_member" to type?.code?.toString() }
-        p1.addParam { "deeplink" to deeplink }
-        p1.addParam { "vid" to vid }
-        p1.addParam { "cid" to cid }
-        p1.addParam { "videoRootId" to videoRootId }
-        p1.addParam { "lang" to lang }
-        p1.addParam { "fromPage" to fromPage.value.toString() }
-        p1.addParam { "page_type" to pageType.value.toString() }
+    override fun invoke(builder: EventBuilder) {
+        builder.setEventName { "user_view_video_entry" }
+        builder.addParam { "index" to index.toString() }
+        builder.addParam { "videoType" to videoType?.value?.toString() }
+        builder.addParam { "sourceTab" to sourceTab.sourceCode.toString() }
+        builder.addParam { "source" to source.sourceCode.toString() }
+        builder.addParam { "deeplink_source" to deepLinkSource.type.toString() }
+        builder.addParam { "is_fee" to isFee.code.toString() }
+        builder.addParam { "is_member" to type?.code?.toString() }
+        builder.addParam { "deeplink" to deeplink }
+        builder.addParam { "vid" to vid }
+        builder.addParam { "cid" to cid }
+        builder.addParam { "videoRootId" to videoRootId }
+        builder.addParam { "lang" to lang }
+        builder.addParam { "fromPage" to fromPage.value.toString() }
+        builder.addParam { "page_type" to pageType.value.toString() }
     }
 }
