@@ -15,14 +15,14 @@ class PlayEventFiller(
     private val durationClip: Int,
     private val position: Long,
 ) : (EventBuilder) -> Unit {
-    override fun invoke(p1: EventBuilder) {
-        p1.setEventName { "play_event" }
-        p1.addParam { "action" to action.value.toString() }
-        p1.addParam { "cid" to cid }
-        p1.addParam { "code" to code.toString() }
-        p1.addParam { "currentVipFlag" to currentVipFlag.toString() }
-        p1.addParam { "duration" to duration.toString() }
-        p1.addParam { "durationClip" to durationClip.toString() }
-        p1.addParam { "position" to position.toString() }
+    override fun invoke(builder: EventBuilder) {
+        builder.setEventName { "play_event" }
+        builder.addParam { "action" to action.value.toString() }
+        builder.addParam { "cid" to cid }
+        builder.addParam { "code" to code.toString() }
+        builder.addParam { "currentVipFlag" to currentVipFlag.toString() }
+        builder.addParam { "duration" to duration.toString() }
+        builder.addParam { "durationClip" to durationClip.toString() }
+        builder.addParam { "position" to position.toString() }
     }
 }
