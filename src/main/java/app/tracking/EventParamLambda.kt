@@ -8,11 +8,11 @@ import com.obronix.stat.mtd.BlockUserPageType
  * BlockUserPageType it was sent from.
  */
 class EventParamLambda(val target: Any?, val kind: Int) : Function1<EventBuilder, Unit> {
-    override fun invoke(p1: EventBuilder) {
+    override fun invoke(builder: EventBuilder) {
         when (kind) {
             2 -> {
-                p1.setEventName { "block_user" }
-                p1.addParam { "page_type" to (target as BlockUserPageType).code }
+                builder.setEventName { "block_user" }
+                builder.addParam { "page_type" to (target as BlockUserPageType).code }
             }
         }
     }
