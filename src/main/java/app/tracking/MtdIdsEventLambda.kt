@@ -9,13 +9,13 @@ class MtdIdsEventLambda(
     /**
      * Six params follow the name in constructor order, each through its own mapper.
      */
-    override fun invoke(p1: EventBuilder) {
-        p1.setEventName { "live_user_cohost_status" } // MixedCallbackLambda's kind 0
-        p1.addParam(RoomDurationParamAdder(roomId, 0))
-        p1.addParam(LiveIdParam(liveId))
-        p1.addParam(VjUidParamAdder(vjUid))
-        p1.addParam(BooleanParamBuilder(isDj, 0))
-        p1.addParam { "camera_on" to if (cameraOn) "1" else "2" } // CameraOnParam's mode 0
-        p1.addParam(BeautyEnabledParam(beautyEnabled))
+    override fun invoke(builder: EventBuilder) {
+        builder.setEventName { "live_user_cohost_status" } // MixedCallbackLambda's kind 0
+        builder.addParam(RoomDurationParamAdder(roomId, 0))
+        builder.addParam(LiveIdParam(liveId))
+        builder.addParam(VjUidParamAdder(vjUid))
+        builder.addParam(BooleanParamBuilder(isDj, 0))
+        builder.addParam { "camera_on" to if (cameraOn) "1" else "2" } // CameraOnParam's mode 0
+        builder.addParam(BeautyEnabledParam(beautyEnabled))
     }
 }
