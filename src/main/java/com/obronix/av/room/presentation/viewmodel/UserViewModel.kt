@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.log.LogHub
 import app.tracking.EventParamLambda
-import app.tracking.MtdEventLambda4
+import app.tracking.RoomMiniCardShowEvent
 
 class UserViewModel : BaseChatRoomViewModel() {
     @JvmField
@@ -215,7 +215,7 @@ class UserViewModel : BaseChatRoomViewModel() {
         // parameter becomes the string "null".
         if (!RoomRewardChecker.isInvalid(avRoomInfo)) {
             sendEvent(
-                MtdEventLambda4(
+                RoomMiniCardShowEvent(
                     avRoomInfo.hostUid.toString(),  // 房主id
                     avRoomInfo.roomId.toString(),
                     (userInfo?.uid ?: null).toString() // 用户id

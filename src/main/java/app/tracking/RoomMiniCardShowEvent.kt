@@ -5,7 +5,7 @@ import app.analytics.dsl.EventBuilder
 /**
  * The event name is set first, then the anchor uid, room id and target uid params are added in that order.
  */
-class MtdEventLambda4(val anchorUid: String, val roomId: String, val toUid: String) : Function1<EventBuilder,Unit>{
+class RoomMiniCardShowEvent(val anchorUid: String, val roomId: String, val toUid: String) : Function1<EventBuilder,Unit>{
     override fun invoke(builder: EventBuilder) {
         builder.setEventName { "room_mini_card_show" }
         builder.addParam { "anchor_uid" to anchorUid }
