@@ -10,7 +10,7 @@
 package stubs.backend;
 
 import app.proto.AggregationServiceGrpc;
-import app.proto.EmptyRequest2;
+import app.proto.GetVideoTagGroupsRequest;
 import app.proto.EmptyRequest5;
 import app.proto.ModulePageContext;
 import app.proto.PageContext2;
@@ -135,7 +135,7 @@ final class FeedMethods {
                     .bool(HomeModule.HAS_NEXT_PAGE_FIELD_NUMBER, end < all.size());
         });
 
-        backend.unary(VideoMethods.SERVICE, "GetVideoTagGroups", EmptyRequest2.getDefaultInstance(), VideoTagGroupsResponse.getDefaultInstance(), request -> {
+        backend.unary(VideoMethods.SERVICE, "GetVideoTagGroups", GetVideoTagGroupsRequest.getDefaultInstance(), VideoTagGroupsResponse.getDefaultInstance(), request -> {
             Set<String> tags = new LinkedHashSet<>();
             for (BackendState.Series s : state.series.values()) tags.addAll(s.tags);
             List<Wire.Out> items = new ArrayList<>();

@@ -47,7 +47,7 @@ public final class VideoServiceGrpc {
     public static volatile MethodDescriptor<WatchFlags, com.synomex.protobuf.RecentVideoResponse> getRelatedMethod;
     public static volatile MethodDescriptor<CidCursor, UserInfoPageResponse> getWatchListMethod;
     public static volatile MethodDescriptor<UserInfo, TagListResponse> getVideoTagsMethod;
-    public static volatile MethodDescriptor<EmptyRequest2, com.synomex.protobuf.VideoTagGroupsResponse> getLikeStatusMethod;
+    public static volatile MethodDescriptor<GetVideoTagGroupsRequest, com.synomex.protobuf.VideoTagGroupsResponse> getLikeStatusMethod;
     public static volatile MethodDescriptor<PageRequest, ModuleRsp> getEndModuleMethod;
     public static volatile MethodDescriptor<ModulePageContext, HomeModule> getModuleDataMethod;
     public static volatile MethodDescriptor<ReservationRequest, com.synomex.protobuf.RoomAckResponse> getVideoTagListMethod;

@@ -21,7 +21,7 @@ import app.proto.CidRequest;
 import app.proto.CidCursor;
 import app.proto.AttributionInfo;
 import app.proto.EmptyMessage2;
-import app.proto.EmptyRequest2;
+import app.proto.GetVideoTagGroupsRequest;
 import app.proto.EmptyResponse2;
 import app.proto.InteractInfo;
 import app.proto.AfDeeplink;
@@ -276,9 +276,9 @@ public class Cake_Call_ApiVideoService implements ApiService {
         }
         if (methodName.equals("GetVideoTagGroups")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            // EmptyRequest2 still goes through the same cast, so the parser must return that type
+            // GetVideoTagGroupsRequest still goes through the same cast, so the parser must return that type
             // even for a request with no content.
-            EmptyRequest2 request = (EmptyRequest2) requestParser.parseRequest(traceParams);
+            GetVideoTagGroupsRequest request = (GetVideoTagGroupsRequest) requestParser.parseRequest(traceParams);
             MethodDescriptor descriptor = VideoServiceGrpc.getLikeStatusMethod;
             if (descriptor == null) {
                 synchronized (VideoServiceGrpc.class) {
@@ -288,7 +288,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetVideoTagGroups"));
                         builder.setSampledToLocalTracing(true);
-                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(EmptyRequest2.getDefaultInstance()));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(GetVideoTagGroupsRequest.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoTagGroupsResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getLikeStatusMethod = descriptor;

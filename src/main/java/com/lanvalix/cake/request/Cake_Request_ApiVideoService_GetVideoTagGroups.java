@@ -1,15 +1,15 @@
 package com.lanvalix.cake.request;
 
-import app.proto.EmptyRequest2;
+import app.proto.GetVideoTagGroupsRequest;
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_ApiVideoService_GetVideoTagGroups implements RequestParser<EmptyRequest2> {
+public class Cake_Request_ApiVideoService_GetVideoTagGroups implements RequestParser<GetVideoTagGroupsRequest> {
     @Override
-    public EmptyRequest2 parseRequest(Map params) {
+    public GetVideoTagGroupsRequest parseRequest(Map params) {
         // params is ignored; the returned request has only default field values.
-        return EmptyRequest2.newBuilder().build();
+        return GetVideoTagGroupsRequest.newBuilder().build();
     }
 }

@@ -4,21 +4,21 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class EmptyRequest2 extends GeneratedMessageLite<app.proto.EmptyRequest2, app.proto.EmptyRequest2.Builder> implements MessageLiteOrBuilder {
+public final class GetVideoTagGroupsRequest extends GeneratedMessageLite<app.proto.GetVideoTagGroupsRequest, app.proto.GetVideoTagGroupsRequest.Builder> implements MessageLiteOrBuilder {
 
-   private static final app.proto.EmptyRequest2 DEFAULT_INSTANCE;
-   private static volatile Parser<app.proto.EmptyRequest2> PARSER;
+   private static final app.proto.GetVideoTagGroupsRequest DEFAULT_INSTANCE;
+   private static volatile Parser<app.proto.GetVideoTagGroupsRequest> PARSER;
 
 
-   public static app.proto.EmptyRequest2 getDefaultInstance() {
+   public static app.proto.GetVideoTagGroupsRequest getDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
-   public static app.proto.EmptyRequest2 getDefaultInstanceCopy() {
+   public static app.proto.GetVideoTagGroupsRequest getDefaultInstanceCopy() {
       return DEFAULT_INSTANCE;
    }
 
-   public static app.proto.EmptyRequest2.Builder newBuilder() {
+   public static app.proto.GetVideoTagGroupsRequest.Builder newBuilder() {
       return DEFAULT_INSTANCE.createBuilder();
    }
 
@@ -27,17 +27,17 @@ public final class EmptyRequest2 extends GeneratedMessageLite<app.proto.EmptyReq
    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
       case NEW_MUTABLE_INSTANCE:
-         return new app.proto.EmptyRequest2();
+         return new app.proto.GetVideoTagGroupsRequest();
       case NEW_BUILDER:
-         return new app.proto.EmptyRequest2.Builder();
+         return new app.proto.GetVideoTagGroupsRequest.Builder();
       case BUILD_MESSAGE_INFO:
          return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[])null);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:
-         Parser<app.proto.EmptyRequest2> parser = PARSER;
+         Parser<app.proto.GetVideoTagGroupsRequest> parser = PARSER;
          if (parser == null) {
-            synchronized (app.proto.EmptyRequest2.class) {
+            synchronized (app.proto.GetVideoTagGroupsRequest.class) {
                parser = PARSER;
                if (parser == null) {
                   parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -57,15 +57,15 @@ public final class EmptyRequest2 extends GeneratedMessageLite<app.proto.EmptyReq
    }
 
    static {
-      app.proto.EmptyRequest2 instance = new app.proto.EmptyRequest2();
+      app.proto.GetVideoTagGroupsRequest instance = new app.proto.GetVideoTagGroupsRequest();
       DEFAULT_INSTANCE = instance;
-      GeneratedMessageLite.registerDefaultInstance(app.proto.EmptyRequest2.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(app.proto.GetVideoTagGroupsRequest.class, instance);
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder<app.proto.EmptyRequest2, app.proto.EmptyRequest2.Builder> {
+   public static final class Builder extends GeneratedMessageLite.Builder<app.proto.GetVideoTagGroupsRequest, app.proto.GetVideoTagGroupsRequest.Builder> {
 
       public Builder() {
-         super(EmptyRequest2.getDefaultInstance());
+         super(GetVideoTagGroupsRequest.getDefaultInstance());
       }
 
    }
