@@ -7,7 +7,7 @@
 package stubs.backend;
 
 import app.proto.AdEventReportReq;
-import app.proto.EmptyRequest4;
+import app.proto.GetUserBalanceRequest;
 import app.proto.MultiKeyRequest;
 import app.proto.QueryUidRequest;
 import app.proto.RefreshTokenRequest;
@@ -133,7 +133,7 @@ final class UserMethods {
                     .message(UserInfoExtResponse.EXTRA_USER_INFO_FIELD_NUMBER, photoWall(user));
         });
 
-        backend.unary(SERVICE, "GetUserBalance", EmptyRequest4.getDefaultInstance(), BalanceResponse.getDefaultInstance(), request -> {
+        backend.unary(SERVICE, "GetUserBalance", GetUserBalanceRequest.getDefaultInstance(), BalanceResponse.getDefaultInstance(), request -> {
             BackendState.User user = backend.caller();
             if (user == null) {
                 return new Wire.Out().message(BalanceResponse.RSP_HEAD_FIELD_NUMBER,

@@ -48,7 +48,7 @@ public final class UserServiceGrpc {
     public static volatile MethodDescriptor<PullUsersRequest, RoomInfoRsp2> getUserInfoBat;
     public static volatile MethodDescriptor<QueryUidRequest, UserInfoResponse2> getUserInfo;
     public static volatile MethodDescriptor<RoomPhotoWallUpdate, UserInfoExtResponse> setUserInfo;
-    public static volatile MethodDescriptor<EmptyRequest4, BalanceResponse> getUserBalanceMethod;
+    public static volatile MethodDescriptor<GetUserBalanceRequest, BalanceResponse> getUserBalanceMethod;
     public static volatile MethodDescriptor<EmptyRequest5, VipInfoResponse> getVipInfo;
     public static volatile MethodDescriptor<SendVerifyCodeRequest, VerifyCodeTtlRsp> getVerifyCode;
     public static volatile MethodDescriptor<BindAccountRequest, LoginResponse> bindAccount;
@@ -135,7 +135,7 @@ public final class UserServiceGrpc {
             return (StatusResponse) ClientCalls.blockingUnaryCall(channel, agencyInviteReportMethod, getCallOptions(), contentMessage);
         }
 
-        public final BalanceResponse getUserBalance(EmptyRequest4 emptyRequest4) {
+        public final BalanceResponse getUserBalance(GetUserBalanceRequest emptyRequest4) {
             Channel channel = getChannel();
             MethodDescriptor getUserBalanceMethod = UserServiceGrpc.getUserBalanceMethod;
             if (getUserBalanceMethod == null) {
@@ -146,7 +146,7 @@ public final class UserServiceGrpc {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserBalance"));
                         builder.setSampledToLocalTracing(true);
-                        EmptyRequest4 defaultRequest = EmptyRequest4.getDefaultInstance();
+                        GetUserBalanceRequest defaultRequest = GetUserBalanceRequest.getDefaultInstance();
                         com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         BalanceResponse defaultResponse = BalanceResponse.getDefaultInstance();

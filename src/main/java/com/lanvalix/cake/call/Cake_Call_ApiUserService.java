@@ -4,7 +4,7 @@ import app.proto.UserServiceGrpc;
 import app.proto.ContentEvent;
 import app.proto.AdEventReportReq;
 import app.proto.MultiKeyRequest;
-import app.proto.EmptyRequest4;
+import app.proto.GetUserBalanceRequest;
 import app.proto.QueryUidRequest;
 import app.proto.QueryUidRequest2;
 import app.proto.SendVerifyCodeRequest;
@@ -511,7 +511,7 @@ public class Cake_Call_ApiUserService implements ApiService {
 		// cache above. The deadline still comes from withDeadlineAfter on the new stub.
 		if(methodName.equals("GetUserBalance")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            EmptyRequest4 request = (EmptyRequest4) requestParser.parseRequest(params);
+            GetUserBalanceRequest request = (GetUserBalanceRequest) requestParser.parseRequest(params);
 			// The result is stored as-is, with no cast, so the stub method's return type decides
 			// what the parser receives.
 			response = stub.getUserBalance(request);

@@ -4,10 +4,10 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class EmptyRequest4 extends GeneratedMessageLite<EmptyRequest4, EmptyRequest4.EmptyRequestBuilder>
+public final class GetUserBalanceRequest extends GeneratedMessageLite<GetUserBalanceRequest, GetUserBalanceRequest.EmptyRequestBuilder>
         implements MessageLiteOrBuilder {
 
-    public static EmptyRequest4 defaultInstance() {
+    public static GetUserBalanceRequest defaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -15,7 +15,7 @@ public final class EmptyRequest4 extends GeneratedMessageLite<EmptyRequest4, Emp
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new EmptyRequest4();
+                return new GetUserBalanceRequest();
             case NEW_BUILDER:
                 return new EmptyRequestBuilder();
             case BUILD_MESSAGE_INFO:
@@ -23,9 +23,9 @@ public final class EmptyRequest4 extends GeneratedMessageLite<EmptyRequest4, Emp
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser<EmptyRequest4> parser = PARSER;
+                Parser<GetUserBalanceRequest> parser = PARSER;
                 if (parser == null) {
-                    synchronized (EmptyRequest4.class) {
+                    synchronized (GetUserBalanceRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -43,25 +43,25 @@ public final class EmptyRequest4 extends GeneratedMessageLite<EmptyRequest4, Emp
         }
     }
 
-    private static final EmptyRequest4 DEFAULT_INSTANCE = new EmptyRequest4();
+    private static final GetUserBalanceRequest DEFAULT_INSTANCE = new GetUserBalanceRequest();
 
     public static EmptyRequestBuilder newBuilder() {
         return (EmptyRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static final class EmptyRequestBuilder extends GeneratedMessageLite.Builder<EmptyRequest4, EmptyRequestBuilder> {
+    public static final class EmptyRequestBuilder extends GeneratedMessageLite.Builder<GetUserBalanceRequest, EmptyRequestBuilder> {
         public EmptyRequestBuilder() {
-            super(EmptyRequest4.defaultInstance());
+            super(GetUserBalanceRequest.defaultInstance());
         }
     }
 
-    public static EmptyRequest4 getDefaultInstance() {
+    public static GetUserBalanceRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile Parser<EmptyRequest4> PARSER;
+    private static volatile Parser<GetUserBalanceRequest> PARSER;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(EmptyRequest4.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(GetUserBalanceRequest.class, DEFAULT_INSTANCE);
     }
 }
