@@ -11,7 +11,7 @@ package stubs.backend;
 
 import app.proto.AggregationServiceGrpc;
 import app.proto.GetVideoTagGroupsRequest;
-import app.proto.EmptyRequest5;
+import app.proto.GetVipInfoRequest;
 import app.proto.ModulePageContext;
 import app.proto.PageContext2;
 import app.proto.TabPageContext;
@@ -172,7 +172,7 @@ final class FeedMethods {
                     .bool(VideoListResponse.HAS_NEXT_PAGE_FIELD_NUMBER, end < all.size());
         });
 
-        backend.unary(UserMethods.SERVICE, "GetVipInfo", EmptyRequest5.getDefaultInstance(), VipInfoResponse.getDefaultInstance(), request -> {
+        backend.unary(UserMethods.SERVICE, "GetVipInfo", GetVipInfoRequest.getDefaultInstance(), VipInfoResponse.getDefaultInstance(), request -> {
             BackendState.User user = backend.caller();
             if (user == null) {
                 return new Wire.Out().message(VipInfoResponse.RSP_HEAD_FIELD_NUMBER,

@@ -49,7 +49,7 @@ public final class UserServiceGrpc {
     public static volatile MethodDescriptor<QueryUidRequest, UserInfoResponse2> getUserInfo;
     public static volatile MethodDescriptor<RoomPhotoWallUpdate, UserInfoExtResponse> setUserInfo;
     public static volatile MethodDescriptor<GetUserBalanceRequest, BalanceResponse> getUserBalanceMethod;
-    public static volatile MethodDescriptor<EmptyRequest5, VipInfoResponse> getVipInfo;
+    public static volatile MethodDescriptor<GetVipInfoRequest, VipInfoResponse> getVipInfo;
     public static volatile MethodDescriptor<SendVerifyCodeRequest, VerifyCodeTtlRsp> getVerifyCode;
     public static volatile MethodDescriptor<BindAccountRequest, LoginResponse> bindAccount;
     public static volatile MethodDescriptor<VerifyAccountReq, RefreshTokenResponse> unBindAccount;

@@ -8,7 +8,7 @@ import app.proto.GetUserBalanceRequest;
 import app.proto.QueryUidRequest;
 import app.proto.QueryUidRequest2;
 import app.proto.SendVerifyCodeRequest;
-import app.proto.EmptyRequest5;
+import app.proto.GetVipInfoRequest;
 import app.proto.UidRequest3;
 import app.proto.UidRequest4;
 import app.proto.EmptyRequest7;
@@ -192,7 +192,7 @@ public class Cake_Call_ApiUserService implements ApiService {
         
 		if(methodName.equals("GetVipInfo")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            EmptyRequest5 request = (EmptyRequest5) requestParser.parseRequest(params);
+            GetVipInfoRequest request = (GetVipInfoRequest) requestParser.parseRequest(params);
             MethodDescriptor method = UserServiceGrpc.getVipInfo;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
@@ -202,7 +202,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetVipInfo"));
                         builder.setSampledToLocalTracing(true);
-                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(EmptyRequest5.getDefaultInstance()));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(GetVipInfoRequest.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VipInfoResponse.getDefaultInstance()));
                         method = builder.build();
                         UserServiceGrpc.getVipInfo = method;

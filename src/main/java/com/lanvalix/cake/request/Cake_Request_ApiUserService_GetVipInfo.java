@@ -1,15 +1,15 @@
 package com.lanvalix.cake.request;
 
-import app.proto.EmptyRequest5;
+import app.proto.GetVipInfoRequest;
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_ApiUserService_GetVipInfo implements RequestParser<EmptyRequest5> {
+public class Cake_Request_ApiUserService_GetVipInfo implements RequestParser<GetVipInfoRequest> {
     @Override // parser.RequestParser
-    public EmptyRequest5 parseRequest(Map map) {
+    public GetVipInfoRequest parseRequest(Map map) {
         // No fields are set; any map contents are ignored.
-        return EmptyRequest5.newBuilder().build();
+        return GetVipInfoRequest.newBuilder().build();
     }
 }

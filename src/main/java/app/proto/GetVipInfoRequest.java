@@ -2,15 +2,15 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class EmptyRequest5
-    extends GeneratedMessageLite<EmptyRequest5, EmptyRequest5.Builder>
+public final class GetVipInfoRequest
+    extends GeneratedMessageLite<GetVipInfoRequest, GetVipInfoRequest.Builder>
     implements com.google.protobuf.MessageLiteOrBuilder {
-  private static final EmptyRequest5 DEFAULT_INSTANCE;
-  private static volatile com.google.protobuf.Parser<EmptyRequest5> PARSER;
+  private static final GetVipInfoRequest DEFAULT_INSTANCE;
+  private static volatile com.google.protobuf.Parser<GetVipInfoRequest> PARSER;
 
   public static final class Builder extends GeneratedMessageLite.Builder<
-      EmptyRequest5, Builder> {
-    // Construct using app.proto.EmptyRequest5.newBuilder()
+      GetVipInfoRequest, Builder> {
+    // Construct using app.proto.GetVipInfoRequest.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
@@ -19,7 +19,7 @@ public final class EmptyRequest5
   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
-        return new EmptyRequest5();
+        return new GetVipInfoRequest();
       }
       case NEW_BUILDER: {
         return new Builder();
@@ -34,13 +34,13 @@ public final class EmptyRequest5
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.Parser<EmptyRequest5> parser = PARSER;
+        com.google.protobuf.Parser<GetVipInfoRequest> parser = PARSER;
         if (parser == null) {
-          synchronized (EmptyRequest5.class) {
+          synchronized (GetVipInfoRequest.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite.DefaultInstanceBasedParser<EmptyRequest5>(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<GetVipInfoRequest>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -59,18 +59,18 @@ public final class EmptyRequest5
 
 
   static {
-    EmptyRequest5 defaultInstance = new EmptyRequest5();
+    GetVipInfoRequest defaultInstance = new GetVipInfoRequest();
     DEFAULT_INSTANCE = defaultInstance;
     GeneratedMessageLite.registerDefaultInstance(
-      EmptyRequest5.class, defaultInstance);
+      GetVipInfoRequest.class, defaultInstance);
   }
 
   // Default instance handed to the builder.
-  public static EmptyRequest5 internalDefaultInstance() {
+  public static GetVipInfoRequest internalDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public static EmptyRequest5 getDefaultInstance() {
+  public static GetVipInfoRequest getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
