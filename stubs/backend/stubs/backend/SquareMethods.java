@@ -17,7 +17,7 @@ package stubs.backend;
 
 import app.proto.EmptyMessage3;
 import app.proto.EmptyMessage4;
-import app.proto.EmptyRequest6;
+import app.proto.YouMayLikeRequest;
 import app.proto.KeywordList;
 import app.proto.KeywordQuery;
 import app.proto.PageKeywordRequest;
@@ -152,7 +152,7 @@ public final class SquareMethods {
                         .messages(VideoListResponse3.VIDEO_LIST_FIELD_NUMBER, FeedMethods.videoItems(state,
                                 FeedMethods.uidOf(backend.caller()), sorted(state, Comparator.comparingInt((BackendState.Series s) -> -s.views)))));
 
-        backend.unary(SEARCH, "YouMayLike", EmptyRequest6.newDefaultInstance(), VideoListRsp.getDefaultInstance(), request ->
+        backend.unary(SEARCH, "YouMayLike", YouMayLikeRequest.newDefaultInstance(), VideoListRsp.getDefaultInstance(), request ->
                 new Wire.Out()
                         .message(VideoListRsp.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                         .messages(VideoListRsp.VIDEO_LIST_FIELD_NUMBER, FeedMethods.videoItems(state,

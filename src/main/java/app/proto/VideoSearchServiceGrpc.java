@@ -11,7 +11,7 @@ import io.grpc.stub.AbstractStub;
 
 public final class VideoSearchServiceGrpc {
     public static final String SERVICE_NAME = "proto.video_svr.VideoSearchService";
-    public static volatile MethodDescriptor<EmptyRequest6, VideoListRsp> detailMethod;
+    public static volatile MethodDescriptor<YouMayLikeRequest, VideoListRsp> detailMethod;
     public static volatile MethodDescriptor<EmptyMessage4, VideoListResponse3> recommendMethod;
     public static volatile MethodDescriptor<PageKeywordRequest, VideoSearchRsp> searchMethod;
     public static volatile MethodDescriptor<EmptyMessage3, KeywordList> suggestMethod;

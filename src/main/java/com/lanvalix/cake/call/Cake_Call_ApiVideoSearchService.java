@@ -2,7 +2,7 @@ package com.lanvalix.cake.call;
 
 import app.proto.EmptyMessage3;
 import app.proto.EmptyMessage4;
-import app.proto.EmptyRequest6;
+import app.proto.YouMayLikeRequest;
 import app.proto.KeywordList;
 import app.proto.PageKeywordRequest;
 import app.proto.VideoSearchServiceGrpc;
@@ -154,7 +154,7 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
         if (methodName.equals("YouMayLike")) {
             Channel channel = this.channel;
             AbstractStub stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) AbstractBlockingStub.newStub(new VideoEventStubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
-            EmptyRequest6 request = (EmptyRequest6) requestParser.parseRequest(methodNameToRequestMethodMap);
+            YouMayLikeRequest request = (YouMayLikeRequest) requestParser.parseRequest(methodNameToRequestMethodMap);
             Channel stubChannel = stub.getChannel();
             MethodDescriptor method = VideoSearchServiceGrpc.detailMethod;
             if (method == null) {
@@ -165,7 +165,7 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoSearchService", "YouMayLike"));
                         builder.setSampledToLocalTracing(true);
-                        EmptyRequest6 defaultRequest = EmptyRequest6.newDefaultInstance();
+                        YouMayLikeRequest defaultRequest = YouMayLikeRequest.newDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         VideoListRsp defaultResponse = VideoListRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));

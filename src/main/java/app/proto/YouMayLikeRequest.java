@@ -2,24 +2,24 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class EmptyRequest6 extends GeneratedMessageLite<EmptyRequest6, EmptyRequest6.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
-   private static final EmptyRequest6 DEFAULT_INSTANCE;
-   private static volatile com.google.protobuf.Parser<EmptyRequest6> PARSER;
+public final class YouMayLikeRequest extends GeneratedMessageLite<YouMayLikeRequest, YouMayLikeRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+   private static final YouMayLikeRequest DEFAULT_INSTANCE;
+   private static volatile com.google.protobuf.Parser<YouMayLikeRequest> PARSER;
 
    static {
-      DEFAULT_INSTANCE = new EmptyRequest6();
-      GeneratedMessageLite.registerDefaultInstance(EmptyRequest6.class, DEFAULT_INSTANCE);
+      DEFAULT_INSTANCE = new YouMayLikeRequest();
+      GeneratedMessageLite.registerDefaultInstance(YouMayLikeRequest.class, DEFAULT_INSTANCE);
    }
 
-   public static EmptyRequest6.Builder newBuilder() {
-      return (EmptyRequest6.Builder)DEFAULT_INSTANCE.createBuilder();
+   public static YouMayLikeRequest.Builder newBuilder() {
+      return (YouMayLikeRequest.Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static EmptyRequest6 newDefaultInstance() {
+   public static YouMayLikeRequest newDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
-   public static EmptyRequest6 getDefaultInstance() {
+   public static YouMayLikeRequest getDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
@@ -27,9 +27,9 @@ public final class EmptyRequest6 extends GeneratedMessageLite<EmptyRequest6, Emp
    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
       switch(invoke) {
       case NEW_MUTABLE_INSTANCE:
-         return new EmptyRequest6();
+         return new YouMayLikeRequest();
       case NEW_BUILDER:
-         return new EmptyRequest6.Builder();
+         return new YouMayLikeRequest.Builder();
       case BUILD_MESSAGE_INFO:
          return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[])null);
       case GET_DEFAULT_INSTANCE:
@@ -38,7 +38,7 @@ public final class EmptyRequest6 extends GeneratedMessageLite<EmptyRequest6, Emp
          // Lazily creates the shared parser with double-checked locking.
          com.google.protobuf.Parser parser = PARSER;
          if (parser == null) {
-            synchronized (EmptyRequest6.class) {
+            synchronized (YouMayLikeRequest.class) {
                parser = PARSER;
                if (parser == null) {
                   parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -58,9 +58,9 @@ public final class EmptyRequest6 extends GeneratedMessageLite<EmptyRequest6, Emp
       }
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder<EmptyRequest6, EmptyRequest6.Builder> {
+   public static final class Builder extends GeneratedMessageLite.Builder<YouMayLikeRequest, YouMayLikeRequest.Builder> {
       public Builder() {
-         super(EmptyRequest6.getDefaultInstance());
+         super(YouMayLikeRequest.getDefaultInstance());
       }
    }
 }
