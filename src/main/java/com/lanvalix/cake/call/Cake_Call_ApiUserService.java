@@ -11,7 +11,7 @@ import app.proto.SendVerifyCodeRequest;
 import app.proto.GetVipInfoRequest;
 import app.proto.UidRequest3;
 import app.proto.UidRequest4;
-import app.proto.EmptyRequest7;
+import app.proto.QueryIsDeviceBindUidRequest;
 import app.proto.RefreshTokenRequest;
 import app.proto.ContentMessage;
 import app.proto.ContentReply;
@@ -166,11 +166,11 @@ public class Cake_Call_ApiUserService implements ApiService {
 			response = (RoomInfoRsp2) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
-		// The request is EmptyRequest7, so the params may carry nothing for this call, but the
+		// The request is QueryIsDeviceBindUidRequest, so the params may carry nothing for this call, but the
 		// parser still has to produce that exact type.
 		if(methodName.equals("QueryIsDeviceBindUid")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            EmptyRequest7 request = (EmptyRequest7) requestParser.parseRequest(params);
+            QueryIsDeviceBindUidRequest request = (QueryIsDeviceBindUidRequest) requestParser.parseRequest(params);
             MethodDescriptor method = UserServiceGrpc.queryIsDeviceBindUid;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
@@ -180,7 +180,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "QueryIsDeviceBindUid"));
                         builder.setSampledToLocalTracing(true);
-                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(EmptyRequest7.getDefaultInstance()));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(QueryIsDeviceBindUidRequest.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(BindStatusResponse.getDefaultInstance()));
                         method = builder.build();
                         UserServiceGrpc.queryIsDeviceBindUid = method;

@@ -2,20 +2,20 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class EmptyRequest7 extends com.google.protobuf.GeneratedMessageLite<EmptyRequest7, EmptyRequest7.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
-    private static final EmptyRequest7 DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.Parser<EmptyRequest7> PARSER;
+public final class QueryIsDeviceBindUidRequest extends com.google.protobuf.GeneratedMessageLite<QueryIsDeviceBindUidRequest, QueryIsDeviceBindUidRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+    private static final QueryIsDeviceBindUidRequest DEFAULT_INSTANCE;
+    private static volatile com.google.protobuf.Parser<QueryIsDeviceBindUidRequest> PARSER;
 
-    public static EmptyRequest7.Builder newBuilder() {
-        return (EmptyRequest7.Builder) DEFAULT_INSTANCE.createBuilder();
+    public static QueryIsDeviceBindUidRequest.Builder newBuilder() {
+        return (QueryIsDeviceBindUidRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EmptyRequest7 getDefaultInstance() {
+    public static QueryIsDeviceBindUidRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     // Default instance handed to the builder.
-    public static EmptyRequest7 builderDefaultInstance() {
+    public static QueryIsDeviceBindUidRequest builderDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -23,18 +23,18 @@ public final class EmptyRequest7 extends com.google.protobuf.GeneratedMessageLit
     public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new EmptyRequest7();
+                return new QueryIsDeviceBindUidRequest();
             case NEW_BUILDER:
-                return new EmptyRequest7.Builder();
+                return new QueryIsDeviceBindUidRequest.Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[] {};
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                com.google.protobuf.Parser<EmptyRequest7> parser = PARSER;
+                com.google.protobuf.Parser<QueryIsDeviceBindUidRequest> parser = PARSER;
                 if (parser == null) {
-                    synchronized (EmptyRequest7.class) {
+                    synchronized (QueryIsDeviceBindUidRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -54,14 +54,14 @@ public final class EmptyRequest7 extends com.google.protobuf.GeneratedMessageLit
     }
 
     static {
-        EmptyRequest7 defaultInstance = new EmptyRequest7();
+        QueryIsDeviceBindUidRequest defaultInstance = new QueryIsDeviceBindUidRequest();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(EmptyRequest7.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(QueryIsDeviceBindUidRequest.class, defaultInstance);
     }
 
-    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<EmptyRequest7, EmptyRequest7.Builder> {
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<QueryIsDeviceBindUidRequest, QueryIsDeviceBindUidRequest.Builder> {
         public Builder() {
-            super(EmptyRequest7.builderDefaultInstance());
+            super(QueryIsDeviceBindUidRequest.builderDefaultInstance());
         }
     }
 }
