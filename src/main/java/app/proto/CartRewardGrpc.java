@@ -20,7 +20,7 @@ public final class CartRewardGrpc {
     public static volatile MethodDescriptor<UserRecord2, com.synomex.protobuf.EntrySlipRsp> changeEntrySlipMethod;
     public static volatile MethodDescriptor<PageContextRequest, com.synomex.protobuf.CarListResponse2> getCarListByPageMethod;
     public static volatile MethodDescriptor<UserRecord, com.synomex.protobuf.BackgroundResponse> changeBackgroundMethod;
-    public static volatile MethodDescriptor<UidRequest2, com.synomex.protobuf.AvatarResponse> usingAvatarMethod;
+    public static volatile MethodDescriptor<UsingAvatarRequest, com.synomex.protobuf.AvatarResponse> usingAvatarMethod;
 
     public static CartRewardStub newStub(Channel channel) {
         return io.grpc.stub.AbstractBlockingStub.newStub(new AbstractStub.StubFactory<CartRewardStub>() {

@@ -8,7 +8,7 @@ import app.proto.UserRecord2;
 import app.proto.EmptyRequest3;
 import app.proto.LiveTypeRequest;
 import app.proto.GoodsRewardRequest;
-import app.proto.UidRequest2;
+import app.proto.UsingAvatarRequest;
 import app.proto.UserAvatar;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -401,7 +401,7 @@ public class Cake_Call_CustomizationApiService implements ApiService {
         if (methodName.equals("UsingAvatar")) {
             CartRewardGrpc.CartRewardStub stub1 = CartRewardGrpc.newStub(channel);
             stub = stub1.withDeadlineAfter(this.duration, this.timeUnit);
-            final UidRequest2 request = (UidRequest2) requestParser.parseRequest(args);
+            final UsingAvatarRequest request = (UsingAvatarRequest) requestParser.parseRequest(args);
             MethodDescriptor method = CartRewardGrpc.usingAvatarMethod;
             if (method == null) {
                 synchronized (CartRewardGrpc.class) {
@@ -411,7 +411,7 @@ public class Cake_Call_CustomizationApiService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "UsingAvatar"));
                         builder.setSampledToLocalTracing(true);
-                        UidRequest2 defaultRequest = UidRequest2.getDefaultInstance();
+                        UsingAvatarRequest defaultRequest = UsingAvatarRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         // Replies with the same AvatarResponse type as ChangeAvatar, so one
                         // response parser can serve both calls.

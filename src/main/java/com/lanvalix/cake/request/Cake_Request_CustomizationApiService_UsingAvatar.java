@@ -1,16 +1,16 @@
 package com.lanvalix.cake.request;
 
-import app.proto.UidRequest2;
+import app.proto.UsingAvatarRequest;
 
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_CustomizationApiService_UsingAvatar implements RequestParser<UidRequest2> {
+public class Cake_Request_CustomizationApiService_UsingAvatar implements RequestParser<UsingAvatarRequest> {
 	@Override
-	public UidRequest2 parseRequest(Map map) {
-		UidRequest2.UidRequestBuilder builder = UidRequest2.newBuilder();
+	public UsingAvatarRequest parseRequest(Map map) {
+		UsingAvatarRequest.UidRequestBuilder builder = UsingAvatarRequest.newBuilder();
 		// Only uid is read; a missing or non-Long value throws when unboxed.
 		long uid = (Long)map.get("uid");
 		builder.setUid(uid);

@@ -8,17 +8,17 @@ import com.google.protobuf.Parser;
  * 用户ID请求.
  *
  */
-public final class UidRequest2 extends GeneratedMessageLite<UidRequest2, UidRequest2.UidRequestBuilder>
+public final class UsingAvatarRequest extends GeneratedMessageLite<UsingAvatarRequest, UsingAvatarRequest.UidRequestBuilder>
         implements MessageLiteOrBuilder {
 
     public static final int UID_FIELD_NUMBER = 1;
     private long uid_;
 
-    public static void setUid(UidRequest2 request, long value) {
+    public static void setUid(UsingAvatarRequest request, long value) {
         request.uid_ = value;
     }
 
-    public static UidRequest2 defaultInstance() {
+    public static UsingAvatarRequest defaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -26,7 +26,7 @@ public final class UidRequest2 extends GeneratedMessageLite<UidRequest2, UidRequ
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new UidRequest2();
+                return new UsingAvatarRequest();
             case NEW_BUILDER:
                 return new UidRequestBuilder();
             case BUILD_MESSAGE_INFO:
@@ -35,9 +35,9 @@ public final class UidRequest2 extends GeneratedMessageLite<UidRequest2, UidRequ
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser<UidRequest2> parser = PARSER;
+                Parser<UsingAvatarRequest> parser = PARSER;
                 if (parser == null) {
-                    synchronized (UidRequest2.class) {
+                    synchronized (UsingAvatarRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -55,31 +55,31 @@ public final class UidRequest2 extends GeneratedMessageLite<UidRequest2, UidRequ
         }
     }
 
-    private static final UidRequest2 DEFAULT_INSTANCE = new UidRequest2();
+    private static final UsingAvatarRequest DEFAULT_INSTANCE = new UsingAvatarRequest();
 
     public static UidRequestBuilder newBuilder() {
         return (UidRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static final class UidRequestBuilder extends GeneratedMessageLite.Builder<UidRequest2, UidRequestBuilder> {
+    public static final class UidRequestBuilder extends GeneratedMessageLite.Builder<UsingAvatarRequest, UidRequestBuilder> {
         public UidRequestBuilder() {
-            super(UidRequest2.defaultInstance());
+            super(UsingAvatarRequest.defaultInstance());
         }
     
         public UidRequestBuilder setUid(long value) {
             copyOnWrite();
-            UidRequest2.setUid(instance, value);
+            UsingAvatarRequest.setUid(instance, value);
             return this;
         }
 }
 
-    public static UidRequest2 getDefaultInstance() {
+    public static UsingAvatarRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile Parser<UidRequest2> PARSER;
+    private static volatile Parser<UsingAvatarRequest> PARSER;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(UidRequest2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(UsingAvatarRequest.class, DEFAULT_INSTANCE);
     }
 }
