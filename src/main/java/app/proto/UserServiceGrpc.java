@@ -62,7 +62,7 @@ public final class UserServiceGrpc {
     public static volatile MethodDescriptor<ContentReply, RoomDeepLinkResponse> reportClipboard;
     public static volatile MethodDescriptor<ContentMessage, StatusResponse> agencyInviteReportMethod;
     public static volatile MethodDescriptor<UidRequest4, com.synomex.protobuf.RoomActionResponse> pointClaimNotifyReport;
-    public static volatile MethodDescriptor<UidRequest3, com.synomex.protobuf.SimpleRsp> pointClaimNotify;
+    public static volatile MethodDescriptor<PointClaimNotifyRequest, com.synomex.protobuf.SimpleRsp> pointClaimNotify;
     public static volatile MethodDescriptor<QueryIsDeviceBindUidRequest, BindStatusResponse> queryIsDeviceBindUid;
     public static volatile MethodDescriptor<StrategyParamsRequest, StrategyInfo> getUserStrategy;
     public static volatile MethodDescriptor<QueryUidRequest2, AnchorUnionResponse> getUserUnionInfoMethod;

@@ -9,7 +9,7 @@ import app.proto.QueryUidRequest;
 import app.proto.QueryUidRequest2;
 import app.proto.SendVerifyCodeRequest;
 import app.proto.GetVipInfoRequest;
-import app.proto.UidRequest3;
+import app.proto.PointClaimNotifyRequest;
 import app.proto.UidRequest4;
 import app.proto.QueryIsDeviceBindUidRequest;
 import app.proto.RefreshTokenRequest;
@@ -485,7 +485,7 @@ public class Cake_Call_ApiUserService implements ApiService {
         
 		if(methodName.equals("PointClaimNotify")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            UidRequest3 request = (UidRequest3) requestParser.parseRequest(params);
+            PointClaimNotifyRequest request = (PointClaimNotifyRequest) requestParser.parseRequest(params);
             MethodDescriptor method = UserServiceGrpc.pointClaimNotify;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
@@ -495,7 +495,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "PointClaimNotify"));
                         builder.setSampledToLocalTracing(true);
-                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(UidRequest3.getDefaultInstance()));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PointClaimNotifyRequest.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(SimpleRsp.getDefaultInstance()));
                         // The cached field and the local variable receive the same freshly built
                         // descriptor in one statement. This has the same effect as the two-step

@@ -2,30 +2,30 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class UidRequest3 extends GeneratedMessageLite<UidRequest3, UidRequest3.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
-   private static final UidRequest3 DEFAULT_INSTANCE;
-   private static volatile com.google.protobuf.Parser<UidRequest3> PARSER;
+public final class PointClaimNotifyRequest extends GeneratedMessageLite<PointClaimNotifyRequest, PointClaimNotifyRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+   private static final PointClaimNotifyRequest DEFAULT_INSTANCE;
+   private static volatile com.google.protobuf.Parser<PointClaimNotifyRequest> PARSER;
    public static final int UID_FIELD_NUMBER = 1;
    private long uid_;
 
    static {
-      DEFAULT_INSTANCE = new UidRequest3();
-      GeneratedMessageLite.registerDefaultInstance(UidRequest3.class, DEFAULT_INSTANCE);
+      DEFAULT_INSTANCE = new PointClaimNotifyRequest();
+      GeneratedMessageLite.registerDefaultInstance(PointClaimNotifyRequest.class, DEFAULT_INSTANCE);
    }
 
-   public static UidRequest3.Builder newBuilder() {
-      return (UidRequest3.Builder)DEFAULT_INSTANCE.createBuilder();
+   public static PointClaimNotifyRequest.Builder newBuilder() {
+      return (PointClaimNotifyRequest.Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static UidRequest3 newDefaultInstance() {
+   public static PointClaimNotifyRequest newDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
-   public static void setUid(UidRequest3 request, long uid) {
+   public static void setUid(PointClaimNotifyRequest request, long uid) {
       request.uid_ = uid;
    }
 
-   public static UidRequest3 getDefaultInstance() {
+   public static PointClaimNotifyRequest getDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
@@ -33,9 +33,9 @@ public final class UidRequest3 extends GeneratedMessageLite<UidRequest3, UidRequ
    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
       switch(invoke) {
       case NEW_MUTABLE_INSTANCE:
-         return new UidRequest3();
+         return new PointClaimNotifyRequest();
       case NEW_BUILDER:
-         return new UidRequest3.Builder();
+         return new PointClaimNotifyRequest.Builder();
       case BUILD_MESSAGE_INFO:
          return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002", new Object[] {"uid_"});
       case GET_DEFAULT_INSTANCE:
@@ -44,7 +44,7 @@ public final class UidRequest3 extends GeneratedMessageLite<UidRequest3, UidRequ
          // Lazily creates the shared parser with double-checked locking.
          com.google.protobuf.Parser parser = PARSER;
          if (parser == null) {
-            synchronized (UidRequest3.class) {
+            synchronized (PointClaimNotifyRequest.class) {
                parser = PARSER;
                if (parser == null) {
                   parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -64,14 +64,14 @@ public final class UidRequest3 extends GeneratedMessageLite<UidRequest3, UidRequ
       }
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder<UidRequest3, UidRequest3.Builder> {
+   public static final class Builder extends GeneratedMessageLite.Builder<PointClaimNotifyRequest, PointClaimNotifyRequest.Builder> {
       public Builder() {
-         super(UidRequest3.getDefaultInstance());
+         super(PointClaimNotifyRequest.getDefaultInstance());
       }
    
         public Builder setUid(long value) {
             copyOnWrite();
-            UidRequest3.setUid(instance, value);
+            PointClaimNotifyRequest.setUid(instance, value);
             return this;
         }
 }
