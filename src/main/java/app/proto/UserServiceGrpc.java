@@ -61,7 +61,7 @@ public final class UserServiceGrpc {
     public static volatile MethodDescriptor<AdEventReportReq, AdEventReportRsp> adEventReport;
     public static volatile MethodDescriptor<ContentReply, RoomDeepLinkResponse> reportClipboard;
     public static volatile MethodDescriptor<ContentMessage, StatusResponse> agencyInviteReportMethod;
-    public static volatile MethodDescriptor<UidRequest4, com.synomex.protobuf.RoomActionResponse> pointClaimNotifyReport;
+    public static volatile MethodDescriptor<PointClaimNotifyReportRequest, com.synomex.protobuf.RoomActionResponse> pointClaimNotifyReport;
     public static volatile MethodDescriptor<PointClaimNotifyRequest, com.synomex.protobuf.SimpleRsp> pointClaimNotify;
     public static volatile MethodDescriptor<QueryIsDeviceBindUidRequest, BindStatusResponse> queryIsDeviceBindUid;
     public static volatile MethodDescriptor<StrategyParamsRequest, StrategyInfo> getUserStrategy;

@@ -10,7 +10,7 @@ import app.proto.QueryUidRequest2;
 import app.proto.SendVerifyCodeRequest;
 import app.proto.GetVipInfoRequest;
 import app.proto.PointClaimNotifyRequest;
-import app.proto.UidRequest4;
+import app.proto.PointClaimNotifyReportRequest;
 import app.proto.QueryIsDeviceBindUidRequest;
 import app.proto.RefreshTokenRequest;
 import app.proto.ContentMessage;
@@ -353,7 +353,7 @@ public class Cake_Call_ApiUserService implements ApiService {
 		// whole string, so neither can select the other's branch.
 		if(methodName.equals("PointClaimNotifyReport")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            UidRequest4 request = (UidRequest4) requestParser.parseRequest(params);
+            PointClaimNotifyReportRequest request = (PointClaimNotifyReportRequest) requestParser.parseRequest(params);
             MethodDescriptor method = UserServiceGrpc.pointClaimNotifyReport;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
@@ -363,7 +363,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "PointClaimNotifyReport"));
                         builder.setSampledToLocalTracing(true);
-                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(UidRequest4.getDefaultInstance()));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PointClaimNotifyReportRequest.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RoomActionResponse.getDefaultInstance()));
                         method = builder.build();
                         UserServiceGrpc.pointClaimNotifyReport = method;
