@@ -11,7 +11,7 @@ public final class RoomRecGrpc {
     public static volatile MethodDescriptor<SceneMessage2, com.synomex.protobuf.RecRoomResp> getTagRoomsMethod;
     public static volatile MethodDescriptor<EnterRoomRequest, com.synomex.protobuf.RoomEnterResponse> getHotScoreMethod;
     public static volatile MethodDescriptor<CurrentRoomRequest, com.synomex.protobuf.RoomListResponse> getPageMethod;
-    public static volatile MethodDescriptor<com.synomex.protobuf.RoomFeedbackReq, EmptyRequest8> getRoomFeedMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomFeedbackReq, RoomFeedbackRsp> getRoomFeedMethod;
     public static volatile MethodDescriptor<RoomListRequest, com.synomex.protobuf.TagsInfoResponse> getRoomListMethod;
     public static volatile MethodDescriptor<FirstFlagMessage, com.synomex.protobuf.RoomListRsp> getTagListMethod;
     public static volatile MethodDescriptor<PlotPageMessage, com.synomex.protobuf.RoomResponse> getRecommendUsersMethod;

@@ -10,7 +10,7 @@ import app.proto.PlotPageMessage;
 import app.proto.RoomListRequest;
 import app.proto.RoomFeedRequest;
 import app.proto.RoomRecGrpc;
-import app.proto.EmptyRequest8;
+import app.proto.RoomFeedbackRsp;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.RoomListResponse;
@@ -243,7 +243,7 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
             RoomFeedbackReq roomFeedbackReq = (RoomFeedbackReq) requestParser.parseRequest(map);
             Channel stubChannel = stub.getChannel();
             // getRoomFeedMethod caches RoomFeedback, which takes RoomFeedbackReq and returns
-            // EmptyRequest8.
+            // RoomFeedbackRsp.
             MethodDescriptor methodDescriptor = RoomRecGrpc.getRoomFeedMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomRecGrpc.class) {
@@ -255,14 +255,14 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                         builder.setSampledToLocalTracing(true);
                         RoomFeedbackReq sharedInstance = RoomFeedbackReq.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(sharedInstance));
-                        EmptyRequest8 defaultInstance = EmptyRequest8.getDefaultInstance();
+                        RoomFeedbackRsp defaultInstance = RoomFeedbackRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                         methodDescriptor = builder.build();
                         RoomRecGrpc.getRoomFeedMethod = methodDescriptor;
                     }
                 }
             }
-            response = (EmptyRequest8) ClientCalls.blockingUnaryCall(stubChannel, methodDescriptor, stub.getCallOptions(), roomFeedbackReq);
+            response = (RoomFeedbackRsp) ClientCalls.blockingUnaryCall(stubChannel, methodDescriptor, stub.getCallOptions(), roomFeedbackReq);
         }
         if (str.equals("RecPlotPageRoom")) {
             RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);

@@ -6,31 +6,31 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class EmptyRequest8 extends GeneratedMessageLite<EmptyRequest8, EmptyRequest8.Builder> implements MessageLiteOrBuilder {
-    private static final EmptyRequest8 DEFAULT_INSTANCE;
-    private static volatile Parser<EmptyRequest8> PARSER;
+public final class RoomFeedbackRsp extends GeneratedMessageLite<RoomFeedbackRsp, RoomFeedbackRsp.Builder> implements MessageLiteOrBuilder {
+    private static final RoomFeedbackRsp DEFAULT_INSTANCE;
+    private static volatile Parser<RoomFeedbackRsp> PARSER;
 
     static {
-        EmptyRequest8 emptyRequest8 = new EmptyRequest8();
+        RoomFeedbackRsp emptyRequest8 = new RoomFeedbackRsp();
         DEFAULT_INSTANCE = emptyRequest8;
-        GeneratedMessageLite.registerDefaultInstance(EmptyRequest8.class, emptyRequest8);
+        GeneratedMessageLite.registerDefaultInstance(RoomFeedbackRsp.class, emptyRequest8);
     }
 
-    public static EmptyRequest8 getDefaultInstance() {
+    public static RoomFeedbackRsp getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<EmptyRequest8, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomFeedbackRsp, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super((EmptyRequest8) generatedMessageLite);
+            super((RoomFeedbackRsp) generatedMessageLite);
         }
     }
 
-    public static EmptyRequest8 fromByteString(ByteString byteString) throws InvalidProtocolBufferException {
+    public static RoomFeedbackRsp fromByteString(ByteString byteString) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static EmptyRequest8 fromBytes(byte[] bArr) throws InvalidProtocolBufferException {
+    public static RoomFeedbackRsp fromBytes(byte[] bArr) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
@@ -38,7 +38,7 @@ public final class EmptyRequest8 extends GeneratedMessageLite<EmptyRequest8, Emp
     public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
-                return new EmptyRequest8();
+                return new RoomFeedbackRsp();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
@@ -46,9 +46,9 @@ public final class EmptyRequest8 extends GeneratedMessageLite<EmptyRequest8, Emp
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser<EmptyRequest8> parser = PARSER;
+                Parser<RoomFeedbackRsp> parser = PARSER;
                 if (parser == null) {
-                    synchronized (EmptyRequest8.class) {
+                    synchronized (RoomFeedbackRsp.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
