@@ -10,9 +10,9 @@ import io.grpc.MethodDescriptor;
 
 public final class MicScoreCounterGrpc {
     public static final String SERVICE_NAME = "proto.mic_manager.MicScoreCounterService";
-    public static volatile MethodDescriptor<RoomSessionWrapper3, TtlRuleResponse> statsMethod;
-    public static volatile MethodDescriptor<RoomSessionInfo4, TimerResponse> scoreMethod;
-    public static volatile MethodDescriptor<RoomSessionResponse, ActionResponse> countMethod;
+    public static volatile MethodDescriptor<RoomSessionWrapper3, TtlRuleResponse> getCounterConfMethod;
+    public static volatile MethodDescriptor<RoomSessionInfo4, TimerResponse> startCounterMethod;
+    public static volatile MethodDescriptor<RoomSessionResponse, ActionResponse> endCounterMethod;
 
     public static final class MicScoreCounterStub extends io.grpc.stub.AbstractBlockingStub<MicScoreCounterStub> {
         @Override

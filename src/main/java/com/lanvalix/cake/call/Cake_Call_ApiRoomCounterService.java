@@ -57,14 +57,14 @@ public class Cake_Call_ApiRoomCounterService implements ApiService {
             RoomSessionInfo4 request = (RoomSessionInfo4) requestParser.parseRequest(kwargs);
             // Shadows the field, so the call below goes through the stub's channel.
             Channel channel = stub.getChannel();
-            MethodDescriptor methodDescriptor = MicScoreCounterGrpc.scoreMethod;
-            // Whatever is already stored in scoreMethod is used without checking its method name,
+            MethodDescriptor methodDescriptor = MicScoreCounterGrpc.startCounterMethod;
+            // Whatever is already stored in startCounterMethod is used without checking its method name,
             // so this field must only ever hold the StartCounter descriptor.
             if (methodDescriptor == null) {
                 synchronized (MicScoreCounterGrpc.class) {
                     // Read again under the lock, so a thread that waited here uses the descriptor
                     // another thread just built instead of building a second one.
-                    methodDescriptor = MicScoreCounterGrpc.scoreMethod;
+                    methodDescriptor = MicScoreCounterGrpc.startCounterMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -77,7 +77,7 @@ public class Cake_Call_ApiRoomCounterService implements ApiService {
                         TimerResponse defaultResponse = TimerResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
-                        MicScoreCounterGrpc.scoreMethod = methodDescriptor;
+                        MicScoreCounterGrpc.startCounterMethod = methodDescriptor;
                     }
                 }
             }
@@ -90,12 +90,12 @@ public class Cake_Call_ApiRoomCounterService implements ApiService {
             MicScoreCounterGrpc.MicScoreCounterStub stub = (MicScoreCounterGrpc.MicScoreCounterStub) AbstractBlockingStub.newStub(new MicScoreCounterStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
             RoomSessionResponse request = (RoomSessionResponse) requestParser.parseRequest(kwargs);
             Channel channel = stub.getChannel();
-            MethodDescriptor methodDescriptor = MicScoreCounterGrpc.countMethod;
+            MethodDescriptor methodDescriptor = MicScoreCounterGrpc.endCounterMethod;
             // Same double-checked build as for StartCounter. The EndCounter descriptor is cached
-            // in countMethod and takes a RoomSessionResponse.
+            // in endCounterMethod and takes a RoomSessionResponse.
             if (methodDescriptor == null) {
                 synchronized (MicScoreCounterGrpc.class) {
-                    methodDescriptor = MicScoreCounterGrpc.countMethod;
+                    methodDescriptor = MicScoreCounterGrpc.endCounterMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -106,7 +106,7 @@ public class Cake_Call_ApiRoomCounterService implements ApiService {
                         ActionResponse defaultResponse = ActionResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
-                        MicScoreCounterGrpc.countMethod = methodDescriptor;
+                        MicScoreCounterGrpc.endCounterMethod = methodDescriptor;
                     }
                 }
             }
@@ -116,12 +116,12 @@ public class Cake_Call_ApiRoomCounterService implements ApiService {
             MicScoreCounterGrpc.MicScoreCounterStub stub = (MicScoreCounterGrpc.MicScoreCounterStub) AbstractBlockingStub.newStub(new MicScoreCounterStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
             RoomSessionWrapper3 request = (RoomSessionWrapper3) requestParser.parseRequest(kwargs);
             Channel channel = stub.getChannel();
-            MethodDescriptor methodDescriptor = MicScoreCounterGrpc.statsMethod;
-            // The GetCounterConf descriptor is cached in statsMethod, with RoomSessionWrapper3 in
+            MethodDescriptor methodDescriptor = MicScoreCounterGrpc.getCounterConfMethod;
+            // The GetCounterConf descriptor is cached in getCounterConfMethod, with RoomSessionWrapper3 in
             // and TtlRuleResponse out.
             if (methodDescriptor == null) {
                 synchronized (MicScoreCounterGrpc.class) {
-                    methodDescriptor = MicScoreCounterGrpc.statsMethod;
+                    methodDescriptor = MicScoreCounterGrpc.getCounterConfMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -132,7 +132,7 @@ public class Cake_Call_ApiRoomCounterService implements ApiService {
                         TtlRuleResponse defaultResponse = TtlRuleResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
-                        MicScoreCounterGrpc.statsMethod = methodDescriptor;
+                        MicScoreCounterGrpc.getCounterConfMethod = methodDescriptor;
                     }
                 }
             }
