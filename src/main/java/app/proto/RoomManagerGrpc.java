@@ -7,18 +7,18 @@ import io.grpc.stub.AbstractStub;
 
 public final class RoomManagerGrpc {
     public static final String SERVICE_NAME = "proto.room_manager.RoomManagerService";
-    public static volatile MethodDescriptor<UserSceneRequest, com.synomex.protobuf.RoomProfileResponse> enterRoomMethod;
-    public static volatile MethodDescriptor<com.synomex.protobuf.CreateRoomRequest, com.synomex.protobuf.RoomIdInfo> leaveRoomMethod;
-    public static volatile MethodDescriptor<UidListRequest, RoomStateSnapshot> updateRoomMethod;
-    public static volatile MethodDescriptor<RoomIdRequest, com.synomex.protobuf.RoomSeatResponse> getRoomInfoMethod;
-    public static volatile MethodDescriptor<LiveTypeRequest2, com.synomex.protobuf.RoomInfoRsp> kickUserMethod;
-    public static volatile MethodDescriptor<com.synomex.protobuf.RoomInfoMessage, com.synomex.protobuf.RspHeadMessage> muteUserMethod;
-    public static volatile MethodDescriptor<RoomUidRequest, com.synomex.protobuf.AdminListResponse> setAdminMethod;
-    public static volatile MethodDescriptor<RoomOptRequest, com.synomex.protobuf.RspWrapper> getOnlineUsersMethod;
-    public static volatile MethodDescriptor<RelationListRequest, com.synomex.protobuf.UserListResponse2> getRoomStatusMethod;
-    public static volatile MethodDescriptor<CoverRequest, com.synomex.protobuf.PassResponse> sendMessageMethod;
-    public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionWrapper2, com.synomex.protobuf.GameListResponse> heartbeatMethod;
-    public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionReq, com.synomex.protobuf.ShareInfoRsp> closeRoomMethod;
+    public static volatile MethodDescriptor<UserSceneRequest, com.synomex.protobuf.RoomProfileResponse> queryRoomUserIsInMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.CreateRoomRequest, com.synomex.protobuf.RoomIdInfo> createRoomMethod;
+    public static volatile MethodDescriptor<UidListRequest, RoomStateSnapshot> batchQueryRoomsUserInMethod;
+    public static volatile MethodDescriptor<RoomIdRequest, com.synomex.protobuf.RoomSeatResponse> queryRoomInfoMethod;
+    public static volatile MethodDescriptor<LiveTypeRequest2, com.synomex.protobuf.RoomInfoRsp> queryUserRoomMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomInfoMessage, com.synomex.protobuf.RspHeadMessage> updateProfileMethod;
+    public static volatile MethodDescriptor<RoomUidRequest, com.synomex.protobuf.AdminListResponse> queryAdminListMethod;
+    public static volatile MethodDescriptor<RoomOptRequest, com.synomex.protobuf.RspWrapper> operateAdminMethod;
+    public static volatile MethodDescriptor<RelationListRequest, com.synomex.protobuf.UserListResponse2> queryUserRelationMethod;
+    public static volatile MethodDescriptor<CoverRequest, com.synomex.protobuf.PassResponse> checkRoomCoverMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionWrapper2, com.synomex.protobuf.GameListResponse> getGameToolbarMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionReq, com.synomex.protobuf.ShareInfoRsp> getRoomShareLinkMethod;
 
     public static RoomManagerStub newStub(Channel channel) {
         return io.grpc.stub.AbstractBlockingStub.newStub(new AbstractStub.StubFactory<RoomManagerStub>() {

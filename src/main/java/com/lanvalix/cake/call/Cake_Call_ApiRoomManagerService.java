@@ -74,8 +74,8 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
             UidListRequest request = (UidListRequest) requestParser.parseRequest(kwargs);
             // Shadows the field, so the call below goes through the stub's channel.
             Channel channel = stub.getChannel();
-            MethodDescriptor methodDescriptor = RoomManagerGrpc.updateRoomMethod;
-            // The descriptor for BatchQueryRoomsUserIn is cached in updateRoomMethod. Whatever
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.batchQueryRoomsUserInMethod;
+            // The descriptor for BatchQueryRoomsUserIn is cached in batchQueryRoomsUserInMethod. Whatever
             // that static field already holds is used without checking its method name, so nothing
             // else may store a different descriptor there. The same rule applies to every cache
             // field below.
@@ -85,7 +85,7 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                     // another thread just built instead of building a second one. All branches
                     // lock RoomManagerGrpc.class, so first-time builds of different descriptors
                     // run one at a time.
-                    methodDescriptor = RoomManagerGrpc.updateRoomMethod;
+                    methodDescriptor = RoomManagerGrpc.batchQueryRoomsUserInMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -99,7 +99,7 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         RoomStateSnapshot defaultResponse = RoomStateSnapshot.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
-                        RoomManagerGrpc.updateRoomMethod = methodDescriptor;
+                        RoomManagerGrpc.batchQueryRoomsUserInMethod = methodDescriptor;
                     }
                 }
             }
@@ -109,15 +109,15 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
             rawResponse = (RoomStateSnapshot) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         // QueryRoomUserIsIn sends a UserSceneRequest and gets a RoomProfileResponse. Its
-        // descriptor is cached in enterRoomMethod.
+        // descriptor is cached in queryRoomUserIsInMethod.
         if(action.equals("QueryRoomUserIsIn")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             UserSceneRequest request = (UserSceneRequest) requestParser.parseRequest(kwargs);
             Channel channel = stub.getChannel();
-            MethodDescriptor methodDescriptor = RoomManagerGrpc.enterRoomMethod;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.queryRoomUserIsInMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
-                    methodDescriptor = RoomManagerGrpc.enterRoomMethod;
+                    methodDescriptor = RoomManagerGrpc.queryRoomUserIsInMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -128,22 +128,22 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         RoomProfileResponse defaultResponse = RoomProfileResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
-                        RoomManagerGrpc.enterRoomMethod = methodDescriptor;
+                        RoomManagerGrpc.queryRoomUserIsInMethod = methodDescriptor;
                     }
                 }
             }
             rawResponse = (RoomProfileResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         // CheckRoomCover sends a CoverRequest and gets a PassResponse. Its descriptor is cached in
-        // sendMessageMethod.
+        // checkRoomCoverMethod.
         if(action.equals("CheckRoomCover")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             CoverRequest request = (CoverRequest) requestParser.parseRequest(kwargs);
             Channel channel = stub.getChannel();
-            MethodDescriptor methodDescriptor = RoomManagerGrpc.sendMessageMethod;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.checkRoomCoverMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
-                    methodDescriptor = RoomManagerGrpc.sendMessageMethod;
+                    methodDescriptor = RoomManagerGrpc.checkRoomCoverMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -154,22 +154,22 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         PassResponse defaultResponse = PassResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
-                        RoomManagerGrpc.sendMessageMethod = methodDescriptor;
+                        RoomManagerGrpc.checkRoomCoverMethod = methodDescriptor;
                     }
                 }
             }
             rawResponse = (PassResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         // OperateAdmin sends a RoomOptRequest and gets a RspWrapper. Its descriptor is cached in
-        // getOnlineUsersMethod.
+        // operateAdminMethod.
         if(action.equals("OperateAdmin")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             RoomOptRequest request = (RoomOptRequest) requestParser.parseRequest(kwargs);
             Channel channel = stub.getChannel();
-            MethodDescriptor methodDescriptor = RoomManagerGrpc.getOnlineUsersMethod;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.operateAdminMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
-                    methodDescriptor = RoomManagerGrpc.getOnlineUsersMethod;
+                    methodDescriptor = RoomManagerGrpc.operateAdminMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -180,22 +180,22 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         RspWrapper defaultResponse = RspWrapper.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
-                        RoomManagerGrpc.getOnlineUsersMethod = methodDescriptor;
+                        RoomManagerGrpc.operateAdminMethod = methodDescriptor;
                     }
                 }
             }
             rawResponse = (RspWrapper) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         // QueryUserRelation sends a RelationListRequest and gets a UserListResponse2. Its
-        // descriptor is cached in getRoomStatusMethod.
+        // descriptor is cached in queryUserRelationMethod.
         if(action.equals("QueryUserRelation")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             RelationListRequest request = (RelationListRequest) requestParser.parseRequest(kwargs);
             Channel channel = stub.getChannel();
-            MethodDescriptor methodDescriptor = RoomManagerGrpc.getRoomStatusMethod;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.queryUserRelationMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
-                    methodDescriptor = RoomManagerGrpc.getRoomStatusMethod;
+                    methodDescriptor = RoomManagerGrpc.queryUserRelationMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -206,7 +206,7 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         UserListResponse2 defaultResponse = UserListResponse2.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
-                        RoomManagerGrpc.getRoomStatusMethod = methodDescriptor;
+                        RoomManagerGrpc.queryUserRelationMethod = methodDescriptor;
                     }
                 }
             }
@@ -214,15 +214,15 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
 
         }
         // CreateRoom sends a CreateRoomRequest and gets a RoomIdInfo. Its descriptor is cached in
-        // leaveRoomMethod.
+        // createRoomMethod.
         if(action.equals("CreateRoom")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             CreateRoomRequest request = (CreateRoomRequest) requestParser.parseRequest(kwargs);
             Channel channel = stub.getChannel();
-            MethodDescriptor methodDescriptor = RoomManagerGrpc.leaveRoomMethod;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.createRoomMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
-                    methodDescriptor = RoomManagerGrpc.leaveRoomMethod;
+                    methodDescriptor = RoomManagerGrpc.createRoomMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -233,23 +233,23 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         RoomIdInfo defaultResponse = RoomIdInfo.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
-                        RoomManagerGrpc.leaveRoomMethod = methodDescriptor;
+                        RoomManagerGrpc.createRoomMethod = methodDescriptor;
                     }
                 }
             }
             rawResponse = (RoomIdInfo) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         // GetRoomShareLink sends a RoomSessionReq and gets a ShareInfoRsp. Its descriptor is
-        // cached in closeRoomMethod.
+        // cached in getRoomShareLinkMethod.
         if(action.equals("GetRoomShareLink")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             RoomSessionReq request = (RoomSessionReq) requestParser.parseRequest(kwargs);
             Channel channel = stub.getChannel();
 
-            MethodDescriptor methodDescriptor = RoomManagerGrpc.closeRoomMethod;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.getRoomShareLinkMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
-                    methodDescriptor = RoomManagerGrpc.closeRoomMethod;
+                    methodDescriptor = RoomManagerGrpc.getRoomShareLinkMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -260,22 +260,22 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         ShareInfoRsp defaultResponse = ShareInfoRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
-                        RoomManagerGrpc.closeRoomMethod = methodDescriptor;
+                        RoomManagerGrpc.getRoomShareLinkMethod = methodDescriptor;
                     }
                 }
             }
             rawResponse = (ShareInfoRsp) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         // QueryUserRoom sends a LiveTypeRequest2 and gets a RoomInfoRsp. Its descriptor is cached
-        // in kickUserMethod.
+        // in queryUserRoomMethod.
         if(action.equals("QueryUserRoom")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             LiveTypeRequest2 request = (LiveTypeRequest2) requestParser.parseRequest(kwargs);
             Channel channel = stub.getChannel();
-            MethodDescriptor methodDescriptor = RoomManagerGrpc.kickUserMethod;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.queryUserRoomMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
-                    methodDescriptor = RoomManagerGrpc.kickUserMethod;
+                    methodDescriptor = RoomManagerGrpc.queryUserRoomMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -286,22 +286,22 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         RoomInfoRsp defaultResponse = RoomInfoRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
-                        RoomManagerGrpc.kickUserMethod = methodDescriptor;
+                        RoomManagerGrpc.queryUserRoomMethod = methodDescriptor;
                     }
                 }
             }
             rawResponse = (RoomInfoRsp) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         // UpdateProfile sends a RoomInfoMessage and gets a RspHeadMessage. Its descriptor is
-        // cached in muteUserMethod.
+        // cached in updateProfileMethod.
         if(action.equals("UpdateProfile")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             RoomInfoMessage request = (RoomInfoMessage) requestParser.parseRequest(kwargs);
             Channel channel = stub.getChannel();
-            MethodDescriptor methodDescriptor = RoomManagerGrpc.muteUserMethod;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.updateProfileMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
-                    methodDescriptor = RoomManagerGrpc.muteUserMethod;
+                    methodDescriptor = RoomManagerGrpc.updateProfileMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -312,22 +312,22 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         RspHeadMessage defaultResponse = RspHeadMessage.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
-                        RoomManagerGrpc.muteUserMethod = methodDescriptor;
+                        RoomManagerGrpc.updateProfileMethod = methodDescriptor;
                     }
                 }
             }
             rawResponse = (RspHeadMessage) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         // QueryRoomInfo sends a RoomIdRequest and gets a RoomSeatResponse. Its descriptor is
-        // cached in getRoomInfoMethod.
+        // cached in queryRoomInfoMethod.
         if(action.equals("QueryRoomInfo")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             RoomIdRequest request = (RoomIdRequest) requestParser.parseRequest(kwargs);
             Channel channel = stub.getChannel();
-            MethodDescriptor methodDescriptor = RoomManagerGrpc.getRoomInfoMethod;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.queryRoomInfoMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
-                    methodDescriptor = RoomManagerGrpc.getRoomInfoMethod;
+                    methodDescriptor = RoomManagerGrpc.queryRoomInfoMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -338,22 +338,22 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         RoomSeatResponse defaultResponse = RoomSeatResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
-                        RoomManagerGrpc.getRoomInfoMethod = methodDescriptor;
+                        RoomManagerGrpc.queryRoomInfoMethod = methodDescriptor;
                     }
                 }
             }
             rawResponse = (RoomSeatResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         // QueryAdminList sends a RoomUidRequest and gets an AdminListResponse. Its descriptor is
-        // cached in setAdminMethod.
+        // cached in queryAdminListMethod.
         if(action.equals("QueryAdminList")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             RoomUidRequest request = (RoomUidRequest) requestParser.parseRequest(kwargs);
             Channel channel = stub.getChannel();
-            MethodDescriptor methodDescriptor = RoomManagerGrpc.setAdminMethod;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.queryAdminListMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
-                    methodDescriptor = RoomManagerGrpc.setAdminMethod;
+                    methodDescriptor = RoomManagerGrpc.queryAdminListMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -364,22 +364,22 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         AdminListResponse defaultResponse = AdminListResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
-                        RoomManagerGrpc.setAdminMethod = methodDescriptor;
+                        RoomManagerGrpc.queryAdminListMethod = methodDescriptor;
                     }
                 }
             }
             rawResponse = (AdminListResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         // GetGameToolbar sends a RoomSessionWrapper2 and gets a GameListResponse. Its descriptor
-        // is cached in heartbeatMethod.
+        // is cached in getGameToolbarMethod.
         if(action.equals("GetGameToolbar")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             RoomSessionWrapper2 request = (RoomSessionWrapper2) requestParser.parseRequest(kwargs);
             Channel channel = stub.getChannel();
-            MethodDescriptor methodDescriptor = RoomManagerGrpc.heartbeatMethod;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.getGameToolbarMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
-                    methodDescriptor = RoomManagerGrpc.heartbeatMethod;
+                    methodDescriptor = RoomManagerGrpc.getGameToolbarMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -390,7 +390,7 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         GameListResponse defaultResponse = GameListResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
-                        RoomManagerGrpc.heartbeatMethod = methodDescriptor;
+                        RoomManagerGrpc.getGameToolbarMethod = methodDescriptor;
                     }
                 }
             }
