@@ -7,16 +7,16 @@ import io.grpc.stub.AbstractStub;
 
 public final class RoomRecGrpc {
     public static final String SERVICE_NAME = "proto.room_rec.RoomRecService";
-    public static volatile MethodDescriptor<RoomFeedRequest, com.synomex.protobuf.RoomListRsp2> getFeedMethod;
-    public static volatile MethodDescriptor<SceneMessage2, com.synomex.protobuf.RecRoomResp> getTagRoomsMethod;
-    public static volatile MethodDescriptor<EnterRoomRequest, com.synomex.protobuf.RoomEnterResponse> getHotScoreMethod;
-    public static volatile MethodDescriptor<CurrentRoomRequest, com.synomex.protobuf.RoomListResponse> getPageMethod;
-    public static volatile MethodDescriptor<com.synomex.protobuf.RoomFeedbackReq, RoomFeedbackRsp> getRoomFeedMethod;
-    public static volatile MethodDescriptor<RoomListRequest, com.synomex.protobuf.TagsInfoResponse> getRoomListMethod;
-    public static volatile MethodDescriptor<FirstFlagMessage, com.synomex.protobuf.RoomListRsp> getTagListMethod;
-    public static volatile MethodDescriptor<PlotPageMessage, com.synomex.protobuf.RoomResponse> getRecommendUsersMethod;
-    public static volatile MethodDescriptor<LiveTypeRequest3, com.synomex.protobuf.ItemListResponse> getRoomRecMethod;
-    public static volatile MethodDescriptor<EmptyMessage6, com.synomex.protobuf.RoomListResponse2> reportMethod;
+    public static volatile MethodDescriptor<RoomFeedRequest, com.synomex.protobuf.RoomListRsp2> recRoomsMethod;
+    public static volatile MethodDescriptor<SceneMessage2, com.synomex.protobuf.RecRoomResp> randomRecRoomMethod;
+    public static volatile MethodDescriptor<EnterRoomRequest, com.synomex.protobuf.RoomEnterResponse> pushRecRoomMethod;
+    public static volatile MethodDescriptor<CurrentRoomRequest, com.synomex.protobuf.RoomListResponse> liveEndRecRoomMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomFeedbackReq, RoomFeedbackRsp> roomFeedbackMethod;
+    public static volatile MethodDescriptor<RoomListRequest, com.synomex.protobuf.TagsInfoResponse> recRoomListTagsMethod;
+    public static volatile MethodDescriptor<FirstFlagMessage, com.synomex.protobuf.RoomListRsp> recPlotPageMethod;
+    public static volatile MethodDescriptor<PlotPageMessage, com.synomex.protobuf.RoomResponse> recPlotPageRoomMethod;
+    public static volatile MethodDescriptor<LiveTypeRequest3, com.synomex.protobuf.ItemListResponse> getRealTimeRoomDataMethod;
+    public static volatile MethodDescriptor<EmptyMessage6, com.synomex.protobuf.RoomListResponse2> recChatPageMethod;
 
     public static RoomRecStub newStub(Channel channel) {
         return io.grpc.stub.AbstractBlockingStub.newStub(new AbstractStub.StubFactory<RoomRecStub>() {

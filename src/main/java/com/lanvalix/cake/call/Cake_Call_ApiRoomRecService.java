@@ -73,14 +73,14 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
             Channel stubChannel = stub.getChannel();
             // The descriptor is cached in a static field of RoomRecGrpc that is shared with every
             // other user of that class. The field names do not follow the RPC names:
-            // getTagListMethod holds the RecPlotPage descriptor.
-            MethodDescriptor methodDescriptor = RoomRecGrpc.getTagListMethod;
+            // recPlotPageMethod holds the RecPlotPage descriptor.
+            MethodDescriptor methodDescriptor = RoomRecGrpc.recPlotPageMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomRecGrpc.class) {
                     // Read again under the lock because another thread may have built and stored a
                     // descriptor after the unlocked check. Building again would replace the shared
                     // instance.
-                    methodDescriptor = RoomRecGrpc.getTagListMethod;
+                    methodDescriptor = RoomRecGrpc.recPlotPageMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         // UNARY means one request message in and one response message out.
@@ -97,7 +97,7 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                         methodDescriptor = builder.build();
                         // Stored only after the builder has finished, so other readers never see a
                         // half-built descriptor.
-                        RoomRecGrpc.getTagListMethod = methodDescriptor;
+                        RoomRecGrpc.recPlotPageMethod = methodDescriptor;
                     }
                 }
             }
@@ -112,12 +112,12 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
             RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
             CurrentRoomRequest currentRoomRequest = (CurrentRoomRequest) requestParser.parseRequest(map);
             Channel stubChannel = stub.getChannel();
-            // getPageMethod caches LiveEndRecRoom, which takes CurrentRoomRequest and returns
+            // liveEndRecRoomMethod caches LiveEndRecRoom, which takes CurrentRoomRequest and returns
             // RoomListResponse.
-            MethodDescriptor methodDescriptor = RoomRecGrpc.getPageMethod;
+            MethodDescriptor methodDescriptor = RoomRecGrpc.liveEndRecRoomMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomRecGrpc.class) {
-                    methodDescriptor = RoomRecGrpc.getPageMethod;
+                    methodDescriptor = RoomRecGrpc.liveEndRecRoomMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -128,7 +128,7 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                         RoomListResponse defaultResponse = RoomListResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
-                        RoomRecGrpc.getPageMethod = methodDescriptor;
+                        RoomRecGrpc.liveEndRecRoomMethod = methodDescriptor;
                     }
                 }
             }
@@ -138,12 +138,12 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
             RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
             RoomListRequest roomListRequest = (RoomListRequest) requestParser.parseRequest(map);
             Channel stubChannel = stub.getChannel();
-            // getRoomListMethod caches RecRoomListTags, which takes RoomListRequest and returns
+            // recRoomListTagsMethod caches RecRoomListTags, which takes RoomListRequest and returns
             // TagsInfoResponse.
-            MethodDescriptor methodDescriptor = RoomRecGrpc.getRoomListMethod;
+            MethodDescriptor methodDescriptor = RoomRecGrpc.recRoomListTagsMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomRecGrpc.class) {
-                    methodDescriptor = RoomRecGrpc.getRoomListMethod;
+                    methodDescriptor = RoomRecGrpc.recRoomListTagsMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -154,7 +154,7 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                         TagsInfoResponse defaultInstance = TagsInfoResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                         methodDescriptor = builder.build();
-                        RoomRecGrpc.getRoomListMethod = methodDescriptor;
+                        RoomRecGrpc.recRoomListTagsMethod = methodDescriptor;
                     }
                 }
             }
@@ -164,12 +164,12 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
             RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
             LiveTypeRequest3 liveTypeRequest3 = (LiveTypeRequest3) requestParser.parseRequest(map);
             Channel stubChannel = stub.getChannel();
-            // getRoomRecMethod caches GetRealTimeRoomData, which takes LiveTypeRequest3 and
+            // getRealTimeRoomDataMethod caches GetRealTimeRoomData, which takes LiveTypeRequest3 and
             // returns ItemListResponse.
-            MethodDescriptor methodDescriptor = RoomRecGrpc.getRoomRecMethod;
+            MethodDescriptor methodDescriptor = RoomRecGrpc.getRealTimeRoomDataMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomRecGrpc.class) {
-                    methodDescriptor = RoomRecGrpc.getRoomRecMethod;
+                    methodDescriptor = RoomRecGrpc.getRealTimeRoomDataMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -180,7 +180,7 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                         ItemListResponse defaultInstance = ItemListResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                         methodDescriptor = builder.build();
-                        RoomRecGrpc.getRoomRecMethod = methodDescriptor;
+                        RoomRecGrpc.getRealTimeRoomDataMethod = methodDescriptor;
                     }
                 }
             }
@@ -190,12 +190,12 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
             RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
             SceneMessage2 sceneMessage2 = (SceneMessage2) requestParser.parseRequest(map);
             Channel stubChannel = stub.getChannel();
-            // getTagRoomsMethod caches RandomRecRoom, which takes SceneMessage2 and returns
+            // randomRecRoomMethod caches RandomRecRoom, which takes SceneMessage2 and returns
             // RecRoomResp.
-            MethodDescriptor methodDescriptor = RoomRecGrpc.getTagRoomsMethod;
+            MethodDescriptor methodDescriptor = RoomRecGrpc.randomRecRoomMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomRecGrpc.class) {
-                    methodDescriptor = RoomRecGrpc.getTagRoomsMethod;
+                    methodDescriptor = RoomRecGrpc.randomRecRoomMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -206,7 +206,7 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                         RecRoomResp defaultInstance = RecRoomResp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                         methodDescriptor = builder.build();
-                        RoomRecGrpc.getTagRoomsMethod = methodDescriptor;
+                        RoomRecGrpc.randomRecRoomMethod = methodDescriptor;
                     }
                 }
             }
@@ -216,12 +216,12 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
             RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
             EnterRoomRequest enterRoomRequest = (EnterRoomRequest) requestParser.parseRequest(map);
             Channel stubChannel = stub.getChannel();
-            // getHotScoreMethod caches PushRecRoom, which takes EnterRoomRequest and returns
+            // pushRecRoomMethod caches PushRecRoom, which takes EnterRoomRequest and returns
             // RoomEnterResponse.
-            MethodDescriptor methodDescriptor = RoomRecGrpc.getHotScoreMethod;
+            MethodDescriptor methodDescriptor = RoomRecGrpc.pushRecRoomMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomRecGrpc.class) {
-                    methodDescriptor = RoomRecGrpc.getHotScoreMethod;
+                    methodDescriptor = RoomRecGrpc.pushRecRoomMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -232,7 +232,7 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                         RoomEnterResponse defaultInstance = RoomEnterResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                         methodDescriptor = builder.build();
-                        RoomRecGrpc.getHotScoreMethod = methodDescriptor;
+                        RoomRecGrpc.pushRecRoomMethod = methodDescriptor;
                     }
                 }
             }
@@ -242,12 +242,12 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
             RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
             RoomFeedbackReq roomFeedbackReq = (RoomFeedbackReq) requestParser.parseRequest(map);
             Channel stubChannel = stub.getChannel();
-            // getRoomFeedMethod caches RoomFeedback, which takes RoomFeedbackReq and returns
+            // roomFeedbackMethod caches RoomFeedback, which takes RoomFeedbackReq and returns
             // RoomFeedbackRsp.
-            MethodDescriptor methodDescriptor = RoomRecGrpc.getRoomFeedMethod;
+            MethodDescriptor methodDescriptor = RoomRecGrpc.roomFeedbackMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomRecGrpc.class) {
-                    methodDescriptor = RoomRecGrpc.getRoomFeedMethod;
+                    methodDescriptor = RoomRecGrpc.roomFeedbackMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -258,7 +258,7 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                         RoomFeedbackRsp defaultInstance = RoomFeedbackRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                         methodDescriptor = builder.build();
-                        RoomRecGrpc.getRoomFeedMethod = methodDescriptor;
+                        RoomRecGrpc.roomFeedbackMethod = methodDescriptor;
                     }
                 }
             }
@@ -268,12 +268,12 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
             RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
             PlotPageMessage plotPageMessage = (PlotPageMessage) requestParser.parseRequest(map);
             Channel stubChannel = stub.getChannel();
-            // getRecommendUsersMethod caches RecPlotPageRoom, which takes PlotPageMessage and
+            // recPlotPageRoomMethod caches RecPlotPageRoom, which takes PlotPageMessage and
             // returns RoomResponse.
-            MethodDescriptor methodDescriptor = RoomRecGrpc.getRecommendUsersMethod;
+            MethodDescriptor methodDescriptor = RoomRecGrpc.recPlotPageRoomMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomRecGrpc.class) {
-                    methodDescriptor = RoomRecGrpc.getRecommendUsersMethod;
+                    methodDescriptor = RoomRecGrpc.recPlotPageRoomMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -284,7 +284,7 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                         RoomResponse defaultResponse = RoomResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
-                        RoomRecGrpc.getRecommendUsersMethod = methodDescriptor;
+                        RoomRecGrpc.recPlotPageRoomMethod = methodDescriptor;
                     }
                 }
             }
@@ -294,11 +294,11 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
             RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
             RoomFeedRequest roomFeedRequest = (RoomFeedRequest) requestParser.parseRequest(map);
             Channel stubChannel = stub.getChannel();
-            // getFeedMethod caches RecRooms, which takes RoomFeedRequest and returns RoomListRsp2.
-            MethodDescriptor methodDescriptor = RoomRecGrpc.getFeedMethod;
+            // recRoomsMethod caches RecRooms, which takes RoomFeedRequest and returns RoomListRsp2.
+            MethodDescriptor methodDescriptor = RoomRecGrpc.recRoomsMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomRecGrpc.class) {
-                    methodDescriptor = RoomRecGrpc.getFeedMethod;
+                    methodDescriptor = RoomRecGrpc.recRoomsMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -309,7 +309,7 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                         RoomListRsp2 defaultInstance = RoomListRsp2.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                         methodDescriptor = builder.build();
-                        RoomRecGrpc.getFeedMethod = methodDescriptor;
+                        RoomRecGrpc.recRoomsMethod = methodDescriptor;
                     }
                 }
             }
@@ -319,12 +319,12 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
             RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
             EmptyMessage6 emptyMessage6 = (EmptyMessage6) requestParser.parseRequest(map);
             Channel stubChannel = stub.getChannel();
-            // reportMethod caches RecChatPage, which takes EmptyMessage6 and returns
+            // recChatPageMethod caches RecChatPage, which takes EmptyMessage6 and returns
             // RoomListResponse2.
-            MethodDescriptor methodDescriptor = RoomRecGrpc.reportMethod;
+            MethodDescriptor methodDescriptor = RoomRecGrpc.recChatPageMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomRecGrpc.class) {
-                    methodDescriptor = RoomRecGrpc.reportMethod;
+                    methodDescriptor = RoomRecGrpc.recChatPageMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -335,7 +335,7 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                         RoomListResponse2 defaultInstance = RoomListResponse2.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                         methodDescriptor = builder.build();
-                        RoomRecGrpc.reportMethod = methodDescriptor;
+                        RoomRecGrpc.recChatPageMethod = methodDescriptor;
                     }
                 }
             }
