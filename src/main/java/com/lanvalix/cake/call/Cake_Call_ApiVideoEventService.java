@@ -64,12 +64,12 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
             // cast before anything is sent.
             FrontFlagRequest request = (FrontFlagRequest) requestParser.parseRequest(methodNameToRequestMethodMap);
             Channel stubChannel = stub.getChannel();
-            MethodDescriptor method = VideoEventGrpc.preloadMethod;
+            MethodDescriptor method = VideoEventGrpc.heartBeatMethod;
             if (method == null) {
                 synchronized(VideoEventGrpc.class) {
                     // The field is read again under the class lock so that a descriptor another
                     // thread stored while this one waited is reused, not built a second time.
-                    method = VideoEventGrpc.preloadMethod;
+                    method = VideoEventGrpc.heartBeatMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -85,8 +85,8 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         // The field is assigned only after the builder is complete. HeartBeat's
-                        // descriptor lives in preloadMethod, and each RPC must keep its own field.
-                        VideoEventGrpc.preloadMethod = method;
+                        // descriptor lives in heartBeatMethod, and each RPC must keep its own field.
+                        VideoEventGrpc.heartBeatMethod = method;
                     }
                 }
             }
@@ -99,12 +99,12 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
             AbstractStub stub = (VideoEventGrpc.VideoEventStub) AbstractBlockingStub.newStub(new StubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
             EmptyMessage7 request = (EmptyMessage7) requestParser.parseRequest(methodNameToRequestMethodMap);
             Channel stubChannel = stub.getChannel();
-            // AppStart caches its descriptor in rankTopMethod. If two RPCs shared a field,
+            // AppStart caches its descriptor in appStartMethod. If two RPCs shared a field,
             // requests would go to the wrong method.
-            MethodDescriptor method = VideoEventGrpc.rankTopMethod;
+            MethodDescriptor method = VideoEventGrpc.appStartMethod;
             if (method == null) {
                 synchronized(VideoEventGrpc.class) {
-                    method = VideoEventGrpc.rankTopMethod;
+                    method = VideoEventGrpc.appStartMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -115,7 +115,7 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
                         EmptyPayload defaultResponse = EmptyPayload.defaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
-                        VideoEventGrpc.rankTopMethod = method;
+                        VideoEventGrpc.appStartMethod = method;
                     }
                 }
             }
@@ -128,11 +128,11 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
             AbstractStub stub = (VideoEventGrpc.VideoEventStub) AbstractBlockingStub.newStub(new StubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
             BlueTokenMessage request = (BlueTokenMessage) requestParser.parseRequest(methodNameToRequestMethodMap);
             Channel stubChannel = stub.getChannel();
-            // ReportDeviceToken caches its descriptor in seatMethod.
-            MethodDescriptor method = VideoEventGrpc.seatMethod;
+            // ReportDeviceToken caches its descriptor in reportDeviceTokenMethod.
+            MethodDescriptor method = VideoEventGrpc.reportDeviceTokenMethod;
             if (method == null) {
                 synchronized(VideoEventGrpc.class) {
-                    method = VideoEventGrpc.seatMethod;
+                    method = VideoEventGrpc.reportDeviceTokenMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -143,7 +143,7 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
                         EmptyRsp defaultResponse = EmptyRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
-                        VideoEventGrpc.seatMethod = method;
+                        VideoEventGrpc.reportDeviceTokenMethod = method;
                     }
                 }
             }
@@ -156,11 +156,11 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
             AbstractStub stub = (VideoEventGrpc.VideoEventStub) AbstractBlockingStub.newStub(new StubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
             EventDataMessage request = (EventDataMessage) requestParser.parseRequest(methodNameToRequestMethodMap);
             Channel stubChannel = stub.getChannel();
-            // ReportEvent caches its descriptor in sceneMethod.
-            MethodDescriptor method = VideoEventGrpc.sceneMethod;
+            // ReportEvent caches its descriptor in reportEventMethod.
+            MethodDescriptor method = VideoEventGrpc.reportEventMethod;
             if (method == null) {
                 synchronized(VideoEventGrpc.class) {
-                    method = VideoEventGrpc.sceneMethod;
+                    method = VideoEventGrpc.reportEventMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -171,7 +171,7 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
                         HeadOnlyRsp defaultResponse = HeadOnlyRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
-                        VideoEventGrpc.sceneMethod = method;
+                        VideoEventGrpc.reportEventMethod = method;
                     }
                 }
             }
