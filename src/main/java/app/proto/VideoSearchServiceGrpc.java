@@ -11,10 +11,10 @@ import io.grpc.stub.AbstractStub;
 
 public final class VideoSearchServiceGrpc {
     public static final String SERVICE_NAME = "proto.video_svr.VideoSearchService";
-    public static volatile MethodDescriptor<YouMayLikeRequest, VideoListRsp> detailMethod;
-    public static volatile MethodDescriptor<EmptyMessage4, VideoListResponse3> recommendMethod;
+    public static volatile MethodDescriptor<YouMayLikeRequest, VideoListRsp> youMayLikeMethod;
+    public static volatile MethodDescriptor<EmptyMessage4, VideoListResponse3> peopleSearchingMethod;
     public static volatile MethodDescriptor<PageKeywordRequest, VideoSearchRsp> searchMethod;
-    public static volatile MethodDescriptor<EmptyMessage3, KeywordList> suggestMethod;
+    public static volatile MethodDescriptor<EmptyMessage3, KeywordList> hotKeywordMethod;
 
     public static final class VideoSearchServiceStub extends io.grpc.stub.AbstractBlockingStub<VideoSearchServiceStub> {
         @Override

@@ -62,14 +62,14 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
             // the RPC is sent.
             EmptyMessage4 request = (EmptyMessage4) requestParser.parseRequest(methodNameToRequestMethodMap);
             Channel stubChannel = stub.getChannel();
-            // The PeopleSearching descriptor is cached in recommendMethod. The first caller builds
+            // The PeopleSearching descriptor is cached in peopleSearchingMethod. The first caller builds
             // it, and later callers find it set and skip the lock.
-            MethodDescriptor method = VideoSearchServiceGrpc.recommendMethod;
+            MethodDescriptor method = VideoSearchServiceGrpc.peopleSearchingMethod;
             if (method == null) {
                 synchronized(VideoSearchServiceGrpc.class) {
                     // The field is checked again under the lock, because another thread may have
                     // stored the descriptor between the first read and acquiring the lock.
-                    method = VideoSearchServiceGrpc.recommendMethod;
+                    method = VideoSearchServiceGrpc.peopleSearchingMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -84,7 +84,7 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
                         // cast to VideoListResponse3 below holds.
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
-                        VideoSearchServiceGrpc.recommendMethod = method;
+                        VideoSearchServiceGrpc.peopleSearchingMethod = method;
                     }
                 }
             }
@@ -99,8 +99,8 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
             // parser returns another message.
             PageKeywordRequest request = (PageKeywordRequest) requestParser.parseRequest(methodNameToRequestMethodMap);
             Channel stubChannel = stub.getChannel();
-            // SearchVideo caches in searchMethod, HotKeyword in suggestMethod and YouMayLike in
-            // detailMethod. A new RPC needs its own field, since reusing one would route calls to
+            // SearchVideo caches in searchMethod, HotKeyword in hotKeywordMethod and YouMayLike in
+            // youMayLikeMethod. A new RPC needs its own field, since reusing one would route calls to
             // the wrong method.
             MethodDescriptor method = VideoSearchServiceGrpc.searchMethod;
             if (method == null) {
@@ -129,10 +129,10 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
             AbstractStub stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) AbstractBlockingStub.newStub(new VideoEventStubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
             EmptyMessage3 request = (EmptyMessage3) requestParser.parseRequest(methodNameToRequestMethodMap);
             Channel stubChannel = stub.getChannel();
-            MethodDescriptor method = VideoSearchServiceGrpc.suggestMethod;
+            MethodDescriptor method = VideoSearchServiceGrpc.hotKeywordMethod;
             if (method == null) {
                 synchronized(VideoSearchServiceGrpc.class) {
-                    method = VideoSearchServiceGrpc.suggestMethod;
+                    method = VideoSearchServiceGrpc.hotKeywordMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -143,7 +143,7 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
                         KeywordList defaultResponse = KeywordList.defaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
-                        VideoSearchServiceGrpc.suggestMethod = method;
+                        VideoSearchServiceGrpc.hotKeywordMethod = method;
                     }
                 }
             }
@@ -156,10 +156,10 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
             AbstractStub stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) AbstractBlockingStub.newStub(new VideoEventStubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
             YouMayLikeRequest request = (YouMayLikeRequest) requestParser.parseRequest(methodNameToRequestMethodMap);
             Channel stubChannel = stub.getChannel();
-            MethodDescriptor method = VideoSearchServiceGrpc.detailMethod;
+            MethodDescriptor method = VideoSearchServiceGrpc.youMayLikeMethod;
             if (method == null) {
                 synchronized(VideoSearchServiceGrpc.class) {
-                    method = VideoSearchServiceGrpc.detailMethod;
+                    method = VideoSearchServiceGrpc.youMayLikeMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -170,7 +170,7 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
                         VideoListRsp defaultResponse = VideoListRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
-                        VideoSearchServiceGrpc.detailMethod = method;
+                        VideoSearchServiceGrpc.youMayLikeMethod = method;
                     }
                 }
             }
