@@ -25,40 +25,40 @@ import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 public final class VideoServiceGrpc {
 
-    public static volatile MethodDescriptor<AttributionInfo, com.synomex.protobuf.VideoDetailResponse> getCommentListMethod;
-    public static volatile MethodDescriptor<CidRequest, com.synomex.protobuf.RecommendVideoResponse> getBannerMethod;
+    public static volatile MethodDescriptor<AttributionInfo, com.synomex.protobuf.VideoDetailResponse> getVideoDetailMethod;
+    public static volatile MethodDescriptor<CidRequest, com.synomex.protobuf.RecommendVideoResponse> playEndRecommendV2Method;
     public static volatile MethodDescriptor<PreloadRequest, SeriesDetail> getVideoPreMethod;
-    public static volatile MethodDescriptor<PageRequest3, com.synomex.protobuf.ModuleListRsp> getRankingMethod;
+    public static volatile MethodDescriptor<PageRequest3, com.synomex.protobuf.ModuleListRsp> getHomepageModuleMethod;
 
     public static final String SERVICE_NAME = "proto.video_svr.VideoService";
 
     public static volatile MethodDescriptor<PageRequest2, EpisodeListRsp> getEpisodeListMethod;
     public static volatile MethodDescriptor<PreloadRequest, com.synomex.protobuf.SeriesDetail> getEpisodeDetailMethod;
     public static volatile MethodDescriptor<PlayEventReport, HeadRsp> getPlayEventMethod;
-    public static volatile MethodDescriptor<PageContext, com.synomex.protobuf.VideoListResponse2> getRecommendedVideosMethod;
-    public static volatile MethodDescriptor<CidList, com.synomex.protobuf.HeadOnlyResponse2> getProgressMethod;
-    public static volatile MethodDescriptor<com.synomex.protobuf.PageTagFilterRequest, com.synomex.protobuf.VideoListResponse> getPlaybackInfoMethod;
+    public static volatile MethodDescriptor<PageContext, com.synomex.protobuf.VideoListResponse2> getWatchRecordMethod;
+    public static volatile MethodDescriptor<CidList, com.synomex.protobuf.HeadOnlyResponse2> deleteWatchRecordMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.PageTagFilterRequest, com.synomex.protobuf.VideoListResponse> getFilteredVideoListMethod;
     public static volatile MethodDescriptor<VideoRequest, AdUnlockResponse> getCanUnlockVideoByAdsMethod;
-    public static volatile MethodDescriptor<VideoCollectRequest, com.synomex.protobuf.BaseResponse3> getAdStrategyMethod;
+    public static volatile MethodDescriptor<VideoCollectRequest, com.synomex.protobuf.BaseResponse3> videoCollectMethod;
     public static volatile MethodDescriptor<VideoRef, VideoInteractionRsp> getLikeCountMethod;
-    public static volatile MethodDescriptor<InteractInfo, com.synomex.protobuf.HeadOnly> getFavoriteMethod;
+    public static volatile MethodDescriptor<InteractInfo, com.synomex.protobuf.HeadOnly> interactEpisodeMethod;
     public static volatile MethodDescriptor<VideoInfo2, ShareLinkResponse> getShareLinkMethod;
-    public static volatile MethodDescriptor<AdSceneRequest, com.synomex.protobuf.HeadOnlyResponse> getHistoryMethod;
-    public static volatile MethodDescriptor<WatchFlags, com.synomex.protobuf.RecentVideoResponse> getRelatedMethod;
+    public static volatile MethodDescriptor<AdSceneRequest, com.synomex.protobuf.HeadOnlyResponse> adEndCallbackMethod;
+    public static volatile MethodDescriptor<WatchFlags, com.synomex.protobuf.RecentVideoResponse> getRecentVideoMethod;
     public static volatile MethodDescriptor<CidCursor, UserInfoPageResponse> getWatchListMethod;
     public static volatile MethodDescriptor<UserInfo, TagListResponse> getVideoTagsMethod;
-    public static volatile MethodDescriptor<GetVideoTagGroupsRequest, com.synomex.protobuf.VideoTagGroupsResponse> getLikeStatusMethod;
+    public static volatile MethodDescriptor<GetVideoTagGroupsRequest, com.synomex.protobuf.VideoTagGroupsResponse> getVideoTagGroupsMethod;
     public static volatile MethodDescriptor<PageRequest, ModuleRsp> getEndModuleMethod;
     public static volatile MethodDescriptor<ModulePageContext, HomeModule> getModuleDataMethod;
-    public static volatile MethodDescriptor<ReservationRequest, com.synomex.protobuf.RoomAckResponse> getVideoTagListMethod;
-    public static volatile MethodDescriptor<TabPageContext, com.synomex.protobuf.ModulePageResponse> getVideoInfoMethod;
+    public static volatile MethodDescriptor<ReservationRequest, com.synomex.protobuf.RoomAckResponse> reserveMethod;
+    public static volatile MethodDescriptor<TabPageContext, com.synomex.protobuf.ModulePageResponse> getTabVideoListMethod;
     public static volatile MethodDescriptor<EmptyResponse2, TargetPageResp> getTargetPageNavigateMethod;
     public static volatile MethodDescriptor<AfDeeplink, CountDownPageInfo> navigateNoDpMethod;
     public static volatile MethodDescriptor<PageContextInfo, VideoListResponse5> getForYouVideoListMethod;
     public static volatile MethodDescriptor<RecSceneRequest, ModuleListResponse> getRecVideosMethod;
     public static volatile MethodDescriptor<BlankRequest, EpisodeIntervalResponse> getVideoAdStrategyMethod;
     public static volatile MethodDescriptor<EmptyMessage2, TemplateTabs> getTabListMethod;
-    public static volatile MethodDescriptor<PageRequest4, com.synomex.protobuf.VideoListResponse4> getAdConfigMethod;
+    public static volatile MethodDescriptor<PageRequest4, com.synomex.protobuf.VideoListResponse4> videoCollectListMethod;
 
     public static VideoServiceStub newStub(io.grpc.Channel channel) {
         return io.grpc.stub.AbstractBlockingStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<VideoServiceStub>() {

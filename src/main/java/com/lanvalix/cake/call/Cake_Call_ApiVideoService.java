@@ -109,14 +109,14 @@ public class Cake_Call_ApiVideoService implements ApiService {
             InteractInfo request = (InteractInfo) requestParser.parseRequest(traceParams);
             // This first read is unsynchronized, so once the field is set, later calls skip the
             // lock entirely.
-            MethodDescriptor descriptor = VideoServiceGrpc.getFavoriteMethod;
+            MethodDescriptor descriptor = VideoServiceGrpc.interactEpisodeMethod;
             if (descriptor == null) {
                 // Locking on the class object and reading the field again inside means concurrent
                 // first calls build and store only one descriptor. Without the second read, each
                 // thread that waited on the lock would build its own descriptor and overwrite the
                 // field.
                 synchronized (VideoServiceGrpc.class) {
-                    descriptor = VideoServiceGrpc.getFavoriteMethod;
+                    descriptor = VideoServiceGrpc.interactEpisodeMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         // UNARY: exactly one request message and one response message per call.
@@ -134,7 +134,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         descriptor = builder.build();
                         // The descriptor is stored only after build completes, and every later
                         // InteractEpisode call reuses it.
-                        VideoServiceGrpc.getFavoriteMethod = descriptor;
+                        VideoServiceGrpc.interactEpisodeMethod = descriptor;
                     }
                 }
             }
@@ -149,10 +149,10 @@ public class Cake_Call_ApiVideoService implements ApiService {
             WatchFlags request = (WatchFlags) requestParser.parseRequest(traceParams);
             // Each branch reads and writes its own cache field. If two branches shared a field,
             // whichever ran second would reuse the first one's method name and marshallers.
-            MethodDescriptor descriptor = VideoServiceGrpc.getRelatedMethod;
+            MethodDescriptor descriptor = VideoServiceGrpc.getRecentVideoMethod;
             if (descriptor == null) {
                 synchronized (VideoServiceGrpc.class) {
-                    descriptor = VideoServiceGrpc.getRelatedMethod;
+                    descriptor = VideoServiceGrpc.getRecentVideoMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -163,7 +163,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(WatchFlags.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RecentVideoResponse.getDefaultInstance()));
                         descriptor = builder.build();
-                        VideoServiceGrpc.getRelatedMethod = descriptor;
+                        VideoServiceGrpc.getRecentVideoMethod = descriptor;
                     }
                 }
             }
@@ -172,10 +172,10 @@ public class Cake_Call_ApiVideoService implements ApiService {
         if (methodName.equals("GetWatchRecord")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             PageContext request = (PageContext) requestParser.parseRequest(traceParams);
-            MethodDescriptor descriptor = VideoServiceGrpc.getRecommendedVideosMethod;
+            MethodDescriptor descriptor = VideoServiceGrpc.getWatchRecordMethod;
             if (descriptor == null) {
                 synchronized (VideoServiceGrpc.class) {
-                    descriptor = VideoServiceGrpc.getRecommendedVideosMethod;
+                    descriptor = VideoServiceGrpc.getWatchRecordMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -184,7 +184,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PageContext.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoListResponse2.getDefaultInstance()));
                         descriptor = builder.build();
-                        VideoServiceGrpc.getRecommendedVideosMethod = descriptor;
+                        VideoServiceGrpc.getWatchRecordMethod = descriptor;
                     }
                 }
             }
@@ -193,10 +193,10 @@ public class Cake_Call_ApiVideoService implements ApiService {
         if (methodName.equals("Reserve")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             ReservationRequest request = (ReservationRequest) requestParser.parseRequest(traceParams);
-            MethodDescriptor descriptor = VideoServiceGrpc.getVideoTagListMethod;
+            MethodDescriptor descriptor = VideoServiceGrpc.reserveMethod;
             if (descriptor == null) {
                 synchronized (VideoServiceGrpc.class) {
-                    descriptor = VideoServiceGrpc.getVideoTagListMethod;
+                    descriptor = VideoServiceGrpc.reserveMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -205,7 +205,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(ReservationRequest.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RoomAckResponse.getDefaultInstance()));
                         descriptor = builder.build();
-                        VideoServiceGrpc.getVideoTagListMethod = descriptor;
+                        VideoServiceGrpc.reserveMethod = descriptor;
                     }
                 }
             }
@@ -214,10 +214,10 @@ public class Cake_Call_ApiVideoService implements ApiService {
         if (methodName.equals("PlayEndRecommendV2")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             CidRequest request = (CidRequest) requestParser.parseRequest(traceParams);
-            MethodDescriptor descriptor = VideoServiceGrpc.getBannerMethod;
+            MethodDescriptor descriptor = VideoServiceGrpc.playEndRecommendV2Method;
             if (descriptor == null) {
                 synchronized (VideoServiceGrpc.class) {
-                    descriptor = VideoServiceGrpc.getBannerMethod;
+                    descriptor = VideoServiceGrpc.playEndRecommendV2Method;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -226,7 +226,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(CidRequest.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RecommendVideoResponse.getDefaultInstance()));
                         descriptor = builder.build();
-                        VideoServiceGrpc.getBannerMethod = descriptor;
+                        VideoServiceGrpc.playEndRecommendV2Method = descriptor;
                     }
                 }
             }
@@ -235,10 +235,10 @@ public class Cake_Call_ApiVideoService implements ApiService {
         if (methodName.equals("GetVideoDetail")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             AttributionInfo request = (AttributionInfo) requestParser.parseRequest(traceParams);
-            MethodDescriptor descriptor = VideoServiceGrpc.getCommentListMethod;
+            MethodDescriptor descriptor = VideoServiceGrpc.getVideoDetailMethod;
             if (descriptor == null) {
                 synchronized (VideoServiceGrpc.class) {
-                    descriptor = VideoServiceGrpc.getCommentListMethod;
+                    descriptor = VideoServiceGrpc.getVideoDetailMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -247,7 +247,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(AttributionInfo.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoDetailResponse.defaultInstance()));
                         descriptor = builder.build();
-                        VideoServiceGrpc.getCommentListMethod = descriptor;
+                        VideoServiceGrpc.getVideoDetailMethod = descriptor;
                     }
                 }
             }
@@ -256,10 +256,10 @@ public class Cake_Call_ApiVideoService implements ApiService {
         if (methodName.equals("AdEndCallback")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             AdSceneRequest request = (AdSceneRequest) requestParser.parseRequest(traceParams);
-            MethodDescriptor descriptor = VideoServiceGrpc.getHistoryMethod;
+            MethodDescriptor descriptor = VideoServiceGrpc.adEndCallbackMethod;
             if (descriptor == null) {
                 synchronized (VideoServiceGrpc.class) {
-                    descriptor = VideoServiceGrpc.getHistoryMethod;
+                    descriptor = VideoServiceGrpc.adEndCallbackMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -268,7 +268,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(AdSceneRequest.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(HeadOnlyResponse.getDefaultInstance()));
                         descriptor = builder.build();
-                        VideoServiceGrpc.getHistoryMethod = descriptor;
+                        VideoServiceGrpc.adEndCallbackMethod = descriptor;
                     }
                 }
             }
@@ -279,10 +279,10 @@ public class Cake_Call_ApiVideoService implements ApiService {
             // GetVideoTagGroupsRequest still goes through the same cast, so the parser must return that type
             // even for a request with no content.
             GetVideoTagGroupsRequest request = (GetVideoTagGroupsRequest) requestParser.parseRequest(traceParams);
-            MethodDescriptor descriptor = VideoServiceGrpc.getLikeStatusMethod;
+            MethodDescriptor descriptor = VideoServiceGrpc.getVideoTagGroupsMethod;
             if (descriptor == null) {
                 synchronized (VideoServiceGrpc.class) {
-                    descriptor = VideoServiceGrpc.getLikeStatusMethod;
+                    descriptor = VideoServiceGrpc.getVideoTagGroupsMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -291,7 +291,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(GetVideoTagGroupsRequest.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoTagGroupsResponse.getDefaultInstance()));
                         descriptor = builder.build();
-                        VideoServiceGrpc.getLikeStatusMethod = descriptor;
+                        VideoServiceGrpc.getVideoTagGroupsMethod = descriptor;
                     }
                 }
             }
@@ -302,10 +302,10 @@ public class Cake_Call_ApiVideoService implements ApiService {
             // This request type comes from a different package than most of the others. The cast,
             // the marshaller and the parser still have to agree on it.
             PageTagFilterRequest request = (PageTagFilterRequest) requestParser.parseRequest(traceParams);
-            MethodDescriptor descriptor = VideoServiceGrpc.getPlaybackInfoMethod;
+            MethodDescriptor descriptor = VideoServiceGrpc.getFilteredVideoListMethod;
             if (descriptor == null) {
                 synchronized (VideoServiceGrpc.class) {
-                    descriptor = VideoServiceGrpc.getPlaybackInfoMethod;
+                    descriptor = VideoServiceGrpc.getFilteredVideoListMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -314,7 +314,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PageTagFilterRequest.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoListResponse.getDefaultInstance()));
                         descriptor = builder.build();
-                        VideoServiceGrpc.getPlaybackInfoMethod = descriptor;
+                        VideoServiceGrpc.getFilteredVideoListMethod = descriptor;
                     }
                 }
             }
@@ -323,10 +323,10 @@ public class Cake_Call_ApiVideoService implements ApiService {
         if (methodName.equals("DeleteWatchRecord")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             CidList request = (CidList) requestParser.parseRequest(traceParams);
-            MethodDescriptor descriptor = VideoServiceGrpc.getProgressMethod;
+            MethodDescriptor descriptor = VideoServiceGrpc.deleteWatchRecordMethod;
             if (descriptor == null) {
                 synchronized (VideoServiceGrpc.class) {
-                    descriptor = VideoServiceGrpc.getProgressMethod;
+                    descriptor = VideoServiceGrpc.deleteWatchRecordMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -335,7 +335,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(CidList.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(HeadOnlyResponse2.getDefaultInstance()));
                         descriptor = builder.build();
-                        VideoServiceGrpc.getProgressMethod = descriptor;
+                        VideoServiceGrpc.deleteWatchRecordMethod = descriptor;
                     }
                 }
             }
@@ -344,10 +344,10 @@ public class Cake_Call_ApiVideoService implements ApiService {
         if (methodName.equals("VideoCollect")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             VideoCollectRequest request = (VideoCollectRequest) requestParser.parseRequest(traceParams);
-            MethodDescriptor descriptor = VideoServiceGrpc.getAdStrategyMethod;
+            MethodDescriptor descriptor = VideoServiceGrpc.videoCollectMethod;
             if (descriptor == null) {
                 synchronized (VideoServiceGrpc.class) {
-                    descriptor = VideoServiceGrpc.getAdStrategyMethod;
+                    descriptor = VideoServiceGrpc.videoCollectMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -356,7 +356,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(VideoCollectRequest.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(BaseResponse3.getDefaultInstance()));
                         descriptor = builder.build();
-                        VideoServiceGrpc.getAdStrategyMethod = descriptor;
+                        VideoServiceGrpc.videoCollectMethod = descriptor;
                     }
                 }
             }
@@ -365,10 +365,10 @@ public class Cake_Call_ApiVideoService implements ApiService {
         if (methodName.equals("GetTabVideoList")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             TabPageContext request = (TabPageContext) requestParser.parseRequest(traceParams);
-            MethodDescriptor descriptor = VideoServiceGrpc.getVideoInfoMethod;
+            MethodDescriptor descriptor = VideoServiceGrpc.getTabVideoListMethod;
             if (descriptor == null) {
                 synchronized (VideoServiceGrpc.class) {
-                    descriptor = VideoServiceGrpc.getVideoInfoMethod;
+                    descriptor = VideoServiceGrpc.getTabVideoListMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -377,7 +377,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(TabPageContext.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(ModulePageResponse.getDefaultInstance()));
                         descriptor = builder.build();
-                        VideoServiceGrpc.getVideoInfoMethod = descriptor;
+                        VideoServiceGrpc.getTabVideoListMethod = descriptor;
                     }
                 }
             }
@@ -386,10 +386,10 @@ public class Cake_Call_ApiVideoService implements ApiService {
         if (methodName.equals("GetHomepageModule")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             PageRequest3 request = (PageRequest3) requestParser.parseRequest(traceParams);
-            MethodDescriptor descriptor = VideoServiceGrpc.getRankingMethod;
+            MethodDescriptor descriptor = VideoServiceGrpc.getHomepageModuleMethod;
             if (descriptor == null) {
                 synchronized (VideoServiceGrpc.class) {
-                    descriptor = VideoServiceGrpc.getRankingMethod;
+                    descriptor = VideoServiceGrpc.getHomepageModuleMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -398,7 +398,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PageRequest3.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(ModuleListRsp.getDefaultInstance()));
                         descriptor = builder.build();
-                        VideoServiceGrpc.getRankingMethod = descriptor;
+                        VideoServiceGrpc.getHomepageModuleMethod = descriptor;
                     }
                 }
             }
@@ -407,10 +407,10 @@ public class Cake_Call_ApiVideoService implements ApiService {
         if (methodName.equals("VideoCollectList")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             PageRequest4 request = (PageRequest4) requestParser.parseRequest(traceParams);
-            MethodDescriptor descriptor = VideoServiceGrpc.getAdConfigMethod;
+            MethodDescriptor descriptor = VideoServiceGrpc.videoCollectListMethod;
             if (descriptor == null) {
                 synchronized (VideoServiceGrpc.class) {
-                    descriptor = VideoServiceGrpc.getAdConfigMethod;
+                    descriptor = VideoServiceGrpc.videoCollectListMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -419,7 +419,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PageRequest4.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoListResponse4.getDefaultInstance()));
                         descriptor = builder.build();
-                        VideoServiceGrpc.getAdConfigMethod = descriptor;
+                        VideoServiceGrpc.videoCollectListMethod = descriptor;
                     }
                 }
             }
