@@ -50,10 +50,10 @@ public class Cake_Call_ApiSvrConfigService implements ApiService {
             SvrConfigService.SvrConfigStub getOssSignatureStub = (SvrConfigService.SvrConfigStub) AbstractBlockingStub.newStub(new SvrConfigStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
             FileInfo2 getOssSignatureReq = (FileInfo2) requestParser.parseRequest(data);
             // Build and cache the method descriptor on first use.
-            MethodDescriptor method = SvrConfigService.svrConfigMethod;
+            MethodDescriptor method = SvrConfigService.getOssSignatureMethod;
             if (method == null) {
                 synchronized (SvrConfigService.class) {
-                    method = SvrConfigService.svrConfigMethod;
+                    method = SvrConfigService.getOssSignatureMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -65,7 +65,7 @@ public class Cake_Call_ApiSvrConfigService implements ApiService {
                         JsonMessage defaultResponse = JsonMessage.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
-                        SvrConfigService.svrConfigMethod = method;
+                        SvrConfigService.getOssSignatureMethod = method;
                     }
                 }
             }
