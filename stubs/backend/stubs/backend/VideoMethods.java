@@ -5,7 +5,7 @@
  */
 package stubs.backend;
 
-import app.proto.EmptyMessage2;
+import app.proto.GetTabListRequest;
 import app.proto.TabInfo;
 import app.proto.TemplateTabs;
 import app.proto.VideoServiceGrpc;
@@ -21,7 +21,7 @@ final class VideoMethods {
     static void register(BackendServer backend) {
         BackendState state = backend.state();
 
-        backend.unary(SERVICE, "GetTabList", EmptyMessage2.getDefaultInstance(), TemplateTabs.getDefaultInstance(), request -> {
+        backend.unary(SERVICE, "GetTabList", GetTabListRequest.getDefaultInstance(), TemplateTabs.getDefaultInstance(), request -> {
             List<Wire.Out> tabs = new ArrayList<>();
             for (BackendState.Tab tab : state.tabs) {
                 tabs.add(new Wire.Out()

@@ -57,7 +57,7 @@ public final class VideoServiceGrpc {
     public static volatile MethodDescriptor<PageContextInfo, VideoListResponse5> getForYouVideoListMethod;
     public static volatile MethodDescriptor<RecSceneRequest, ModuleListResponse> getRecVideosMethod;
     public static volatile MethodDescriptor<BlankRequest, EpisodeIntervalResponse> getVideoAdStrategyMethod;
-    public static volatile MethodDescriptor<EmptyMessage2, TemplateTabs> getTabListMethod;
+    public static volatile MethodDescriptor<GetTabListRequest, TemplateTabs> getTabListMethod;
     public static volatile MethodDescriptor<PageRequest4, com.synomex.protobuf.VideoListResponse4> videoCollectListMethod;
 
     public static VideoServiceStub newStub(io.grpc.Channel channel) {
@@ -282,18 +282,18 @@ public final class VideoServiceGrpc {
             return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
 
-        public final TemplateTabs getTabList(EmptyMessage2 request) {
+        public final TemplateTabs getTabList(GetTabListRequest request) {
             io.grpc.Channel channel = getChannel();
-            MethodDescriptor<EmptyMessage2, TemplateTabs> method = VideoServiceGrpc.getTabListMethod;
+            MethodDescriptor<GetTabListRequest, TemplateTabs> method = VideoServiceGrpc.getTabListMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.getTabListMethod;
                     if (method == null) {
-                        MethodDescriptor.Builder<EmptyMessage2, TemplateTabs> builder = MethodDescriptor.newBuilder();
+                        MethodDescriptor.Builder<GetTabListRequest, TemplateTabs> builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetTabList"));
                         builder.setSampledToLocalTracing(true);
-                        EmptyMessage2 requestDefault = EmptyMessage2.getDefaultInstance();
+                        GetTabListRequest requestDefault = GetTabListRequest.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
                         com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));

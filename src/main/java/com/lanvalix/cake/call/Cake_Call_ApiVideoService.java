@@ -20,7 +20,7 @@ import app.proto.CidList;
 import app.proto.CidRequest;
 import app.proto.CidCursor;
 import app.proto.AttributionInfo;
-import app.proto.EmptyMessage2;
+import app.proto.GetTabListRequest;
 import app.proto.GetVideoTagGroupsRequest;
 import app.proto.EmptyResponse2;
 import app.proto.InteractInfo;
@@ -494,7 +494,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
         }
         if (methodName.equals("GetTabList")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            EmptyMessage2 request = (EmptyMessage2) requestParser.parseRequest(traceParams);
+            GetTabListRequest request = (GetTabListRequest) requestParser.parseRequest(traceParams);
             res = stub.getTabList(request);
         }
         if (methodName.equals("GetModuleData")) {

@@ -1,15 +1,15 @@
 package com.lanvalix.cake.request;
 
-import app.proto.EmptyMessage2;
+import app.proto.GetTabListRequest;
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_ApiVideoService_GetTabList implements RequestParser<EmptyMessage2> {
+public class Cake_Request_ApiVideoService_GetTabList implements RequestParser<GetTabListRequest> {
     @Override
-    public EmptyMessage2 parseRequest(Map params) {
+    public GetTabListRequest parseRequest(Map params) {
         // params is ignored; every field of the request keeps its default.
-        return EmptyMessage2.newBuilder().build();
+        return GetTabListRequest.newBuilder().build();
     }
 }

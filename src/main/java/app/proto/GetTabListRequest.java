@@ -2,14 +2,14 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, EmptyMessage2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
-    private static final EmptyMessage2 DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.Parser<EmptyMessage2> PARSER;
+public final class GetTabListRequest extends GeneratedMessageLite<GetTabListRequest, GetTabListRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+    private static final GetTabListRequest DEFAULT_INSTANCE;
+    private static volatile com.google.protobuf.Parser<GetTabListRequest> PARSER;
 
-    public EmptyMessage2() {
+    public GetTabListRequest() {
     }
 
-    public static EmptyMessage2 getDefaultInstance() {
+    public static GetTabListRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -17,7 +17,7 @@ public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, Emp
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EmptyMessage2 defaultInstance() {
+    public static GetTabListRequest defaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -25,7 +25,7 @@ public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, Emp
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new EmptyMessage2();
+                return new GetTabListRequest();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
@@ -36,9 +36,9 @@ public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, Emp
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                com.google.protobuf.Parser<EmptyMessage2> parser = PARSER;
+                com.google.protobuf.Parser<GetTabListRequest> parser = PARSER;
                 if (parser == null) {
-                    synchronized (EmptyMessage2.class) {
+                    synchronized (GetTabListRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
@@ -58,13 +58,13 @@ public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, Emp
     }
 
     static {
-        DEFAULT_INSTANCE = new EmptyMessage2();
-        GeneratedMessageLite.registerDefaultInstance(EmptyMessage2.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new GetTabListRequest();
+        GeneratedMessageLite.registerDefaultInstance(GetTabListRequest.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<EmptyMessage2, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<GetTabListRequest, Builder> {
         public Builder() {
-            super(EmptyMessage2.getDefaultInstance());
+            super(GetTabListRequest.getDefaultInstance());
         }
     }
 }
