@@ -15,7 +15,7 @@
  */
 package stubs.backend;
 
-import app.proto.EmptyMessage3;
+import app.proto.HotKeywordRequest;
 import app.proto.EmptyMessage4;
 import app.proto.YouMayLikeRequest;
 import app.proto.KeywordList;
@@ -113,7 +113,7 @@ public final class SquareMethods {
             return new Wire.Out().message(RoomAckResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
         });
 
-        backend.unary(SEARCH, "HotKeyword", EmptyMessage3.defaultInstance(), KeywordList.defaultInstance(), request -> {
+        backend.unary(SEARCH, "HotKeyword", HotKeywordRequest.defaultInstance(), KeywordList.defaultInstance(), request -> {
             List<Wire.Out> keywords = new ArrayList<>();
             for (Keyword k : seed.hotKeywords) {
                 keywords.add(new Wire.Out().string(KeywordQuery.KEYWORD_FIELD_NUMBER, k.keyword).string(KeywordQuery.CID_FIELD_NUMBER, k.cid));

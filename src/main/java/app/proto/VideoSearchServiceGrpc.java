@@ -14,7 +14,7 @@ public final class VideoSearchServiceGrpc {
     public static volatile MethodDescriptor<YouMayLikeRequest, VideoListRsp> youMayLikeMethod;
     public static volatile MethodDescriptor<EmptyMessage4, VideoListResponse3> peopleSearchingMethod;
     public static volatile MethodDescriptor<PageKeywordRequest, VideoSearchRsp> searchMethod;
-    public static volatile MethodDescriptor<EmptyMessage3, KeywordList> hotKeywordMethod;
+    public static volatile MethodDescriptor<HotKeywordRequest, KeywordList> hotKeywordMethod;
 
     public static final class VideoSearchServiceStub extends io.grpc.stub.AbstractBlockingStub<VideoSearchServiceStub> {
         @Override

@@ -1,6 +1,6 @@
 package com.lanvalix.cake.call;
 
-import app.proto.EmptyMessage3;
+import app.proto.HotKeywordRequest;
 import app.proto.EmptyMessage4;
 import app.proto.YouMayLikeRequest;
 import app.proto.KeywordList;
@@ -127,7 +127,7 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
         if (methodName.equals("HotKeyword")) {
             Channel channel = this.channel;
             AbstractStub stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) AbstractBlockingStub.newStub(new VideoEventStubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
-            EmptyMessage3 request = (EmptyMessage3) requestParser.parseRequest(methodNameToRequestMethodMap);
+            HotKeywordRequest request = (HotKeywordRequest) requestParser.parseRequest(methodNameToRequestMethodMap);
             Channel stubChannel = stub.getChannel();
             MethodDescriptor method = VideoSearchServiceGrpc.hotKeywordMethod;
             if (method == null) {
@@ -138,7 +138,7 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoSearchService", "HotKeyword"));
                         builder.setSampledToLocalTracing(true);
-                        EmptyMessage3 defaultRequest = EmptyMessage3.defaultInstance();
+                        HotKeywordRequest defaultRequest = HotKeywordRequest.defaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         KeywordList defaultResponse = KeywordList.defaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));

@@ -1,15 +1,15 @@
 package com.lanvalix.cake.request;
 
-import app.proto.EmptyMessage3;
+import app.proto.HotKeywordRequest;
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_ApiVideoSearchService_HotKeyword implements RequestParser<EmptyMessage3> {
+public class Cake_Request_ApiVideoSearchService_HotKeyword implements RequestParser<HotKeywordRequest> {
     @Override // parser.RequestParser
-    public EmptyMessage3 parseRequest(Map map) {
+    public HotKeywordRequest parseRequest(Map map) {
         // No fields are set; any map contents are ignored.
-        return EmptyMessage3.newBuilder().build();
+        return HotKeywordRequest.newBuilder().build();
     }
 }

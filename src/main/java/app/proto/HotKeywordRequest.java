@@ -4,14 +4,14 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class EmptyMessage3 extends GeneratedMessageLite<EmptyMessage3, EmptyMessage3.EmptyMessageBuilder> implements MessageLiteOrBuilder {
+public final class HotKeywordRequest extends GeneratedMessageLite<HotKeywordRequest, HotKeywordRequest.EmptyMessageBuilder> implements MessageLiteOrBuilder {
 
 
-    public static EmptyMessage3 emptyInstance() {
+    public static HotKeywordRequest emptyInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static EmptyMessage3 defaultInstance() {
+    public static HotKeywordRequest defaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -20,9 +20,9 @@ public final class EmptyMessage3 extends GeneratedMessageLite<EmptyMessage3, Emp
     }
 
 
-    public static final class EmptyMessageBuilder extends GeneratedMessageLite.Builder<EmptyMessage3, EmptyMessageBuilder> {
+    public static final class EmptyMessageBuilder extends GeneratedMessageLite.Builder<HotKeywordRequest, EmptyMessageBuilder> {
         public EmptyMessageBuilder() {
-            super(EmptyMessage3.emptyInstance());
+            super(HotKeywordRequest.emptyInstance());
         }
 
     }
@@ -31,7 +31,7 @@ public final class EmptyMessage3 extends GeneratedMessageLite<EmptyMessage3, Emp
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new EmptyMessage3();
+                return new HotKeywordRequest();
 
             case NEW_BUILDER:
                 return new EmptyMessageBuilder();
@@ -43,9 +43,9 @@ public final class EmptyMessage3 extends GeneratedMessageLite<EmptyMessage3, Emp
                 return DEFAULT_INSTANCE;
 
             case GET_PARSER:
-                Parser<EmptyMessage3> parser = PARSER;
+                Parser<HotKeywordRequest> parser = PARSER;
                 if (parser == null) {
-                    synchronized (EmptyMessage3.class) {
+                    synchronized (HotKeywordRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -66,13 +66,13 @@ public final class EmptyMessage3 extends GeneratedMessageLite<EmptyMessage3, Emp
         }
     }
 
-    private static final EmptyMessage3 DEFAULT_INSTANCE;
+    private static final HotKeywordRequest DEFAULT_INSTANCE;
 
     static {
-        EmptyMessage3 defaultInstance = new EmptyMessage3();
+        HotKeywordRequest defaultInstance = new HotKeywordRequest();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(EmptyMessage3.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(HotKeywordRequest.class, defaultInstance);
     }
 
-    private static volatile Parser<EmptyMessage3> PARSER;
+    private static volatile Parser<HotKeywordRequest> PARSER;
 }
