@@ -16,7 +16,7 @@
 package stubs.backend;
 
 import app.proto.HotKeywordRequest;
-import app.proto.EmptyMessage4;
+import app.proto.PeopleSearchingRequest;
 import app.proto.YouMayLikeRequest;
 import app.proto.KeywordList;
 import app.proto.KeywordQuery;
@@ -146,7 +146,7 @@ public final class SquareMethods {
                     .string(VideoSearchRsp.SEARCH_ID_FIELD_NUMBER, searchId);
         });
 
-        backend.unary(SEARCH, "PeopleSearching", EmptyMessage4.getDefaultValue(), VideoListResponse3.getDefaultInstance(), request ->
+        backend.unary(SEARCH, "PeopleSearching", PeopleSearchingRequest.getDefaultValue(), VideoListResponse3.getDefaultInstance(), request ->
                 new Wire.Out()
                         .message(VideoListResponse3.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                         .messages(VideoListResponse3.VIDEO_LIST_FIELD_NUMBER, FeedMethods.videoItems(state,

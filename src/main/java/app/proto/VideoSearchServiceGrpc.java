@@ -12,7 +12,7 @@ import io.grpc.stub.AbstractStub;
 public final class VideoSearchServiceGrpc {
     public static final String SERVICE_NAME = "proto.video_svr.VideoSearchService";
     public static volatile MethodDescriptor<YouMayLikeRequest, VideoListRsp> youMayLikeMethod;
-    public static volatile MethodDescriptor<EmptyMessage4, VideoListResponse3> peopleSearchingMethod;
+    public static volatile MethodDescriptor<PeopleSearchingRequest, VideoListResponse3> peopleSearchingMethod;
     public static volatile MethodDescriptor<PageKeywordRequest, VideoSearchRsp> searchMethod;
     public static volatile MethodDescriptor<HotKeywordRequest, KeywordList> hotKeywordMethod;
 

@@ -1,7 +1,7 @@
 package com.lanvalix.cake.call;
 
 import app.proto.HotKeywordRequest;
-import app.proto.EmptyMessage4;
+import app.proto.PeopleSearchingRequest;
 import app.proto.YouMayLikeRequest;
 import app.proto.KeywordList;
 import app.proto.PageKeywordRequest;
@@ -58,9 +58,9 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
             // Each call builds its stub anew, so the timeout restarts for every request. A slow
             // search does not shorten the time left for the next one.
             AbstractStub stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) AbstractBlockingStub.newStub(new VideoEventStubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
-            // parseRequest must return an EmptyMessage4 here. Any other type fails the cast before
+            // parseRequest must return an PeopleSearchingRequest here. Any other type fails the cast before
             // the RPC is sent.
-            EmptyMessage4 request = (EmptyMessage4) requestParser.parseRequest(methodNameToRequestMethodMap);
+            PeopleSearchingRequest request = (PeopleSearchingRequest) requestParser.parseRequest(methodNameToRequestMethodMap);
             Channel stubChannel = stub.getChannel();
             // The PeopleSearching descriptor is cached in peopleSearchingMethod. The first caller builds
             // it, and later callers find it set and skip the lock.
@@ -77,7 +77,7 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
                         // server's definition exactly.
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoSearchService", "PeopleSearching"));
                         builder.setSampledToLocalTracing(true);
-                        EmptyMessage4 defaultRequest = EmptyMessage4.getDefaultValue();
+                        PeopleSearchingRequest defaultRequest = PeopleSearchingRequest.getDefaultValue();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         VideoListResponse3 defaultResponse = VideoListResponse3.getDefaultInstance();
                         // The response prototype fixes the type the call returns, which is why the

@@ -1,15 +1,15 @@
 package com.lanvalix.cake.request;
 
-import app.proto.EmptyMessage4;
+import app.proto.PeopleSearchingRequest;
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_ApiVideoSearchService_PeopleSearching implements RequestParser<EmptyMessage4> {
+public class Cake_Request_ApiVideoSearchService_PeopleSearching implements RequestParser<PeopleSearchingRequest> {
     @Override // parser.RequestParser
-    public EmptyMessage4 parseRequest(Map map) {
+    public PeopleSearchingRequest parseRequest(Map map) {
         // No fields are set; any map contents are ignored.
-        return EmptyMessage4.newBuilder().build();
+        return PeopleSearchingRequest.newBuilder().build();
     }
 }

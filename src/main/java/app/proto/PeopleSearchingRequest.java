@@ -2,17 +2,17 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class EmptyMessage4 extends GeneratedMessageLite<EmptyMessage4, EmptyMessage4.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
-    private static final EmptyMessage4 DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.Parser<EmptyMessage4> PARSER;
+public final class PeopleSearchingRequest extends GeneratedMessageLite<PeopleSearchingRequest, PeopleSearchingRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+    private static final PeopleSearchingRequest DEFAULT_INSTANCE;
+    private static volatile com.google.protobuf.Parser<PeopleSearchingRequest> PARSER;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<EmptyMessage4, EmptyMessage4.Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<PeopleSearchingRequest, PeopleSearchingRequest.Builder> {
         public Builder() {
-            super(EmptyMessage4.getDefaultInstance());
+            super(PeopleSearchingRequest.getDefaultInstance());
         }
     }
 
-    public static EmptyMessage4 getDefaultInstance() {
+    public static PeopleSearchingRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -20,7 +20,7 @@ public final class EmptyMessage4 extends GeneratedMessageLite<EmptyMessage4, Emp
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new EmptyMessage4();
+                return new PeopleSearchingRequest();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
@@ -28,9 +28,9 @@ public final class EmptyMessage4 extends GeneratedMessageLite<EmptyMessage4, Emp
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                com.google.protobuf.Parser<EmptyMessage4> parser = PARSER;
+                com.google.protobuf.Parser<PeopleSearchingRequest> parser = PARSER;
                 if (parser == null) {
-                    synchronized (EmptyMessage4.class) {
+                    synchronized (PeopleSearchingRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -49,11 +49,11 @@ public final class EmptyMessage4 extends GeneratedMessageLite<EmptyMessage4, Emp
     }
 
     static {
-        DEFAULT_INSTANCE = new EmptyMessage4();
-        GeneratedMessageLite.registerDefaultInstance(EmptyMessage4.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new PeopleSearchingRequest();
+        GeneratedMessageLite.registerDefaultInstance(PeopleSearchingRequest.class, DEFAULT_INSTANCE);
     }
 
-    public static EmptyMessage4 getDefaultValue() {
+    public static PeopleSearchingRequest getDefaultValue() {
         return DEFAULT_INSTANCE;
     }
 
