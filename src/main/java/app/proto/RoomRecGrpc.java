@@ -16,7 +16,7 @@ public final class RoomRecGrpc {
     public static volatile MethodDescriptor<FirstFlagMessage, com.synomex.protobuf.RoomListRsp> recPlotPageMethod;
     public static volatile MethodDescriptor<PlotPageMessage, com.synomex.protobuf.RoomResponse> recPlotPageRoomMethod;
     public static volatile MethodDescriptor<LiveTypeRequest3, com.synomex.protobuf.ItemListResponse> getRealTimeRoomDataMethod;
-    public static volatile MethodDescriptor<EmptyMessage6, com.synomex.protobuf.RoomListResponse2> recChatPageMethod;
+    public static volatile MethodDescriptor<RecChatPageRequest, com.synomex.protobuf.RoomListResponse2> recChatPageMethod;
 
     public static RoomRecStub newStub(Channel channel) {
         return io.grpc.stub.AbstractBlockingStub.newStub(new AbstractStub.StubFactory<RoomRecStub>() {

@@ -4,7 +4,7 @@ import app.proto.CurrentRoomRequest;
 import app.proto.EnterRoomRequest;
 import app.proto.SceneMessage2;
 import app.proto.LiveTypeRequest3;
-import app.proto.EmptyMessage6;
+import app.proto.RecChatPageRequest;
 import app.proto.FirstFlagMessage;
 import app.proto.PlotPageMessage;
 import app.proto.RoomListRequest;
@@ -317,9 +317,9 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
         }
         if (str.equals("RecChatPage")) {
             RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
-            EmptyMessage6 emptyMessage6 = (EmptyMessage6) requestParser.parseRequest(map);
+            RecChatPageRequest emptyMessage6 = (RecChatPageRequest) requestParser.parseRequest(map);
             Channel stubChannel = stub.getChannel();
-            // recChatPageMethod caches RecChatPage, which takes EmptyMessage6 and returns
+            // recChatPageMethod caches RecChatPage, which takes RecChatPageRequest and returns
             // RoomListResponse2.
             MethodDescriptor methodDescriptor = RoomRecGrpc.recChatPageMethod;
             if (methodDescriptor == null) {
@@ -330,7 +330,7 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_rec.RoomRecService", "RecChatPage"));
                         builder.setSampledToLocalTracing(true);
-                        EmptyMessage6 parserDefaultInstance = EmptyMessage6.getParserDefaultInstance();
+                        RecChatPageRequest parserDefaultInstance = RecChatPageRequest.getParserDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(parserDefaultInstance));
                         RoomListResponse2 defaultInstance = RoomListResponse2.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));

@@ -1,6 +1,6 @@
 package com.lanvalix.cake.request;
 
-import app.proto.EmptyMessage6;
+import app.proto.RecChatPageRequest;
 
 import java.util.Map;
 
@@ -9,10 +9,10 @@ import parser.RequestParser;
 /**
  * Ignores the map entirely, so even a null map still yields an empty message.
  */
-public class Cake_Request_ApiRoomRecService_RecChatPage implements RequestParser<EmptyMessage6> {
+public class Cake_Request_ApiRoomRecService_RecChatPage implements RequestParser<RecChatPageRequest> {
     @Override
-    public EmptyMessage6 parseRequest(Map map) {
-        return EmptyMessage6
+    public RecChatPageRequest parseRequest(Map map) {
+        return RecChatPageRequest
                 .newBuilder()
                 .build();
     }

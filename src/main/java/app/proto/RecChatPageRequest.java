@@ -4,35 +4,35 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class EmptyMessage6 extends GeneratedMessageLite<EmptyMessage6, EmptyMessage6.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
-   private static final EmptyMessage6 DEFAULT_INSTANCE;
-   private static volatile Parser<EmptyMessage6> PARSER;
+public final class RecChatPageRequest extends GeneratedMessageLite<RecChatPageRequest, RecChatPageRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+   private static final RecChatPageRequest DEFAULT_INSTANCE;
+   private static volatile Parser<RecChatPageRequest> PARSER;
 
    static {
-      EmptyMessage6 defaultInstance = new EmptyMessage6();
+      RecChatPageRequest defaultInstance = new RecChatPageRequest();
       DEFAULT_INSTANCE = defaultInstance;
-      GeneratedMessageLite.registerDefaultInstance(EmptyMessage6.class, defaultInstance);
+      GeneratedMessageLite.registerDefaultInstance(RecChatPageRequest.class, defaultInstance);
    }
 
-   public static EmptyMessage6 getDefaultInstance() {
+   public static RecChatPageRequest getDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
-   public static EmptyMessage6 getParserDefaultInstance() {
+   public static RecChatPageRequest getParserDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
-   public static EmptyMessage6.Builder newBuilder() {
-      return (EmptyMessage6.Builder)DEFAULT_INSTANCE.createBuilder();
+   public static RecChatPageRequest.Builder newBuilder() {
+      return (RecChatPageRequest.Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
    @Override
    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
-         return new EmptyMessage6();
+         return new RecChatPageRequest();
       case NEW_BUILDER:
-         return new EmptyMessage6.Builder();
+         return new RecChatPageRequest.Builder();
       case BUILD_MESSAGE_INFO:
          return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[])null);
       case GET_DEFAULT_INSTANCE:
@@ -41,7 +41,7 @@ public final class EmptyMessage6 extends GeneratedMessageLite<EmptyMessage6, Emp
          // Lazily creates the shared parser
          Parser parser = PARSER;
          if (parser == null) {
-            synchronized(EmptyMessage6.class) {
+            synchronized(RecChatPageRequest.class) {
                parser = PARSER;
                if (parser == null) {
                   parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -60,9 +60,9 @@ public final class EmptyMessage6 extends GeneratedMessageLite<EmptyMessage6, Emp
       }
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder<EmptyMessage6, EmptyMessage6.Builder> {
+   public static final class Builder extends GeneratedMessageLite.Builder<RecChatPageRequest, RecChatPageRequest.Builder> {
       public Builder() {
-         super(EmptyMessage6.getDefaultInstance());
+         super(RecChatPageRequest.getDefaultInstance());
       }
    }
 }
