@@ -12,7 +12,7 @@ public final class VideoEventGrpc {
     public static final String SERVICE_NAME = "proto.video_event.VideoEventService";
     public static volatile MethodDescriptor<BlueTokenMessage, EmptyRsp> reportDeviceTokenMethod;
     public static volatile MethodDescriptor<EventDataMessage, HeadOnlyRsp> reportEventMethod;
-    public static volatile MethodDescriptor<EmptyMessage7, EmptyPayload> appStartMethod;
+    public static volatile MethodDescriptor<AppStartRequest, EmptyPayload> appStartMethod;
     public static volatile MethodDescriptor<FrontFlagRequest, EmptyResponse3> heartBeatMethod;
 
     public static final class VideoEventStub extends io.grpc.stub.AbstractBlockingStub<VideoEventStub> {

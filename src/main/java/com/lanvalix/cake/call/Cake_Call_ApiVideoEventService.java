@@ -2,7 +2,7 @@ package com.lanvalix.cake.call;
 
 import com.synomex.protobuf.HeadOnlyRsp;
 import app.proto.BlueTokenMessage;
-import app.proto.EmptyMessage7;
+import app.proto.AppStartRequest;
 import app.proto.EmptyPayload;
 import app.proto.EmptyResponse3;
 import app.proto.EventDataMessage;
@@ -97,7 +97,7 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
         if (methodName.equals("AppStart")) {
             Channel channel = this.channel;
             AbstractStub stub = (VideoEventGrpc.VideoEventStub) AbstractBlockingStub.newStub(new StubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
-            EmptyMessage7 request = (EmptyMessage7) requestParser.parseRequest(methodNameToRequestMethodMap);
+            AppStartRequest request = (AppStartRequest) requestParser.parseRequest(methodNameToRequestMethodMap);
             Channel stubChannel = stub.getChannel();
             // AppStart caches its descriptor in appStartMethod. If two RPCs shared a field,
             // requests would go to the wrong method.
@@ -110,7 +110,7 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_event.VideoEventService", "AppStart"));
                         builder.setSampledToLocalTracing(true);
-                        EmptyMessage7 defaultRequest = EmptyMessage7.getDefaultInstance();
+                        AppStartRequest defaultRequest = AppStartRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         EmptyPayload defaultResponse = EmptyPayload.defaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));

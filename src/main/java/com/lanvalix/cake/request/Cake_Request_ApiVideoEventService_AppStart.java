@@ -1,15 +1,15 @@
 package com.lanvalix.cake.request;
 
-import app.proto.EmptyMessage7;
+import app.proto.AppStartRequest;
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_ApiVideoEventService_AppStart implements RequestParser<EmptyMessage7> {
+public class Cake_Request_ApiVideoEventService_AppStart implements RequestParser<AppStartRequest> {
     @Override // parser.RequestParser
-    public EmptyMessage7 parseRequest(Map map) {
+    public AppStartRequest parseRequest(Map map) {
         // No fields are set; any map contents are ignored.
-        return EmptyMessage7.newBuilder().build();
+        return AppStartRequest.newBuilder().build();
     }
 }

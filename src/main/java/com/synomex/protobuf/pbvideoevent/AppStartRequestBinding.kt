@@ -1,6 +1,6 @@
 package com.synomex.protobuf.pbvideoevent
 
-import app.proto.EmptyMessage7
+import app.proto.AppStartRequest
 
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
@@ -8,17 +8,17 @@ import com.google.protobuf.InvalidProtocolBufferException
 import parser.ResponseParser
 
 /**
- * EmptyMessage7 carries no fields read here, so every conversion yields a fresh, empty binding.
+ * AppStartRequest carries no fields read here, so every conversion yields a fresh, empty binding.
  */
-class AppStartRequestBinding: ResponseParser<AppStartRequestBinding,EmptyMessage7> {
+class AppStartRequestBinding: ResponseParser<AppStartRequestBinding,AppStartRequest> {
 
-    override fun parseResponse(message: EmptyMessage7): AppStartRequestBinding {
+    override fun parseResponse(message: AppStartRequest): AppStartRequestBinding {
         return AppStartRequestBinding()
     }
 
     companion object{
         @JvmStatic
-        fun convert(pb: EmptyMessage7): AppStartRequestBinding {
+        fun convert(pb: AppStartRequest): AppStartRequestBinding {
             return AppStartRequestBinding()
         }
         @JvmStatic
@@ -26,7 +26,7 @@ class AppStartRequestBinding: ResponseParser<AppStartRequestBinding,EmptyMessage
             return try {
                 // Parsing only validates the bytes; malformed input ends in the catch and returns
                 // null.
-                var result:EmptyMessage7=EmptyMessage7.parseFrom(raw)
+                var result:AppStartRequest=AppStartRequest.parseFrom(raw)
                 AppStartRequestBinding()
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
@@ -38,7 +38,7 @@ class AppStartRequestBinding: ResponseParser<AppStartRequestBinding,EmptyMessage
             return try {
                 // Same validation for ByteString input; failure logs the stack trace and returns
                 // null.
-                var result:EmptyMessage7=EmptyMessage7.parseFrom(raw)
+                var result:AppStartRequest=AppStartRequest.parseFrom(raw)
                 AppStartRequestBinding()
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()

@@ -5,15 +5,15 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-public final class EmptyMessage7 extends GeneratedMessageLite<EmptyMessage7, EmptyMessage7.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
-    private static volatile com.google.protobuf.Parser<EmptyMessage7> PARSER;
-    private static final EmptyMessage7 DEFAULT_INSTANCE = new EmptyMessage7();
+public final class AppStartRequest extends GeneratedMessageLite<AppStartRequest, AppStartRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+    private static volatile com.google.protobuf.Parser<AppStartRequest> PARSER;
+    private static final AppStartRequest DEFAULT_INSTANCE = new AppStartRequest();
 
     @Override
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
-                return new EmptyMessage7();
+                return new AppStartRequest();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
@@ -22,9 +22,9 @@ public final class EmptyMessage7 extends GeneratedMessageLite<EmptyMessage7, Emp
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser<EmptyMessage7> parser = PARSER;
+                Parser<AppStartRequest> parser = PARSER;
                 if (parser == null) {
-                    synchronized (EmptyMessage7.class) {
+                    synchronized (AppStartRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -43,14 +43,14 @@ public final class EmptyMessage7 extends GeneratedMessageLite<EmptyMessage7, Emp
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(EmptyMessage7.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(AppStartRequest.class, DEFAULT_INSTANCE);
     }
 
-    public static EmptyMessage7 getDefaultInstance() {
+    public static AppStartRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static EmptyMessage7 defaultInstance() {
+    public static AppStartRequest defaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -58,17 +58,17 @@ public final class EmptyMessage7 extends GeneratedMessageLite<EmptyMessage7, Emp
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EmptyMessage7 parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+    public static AppStartRequest parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static EmptyMessage7 parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+    public static AppStartRequest parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<EmptyMessage7, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<AppStartRequest, Builder> {
         public Builder() {
-            super(EmptyMessage7.getDefaultInstance());
+            super(AppStartRequest.getDefaultInstance());
         }
     }
 }
