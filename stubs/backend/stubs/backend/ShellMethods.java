@@ -1,7 +1,7 @@
 package stubs.backend;
 
 import app.proto.BlankRequest;
-import app.proto.EmptyResponse2;
+import app.proto.TargetPageNavigateRequest;
 import app.proto.EnterRoomRequest;
 import app.proto.RoomRecGrpc;
 import app.proto.SceneRequest2;
@@ -89,7 +89,7 @@ public final class ShellMethods {
             return new Wire.Out().message(PopUpResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .message(PopUpResponse.POP_UP_FIELD_NUMBER, pop);
         });
-        backend.unary(VideoMethods.SERVICE, "TargetPageNavigate", EmptyResponse2.getDefaultInstance(), TargetPageResp.getDefaultInstance(), request -> {
+        backend.unary(VideoMethods.SERVICE, "TargetPageNavigate", TargetPageNavigateRequest.getDefaultInstance(), TargetPageResp.getDefaultInstance(), request -> {
             BackendState.User caller = backend.caller();
             Object[] target = TARGET_PAGES.get(state);
             Wire.Out out = new Wire.Out();

@@ -52,7 +52,7 @@ public final class VideoServiceGrpc {
     public static volatile MethodDescriptor<ModulePageContext, HomeModule> getModuleDataMethod;
     public static volatile MethodDescriptor<ReservationRequest, com.synomex.protobuf.RoomAckResponse> reserveMethod;
     public static volatile MethodDescriptor<TabPageContext, com.synomex.protobuf.ModulePageResponse> getTabVideoListMethod;
-    public static volatile MethodDescriptor<EmptyResponse2, TargetPageResp> getTargetPageNavigateMethod;
+    public static volatile MethodDescriptor<TargetPageNavigateRequest, TargetPageResp> getTargetPageNavigateMethod;
     public static volatile MethodDescriptor<AfDeeplink, CountDownPageInfo> navigateNoDpMethod;
     public static volatile MethodDescriptor<PageContextInfo, VideoListResponse5> getForYouVideoListMethod;
     public static volatile MethodDescriptor<RecSceneRequest, ModuleListResponse> getRecVideosMethod;
@@ -432,18 +432,18 @@ public final class VideoServiceGrpc {
             return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
 
-        public final TargetPageResp targetPageNavigate(EmptyResponse2 request) {
+        public final TargetPageResp targetPageNavigate(TargetPageNavigateRequest request) {
             io.grpc.Channel channel = getChannel();
-            MethodDescriptor<EmptyResponse2, TargetPageResp> method = VideoServiceGrpc.getTargetPageNavigateMethod;
+            MethodDescriptor<TargetPageNavigateRequest, TargetPageResp> method = VideoServiceGrpc.getTargetPageNavigateMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.getTargetPageNavigateMethod;
                     if (method == null) {
-                        MethodDescriptor.Builder<EmptyResponse2, TargetPageResp> builder = MethodDescriptor.newBuilder();
+                        MethodDescriptor.Builder<TargetPageNavigateRequest, TargetPageResp> builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "TargetPageNavigate"));
                         builder.setSampledToLocalTracing(true);
-                        EmptyResponse2 requestDefault = EmptyResponse2.getDefaultInstance();
+                        TargetPageNavigateRequest requestDefault = TargetPageNavigateRequest.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
                         com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));

@@ -22,7 +22,7 @@ import app.proto.CidCursor;
 import app.proto.AttributionInfo;
 import app.proto.GetTabListRequest;
 import app.proto.GetVideoTagGroupsRequest;
-import app.proto.EmptyResponse2;
+import app.proto.TargetPageNavigateRequest;
 import app.proto.InteractInfo;
 import app.proto.AfDeeplink;
 import app.proto.BlankRequest;
@@ -469,7 +469,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             // The cast type here is whatever the parser returns for this name. A mismatch throws
             // ClassCastException before the stub method is called.
-            EmptyResponse2 request = (EmptyResponse2) requestParser.parseRequest(traceParams);
+            TargetPageNavigateRequest request = (TargetPageNavigateRequest) requestParser.parseRequest(traceParams);
             res = stub.targetPageNavigate(request);
         }
         if (methodName.equals("GetWatchList")) {

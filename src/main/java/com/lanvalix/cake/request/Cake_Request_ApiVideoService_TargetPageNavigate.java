@@ -1,15 +1,15 @@
 package com.lanvalix.cake.request;
 
-import app.proto.EmptyResponse2;
+import app.proto.TargetPageNavigateRequest;
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_ApiVideoService_TargetPageNavigate implements RequestParser<EmptyResponse2> {
+public class Cake_Request_ApiVideoService_TargetPageNavigate implements RequestParser<TargetPageNavigateRequest> {
     @Override
-    public EmptyResponse2 parseRequest(Map params) {
+    public TargetPageNavigateRequest parseRequest(Map params) {
         // params is ignored; the request is built with every field at its default.
-        return EmptyResponse2.newBuilder().build();
+        return TargetPageNavigateRequest.newBuilder().build();
     }
 }

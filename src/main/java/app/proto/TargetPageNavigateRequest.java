@@ -4,10 +4,10 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class EmptyResponse2 extends GeneratedMessageLite<EmptyResponse2, EmptyResponse2.EmptyResponseBuilder>
+public final class TargetPageNavigateRequest extends GeneratedMessageLite<TargetPageNavigateRequest, TargetPageNavigateRequest.EmptyResponseBuilder>
         implements MessageLiteOrBuilder {
 
-    public static EmptyResponse2 defaultInstance() {
+    public static TargetPageNavigateRequest defaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -15,7 +15,7 @@ public final class EmptyResponse2 extends GeneratedMessageLite<EmptyResponse2, E
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new EmptyResponse2();
+                return new TargetPageNavigateRequest();
             case NEW_BUILDER:
                 return new EmptyResponseBuilder();
             case BUILD_MESSAGE_INFO:
@@ -23,9 +23,9 @@ public final class EmptyResponse2 extends GeneratedMessageLite<EmptyResponse2, E
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser<EmptyResponse2> parser = PARSER;
+                Parser<TargetPageNavigateRequest> parser = PARSER;
                 if (parser == null) {
-                    synchronized (EmptyResponse2.class) {
+                    synchronized (TargetPageNavigateRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -43,25 +43,25 @@ public final class EmptyResponse2 extends GeneratedMessageLite<EmptyResponse2, E
         }
     }
 
-    private static final EmptyResponse2 DEFAULT_INSTANCE = new EmptyResponse2();
+    private static final TargetPageNavigateRequest DEFAULT_INSTANCE = new TargetPageNavigateRequest();
 
     public static EmptyResponseBuilder newBuilder() {
         return (EmptyResponseBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static final class EmptyResponseBuilder extends GeneratedMessageLite.Builder<EmptyResponse2, EmptyResponseBuilder> {
+    public static final class EmptyResponseBuilder extends GeneratedMessageLite.Builder<TargetPageNavigateRequest, EmptyResponseBuilder> {
         public EmptyResponseBuilder() {
-            super(EmptyResponse2.defaultInstance());
+            super(TargetPageNavigateRequest.defaultInstance());
         }
     }
 
-    public static EmptyResponse2 getDefaultInstance() {
+    public static TargetPageNavigateRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile Parser<EmptyResponse2> PARSER;
+    private static volatile Parser<TargetPageNavigateRequest> PARSER;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(EmptyResponse2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(TargetPageNavigateRequest.class, DEFAULT_INSTANCE);
     }
 }
