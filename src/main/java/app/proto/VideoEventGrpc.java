@@ -13,7 +13,7 @@ public final class VideoEventGrpc {
     public static volatile MethodDescriptor<BlueTokenMessage, EmptyRsp> reportDeviceTokenMethod;
     public static volatile MethodDescriptor<EventDataMessage, HeadOnlyRsp> reportEventMethod;
     public static volatile MethodDescriptor<AppStartRequest, EmptyPayload> appStartMethod;
-    public static volatile MethodDescriptor<FrontFlagRequest, EmptyResponse3> heartBeatMethod;
+    public static volatile MethodDescriptor<FrontFlagRequest, HeartBeatResponse> heartBeatMethod;
 
     public static final class VideoEventStub extends io.grpc.stub.AbstractBlockingStub<VideoEventStub> {
         @Override

@@ -4,7 +4,7 @@ import com.synomex.protobuf.HeadOnlyRsp;
 import app.proto.BlueTokenMessage;
 import app.proto.AppStartRequest;
 import app.proto.EmptyPayload;
-import app.proto.EmptyResponse3;
+import app.proto.HeartBeatResponse;
 import app.proto.EventDataMessage;
 import app.proto.FrontFlagRequest;
 import app.proto.StubFactory;
@@ -81,7 +81,7 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
                         // The default instances serve as prototypes for parsing. The response
                         // prototype's type is what makes the cast on the call result valid.
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
-                        EmptyResponse3 defaultResponse = EmptyResponse3.getDefaultInstance();
+                        HeartBeatResponse defaultResponse = HeartBeatResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         // The field is assigned only after the builder is complete. HeartBeat's
@@ -91,7 +91,7 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
                 }
             }
 
-            x = (EmptyResponse3) ClientCalls.blockingUnaryCall(stubChannel, method, stub.getCallOptions(), request);
+            x = (HeartBeatResponse) ClientCalls.blockingUnaryCall(stubChannel, method, stub.getCallOptions(), request);
         }
 
         if (methodName.equals("AppStart")) {

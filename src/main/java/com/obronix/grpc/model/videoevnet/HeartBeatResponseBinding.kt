@@ -4,15 +4,15 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import java.nio.ByteBuffer
 import parser.ResponseParser
-import app.proto.EmptyResponse3
+import app.proto.HeartBeatResponse
 
 /**
- * Parsed result of a heartbeat response. Nothing from EmptyResponse3 is kept, so instances carry
+ * Parsed result of a heartbeat response. Nothing from HeartBeatResponse is kept, so instances carry
  * no state.
  */
-class HeartBeatResponseBinding : ResponseParser<HeartBeatResponseBinding, EmptyResponse3> {
+class HeartBeatResponseBinding : ResponseParser<HeartBeatResponseBinding, HeartBeatResponse> {
 
-    override fun parseResponse(message: EmptyResponse3): HeartBeatResponseBinding {
+    override fun parseResponse(message: HeartBeatResponse): HeartBeatResponseBinding {
         return HeartBeatResponseBinding.fromProto(message)
     }
 
@@ -24,7 +24,7 @@ class HeartBeatResponseBinding : ResponseParser<HeartBeatResponseBinding, EmptyR
         @JvmStatic
         fun convert(raw: ByteArray): HeartBeatResponseBinding? {
             return try {
-                fromProto(EmptyResponse3.fromBytes(raw))
+                fromProto(HeartBeatResponse.fromBytes(raw))
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
                 null
@@ -34,7 +34,7 @@ class HeartBeatResponseBinding : ResponseParser<HeartBeatResponseBinding, EmptyR
         @JvmStatic
         fun convert(raw: ByteBuffer): HeartBeatResponseBinding? {
             return try {
-                fromProto(EmptyResponse3.fromByteBuffer(raw))
+                fromProto(HeartBeatResponse.fromByteBuffer(raw))
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
                 null
@@ -44,7 +44,7 @@ class HeartBeatResponseBinding : ResponseParser<HeartBeatResponseBinding, EmptyR
         @JvmStatic
         fun convert(raw: ByteString): HeartBeatResponseBinding? {
             return try {
-                fromProto(EmptyResponse3.fromByteString(raw))
+                fromProto(HeartBeatResponse.fromByteString(raw))
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
                 null
@@ -52,13 +52,13 @@ class HeartBeatResponseBinding : ResponseParser<HeartBeatResponseBinding, EmptyR
         }
 
         @JvmStatic
-        fun convert(response: EmptyResponse3): HeartBeatResponseBinding {
+        fun convert(response: HeartBeatResponse): HeartBeatResponseBinding {
             return fromProto(response)
         }
 
         /**
          * pb is ignored, so every successful parse yields an equal, empty binding.
          */
-        fun fromProto(pb: EmptyResponse3): HeartBeatResponseBinding = HeartBeatResponseBinding()
+        fun fromProto(pb: HeartBeatResponse): HeartBeatResponseBinding = HeartBeatResponseBinding()
     }
 }

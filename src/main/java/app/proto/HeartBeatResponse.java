@@ -8,35 +8,35 @@ import com.google.protobuf.Parser;
 
 import java.nio.ByteBuffer;
 
-public final class EmptyResponse3 extends GeneratedMessageLite<EmptyResponse3, EmptyResponse3.Builder> implements MessageLiteOrBuilder {
-    private static final EmptyResponse3 DEFAULT_INSTANCE;
-    private static volatile Parser<EmptyResponse3> PARSER;
+public final class HeartBeatResponse extends GeneratedMessageLite<HeartBeatResponse, HeartBeatResponse.Builder> implements MessageLiteOrBuilder {
+    private static final HeartBeatResponse DEFAULT_INSTANCE;
+    private static volatile Parser<HeartBeatResponse> PARSER;
 
     static {
-        EmptyResponse3 emptyResponse3 = new EmptyResponse3();
+        HeartBeatResponse emptyResponse3 = new HeartBeatResponse();
         DEFAULT_INSTANCE = emptyResponse3;
-        GeneratedMessageLite.registerDefaultInstance(EmptyResponse3.class, emptyResponse3);
+        GeneratedMessageLite.registerDefaultInstance(HeartBeatResponse.class, emptyResponse3);
     }
 
-    public static EmptyResponse3 getDefaultInstance() {
+    public static HeartBeatResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<EmptyResponse3, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<HeartBeatResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super((EmptyResponse3) generatedMessageLite);
+            super((HeartBeatResponse) generatedMessageLite);
         }
     }
 
-    public static EmptyResponse3 fromByteBuffer(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+    public static HeartBeatResponse fromByteBuffer(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static EmptyResponse3 fromByteString(ByteString byteString) throws InvalidProtocolBufferException {
+    public static HeartBeatResponse fromByteString(ByteString byteString) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static EmptyResponse3 fromBytes(byte[] bArr) throws InvalidProtocolBufferException {
+    public static HeartBeatResponse fromBytes(byte[] bArr) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
@@ -44,7 +44,7 @@ public final class EmptyResponse3 extends GeneratedMessageLite<EmptyResponse3, E
     public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
-                return new EmptyResponse3();
+                return new HeartBeatResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
@@ -52,9 +52,9 @@ public final class EmptyResponse3 extends GeneratedMessageLite<EmptyResponse3, E
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser<EmptyResponse3> parser = PARSER;
+                Parser<HeartBeatResponse> parser = PARSER;
                 if (parser == null) {
-                    synchronized (EmptyResponse3.class) {
+                    synchronized (HeartBeatResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
