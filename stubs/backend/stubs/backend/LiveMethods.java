@@ -10,7 +10,7 @@
 package stubs.backend;
 
 import app.proto.JoinRoomServiceGrpc;
-import app.proto.LiveTypeRequest2;
+import app.proto.QueryUserRoomRequest;
 import app.proto.LiveTypeRequest3;
 import app.proto.RoomListRequest;
 import app.proto.RoomManagerGrpc;
@@ -122,10 +122,10 @@ final class LiveMethods {
                     .messages(UserListPage.USER_INFO_LIST_FIELD_NUMBER, users);
         });
 
-        backend.unary(RoomManagerGrpc.SERVICE_NAME, "QueryUserRoom", LiveTypeRequest2.getDefaultInstance(), RoomInfoRsp.getDefaultInstance(), request -> {
+        backend.unary(RoomManagerGrpc.SERVICE_NAME, "QueryUserRoom", QueryUserRoomRequest.getDefaultInstance(), RoomInfoRsp.getDefaultInstance(), request -> {
             Wire.Out out = new Wire.Out().message(RoomInfoRsp.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
             BackendState.User caller = backend.caller();
-            int liveType = request.getInt(LiveTypeRequest2.LIVE_TYPE_FIELD_NUMBER);
+            int liveType = request.getInt(QueryUserRoomRequest.LIVE_TYPE_FIELD_NUMBER);
             if (caller == null) return out;
             for (BackendState.Room room : state.rooms.values()) {
                 if (room.hostUid == caller.uid && room.liveType == liveType) {

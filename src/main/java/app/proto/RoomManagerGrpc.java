@@ -11,7 +11,7 @@ public final class RoomManagerGrpc {
     public static volatile MethodDescriptor<com.synomex.protobuf.CreateRoomRequest, com.synomex.protobuf.RoomIdInfo> createRoomMethod;
     public static volatile MethodDescriptor<UidListRequest, RoomStateSnapshot> batchQueryRoomsUserInMethod;
     public static volatile MethodDescriptor<RoomIdRequest, com.synomex.protobuf.RoomSeatResponse> queryRoomInfoMethod;
-    public static volatile MethodDescriptor<LiveTypeRequest2, com.synomex.protobuf.RoomInfoRsp> queryUserRoomMethod;
+    public static volatile MethodDescriptor<QueryUserRoomRequest, com.synomex.protobuf.RoomInfoRsp> queryUserRoomMethod;
     public static volatile MethodDescriptor<com.synomex.protobuf.RoomInfoMessage, com.synomex.protobuf.RspHeadMessage> updateProfileMethod;
     public static volatile MethodDescriptor<RoomUidRequest, com.synomex.protobuf.AdminListResponse> queryAdminListMethod;
     public static volatile MethodDescriptor<RoomOptRequest, com.synomex.protobuf.RspWrapper> operateAdminMethod;

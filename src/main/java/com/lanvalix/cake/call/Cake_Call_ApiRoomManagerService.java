@@ -1,7 +1,7 @@
 package com.lanvalix.cake.call;
 
 import app.proto.CoverRequest;
-import app.proto.LiveTypeRequest2;
+import app.proto.QueryUserRoomRequest;
 import app.proto.RelationListRequest;
 import app.proto.RoomIdRequest;
 import app.proto.RoomManagerGrpc;
@@ -266,11 +266,11 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
             }
             rawResponse = (ShareInfoRsp) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
-        // QueryUserRoom sends a LiveTypeRequest2 and gets a RoomInfoRsp. Its descriptor is cached
+        // QueryUserRoom sends a QueryUserRoomRequest and gets a RoomInfoRsp. Its descriptor is cached
         // in queryUserRoomMethod.
         if(action.equals("QueryUserRoom")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            LiveTypeRequest2 request = (LiveTypeRequest2) requestParser.parseRequest(kwargs);
+            QueryUserRoomRequest request = (QueryUserRoomRequest) requestParser.parseRequest(kwargs);
             Channel channel = stub.getChannel();
             MethodDescriptor methodDescriptor = RoomManagerGrpc.queryUserRoomMethod;
             if (methodDescriptor == null) {
@@ -281,7 +281,7 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryUserRoom"));
                         builder.setSampledToLocalTracing(true);
-                        LiveTypeRequest2 defaultRequest = LiveTypeRequest2.getDefaultInstance();
+                        QueryUserRoomRequest defaultRequest = QueryUserRoomRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RoomInfoRsp defaultResponse = RoomInfoRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));

@@ -1,6 +1,6 @@
 package com.lanvalix.cake.request;
 
-import app.proto.LiveTypeRequest2;
+import app.proto.QueryUserRoomRequest;
 
 import java.util.Map;
 
@@ -9,10 +9,10 @@ import parser.RequestParser;
 /**
  * Reads the live type the caller asks for.
  */
-public class Cake_Request_ApiRoomManagerService_QueryUserRoom implements RequestParser<LiveTypeRequest2> {
+public class Cake_Request_ApiRoomManagerService_QueryUserRoom implements RequestParser<QueryUserRoomRequest> {
     @Override
-    public LiveTypeRequest2 parseRequest(Map map) {
-        LiveTypeRequest2.Builder builder = LiveTypeRequest2.newBuilder();
+    public QueryUserRoomRequest parseRequest(Map map) {
+        QueryUserRoomRequest.Builder builder = QueryUserRoomRequest.newBuilder();
         builder.setLiveType((com.synomex.protobuf.PbAudioCommon.LiveType) map.get("live_type"));
         return builder.build();
     }

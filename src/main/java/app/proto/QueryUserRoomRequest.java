@@ -4,31 +4,31 @@ import com.synomex.protobuf.PbAudioCommon;
 import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.PbAudioCommon.LiveType;
 
-public final class LiveTypeRequest2 extends GeneratedMessageLite<LiveTypeRequest2, LiveTypeRequest2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+public final class QueryUserRoomRequest extends GeneratedMessageLite<QueryUserRoomRequest, QueryUserRoomRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
    public static final int LIVE_TYPE_FIELD_NUMBER = 1;
-   private static final LiveTypeRequest2 DEFAULT_INSTANCE;
-   private static volatile com.google.protobuf.Parser<LiveTypeRequest2> PARSER;
+   private static final QueryUserRoomRequest DEFAULT_INSTANCE;
+   private static volatile com.google.protobuf.Parser<QueryUserRoomRequest> PARSER;
    private int liveType_;
 
    static {
-      DEFAULT_INSTANCE = new LiveTypeRequest2();
-      GeneratedMessageLite.registerDefaultInstance(LiveTypeRequest2.class, DEFAULT_INSTANCE);
+      DEFAULT_INSTANCE = new QueryUserRoomRequest();
+      GeneratedMessageLite.registerDefaultInstance(QueryUserRoomRequest.class, DEFAULT_INSTANCE);
    }
 
-   public static LiveTypeRequest2.Builder newBuilder() {
-      return (LiveTypeRequest2.Builder)DEFAULT_INSTANCE.createBuilder();
+   public static QueryUserRoomRequest.Builder newBuilder() {
+      return (QueryUserRoomRequest.Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static LiveTypeRequest2 newDefaultInstance() {
+   public static QueryUserRoomRequest newDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
-   public static void setLiveType(LiveTypeRequest2 request, PbAudioCommon.LiveType type) {
+   public static void setLiveType(QueryUserRoomRequest request, PbAudioCommon.LiveType type) {
       request.getClass();
       request.liveType_ = type.getNumber();
    }
 
-   public static LiveTypeRequest2 getDefaultInstance() {
+   public static QueryUserRoomRequest getDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
@@ -36,9 +36,9 @@ public final class LiveTypeRequest2 extends GeneratedMessageLite<LiveTypeRequest
    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
       switch(invoke) {
       case NEW_MUTABLE_INSTANCE:
-         return new LiveTypeRequest2();
+         return new QueryUserRoomRequest();
       case NEW_BUILDER:
-         return new LiveTypeRequest2.Builder();
+         return new QueryUserRoomRequest.Builder();
       case BUILD_MESSAGE_INFO:
          return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", new Object[] {"liveType_"});
       case GET_DEFAULT_INSTANCE:
@@ -47,7 +47,7 @@ public final class LiveTypeRequest2 extends GeneratedMessageLite<LiveTypeRequest
          // Lazily creates the shared parser with double-checked locking.
          com.google.protobuf.Parser parser = PARSER;
          if (parser == null) {
-            synchronized (LiveTypeRequest2.class) {
+            synchronized (QueryUserRoomRequest.class) {
                parser = PARSER;
                if (parser == null) {
                   parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -67,14 +67,14 @@ public final class LiveTypeRequest2 extends GeneratedMessageLite<LiveTypeRequest
       }
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder<LiveTypeRequest2, LiveTypeRequest2.Builder> {
+   public static final class Builder extends GeneratedMessageLite.Builder<QueryUserRoomRequest, QueryUserRoomRequest.Builder> {
       public Builder() {
-         super(LiveTypeRequest2.getDefaultInstance());
+         super(QueryUserRoomRequest.getDefaultInstance());
       }
 
       public Builder setLiveType(PbAudioCommon.LiveType type) {
          copyOnWrite();
-         LiveTypeRequest2.setLiveType(instance, type);
+         QueryUserRoomRequest.setLiveType(instance, type);
          return this;
       }
    }
