@@ -11,7 +11,7 @@ package stubs.backend;
 
 import app.proto.JoinRoomServiceGrpc;
 import app.proto.QueryUserRoomRequest;
-import app.proto.LiveTypeRequest3;
+import app.proto.GetRealTimeRoomDataRequest;
 import app.proto.RoomListRequest;
 import app.proto.RoomManagerGrpc;
 import app.proto.RoomRecGrpc;
@@ -89,7 +89,7 @@ final class LiveMethods {
                     .messages(TagsInfoResponse.TAGS_INFO_FIELD_NUMBER, out);
         });
 
-        backend.unary(RoomRecGrpc.SERVICE_NAME, "GetRealTimeRoomData", LiveTypeRequest3.getDefaultInstance(), ItemListResponse.getDefaultInstance(),
+        backend.unary(RoomRecGrpc.SERVICE_NAME, "GetRealTimeRoomData", GetRealTimeRoomDataRequest.getDefaultInstance(), ItemListResponse.getDefaultInstance(),
                 request -> new Wire.Out().message(ItemListResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok()));
 
         backend.unary(RoomRecGrpc.SERVICE_NAME, "RandomRecRoom", SceneMessage2.getDefaultInstance(), RecRoomResp.getDefaultInstance(), request -> {

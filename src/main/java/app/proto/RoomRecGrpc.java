@@ -15,7 +15,7 @@ public final class RoomRecGrpc {
     public static volatile MethodDescriptor<RoomListRequest, com.synomex.protobuf.TagsInfoResponse> recRoomListTagsMethod;
     public static volatile MethodDescriptor<FirstFlagMessage, com.synomex.protobuf.RoomListRsp> recPlotPageMethod;
     public static volatile MethodDescriptor<PlotPageMessage, com.synomex.protobuf.RoomResponse> recPlotPageRoomMethod;
-    public static volatile MethodDescriptor<LiveTypeRequest3, com.synomex.protobuf.ItemListResponse> getRealTimeRoomDataMethod;
+    public static volatile MethodDescriptor<GetRealTimeRoomDataRequest, com.synomex.protobuf.ItemListResponse> getRealTimeRoomDataMethod;
     public static volatile MethodDescriptor<RecChatPageRequest, com.synomex.protobuf.RoomListResponse2> recChatPageMethod;
 
     public static RoomRecStub newStub(Channel channel) {

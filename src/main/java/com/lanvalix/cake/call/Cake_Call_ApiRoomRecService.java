@@ -3,7 +3,7 @@ package com.lanvalix.cake.call;
 import app.proto.CurrentRoomRequest;
 import app.proto.EnterRoomRequest;
 import app.proto.SceneMessage2;
-import app.proto.LiveTypeRequest3;
+import app.proto.GetRealTimeRoomDataRequest;
 import app.proto.RecChatPageRequest;
 import app.proto.FirstFlagMessage;
 import app.proto.PlotPageMessage;
@@ -162,9 +162,9 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
         }
         if (str.equals("GetRealTimeRoomData")) {
             RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
-            LiveTypeRequest3 liveTypeRequest3 = (LiveTypeRequest3) requestParser.parseRequest(map);
+            GetRealTimeRoomDataRequest liveTypeRequest3 = (GetRealTimeRoomDataRequest) requestParser.parseRequest(map);
             Channel stubChannel = stub.getChannel();
-            // getRealTimeRoomDataMethod caches GetRealTimeRoomData, which takes LiveTypeRequest3 and
+            // getRealTimeRoomDataMethod caches GetRealTimeRoomData, which takes GetRealTimeRoomDataRequest and
             // returns ItemListResponse.
             MethodDescriptor methodDescriptor = RoomRecGrpc.getRealTimeRoomDataMethod;
             if (methodDescriptor == null) {
@@ -175,7 +175,7 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_rec.RoomRecService", "GetRealTimeRoomData"));
                         builder.setSampledToLocalTracing(true);
-                        LiveTypeRequest3 parserDefaultInstance = LiveTypeRequest3.getParserDefaultInstance();
+                        GetRealTimeRoomDataRequest parserDefaultInstance = GetRealTimeRoomDataRequest.getParserDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(parserDefaultInstance));
                         ItemListResponse defaultInstance = ItemListResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));

@@ -1,16 +1,16 @@
 package com.lanvalix.cake.request;
 
-import app.proto.LiveTypeRequest3;
+import app.proto.GetRealTimeRoomDataRequest;
 import com.synomex.protobuf.PbAudioCommon;
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_ApiRoomRecService_GetRealTimeRoomData implements RequestParser<LiveTypeRequest3> {
+public class Cake_Request_ApiRoomRecService_GetRealTimeRoomData implements RequestParser<GetRealTimeRoomDataRequest> {
     @Override
-    public LiveTypeRequest3 parseRequest(Map map) {
-        LiveTypeRequest3.Builder builder = LiveTypeRequest3.newBuilder();
+    public GetRealTimeRoomDataRequest parseRequest(Map map) {
+        GetRealTimeRoomDataRequest.Builder builder = GetRealTimeRoomDataRequest.newBuilder();
         builder.setLiveType((PbAudioCommon.LiveType) map.get("live_type"));
         return builder.build();
     }

@@ -6,28 +6,28 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.synomex.protobuf.PbAudioCommon.LiveType;
 
-public final class LiveTypeRequest3 extends GeneratedMessageLite<LiveTypeRequest3, LiveTypeRequest3.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
-   private static final LiveTypeRequest3 DEFAULT_INSTANCE;
+public final class GetRealTimeRoomDataRequest extends GeneratedMessageLite<GetRealTimeRoomDataRequest, GetRealTimeRoomDataRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+   private static final GetRealTimeRoomDataRequest DEFAULT_INSTANCE;
    public static final int LIVE_TYPE_FIELD_NUMBER = 1;
-   private static volatile Parser<LiveTypeRequest3> PARSER;
+   private static volatile Parser<GetRealTimeRoomDataRequest> PARSER;
    private int liveType_;
 
    static {
-      LiveTypeRequest3 defaultInstance = new LiveTypeRequest3();
+      GetRealTimeRoomDataRequest defaultInstance = new GetRealTimeRoomDataRequest();
       DEFAULT_INSTANCE = defaultInstance;
-      GeneratedMessageLite.registerDefaultInstance(LiveTypeRequest3.class, defaultInstance);
+      GeneratedMessageLite.registerDefaultInstance(GetRealTimeRoomDataRequest.class, defaultInstance);
    }
 
-   public static void setLiveType(LiveTypeRequest3 message, PbAudioCommon.LiveType liveType) {
+   public static void setLiveType(GetRealTimeRoomDataRequest message, PbAudioCommon.LiveType liveType) {
       message.getClass();
       message.liveType_ = liveType.getNumber();
    }
 
-   public static LiveTypeRequest3 getDefaultInstance() {
+   public static GetRealTimeRoomDataRequest getDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
-   public static LiveTypeRequest3 getParserDefaultInstance() {
+   public static GetRealTimeRoomDataRequest getParserDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
@@ -39,7 +39,7 @@ public final class LiveTypeRequest3 extends GeneratedMessageLite<LiveTypeRequest
    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
-         return new LiveTypeRequest3();
+         return new GetRealTimeRoomDataRequest();
       case NEW_BUILDER:
          return new Builder();
       case BUILD_MESSAGE_INFO:
@@ -50,7 +50,7 @@ public final class LiveTypeRequest3 extends GeneratedMessageLite<LiveTypeRequest
          // Lazily creates the shared parser
          Parser parser = PARSER;
          if (parser == null) {
-            synchronized(LiveTypeRequest3.class) {
+            synchronized(GetRealTimeRoomDataRequest.class) {
                parser = PARSER;
                if (parser == null) {
                   parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -69,14 +69,14 @@ public final class LiveTypeRequest3 extends GeneratedMessageLite<LiveTypeRequest
       }
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder<LiveTypeRequest3, Builder> {
+   public static final class Builder extends GeneratedMessageLite.Builder<GetRealTimeRoomDataRequest, Builder> {
       public Builder() {
-         super(LiveTypeRequest3.getDefaultInstance());
+         super(GetRealTimeRoomDataRequest.getDefaultInstance());
       }
    
         public Builder setLiveType(PbAudioCommon.LiveType value) {
             copyOnWrite();
-            LiveTypeRequest3.setLiveType(instance, value);
+            GetRealTimeRoomDataRequest.setLiveType(instance, value);
             return this;
         }
 }
