@@ -13,7 +13,7 @@ import app.proto.AggregationServiceGrpc;
 import app.proto.GetVideoTagGroupsRequest;
 import app.proto.GetVipInfoRequest;
 import app.proto.ModulePageContext;
-import app.proto.PageContext2;
+import app.proto.AggregationForYouRequest;
 import app.proto.TabPageContext;
 import com.obronix.grpc.model.RetCodeBinding;
 import com.synomex.protobuf.AggregationForYouResponse;
@@ -50,7 +50,7 @@ final class FeedMethods {
     static void register(BackendServer backend) {
         BackendState state = backend.state();
 
-        backend.unary(AGGREGATION, "AggregationForYou", PageContext2.getDefaultInstance(), AggregationForYouResponse.getDefaultInstance(), request -> {
+        backend.unary(AGGREGATION, "AggregationForYou", AggregationForYouRequest.getDefaultInstance(), AggregationForYouResponse.getDefaultInstance(), request -> {
             long uid = uidOf(backend.caller());
             List<Object> feed = new ArrayList<>();
             List<BackendState.Room> rooms = new ArrayList<>(state.rooms.values());
@@ -60,7 +60,7 @@ final class FeedMethods {
                 if (feed.size() % 2 == 0 && r < rooms.size()) feed.add(rooms.get(r++));
             }
             while (r < rooms.size()) feed.add(rooms.get(r++));
-            int offset = offset(request.getStringMap(PageContext2.PAGE_CONTEXT_FIELD_NUMBER));
+            int offset = offset(request.getStringMap(AggregationForYouRequest.PAGE_CONTEXT_FIELD_NUMBER));
             int end = Math.min(feed.size(), offset + PAGE_SIZE);
             List<Wire.Out> items = new ArrayList<>();
             for (Object item : feed.subList(Math.min(offset, end), end)) {

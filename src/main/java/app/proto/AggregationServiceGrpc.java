@@ -7,7 +7,7 @@ public final class AggregationServiceGrpc {
   public static final String SERVICE_NAME = "proto.video_svr.AggregationService";
 
   // Method descriptor of the service's call.
-  public static volatile MethodDescriptor<PageContext2, com.synomex.protobuf.AggregationForYouResponse> aggregationForYouMethod;
+  public static volatile MethodDescriptor<AggregationForYouRequest, com.synomex.protobuf.AggregationForYouResponse> aggregationForYouMethod;
 
   /**
    * Stub for calls to service AggregationService.

@@ -2,7 +2,7 @@ package com.lanvalix.cake.call;
 
 import app.proto.AggregationServiceGrpc;
 import app.proto.StubFactory2;
-import app.proto.PageContext2;
+import app.proto.AggregationForYouRequest;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.AggregationForYouResponse;
@@ -50,9 +50,9 @@ public class Cake_Call_ApiAggregationService implements ApiService {
             // against duration.
             AggregationServiceGrpc.AggregationStub aggregationStub = (AggregationServiceGrpc.AggregationStub) AbstractBlockingStub
                 .newStub(new StubFactory2(), channel).withDeadlineAfter(duration, timeUnit);
-            // The parser must return a PageContext2, otherwise the cast throws before anything is
+            // The parser must return a AggregationForYouRequest, otherwise the cast throws before anything is
             // sent.
-            PageContext2 pageContextRequest = (PageContext2) requestParser.parseRequest(params);
+            AggregationForYouRequest pageContextRequest = (AggregationForYouRequest) requestParser.parseRequest(params);
             MethodDescriptor aggregationMethod = AggregationServiceGrpc.aggregationForYouMethod;
             if (aggregationMethod == null) {
                 // The field is read again under the class lock so that a thread that waited here
@@ -66,7 +66,7 @@ public class Cake_Call_ApiAggregationService implements ApiService {
                         // the path the server routes on.
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.AggregationService", "AggregationForYou"));
                         builder.setSampledToLocalTracing(true);
-                        PageContext2 defaultRequest = PageContext2.getDefaultInstance();
+                        AggregationForYouRequest defaultRequest = AggregationForYouRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         AggregationForYouResponse defaultResponse = AggregationForYouResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));

@@ -3,9 +3,9 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MapFieldLite;
 
-public final class PageContext2 extends GeneratedMessageLite<PageContext2, PageContext2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
-    private static final PageContext2 DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.Parser<PageContext2> PARSER = null;
+public final class AggregationForYouRequest extends GeneratedMessageLite<AggregationForYouRequest, AggregationForYouRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+    private static final AggregationForYouRequest DEFAULT_INSTANCE;
+    private static volatile com.google.protobuf.Parser<AggregationForYouRequest> PARSER = null;
     public static final int PAGE_CONTEXT_FIELD_NUMBER = 1;
     private MapFieldLite<String, String> pageContext_ = MapFieldLite.emptyMapField();
 
@@ -14,23 +14,23 @@ public final class PageContext2 extends GeneratedMessageLite<PageContext2, PageC
         public static final com.google.protobuf.MapEntryLite<String, String> defaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<PageContext2, PageContext2.Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<AggregationForYouRequest, AggregationForYouRequest.Builder> {
         public Builder() {
-            super(PageContext2.getDefaultInstance());
+            super(AggregationForYouRequest.getDefaultInstance());
         }
 
         public Builder putAllPageContext(java.util.Map<String, String> values) {
             copyOnWrite();
-            PageContext2.internalGetMutablePageContext(instance).putAll(values);
+            AggregationForYouRequest.internalGetMutablePageContext(instance).putAll(values);
             return this;
         }
     }
 
-    public static PageContext2 getDefaultInstance() {
+    public static AggregationForYouRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static MapFieldLite<String, String> internalGetMutablePageContext(PageContext2 instance) {
+    public static MapFieldLite<String, String> internalGetMutablePageContext(AggregationForYouRequest instance) {
         if (!instance.pageContext_.isMutable()) {
             instance.pageContext_ = instance.pageContext_.mutableCopy();
         }
@@ -41,7 +41,7 @@ public final class PageContext2 extends GeneratedMessageLite<PageContext2, PageC
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new PageContext2();
+                return new AggregationForYouRequest();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
@@ -49,9 +49,9 @@ public final class PageContext2 extends GeneratedMessageLite<PageContext2, PageC
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                com.google.protobuf.Parser<PageContext2> parser = PARSER;
+                com.google.protobuf.Parser<AggregationForYouRequest> parser = PARSER;
                 if (parser == null) {
-                    synchronized (PageContext2.class) {
+                    synchronized (AggregationForYouRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -70,11 +70,11 @@ public final class PageContext2 extends GeneratedMessageLite<PageContext2, PageC
     }
 
     static {
-        DEFAULT_INSTANCE = new PageContext2();
-        GeneratedMessageLite.registerDefaultInstance(PageContext2.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new AggregationForYouRequest();
+        GeneratedMessageLite.registerDefaultInstance(AggregationForYouRequest.class, DEFAULT_INSTANCE);
     }
 
-    public static PageContext2 getDefaultValue() {
+    public static AggregationForYouRequest getDefaultValue() {
         return DEFAULT_INSTANCE;
     }
 
