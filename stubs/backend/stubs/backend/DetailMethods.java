@@ -11,7 +11,7 @@
 package stubs.backend;
 
 import app.proto.AttributionInfo;
-import app.proto.PageRequest2;
+import app.proto.GetEpisodeListRequest;
 import app.proto.PreloadRequest;
 import com.obronix.grpc.model.RetCodeBinding;
 import com.synomex.protobuf.DramaDetail;
@@ -116,14 +116,14 @@ final class DetailMethods {
             return out;
         });
 
-        backend.unary(VideoMethods.SERVICE, "GetEpisodeList", PageRequest2.getDefaultInstance(), EpisodeListRsp.getDefaultInstance(), request -> {
-            String cid = request.getString(PageRequest2.CID_FIELD_NUMBER);
+        backend.unary(VideoMethods.SERVICE, "GetEpisodeList", GetEpisodeListRequest.getDefaultInstance(), EpisodeListRsp.getDefaultInstance(), request -> {
+            String cid = request.getString(GetEpisodeListRequest.CID_FIELD_NUMBER);
             BackendState.Series s = state.seriesOf(cid);
             if (s == null) {
                 return new Wire.Out().message(EpisodeListRsp.RSP_HEAD_FIELD_NUMBER, noSeries(cid));
             }
             long uid = FeedMethods.uidOf(backend.caller());
-            int page = Math.max(1, request.getInt(PageRequest2.PAGE_FIELD_NUMBER));
+            int page = Math.max(1, request.getInt(GetEpisodeListRequest.PAGE_FIELD_NUMBER));
             int from = Math.min(s.episodes.size(), (page - 1) * EPISODE_PAGE);
             int to = Math.min(s.episodes.size(), from + EPISODE_PAGE);
             List<Wire.Out> episodes = new ArrayList<>();

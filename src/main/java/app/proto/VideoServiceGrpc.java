@@ -32,7 +32,7 @@ public final class VideoServiceGrpc {
 
     public static final String SERVICE_NAME = "proto.video_svr.VideoService";
 
-    public static volatile MethodDescriptor<PageRequest2, EpisodeListRsp> getEpisodeListMethod;
+    public static volatile MethodDescriptor<GetEpisodeListRequest, EpisodeListRsp> getEpisodeListMethod;
     public static volatile MethodDescriptor<PreloadRequest, com.synomex.protobuf.SeriesDetail> getEpisodeDetailMethod;
     public static volatile MethodDescriptor<PlayEventReport, HeadRsp> getPlayEventMethod;
     public static volatile MethodDescriptor<PageContext, com.synomex.protobuf.VideoListResponse2> getWatchRecordMethod;
@@ -182,18 +182,18 @@ public final class VideoServiceGrpc {
             return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
 
-        public final EpisodeListRsp getEpisodeList(PageRequest2 request) {
+        public final EpisodeListRsp getEpisodeList(GetEpisodeListRequest request) {
             io.grpc.Channel channel = getChannel();
-            MethodDescriptor<PageRequest2, EpisodeListRsp> method = VideoServiceGrpc.getEpisodeListMethod;
+            MethodDescriptor<GetEpisodeListRequest, EpisodeListRsp> method = VideoServiceGrpc.getEpisodeListMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.getEpisodeListMethod;
                     if (method == null) {
-                        MethodDescriptor.Builder<PageRequest2, EpisodeListRsp> builder = MethodDescriptor.newBuilder();
+                        MethodDescriptor.Builder<GetEpisodeListRequest, EpisodeListRsp> builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetEpisodeList"));
                         builder.setSampledToLocalTracing(true);
-                        PageRequest2 requestDefault = PageRequest2.getDefaultInstance();
+                        GetEpisodeListRequest requestDefault = GetEpisodeListRequest.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
                         com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));

@@ -29,7 +29,7 @@ import app.proto.BlankRequest;
 import app.proto.PageContext;
 import app.proto.PageContextInfo;
 import app.proto.PageRequest;
-import app.proto.PageRequest2;
+import app.proto.GetEpisodeListRequest;
 import app.proto.PageRequest3;
 import app.proto.PageRequest4;
 import app.proto.PlayEventReport;
@@ -489,7 +489,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
         }
         if (methodName.equals("GetEpisodeList")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            PageRequest2 request = (PageRequest2) requestParser.parseRequest(traceParams);
+            GetEpisodeListRequest request = (GetEpisodeListRequest) requestParser.parseRequest(traceParams);
             res = stub.getEpisodeList(request);
         }
         if (methodName.equals("GetTabList")) {

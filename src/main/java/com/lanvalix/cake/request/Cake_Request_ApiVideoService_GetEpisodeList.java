@@ -1,6 +1,6 @@
 package com.lanvalix.cake.request;
 
-import app.proto.PageRequest2;
+import app.proto.GetEpisodeListRequest;
 
 
 import java.util.Map;
@@ -8,12 +8,12 @@ import java.util.Map;
 import parser.RequestParser;
 
 /**
- * Builds an PageRequest2 from "cid" and an Integer "page".
+ * Builds an GetEpisodeListRequest from "cid" and an Integer "page".
  */
-public class Cake_Request_ApiVideoService_GetEpisodeList implements RequestParser<PageRequest2> {
+public class Cake_Request_ApiVideoService_GetEpisodeList implements RequestParser<GetEpisodeListRequest> {
     @Override
-    public PageRequest2 parseRequest(Map params) {
-        PageRequest2.Builder builder = PageRequest2.newBuilder();
+    public GetEpisodeListRequest parseRequest(Map params) {
+        GetEpisodeListRequest.Builder builder = GetEpisodeListRequest.newBuilder();
         String cid = (String) params.get("cid");
         builder.setCid(cid);
 
@@ -22,6 +22,6 @@ public class Cake_Request_ApiVideoService_GetEpisodeList implements RequestParse
         int page = (Integer) params.get("page");
         builder.setPage(page);
 
-        return (PageRequest2) builder.build();
+        return (GetEpisodeListRequest) builder.build();
     }
 }

@@ -4,43 +4,43 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PageRequest2 extends GeneratedMessageLite<PageRequest2, PageRequest2.Builder> implements MessageLiteOrBuilder {
+public final class GetEpisodeListRequest extends GeneratedMessageLite<GetEpisodeListRequest, GetEpisodeListRequest.Builder> implements MessageLiteOrBuilder {
     public static final int CID_FIELD_NUMBER = 1;
-    private static final PageRequest2 DEFAULT_INSTANCE;
+    private static final GetEpisodeListRequest DEFAULT_INSTANCE;
     public static final int PAGE_FIELD_NUMBER = 2;
-    private static volatile Parser<PageRequest2> PARSER = null;
+    private static volatile Parser<GetEpisodeListRequest> PARSER = null;
     private int page_;
     private String cid_ = "";
 
-    public static final class Builder extends GeneratedMessageLite.Builder<PageRequest2, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<GetEpisodeListRequest, Builder> {
         public Builder() {
-            super(PageRequest2.getDefaultInstance());
+            super(GetEpisodeListRequest.getDefaultInstance());
         }
 
         public Builder setCid(String value) {
             copyOnWrite();
-            PageRequest2.setCid(instance, value);
+            GetEpisodeListRequest.setCid(instance, value);
             return this;
         }
 
         public Builder setPage(int value) {
             copyOnWrite();
-            PageRequest2.setPage(instance, value);
+            GetEpisodeListRequest.setPage(instance, value);
             return this;
         }
     }
 
-    public static PageRequest2 getDefaultInstance() {
+    public static GetEpisodeListRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static void setCid(PageRequest2 pageRequest2, String str) {
+    public static void setCid(GetEpisodeListRequest pageRequest2, String str) {
         pageRequest2.getClass();
         str.getClass();
         pageRequest2.cid_ = str;
     }
 
-    public static void setPage(PageRequest2 pageRequest2, int i) {
+    public static void setPage(GetEpisodeListRequest pageRequest2, int i) {
         pageRequest2.page_ = i;
     }
 
@@ -49,7 +49,7 @@ public final class PageRequest2 extends GeneratedMessageLite<PageRequest2, PageR
         MethodToInvoke methodToInvoke2 = methodToInvoke;
         switch (methodToInvoke2) {
             case NEW_MUTABLE_INSTANCE:
-                return new PageRequest2();
+                return new GetEpisodeListRequest();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
@@ -58,12 +58,12 @@ public final class PageRequest2 extends GeneratedMessageLite<PageRequest2, PageR
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // Lazily create the parser with double-checked locking
-                Parser<PageRequest2> parser = PARSER;
+                Parser<GetEpisodeListRequest> parser = PARSER;
                 if (parser == null) {
-                    synchronized (PageRequest2.class) {
+                    synchronized (GetEpisodeListRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            DefaultInstanceBasedParser<PageRequest2> defaultParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            DefaultInstanceBasedParser<GetEpisodeListRequest> defaultParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             parser = defaultParser;
                             PARSER = defaultParser;
                         }
@@ -80,12 +80,12 @@ public final class PageRequest2 extends GeneratedMessageLite<PageRequest2, PageR
     }
 
     static {
-        PageRequest2 pageRequest2 = new PageRequest2();
+        GetEpisodeListRequest pageRequest2 = new GetEpisodeListRequest();
         DEFAULT_INSTANCE = pageRequest2;
-        GeneratedMessageLite.registerDefaultInstance(PageRequest2.class, pageRequest2);
+        GeneratedMessageLite.registerDefaultInstance(GetEpisodeListRequest.class, pageRequest2);
     }
 
-    public static PageRequest2 getInstance() {
+    public static GetEpisodeListRequest getInstance() {
         return DEFAULT_INSTANCE;
     }
 
