@@ -28,7 +28,7 @@ public final class VideoServiceGrpc {
     public static volatile MethodDescriptor<AttributionInfo, com.synomex.protobuf.VideoDetailResponse> getVideoDetailMethod;
     public static volatile MethodDescriptor<CidRequest, com.synomex.protobuf.RecommendVideoResponse> playEndRecommendV2Method;
     public static volatile MethodDescriptor<PreloadRequest, SeriesDetail> getVideoPreMethod;
-    public static volatile MethodDescriptor<PageRequest3, com.synomex.protobuf.ModuleListRsp> getHomepageModuleMethod;
+    public static volatile MethodDescriptor<GetHomepageModuleRequest, com.synomex.protobuf.ModuleListRsp> getHomepageModuleMethod;
 
     public static final String SERVICE_NAME = "proto.video_svr.VideoService";
 

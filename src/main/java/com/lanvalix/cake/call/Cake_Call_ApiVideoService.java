@@ -30,7 +30,7 @@ import app.proto.PageContext;
 import app.proto.PageContextInfo;
 import app.proto.PageRequest;
 import app.proto.GetEpisodeListRequest;
-import app.proto.PageRequest3;
+import app.proto.GetHomepageModuleRequest;
 import app.proto.PageRequest4;
 import app.proto.PlayEventReport;
 import app.proto.PreloadRequest;
@@ -385,7 +385,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
         }
         if (methodName.equals("GetHomepageModule")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            PageRequest3 request = (PageRequest3) requestParser.parseRequest(traceParams);
+            GetHomepageModuleRequest request = (GetHomepageModuleRequest) requestParser.parseRequest(traceParams);
             MethodDescriptor descriptor = VideoServiceGrpc.getHomepageModuleMethod;
             if (descriptor == null) {
                 synchronized (VideoServiceGrpc.class) {
@@ -395,7 +395,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetHomepageModule"));
                         builder.setSampledToLocalTracing(true);
-                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PageRequest3.getDefaultInstance()));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(GetHomepageModuleRequest.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(ModuleListRsp.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getHomepageModuleMethod = descriptor;

@@ -1,21 +1,21 @@
 package com.lanvalix.cake.request;
 
-import app.proto.PageRequest3;
+import app.proto.GetHomepageModuleRequest;
 
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_ApiVideoService_GetHomepageModule implements RequestParser<PageRequest3> {
+public class Cake_Request_ApiVideoService_GetHomepageModule implements RequestParser<GetHomepageModuleRequest> {
     @Override
-    public PageRequest3 parseRequest(Map params) {
-        PageRequest3.Builder builder = PageRequest3.newBuilder();
+    public GetHomepageModuleRequest parseRequest(Map params) {
+        GetHomepageModuleRequest.Builder builder = GetHomepageModuleRequest.newBuilder();
         // Same Integer rule as the other "page" reads; VideoCollectList expects a Long under the
         // same key.
         int page = (Integer) params.get("page");
         builder.setPage(page);
 
-        return (PageRequest3) builder.build();
+        return (GetHomepageModuleRequest) builder.build();
     }
 }

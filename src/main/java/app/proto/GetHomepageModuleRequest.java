@@ -4,44 +4,44 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PageRequest3 extends GeneratedMessageLite<PageRequest3, PageRequest3.Builder> implements MessageLiteOrBuilder {
-    private static final PageRequest3 DEFAULT_INSTANCE;
+public final class GetHomepageModuleRequest extends GeneratedMessageLite<GetHomepageModuleRequest, GetHomepageModuleRequest.Builder> implements MessageLiteOrBuilder {
+    private static final GetHomepageModuleRequest DEFAULT_INSTANCE;
     public static final int FROM_WEB_FIELD_NUMBER = 2;
     public static final int PAGE_FIELD_NUMBER = 1;
-    private static volatile Parser<PageRequest3> PARSER;
+    private static volatile Parser<GetHomepageModuleRequest> PARSER;
     private boolean fromWeb_;
     private int page_;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<PageRequest3, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<GetHomepageModuleRequest, Builder> {
         public Builder() {
-            super(PageRequest3.getDefaultInstance());
+            super(GetHomepageModuleRequest.getDefaultInstance());
         }
 
         public Builder setPage(int value) {
             copyOnWrite();
-            PageRequest3.setPage(instance, value);
+            GetHomepageModuleRequest.setPage(instance, value);
             return this;
         }
     }
 
-    public static PageRequest3 getDefaultInstance() {
+    public static GetHomepageModuleRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static PageRequest3 getPrototype() {
+    public static GetHomepageModuleRequest getPrototype() {
         return DEFAULT_INSTANCE;
     }
 
-    public static void setPage(PageRequest3 pageRequest3, int i) {
+    public static void setPage(GetHomepageModuleRequest pageRequest3, int i) {
         pageRequest3.page_ = i;
     }
 
     @Override
     public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
-        Parser<PageRequest3> obj;
+        Parser<GetHomepageModuleRequest> obj;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
-                return new PageRequest3();
+                return new GetHomepageModuleRequest();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
@@ -51,7 +51,7 @@ public final class PageRequest3 extends GeneratedMessageLite<PageRequest3, PageR
             case GET_PARSER:
                 obj = PARSER;
                 if (obj == null) {
-                    synchronized (PageRequest3.class) {
+                    synchronized (GetHomepageModuleRequest.class) {
                         obj = PARSER;
                         if (obj == null) {
                             obj = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -74,8 +74,8 @@ public final class PageRequest3 extends GeneratedMessageLite<PageRequest3, PageR
     }
 
     static {
-        PageRequest3 pageRequest3 = new PageRequest3();
+        GetHomepageModuleRequest pageRequest3 = new GetHomepageModuleRequest();
         DEFAULT_INSTANCE = pageRequest3;
-        GeneratedMessageLite.registerDefaultInstance(PageRequest3.class, pageRequest3);
+        GeneratedMessageLite.registerDefaultInstance(GetHomepageModuleRequest.class, pageRequest3);
     }
 }
