@@ -9,7 +9,7 @@ package stubs.backend;
 
 import app.proto.CidList;
 import app.proto.PageContext;
-import app.proto.PageRequest4;
+import app.proto.VideoCollectListRequest;
 import app.proto.VideoCollectRequest;
 import com.obronix.grpc.model.RetCodeBinding;
 import com.synomex.protobuf.BaseResponse3;
@@ -47,11 +47,11 @@ final class CollectMethods {
         });
 
         // page counts from 1
-        backend.unary(VideoMethods.SERVICE, "VideoCollectList", PageRequest4.getDefaultInstance(), VideoListResponse4.getDefaultInstance(), request -> {
+        backend.unary(VideoMethods.SERVICE, "VideoCollectList", VideoCollectListRequest.getDefaultInstance(), VideoListResponse4.getDefaultInstance(), request -> {
             BackendState.User user = backend.caller();
             if (user == null) return new Wire.Out().message(VideoListResponse4.RSP_HEAD_FIELD_NUMBER, notSignedIn());
             List<BackendState.Series> all = state.seriesIn(state.collectedOf(user.uid));
-            int page = (int) Math.max(1, request.getLong(PageRequest4.PAGE_FIELD_NUMBER));
+            int page = (int) Math.max(1, request.getLong(VideoCollectListRequest.PAGE_FIELD_NUMBER));
             int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
             int end = Math.min(all.size(), from + PAGE_SIZE);
             return new Wire.Out()

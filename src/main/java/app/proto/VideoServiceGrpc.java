@@ -58,7 +58,7 @@ public final class VideoServiceGrpc {
     public static volatile MethodDescriptor<RecSceneRequest, ModuleListResponse> getRecVideosMethod;
     public static volatile MethodDescriptor<BlankRequest, EpisodeIntervalResponse> getVideoAdStrategyMethod;
     public static volatile MethodDescriptor<GetTabListRequest, TemplateTabs> getTabListMethod;
-    public static volatile MethodDescriptor<PageRequest4, com.synomex.protobuf.VideoListResponse4> videoCollectListMethod;
+    public static volatile MethodDescriptor<VideoCollectListRequest, com.synomex.protobuf.VideoListResponse4> videoCollectListMethod;
 
     public static VideoServiceStub newStub(io.grpc.Channel channel) {
         return io.grpc.stub.AbstractBlockingStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<VideoServiceStub>() {

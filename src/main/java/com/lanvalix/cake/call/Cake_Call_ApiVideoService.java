@@ -31,7 +31,7 @@ import app.proto.PageContextInfo;
 import app.proto.PageRequest;
 import app.proto.GetEpisodeListRequest;
 import app.proto.GetHomepageModuleRequest;
-import app.proto.PageRequest4;
+import app.proto.VideoCollectListRequest;
 import app.proto.PlayEventReport;
 import app.proto.PreloadRequest;
 import app.proto.RecSceneRequest;
@@ -406,7 +406,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
         }
         if (methodName.equals("VideoCollectList")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            PageRequest4 request = (PageRequest4) requestParser.parseRequest(traceParams);
+            VideoCollectListRequest request = (VideoCollectListRequest) requestParser.parseRequest(traceParams);
             MethodDescriptor descriptor = VideoServiceGrpc.videoCollectListMethod;
             if (descriptor == null) {
                 synchronized (VideoServiceGrpc.class) {
@@ -416,7 +416,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "VideoCollectList"));
                         builder.setSampledToLocalTracing(true);
-                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PageRequest4.getDefaultInstance()));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(VideoCollectListRequest.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoListResponse4.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.videoCollectListMethod = descriptor;

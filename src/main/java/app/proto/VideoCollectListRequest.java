@@ -2,29 +2,29 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class PageRequest4
-    extends GeneratedMessageLite<PageRequest4, PageRequest4.Builder>
+public final class VideoCollectListRequest
+    extends GeneratedMessageLite<VideoCollectListRequest, VideoCollectListRequest.Builder>
     implements com.google.protobuf.MessageLiteOrBuilder {
-  private static final PageRequest4 DEFAULT_INSTANCE;
+  private static final VideoCollectListRequest DEFAULT_INSTANCE;
   public static final int PAGE_FIELD_NUMBER = 1;
-  private static volatile com.google.protobuf.Parser<PageRequest4> PARSER;
+  private static volatile com.google.protobuf.Parser<VideoCollectListRequest> PARSER;
   private long page_;
 
-  public static void setPage(PageRequest4 message, long value) {
+  public static void setPage(VideoCollectListRequest message, long value) {
 
     message.page_ = value;
   }
 
   public static final class Builder extends GeneratedMessageLite.Builder<
-      PageRequest4, Builder> {
-    // Construct using app.proto.PageRequest4.newBuilder()
+      VideoCollectListRequest, Builder> {
+    // Construct using app.proto.VideoCollectListRequest.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
 
         public Builder setPage(long value) {
             copyOnWrite();
-            PageRequest4.setPage(instance, value);
+            VideoCollectListRequest.setPage(instance, value);
             return this;
         }
   }
@@ -32,7 +32,7 @@ public final class PageRequest4
   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
-        return new PageRequest4();
+        return new VideoCollectListRequest();
       }
       case NEW_BUILDER: {
         return new Builder();
@@ -50,13 +50,13 @@ public final class PageRequest4
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.Parser<PageRequest4> parser = PARSER;
+        com.google.protobuf.Parser<VideoCollectListRequest> parser = PARSER;
         if (parser == null) {
-          synchronized (PageRequest4.class) {
+          synchronized (VideoCollectListRequest.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite.DefaultInstanceBasedParser<PageRequest4>(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<VideoCollectListRequest>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -75,18 +75,18 @@ public final class PageRequest4
 
 
   static {
-    PageRequest4 defaultInstance = new PageRequest4();
+    VideoCollectListRequest defaultInstance = new VideoCollectListRequest();
     DEFAULT_INSTANCE = defaultInstance;
     GeneratedMessageLite.registerDefaultInstance(
-      PageRequest4.class, defaultInstance);
+      VideoCollectListRequest.class, defaultInstance);
   }
 
   // Default instance handed to the builder.
-  public static PageRequest4 internalDefaultInstance() {
+  public static VideoCollectListRequest internalDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public static PageRequest4 getDefaultInstance() {
+  public static VideoCollectListRequest getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
