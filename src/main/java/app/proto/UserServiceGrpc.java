@@ -65,7 +65,7 @@ public final class UserServiceGrpc {
     public static volatile MethodDescriptor<PointClaimNotifyRequest, com.synomex.protobuf.SimpleRsp> pointClaimNotify;
     public static volatile MethodDescriptor<QueryIsDeviceBindUidRequest, BindStatusResponse> queryIsDeviceBindUid;
     public static volatile MethodDescriptor<StrategyParamsRequest, StrategyInfo> getUserStrategy;
-    public static volatile MethodDescriptor<QueryUidRequest2, AnchorUnionResponse> getUserUnionInfoMethod;
+    public static volatile MethodDescriptor<GetUserUnionInfoRequest, AnchorUnionResponse> getUserUnionInfoMethod;
     public static volatile MethodDescriptor<MultiKeyRequest, MultiValueResponse> getConfig;
 
     public static UserServiceStub newStub(Channel channel) {
@@ -159,7 +159,7 @@ public final class UserServiceGrpc {
             return (BalanceResponse) ClientCalls.blockingUnaryCall(channel, getUserBalanceMethod, getCallOptions(), emptyRequest4);
         }
 
-        public final AnchorUnionResponse getUserUnionInfo(QueryUidRequest2 queryUidRequest2) {
+        public final AnchorUnionResponse getUserUnionInfo(GetUserUnionInfoRequest queryUidRequest2) {
             Channel channel = getChannel();
             MethodDescriptor getUserUnionInfoMethod = UserServiceGrpc.getUserUnionInfoMethod;
             if (getUserUnionInfoMethod == null) {
@@ -170,7 +170,7 @@ public final class UserServiceGrpc {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserUnionInfo"));
                         builder.setSampledToLocalTracing(true);
-                        QueryUidRequest2 defaultRequest = QueryUidRequest2.getDefaultInstance();
+                        GetUserUnionInfoRequest defaultRequest = GetUserUnionInfoRequest.getDefaultInstance();
                         com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         AnchorUnionResponse defaultResponse = AnchorUnionResponse.getDefaultInstance();

@@ -6,7 +6,7 @@ import app.proto.AdEventReportReq;
 import app.proto.MultiKeyRequest;
 import app.proto.GetUserBalanceRequest;
 import app.proto.QueryUidRequest;
-import app.proto.QueryUidRequest2;
+import app.proto.GetUserUnionInfoRequest;
 import app.proto.SendVerifyCodeRequest;
 import app.proto.GetVipInfoRequest;
 import app.proto.PointClaimNotifyRequest;
@@ -519,7 +519,7 @@ public class Cake_Call_ApiUserService implements ApiService {
         
 		if(methodName.equals("GetUserUnionInfo")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            QueryUidRequest2 request = (QueryUidRequest2) requestParser.parseRequest(params);
+            GetUserUnionInfoRequest request = (GetUserUnionInfoRequest) requestParser.parseRequest(params);
 			response = stub.getUserUnionInfo(request);
         }
         

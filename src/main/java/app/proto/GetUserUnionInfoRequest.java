@@ -2,29 +2,29 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class QueryUidRequest2
-    extends GeneratedMessageLite<QueryUidRequest2, QueryUidRequest2.Builder>
+public final class GetUserUnionInfoRequest
+    extends GeneratedMessageLite<GetUserUnionInfoRequest, GetUserUnionInfoRequest.Builder>
     implements com.google.protobuf.MessageLiteOrBuilder {
-  private static final QueryUidRequest2 DEFAULT_INSTANCE;
-  private static volatile com.google.protobuf.Parser<QueryUidRequest2> PARSER;
+  private static final GetUserUnionInfoRequest DEFAULT_INSTANCE;
+  private static volatile com.google.protobuf.Parser<GetUserUnionInfoRequest> PARSER;
   public static final int QUERY_UID_FIELD_NUMBER = 1;
   private long queryUid_;
 
-  public static void setQueryUid(QueryUidRequest2 message, long value) {
+  public static void setQueryUid(GetUserUnionInfoRequest message, long value) {
 
     message.queryUid_ = value;
   }
 
   public static final class Builder extends GeneratedMessageLite.Builder<
-      QueryUidRequest2, Builder> {
-    // Construct using app.proto.QueryUidRequest2.newBuilder()
+      GetUserUnionInfoRequest, Builder> {
+    // Construct using app.proto.GetUserUnionInfoRequest.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
   
         public Builder setQueryUid(long value) {
             copyOnWrite();
-            QueryUidRequest2.setQueryUid(instance, value);
+            GetUserUnionInfoRequest.setQueryUid(instance, value);
             return this;
         }
 }
@@ -32,7 +32,7 @@ public final class QueryUidRequest2
   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
-        return new QueryUidRequest2();
+        return new GetUserUnionInfoRequest();
       }
       case NEW_BUILDER: {
         return new Builder();
@@ -50,13 +50,13 @@ public final class QueryUidRequest2
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.Parser<QueryUidRequest2> parser = PARSER;
+        com.google.protobuf.Parser<GetUserUnionInfoRequest> parser = PARSER;
         if (parser == null) {
-          synchronized (QueryUidRequest2.class) {
+          synchronized (GetUserUnionInfoRequest.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite.DefaultInstanceBasedParser<QueryUidRequest2>(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<GetUserUnionInfoRequest>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -75,18 +75,18 @@ public final class QueryUidRequest2
 
 
   static {
-    QueryUidRequest2 defaultInstance = new QueryUidRequest2();
+    GetUserUnionInfoRequest defaultInstance = new GetUserUnionInfoRequest();
     DEFAULT_INSTANCE = defaultInstance;
     GeneratedMessageLite.registerDefaultInstance(
-      QueryUidRequest2.class, defaultInstance);
+      GetUserUnionInfoRequest.class, defaultInstance);
   }
 
   // Default instance handed to the builder.
-  public static QueryUidRequest2 internalDefaultInstance() {
+  public static GetUserUnionInfoRequest internalDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public static QueryUidRequest2 getDefaultInstance() {
+  public static GetUserUnionInfoRequest getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
