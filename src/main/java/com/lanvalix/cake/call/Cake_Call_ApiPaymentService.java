@@ -6,7 +6,7 @@ import app.proto.ChannelId;
 import app.proto.CountryInfo;
 import app.proto.IosLaunchParams;
 import app.proto.PayCenterGrpc;
-import app.proto.SceneInfo2;
+import app.proto.GetLimitDiscountGoodsRequest;
 import app.proto.SceneInfo3;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -153,9 +153,9 @@ public class Cake_Call_ApiPaymentService implements ApiService {
         GoodsDiscountInfo discountInfo = null;
         if (method.equals("GetLimitDiscountGoods")) {
             PayCenterGrpc.PayCenterStub payCenterStub = (PayCenterGrpc.PayCenterStub) PayCenterGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            // For "GetLimitDiscountGoods" the request type is SceneInfo2, not the SceneInfo3 used
+            // For "GetLimitDiscountGoods" the request type is GetLimitDiscountGoodsRequest, not the SceneInfo3 used
             // in the previous branch.
-            SceneInfo2 sceneInfo2Request = (SceneInfo2) requestParser.parseRequest(params);
+            GetLimitDiscountGoodsRequest sceneInfo2Request = (GetLimitDiscountGoodsRequest) requestParser.parseRequest(params);
             MethodDescriptor limitDiscountGoodsMethod = PayCenterGrpc.limitDiscountGoodsMethod;
             if (limitDiscountGoodsMethod == null) {
                 synchronized (PayCenterGrpc.class) {
@@ -166,7 +166,7 @@ public class Cake_Call_ApiPaymentService implements ApiService {
                         // This gives "proto.paycenter.PayCenterService/GetLimitDiscountGoods".
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.paycenter.PayCenterService", "GetLimitDiscountGoods"));
                         builder.setSampledToLocalTracing(true);
-                        SceneInfo2 defaultRequest = SceneInfo2.getDefaultInstance();
+                        GetLimitDiscountGoodsRequest defaultRequest = GetLimitDiscountGoodsRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         GoodsDiscountInfo defaultResponse = GoodsDiscountInfo.defaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));

@@ -4,27 +4,27 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class SceneInfo2 extends GeneratedMessageLite<app.proto.SceneInfo2, app.proto.SceneInfo2.Builder> implements MessageLiteOrBuilder {
+public final class GetLimitDiscountGoodsRequest extends GeneratedMessageLite<app.proto.GetLimitDiscountGoodsRequest, app.proto.GetLimitDiscountGoodsRequest.Builder> implements MessageLiteOrBuilder {
 
-   private static final app.proto.SceneInfo2 DEFAULT_INSTANCE;
-   private static volatile Parser<app.proto.SceneInfo2> PARSER;
+   private static final app.proto.GetLimitDiscountGoodsRequest DEFAULT_INSTANCE;
+   private static volatile Parser<app.proto.GetLimitDiscountGoodsRequest> PARSER;
    public static final int SCENE_FIELD_NUMBER = 1;
    private int scene_;
 
 
-   public static app.proto.SceneInfo2 getDefaultInstance() {
+   public static app.proto.GetLimitDiscountGoodsRequest getDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
-   public static void setScene(app.proto.SceneInfo2 message, int value) {
+   public static void setScene(app.proto.GetLimitDiscountGoodsRequest message, int value) {
       message.scene_ = value;
    }
 
-   public static app.proto.SceneInfo2 getDefaultInstanceCopy() {
+   public static app.proto.GetLimitDiscountGoodsRequest getDefaultInstanceCopy() {
       return DEFAULT_INSTANCE;
    }
 
-   public static app.proto.SceneInfo2.Builder newBuilder() {
+   public static app.proto.GetLimitDiscountGoodsRequest.Builder newBuilder() {
       return DEFAULT_INSTANCE.createBuilder();
    }
 
@@ -33,18 +33,18 @@ public final class SceneInfo2 extends GeneratedMessageLite<app.proto.SceneInfo2,
    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
       case NEW_MUTABLE_INSTANCE:
-         return new app.proto.SceneInfo2();
+         return new app.proto.GetLimitDiscountGoodsRequest();
       case NEW_BUILDER:
-         return new app.proto.SceneInfo2.Builder();
+         return new app.proto.GetLimitDiscountGoodsRequest.Builder();
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"scene_"};
          return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", objects);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:
-         Parser<app.proto.SceneInfo2> parser = PARSER;
+         Parser<app.proto.GetLimitDiscountGoodsRequest> parser = PARSER;
          if (parser == null) {
-            synchronized (app.proto.SceneInfo2.class) {
+            synchronized (app.proto.GetLimitDiscountGoodsRequest.class) {
                parser = PARSER;
                if (parser == null) {
                   parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -64,15 +64,15 @@ public final class SceneInfo2 extends GeneratedMessageLite<app.proto.SceneInfo2,
    }
 
    static {
-      app.proto.SceneInfo2 instance = new app.proto.SceneInfo2();
+      app.proto.GetLimitDiscountGoodsRequest instance = new app.proto.GetLimitDiscountGoodsRequest();
       DEFAULT_INSTANCE = instance;
-      GeneratedMessageLite.registerDefaultInstance(app.proto.SceneInfo2.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(app.proto.GetLimitDiscountGoodsRequest.class, instance);
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder<app.proto.SceneInfo2, app.proto.SceneInfo2.Builder> {
+   public static final class Builder extends GeneratedMessageLite.Builder<app.proto.GetLimitDiscountGoodsRequest, app.proto.GetLimitDiscountGoodsRequest.Builder> {
 
       public Builder() {
-         super(SceneInfo2.getDefaultInstance());
+         super(GetLimitDiscountGoodsRequest.getDefaultInstance());
       }
 
    
