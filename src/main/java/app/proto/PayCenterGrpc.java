@@ -19,7 +19,7 @@ public final class PayCenterGrpc {
     public static volatile MethodDescriptor<ChannelId, com.synomex.protobuf.BalanceResponse2> buyVideoMethod;
     public static volatile MethodDescriptor<CountryInfo, ExchangeRate> currencyRateMethod;
     public static volatile MethodDescriptor<GetLimitDiscountGoodsRequest, com.synomex.protobuf.GoodsDiscountInfo> limitDiscountGoodsMethod;
-    public static volatile MethodDescriptor<SceneInfo3, com.synomex.protobuf.FlashSaleGoods> triggerLimitDiscountGoodsMethod;
+    public static volatile MethodDescriptor<TriggerLimitDiscountGoodsRequest, com.synomex.protobuf.FlashSaleGoods> triggerLimitDiscountGoodsMethod;
     public static volatile MethodDescriptor<AppSource, com.synomex.protobuf.ChannelSubscribeRsp> subscribeGoodsListMethod;
     public static volatile MethodDescriptor<IosLaunchParams, com.synomex.protobuf.ChannelSubscribeResponse> pointSubscribeGoodsMethod;
 

@@ -7,7 +7,7 @@ import app.proto.CountryInfo;
 import app.proto.IosLaunchParams;
 import app.proto.PayCenterGrpc;
 import app.proto.GetLimitDiscountGoodsRequest;
-import app.proto.SceneInfo3;
+import app.proto.TriggerLimitDiscountGoodsRequest;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.FlashSaleGoods;
@@ -124,9 +124,9 @@ public class Cake_Call_ApiPaymentService implements ApiService {
         FlashSaleGoods flashSaleGoods = null;
         if (method.equals("TriggerLimitDiscountGoods")) {
             PayCenterGrpc.PayCenterStub payCenterStub = (PayCenterGrpc.PayCenterStub) PayCenterGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            // For "TriggerLimitDiscountGoods" the parser must return a SceneInfo3. The reply is
+            // For "TriggerLimitDiscountGoods" the parser must return a TriggerLimitDiscountGoodsRequest. The reply is
             // decoded as FlashSaleGoods.
-            SceneInfo3 sceneInfo3 = (SceneInfo3) requestParser.parseRequest(params);
+            TriggerLimitDiscountGoodsRequest sceneInfo3 = (TriggerLimitDiscountGoodsRequest) requestParser.parseRequest(params);
             MethodDescriptor triggerLimitDiscountGoodsMethod = PayCenterGrpc.triggerLimitDiscountGoodsMethod;
             if (triggerLimitDiscountGoodsMethod == null) {
                 synchronized (PayCenterGrpc.class) {
@@ -137,7 +137,7 @@ public class Cake_Call_ApiPaymentService implements ApiService {
                         // This gives "proto.paycenter.PayCenterService/TriggerLimitDiscountGoods".
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.paycenter.PayCenterService", "TriggerLimitDiscountGoods"));
                         builder.setSampledToLocalTracing(true);
-                        SceneInfo3 defaultRequest = SceneInfo3.defaultInstance();
+                        TriggerLimitDiscountGoodsRequest defaultRequest = TriggerLimitDiscountGoodsRequest.defaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         FlashSaleGoods defaultResponse = FlashSaleGoods.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
@@ -153,7 +153,7 @@ public class Cake_Call_ApiPaymentService implements ApiService {
         GoodsDiscountInfo discountInfo = null;
         if (method.equals("GetLimitDiscountGoods")) {
             PayCenterGrpc.PayCenterStub payCenterStub = (PayCenterGrpc.PayCenterStub) PayCenterGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            // For "GetLimitDiscountGoods" the request type is GetLimitDiscountGoodsRequest, not the SceneInfo3 used
+            // For "GetLimitDiscountGoods" the request type is GetLimitDiscountGoodsRequest, not the TriggerLimitDiscountGoodsRequest used
             // in the previous branch.
             GetLimitDiscountGoodsRequest sceneInfo2Request = (GetLimitDiscountGoodsRequest) requestParser.parseRequest(params);
             MethodDescriptor limitDiscountGoodsMethod = PayCenterGrpc.limitDiscountGoodsMethod;

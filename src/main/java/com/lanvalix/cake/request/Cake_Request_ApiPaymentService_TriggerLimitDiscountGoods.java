@@ -1,17 +1,17 @@
 package com.lanvalix.cake.request;
 
-import app.proto.SceneInfo3;
+import app.proto.TriggerLimitDiscountGoodsRequest;
 
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_ApiPaymentService_TriggerLimitDiscountGoods implements RequestParser<SceneInfo3> {
+public class Cake_Request_ApiPaymentService_TriggerLimitDiscountGoods implements RequestParser<TriggerLimitDiscountGoodsRequest> {
 
     @Override
-    public SceneInfo3 parseRequest(Map payload) {
-        SceneInfo3.SceneInfoBuilder builder = SceneInfo3.newBuilder();
+    public TriggerLimitDiscountGoodsRequest parseRequest(Map payload) {
+        TriggerLimitDiscountGoodsRequest.SceneInfoBuilder builder = TriggerLimitDiscountGoodsRequest.newBuilder();
         // scene must be a boxed Integer here, not an enum value or a Long.
         Object scene = payload.get("scene");
         builder.setScene((int) scene);

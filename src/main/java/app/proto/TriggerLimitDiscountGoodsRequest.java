@@ -4,22 +4,22 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class SceneInfo3 extends GeneratedMessageLite<SceneInfo3, SceneInfo3.SceneInfoBuilder> implements MessageLiteOrBuilder {
+public final class TriggerLimitDiscountGoodsRequest extends GeneratedMessageLite<TriggerLimitDiscountGoodsRequest, TriggerLimitDiscountGoodsRequest.SceneInfoBuilder> implements MessageLiteOrBuilder {
     public static final int SCENE_FIELD_NUMBER = 1;
     private int scene_;
 
 
 
-    public static SceneInfo3 emptyInstance() {
+    public static TriggerLimitDiscountGoodsRequest emptyInstance() {
         return DEFAULT_INSTANCE;
     }
 
 
-    public static void setScene(SceneInfo3 message, int value) {
+    public static void setScene(TriggerLimitDiscountGoodsRequest message, int value) {
         message.scene_ = value;
     }
 
-    public static SceneInfo3 defaultInstance() {
+    public static TriggerLimitDiscountGoodsRequest defaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -28,15 +28,15 @@ public final class SceneInfo3 extends GeneratedMessageLite<SceneInfo3, SceneInfo
     }
 
 
-    public static final class SceneInfoBuilder extends GeneratedMessageLite.Builder<SceneInfo3, SceneInfoBuilder> {
+    public static final class SceneInfoBuilder extends GeneratedMessageLite.Builder<TriggerLimitDiscountGoodsRequest, SceneInfoBuilder> {
         public SceneInfoBuilder() {
-            super(SceneInfo3.emptyInstance());
+            super(TriggerLimitDiscountGoodsRequest.emptyInstance());
         }
 
 
         public SceneInfoBuilder setScene(int value) {
             copyOnWrite();
-            SceneInfo3.setScene(instance, value);
+            TriggerLimitDiscountGoodsRequest.setScene(instance, value);
             return this;
         }
     }
@@ -45,7 +45,7 @@ public final class SceneInfo3 extends GeneratedMessageLite<SceneInfo3, SceneInfo
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new SceneInfo3();
+                return new TriggerLimitDiscountGoodsRequest();
 
             case NEW_BUILDER:
                 return new SceneInfoBuilder();
@@ -58,9 +58,9 @@ public final class SceneInfo3 extends GeneratedMessageLite<SceneInfo3, SceneInfo
                 return DEFAULT_INSTANCE;
 
             case GET_PARSER:
-                Parser<SceneInfo3> parser = PARSER;
+                Parser<TriggerLimitDiscountGoodsRequest> parser = PARSER;
                 if (parser == null) {
-                    synchronized (SceneInfo3.class) {
+                    synchronized (TriggerLimitDiscountGoodsRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -81,13 +81,13 @@ public final class SceneInfo3 extends GeneratedMessageLite<SceneInfo3, SceneInfo
         }
     }
 
-    private static final SceneInfo3 DEFAULT_INSTANCE;
+    private static final TriggerLimitDiscountGoodsRequest DEFAULT_INSTANCE;
 
     static {
-        SceneInfo3 defaultInstance = new SceneInfo3();
+        TriggerLimitDiscountGoodsRequest defaultInstance = new TriggerLimitDiscountGoodsRequest();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(SceneInfo3.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(TriggerLimitDiscountGoodsRequest.class, defaultInstance);
     }
 
-    private static volatile Parser<SceneInfo3> PARSER;
+    private static volatile Parser<TriggerLimitDiscountGoodsRequest> PARSER;
 }
