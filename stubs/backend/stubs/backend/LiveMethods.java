@@ -15,7 +15,7 @@ import app.proto.GetRealTimeRoomDataRequest;
 import app.proto.RoomListRequest;
 import app.proto.RoomManagerGrpc;
 import app.proto.RoomRecGrpc;
-import app.proto.SceneMessage2;
+import app.proto.RandomRecRoomRequest;
 import com.google.gson.Gson;
 import com.synomex.protobuf.ItemListResponse;
 import com.synomex.protobuf.LiveRoomInfo;
@@ -92,7 +92,7 @@ final class LiveMethods {
         backend.unary(RoomRecGrpc.SERVICE_NAME, "GetRealTimeRoomData", GetRealTimeRoomDataRequest.getDefaultInstance(), ItemListResponse.getDefaultInstance(),
                 request -> new Wire.Out().message(ItemListResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok()));
 
-        backend.unary(RoomRecGrpc.SERVICE_NAME, "RandomRecRoom", SceneMessage2.getDefaultInstance(), RecRoomResp.getDefaultInstance(), request -> {
+        backend.unary(RoomRecGrpc.SERVICE_NAME, "RandomRecRoom", RandomRecRoomRequest.getDefaultInstance(), RecRoomResp.getDefaultInstance(), request -> {
             Wire.Out out = new Wire.Out().message(RecRoomResp.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
             for (BackendState.Room room : state.rooms.values()) {
                 if (room.liveType == 0) return out.message(RecRoomResp.REC_ROOM_FIELD_NUMBER, FeedMethods.roomInfo(state, room));

@@ -8,7 +8,7 @@ import io.grpc.stub.AbstractStub;
 public final class RoomRecGrpc {
     public static final String SERVICE_NAME = "proto.room_rec.RoomRecService";
     public static volatile MethodDescriptor<RoomFeedRequest, com.synomex.protobuf.RoomListRsp2> recRoomsMethod;
-    public static volatile MethodDescriptor<SceneMessage2, com.synomex.protobuf.RecRoomResp> randomRecRoomMethod;
+    public static volatile MethodDescriptor<RandomRecRoomRequest, com.synomex.protobuf.RecRoomResp> randomRecRoomMethod;
     public static volatile MethodDescriptor<EnterRoomRequest, com.synomex.protobuf.RoomEnterResponse> pushRecRoomMethod;
     public static volatile MethodDescriptor<CurrentRoomRequest, com.synomex.protobuf.RoomListResponse> liveEndRecRoomMethod;
     public static volatile MethodDescriptor<com.synomex.protobuf.RoomFeedbackReq, RoomFeedbackRsp> roomFeedbackMethod;

@@ -2,7 +2,7 @@ package com.lanvalix.cake.call;
 
 import app.proto.CurrentRoomRequest;
 import app.proto.EnterRoomRequest;
-import app.proto.SceneMessage2;
+import app.proto.RandomRecRoomRequest;
 import app.proto.GetRealTimeRoomDataRequest;
 import app.proto.RecChatPageRequest;
 import app.proto.FirstFlagMessage;
@@ -188,9 +188,9 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
         }
         if (str.equals("RandomRecRoom")) {
             RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
-            SceneMessage2 sceneMessage2 = (SceneMessage2) requestParser.parseRequest(map);
+            RandomRecRoomRequest sceneMessage2 = (RandomRecRoomRequest) requestParser.parseRequest(map);
             Channel stubChannel = stub.getChannel();
-            // randomRecRoomMethod caches RandomRecRoom, which takes SceneMessage2 and returns
+            // randomRecRoomMethod caches RandomRecRoom, which takes RandomRecRoomRequest and returns
             // RecRoomResp.
             MethodDescriptor methodDescriptor = RoomRecGrpc.randomRecRoomMethod;
             if (methodDescriptor == null) {
@@ -201,7 +201,7 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_rec.RoomRecService", "RandomRecRoom"));
                         builder.setSampledToLocalTracing(true);
-                        SceneMessage2 sharedInstance = SceneMessage2.getDefaultInstance();
+                        RandomRecRoomRequest sharedInstance = RandomRecRoomRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(sharedInstance));
                         RecRoomResp defaultInstance = RecRoomResp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));

@@ -1,6 +1,6 @@
 package com.lanvalix.cake.request;
 
-import app.proto.SceneMessage2;
+import app.proto.RandomRecRoomRequest;
 
 import java.util.Map;
 
@@ -9,10 +9,10 @@ import parser.RequestParser;
 /**
  * Ignores the map entirely and always builds a request with default field values.
  */
-public class Cake_Request_ApiRoomRecService_RandomRecRoom implements RequestParser<SceneMessage2> {
+public class Cake_Request_ApiRoomRecService_RandomRecRoom implements RequestParser<RandomRecRoomRequest> {
     @Override
-    public SceneMessage2 parseRequest(Map map) {
-        SceneMessage2.Builder builder = SceneMessage2.newBuilder();
+    public RandomRecRoomRequest parseRequest(Map map) {
+        RandomRecRoomRequest.Builder builder = RandomRecRoomRequest.newBuilder();
         return builder.build();
     }
 }

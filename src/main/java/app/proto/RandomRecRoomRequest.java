@@ -4,14 +4,14 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class SceneMessage2 extends GeneratedMessageLite<SceneMessage2, SceneMessage2.Builder> implements MessageLiteOrBuilder {
-    private static volatile Parser<SceneMessage2> PARSER;
+public final class RandomRecRoomRequest extends GeneratedMessageLite<RandomRecRoomRequest, RandomRecRoomRequest.Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser<RandomRecRoomRequest> PARSER;
     public static final int SCENE_FIELD_NUMBER = 1;
     private int scene_;
-    private static final SceneMessage2 DEFAULT_INSTANCE = new SceneMessage2();
+    private static final RandomRecRoomRequest DEFAULT_INSTANCE = new RandomRecRoomRequest();
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(SceneMessage2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(RandomRecRoomRequest.class, DEFAULT_INSTANCE);
     }
 
     // Answers the lite runtime's requests for instances, builders, schema and parser.
@@ -19,13 +19,13 @@ public final class SceneMessage2 extends GeneratedMessageLite<SceneMessage2, Sce
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new SceneMessage2();
+                return new RandomRecRoomRequest();
             case NEW_BUILDER:
-                return new SceneMessage2.Builder();
+                return new RandomRecRoomRequest.Builder();
             case BUILD_MESSAGE_INFO:
                 {
                     Object[] objects = {"scene_"};
-                    SceneMessage2 defaultInstance = DEFAULT_INSTANCE;
+                    RandomRecRoomRequest defaultInstance = DEFAULT_INSTANCE;
                     return newMessageInfo(defaultInstance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", objects);
                 }
             case GET_DEFAULT_INSTANCE:
@@ -34,7 +34,7 @@ public final class SceneMessage2 extends GeneratedMessageLite<SceneMessage2, Sce
                 {
                     Parser parser = PARSER;
                     if (parser == null) {
-                        synchronized (SceneMessage2.class) {
+                        synchronized (RandomRecRoomRequest.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -53,21 +53,21 @@ public final class SceneMessage2 extends GeneratedMessageLite<SceneMessage2, Sce
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<SceneMessage2, SceneMessage2.Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<RandomRecRoomRequest, RandomRecRoomRequest.Builder> {
         public Builder() {
-            super(SceneMessage2.getDefaultInstance());
+            super(RandomRecRoomRequest.getDefaultInstance());
         }
     }
 
-    public static SceneMessage2 getDefaultInstance() {
+    public static RandomRecRoomRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static SceneMessage2 defaultInstance() {
+    public static RandomRecRoomRequest defaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static SceneMessage2.Builder newBuilder() {
-        return (SceneMessage2.Builder) DEFAULT_INSTANCE.createBuilder();
+    public static RandomRecRoomRequest.Builder newBuilder() {
+        return (RandomRecRoomRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 }
