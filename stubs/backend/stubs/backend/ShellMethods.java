@@ -4,7 +4,7 @@ import app.proto.BlankRequest;
 import app.proto.TargetPageNavigateRequest;
 import app.proto.EnterRoomRequest;
 import app.proto.RoomRecGrpc;
-import app.proto.SceneRequest2;
+import app.proto.GetLaunchPopUpRequest;
 import com.google.gson.Gson;
 import com.synomex.protobuf.EpisodeIntervalResponse;
 import com.synomex.protobuf.PopUpResponse;
@@ -64,8 +64,8 @@ public final class ShellMethods {
         if (!seed.isEmpty()) launchPopUps(backend, Path.of(seed));
         String targetSeed = System.getProperty("backend.targetPage", "");
         if (!targetSeed.isEmpty()) targetPage(backend, Integer.parseInt(targetSeed.split(":")[0]), targetSeed.substring(targetSeed.indexOf(':') + 1));
-        backend.unary(SvrConfigMethods.VIDEO_SVR_CONFIG, "GetLaunchPopUp", SceneRequest2.getDefaultInstance(), PopUpResponse.getDefaultInstance(), request -> {
-            String scene = request.getString(SceneRequest2.SCENE_FIELD_NUMBER);
+        backend.unary(SvrConfigMethods.VIDEO_SVR_CONFIG, "GetLaunchPopUp", GetLaunchPopUpRequest.getDefaultInstance(), PopUpResponse.getDefaultInstance(), request -> {
+            String scene = request.getString(GetLaunchPopUpRequest.SCENE_FIELD_NUMBER);
             BackendState.User caller = backend.caller();
             long uid = caller == null ? 0 : caller.uid;
             Wire.Out pop = new Wire.Out();

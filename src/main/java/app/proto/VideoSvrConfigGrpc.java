@@ -13,7 +13,7 @@ public final class VideoSvrConfigGrpc {
 
     public static volatile MethodDescriptor<BannerSceneRequest, com.synomex.protobuf.BannersResponse> getBannerMethod;
 
-    public static volatile MethodDescriptor<SceneRequest2, com.synomex.protobuf.PopUpResponse> getLaunchPopUpMethod;
+    public static volatile MethodDescriptor<GetLaunchPopUpRequest, com.synomex.protobuf.PopUpResponse> getLaunchPopUpMethod;
 
     public static volatile MethodDescriptor<SceneInfo, com.synomex.protobuf.PopUpResponse> getCoinsTaskPopUpMethod;
 

@@ -5,7 +5,7 @@ import app.proto.TypeRequest;
 import app.proto.SceneInfo;
 import app.proto.SceneEvent;
 import app.proto.LiveBanner;
-import app.proto.SceneRequest2;
+import app.proto.GetLaunchPopUpRequest;
 import app.proto.EmptyResponse;
 import app.proto.UploadTask;
 import app.proto.JsonMapMessage;
@@ -207,9 +207,9 @@ public class Cake_Call_ApiVideoSvrConfigService implements ApiService {
         PopUpResponse getLaunchPopUpRsp = null;
         if (method.equals("GetLaunchPopUp")) {
             VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            // Must be a SceneRequest2. The reply is a PopUpResponse, not the PopUpResponse used by
+            // Must be a GetLaunchPopUpRequest. The reply is a PopUpResponse, not the PopUpResponse used by
             // GetCoinsTaskPopUp.
-            SceneRequest2 getLaunchPopUpReq = (SceneRequest2) reqParser.parseRequest(options);
+            GetLaunchPopUpRequest getLaunchPopUpReq = (GetLaunchPopUpRequest) reqParser.parseRequest(options);
             MethodDescriptor getLaunchPopUpMethod = VideoSvrConfigGrpc.getLaunchPopUpMethod;
             if (getLaunchPopUpMethod == null) {
                 synchronized (VideoSvrConfigGrpc.class) {
@@ -219,7 +219,7 @@ public class Cake_Call_ApiVideoSvrConfigService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "GetLaunchPopUp"));
                         builder.setSampledToLocalTracing(true);
-                        SceneRequest2 defaultRequest = SceneRequest2.getDefaultInstance();
+                        GetLaunchPopUpRequest defaultRequest = GetLaunchPopUpRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         PopUpResponse defaultResponse = PopUpResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));

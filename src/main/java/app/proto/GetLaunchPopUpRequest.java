@@ -4,29 +4,29 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class SceneRequest2 extends GeneratedMessageLite<SceneRequest2, SceneRequest2.Builder> implements MessageLiteOrBuilder {
-    private static final SceneRequest2 DEFAULT_INSTANCE;
-    private static volatile Parser<SceneRequest2> PARSER = null;
+public final class GetLaunchPopUpRequest extends GeneratedMessageLite<GetLaunchPopUpRequest, GetLaunchPopUpRequest.Builder> implements MessageLiteOrBuilder {
+    private static final GetLaunchPopUpRequest DEFAULT_INSTANCE;
+    private static volatile Parser<GetLaunchPopUpRequest> PARSER = null;
     public static final int SCENE_FIELD_NUMBER = 1;
     private String scene_ = "";
 
-    public static final class Builder extends GeneratedMessageLite.Builder<SceneRequest2, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<GetLaunchPopUpRequest, Builder> {
         public Builder() {
-            super(SceneRequest2.getDefaultInstance());
+            super(GetLaunchPopUpRequest.getDefaultInstance());
         }
     
         public Builder setScene(String value) {
             copyOnWrite();
-            SceneRequest2.setScene(instance, value);
+            GetLaunchPopUpRequest.setScene(instance, value);
             return this;
         }
 }
 
-    public static SceneRequest2 getDefaultInstance() {
+    public static GetLaunchPopUpRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static void setScene(SceneRequest2 sceneRequest2, String str) {
+    public static void setScene(GetLaunchPopUpRequest sceneRequest2, String str) {
         sceneRequest2.getClass();
         str.getClass();
         sceneRequest2.scene_ = str;
@@ -37,7 +37,7 @@ public final class SceneRequest2 extends GeneratedMessageLite<SceneRequest2, Sce
         MethodToInvoke methodToInvoke2 = methodToInvoke;
         switch (methodToInvoke2) {
             case NEW_MUTABLE_INSTANCE:
-                return new SceneRequest2();
+                return new GetLaunchPopUpRequest();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
@@ -46,12 +46,12 @@ public final class SceneRequest2 extends GeneratedMessageLite<SceneRequest2, Sce
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // Lazily create the parser with double-checked locking
-                Parser<SceneRequest2> parser = PARSER;
+                Parser<GetLaunchPopUpRequest> parser = PARSER;
                 if (parser == null) {
-                    synchronized (SceneRequest2.class) {
+                    synchronized (GetLaunchPopUpRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            DefaultInstanceBasedParser<SceneRequest2> defaultParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            DefaultInstanceBasedParser<GetLaunchPopUpRequest> defaultParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             parser = defaultParser;
                             PARSER = defaultParser;
                         }
@@ -68,12 +68,12 @@ public final class SceneRequest2 extends GeneratedMessageLite<SceneRequest2, Sce
     }
 
     static {
-        SceneRequest2 sceneRequest2 = new SceneRequest2();
+        GetLaunchPopUpRequest sceneRequest2 = new GetLaunchPopUpRequest();
         DEFAULT_INSTANCE = sceneRequest2;
-        GeneratedMessageLite.registerDefaultInstance(SceneRequest2.class, sceneRequest2);
+        GeneratedMessageLite.registerDefaultInstance(GetLaunchPopUpRequest.class, sceneRequest2);
     }
 
-    public static SceneRequest2 getInstance() {
+    public static GetLaunchPopUpRequest getInstance() {
         return DEFAULT_INSTANCE;
     }
 
