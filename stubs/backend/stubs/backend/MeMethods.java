@@ -20,7 +20,7 @@ import app.proto.BlockRequest;
 import app.proto.ListRequest;
 import app.proto.UidPair;
 import app.proto.UidStartIndexRequest;
-import app.proto.UidStartIndexRequest2;
+import app.proto.FansListRequest;
 import app.proto.UidStartIndexResponse;
 import com.google.protobuf.MessageLite;
 import com.synomex.protobuf.FollowSceneRequest;
@@ -164,7 +164,7 @@ public final class MeMethods {
         });
 
         registerList(backend, "FollowList", UidStartIndexResponse.getDefaultInstance(), UserListPageRsp2.getDefaultInstance(), me::follows, me::followStatus);
-        registerList(backend, "FansList", UidStartIndexRequest2.getDefaultInstance(), UserListRsp.getDefaultInstance(), me::fans, me::followStatus);
+        registerList(backend, "FansList", FansListRequest.getDefaultInstance(), UserListRsp.getDefaultInstance(), me::fans, me::followStatus);
         registerList(backend, "FriendList", ListRequest.getDefaultInstance(), UserListResponse3.defaultInstance(), me::friends, me::followStatus);
         registerList(backend, "BlockList", UidStartIndexRequest.getDefaultInstance(), UserListPageRsp.getDefaultInstance(), me::blocks, me::banStatus);
 

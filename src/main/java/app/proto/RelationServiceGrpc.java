@@ -13,7 +13,7 @@ public final class RelationServiceGrpc {
     public static volatile MethodDescriptor<com.synomex.protobuf.FollowSceneRequest, com.synomex.protobuf.RelationStatusRsp> unFollowMethod;
     public static volatile MethodDescriptor<UidStartIndexResponse, com.synomex.protobuf.UserListPageRsp2> followListMethod;
     public static volatile MethodDescriptor<com.synomex.protobuf.FollowSceneRequest, com.synomex.protobuf.RelationStatusResponse3> followMethod;
-    public static volatile MethodDescriptor<UidStartIndexRequest2, com.synomex.protobuf.UserListRsp> fansListMethod;
+    public static volatile MethodDescriptor<FansListRequest, com.synomex.protobuf.UserListRsp> fansListMethod;
     public static volatile MethodDescriptor<ListRequest, com.synomex.protobuf.UserListResponse3> friendListMethod;
     public static volatile MethodDescriptor<BlockRequest, com.synomex.protobuf.RelationStatusResponse2> blockUserMethod;
     public static volatile MethodDescriptor<SearchShowRequest, com.synomex.protobuf.UserInfoResponse> searchUserWithRelateStMethod;

@@ -19,7 +19,7 @@ import app.proto.RelationServiceGrpc;
 import app.proto.SearchShowRequest;
 import app.proto.UidPair;
 import app.proto.UidStartIndexRequest;
-import app.proto.UidStartIndexRequest2;
+import app.proto.FansListRequest;
 import app.proto.UidStartIndexResponse;
 import app.proto.UidStatusMessage;
 import app.proto.UidToUidsMessage;
@@ -136,7 +136,7 @@ public class Cake_Call_ApiRelationService implements ApiService {
             }
             generatedMessageLite = (UserInfoResponse) ClientCalls.blockingUnaryCall(stubChannel, searchUserMethod, stub.getCallOptions(), searchRequest);
         }
-        // BlockList takes a UidStartIndexRequest, while FansList takes a UidStartIndexRequest2. A
+        // BlockList takes a UidStartIndexRequest, while FansList takes a FansListRequest. A
         // parser built for one of these names fails the cast on the other.
         if (apiName.equals("BlockList")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
@@ -264,12 +264,12 @@ public class Cake_Call_ApiRelationService implements ApiService {
             }
             generatedMessageLite = (RelationStatusResponse) ClientCalls.blockingUnaryCall(stubChannel, unBlockUserMethod, stub.getCallOptions(), unBlockRequest);
         }
-        // The FansList request is a UidStartIndexRequest2, and the reply is a UserListRsp.
+        // The FansList request is a FansListRequest, and the reply is a UserListRsp.
         if (apiName.equals("FansList")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
-            UidStartIndexRequest2 fansListRequest = (UidStartIndexRequest2) request.parseRequest(customInfo);
+            FansListRequest fansListRequest = (FansListRequest) request.parseRequest(customInfo);
             Channel stubChannel = stub.getChannel();
-            MethodDescriptor<UidStartIndexRequest2, UserListRsp> fansListMethod = RelationServiceGrpc.fansListMethod;
+            MethodDescriptor<FansListRequest, UserListRsp> fansListMethod = RelationServiceGrpc.fansListMethod;
             if (fansListMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     fansListMethod = RelationServiceGrpc.fansListMethod;
@@ -278,7 +278,7 @@ public class Cake_Call_ApiRelationService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "FansList"));
                         builder.setSampledToLocalTracing(true);
-                        UidStartIndexRequest2 requestPrototype = UidStartIndexRequest2.getDefaultInstance();
+                        FansListRequest requestPrototype = FansListRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         UserListRsp responsePrototype = UserListRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));

@@ -1,17 +1,17 @@
 package com.lanvalix.cake.request;
 
-import app.proto.UidStartIndexRequest2;
+import app.proto.FansListRequest;
 
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_ApiRelationService_FansList implements RequestParser<UidStartIndexRequest2> {
+public class Cake_Request_ApiRelationService_FansList implements RequestParser<FansListRequest> {
 
     @Override
-    public UidStartIndexRequest2 parseRequest(Map payload) {
-        UidStartIndexRequest2.Builder builder = UidStartIndexRequest2.newBuilder();
+    public FansListRequest parseRequest(Map payload) {
+        FansListRequest.Builder builder = FansListRequest.newBuilder();
         // uid and start_index both need boxed Long values. An Integer 0 throws ClassCastException,
         // and absence throws NullPointerException.
         Object uid = payload.get("uid");

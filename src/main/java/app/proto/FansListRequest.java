@@ -2,32 +2,32 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class UidStartIndexRequest2 extends com.google.protobuf.GeneratedMessageLite<UidStartIndexRequest2, UidStartIndexRequest2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
-    private static final UidStartIndexRequest2 DEFAULT_INSTANCE;
+public final class FansListRequest extends com.google.protobuf.GeneratedMessageLite<FansListRequest, FansListRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+    private static final FansListRequest DEFAULT_INSTANCE;
     public static final int START_INDEX_FIELD_NUMBER = 2;
     public static final int UID_FIELD_NUMBER = 1;
-    private static volatile com.google.protobuf.Parser<UidStartIndexRequest2> PARSER;
+    private static volatile com.google.protobuf.Parser<FansListRequest> PARSER;
     private long startIndex_;
     private long uid_;
 
-    public static UidStartIndexRequest2.Builder newBuilder() {
-        return (UidStartIndexRequest2.Builder) DEFAULT_INSTANCE.createBuilder();
+    public static FansListRequest.Builder newBuilder() {
+        return (FansListRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static UidStartIndexRequest2 getDefaultInstance() {
+    public static FansListRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     // Default instance handed to the builder.
-    public static UidStartIndexRequest2 builderDefaultInstance() {
+    public static FansListRequest builderDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static void setUid(UidStartIndexRequest2 message, long value) {
+    public static void setUid(FansListRequest message, long value) {
         message.uid_ = value;
     }
 
-    public static void setStartIndex(UidStartIndexRequest2 message, long value) {
+    public static void setStartIndex(FansListRequest message, long value) {
         message.startIndex_ = value;
     }
 
@@ -35,18 +35,18 @@ public final class UidStartIndexRequest2 extends com.google.protobuf.GeneratedMe
     public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new UidStartIndexRequest2();
+                return new FansListRequest();
             case NEW_BUILDER:
-                return new UidStartIndexRequest2.Builder();
+                return new FansListRequest.Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"uid_", "startIndex_"};
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                com.google.protobuf.Parser<UidStartIndexRequest2> parser = PARSER;
+                com.google.protobuf.Parser<FansListRequest> parser = PARSER;
                 if (parser == null) {
-                    synchronized (UidStartIndexRequest2.class) {
+                    synchronized (FansListRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -66,25 +66,25 @@ public final class UidStartIndexRequest2 extends com.google.protobuf.GeneratedMe
     }
 
     static {
-        UidStartIndexRequest2 defaultInstance = new UidStartIndexRequest2();
+        FansListRequest defaultInstance = new FansListRequest();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(UidStartIndexRequest2.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(FansListRequest.class, defaultInstance);
     }
 
-    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<UidStartIndexRequest2, UidStartIndexRequest2.Builder> {
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<FansListRequest, FansListRequest.Builder> {
         public Builder() {
-            super(UidStartIndexRequest2.builderDefaultInstance());
+            super(FansListRequest.builderDefaultInstance());
         }
     
         public Builder setStartIndex(long value) {
             copyOnWrite();
-            UidStartIndexRequest2.setStartIndex(instance, value);
+            FansListRequest.setStartIndex(instance, value);
             return this;
         }
 
         public Builder setUid(long value) {
             copyOnWrite();
-            UidStartIndexRequest2.setUid(instance, value);
+            FansListRequest.setUid(instance, value);
             return this;
         }
 }
