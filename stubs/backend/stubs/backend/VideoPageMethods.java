@@ -29,7 +29,7 @@ import com.synomex.protobuf.BalanceResponse2;
 import com.synomex.protobuf.PbVideoTaskSvr;
 import app.proto.InteractInfo;
 import app.proto.UserOpRequest;
-import app.proto.VideoInfo2;
+import app.proto.GetShareLinkRequest;
 import app.proto.VideoRef;
 import app.proto.VideoRequest;
 import com.synomex.protobuf.AdUnlockResponse;
@@ -178,10 +178,10 @@ public final class VideoPageMethods {
             return new Wire.Out().message(HeadOnly.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
         });
 
-        backend.unary(VideoMethods.SERVICE, "GetShareLink", VideoInfo2.getDefaultInstance(), ShareLinkResponse.getDefaultInstance(), request -> {
-            String cid = request.getString(VideoInfo2.CID_FIELD_NUMBER);
+        backend.unary(VideoMethods.SERVICE, "GetShareLink", GetShareLinkRequest.getDefaultInstance(), ShareLinkResponse.getDefaultInstance(), request -> {
+            String cid = request.getString(GetShareLinkRequest.CID_FIELD_NUMBER);
             if (state.seriesOf(cid) == null) return new Wire.Out().message(ShareLinkResponse.RSP_HEAD_FIELD_NUMBER, noSeries(cid));
-            int vid = Math.max(1, request.getInt(VideoInfo2.VID_FIELD_NUMBER));
+            int vid = Math.max(1, request.getInt(GetShareLinkRequest.VID_FIELD_NUMBER));
             return new Wire.Out()
                     .message(ShareLinkResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .string(ShareLinkResponse.SHARE_LINK_FIELD_NUMBER, "videoweb://video.media/jump_video?cid=" + cid + "&vid=" + vid);

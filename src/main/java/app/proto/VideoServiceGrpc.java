@@ -42,7 +42,7 @@ public final class VideoServiceGrpc {
     public static volatile MethodDescriptor<VideoCollectRequest, com.synomex.protobuf.BaseResponse3> videoCollectMethod;
     public static volatile MethodDescriptor<VideoRef, VideoInteractionRsp> getLikeCountMethod;
     public static volatile MethodDescriptor<InteractInfo, com.synomex.protobuf.HeadOnly> interactEpisodeMethod;
-    public static volatile MethodDescriptor<VideoInfo2, ShareLinkResponse> getShareLinkMethod;
+    public static volatile MethodDescriptor<GetShareLinkRequest, ShareLinkResponse> getShareLinkMethod;
     public static volatile MethodDescriptor<AdSceneRequest, com.synomex.protobuf.HeadOnlyResponse> adEndCallbackMethod;
     public static volatile MethodDescriptor<WatchFlags, com.synomex.protobuf.RecentVideoResponse> getRecentVideoMethod;
     public static volatile MethodDescriptor<CidCursor, UserInfoPageResponse> getWatchListMethod;
@@ -257,18 +257,18 @@ public final class VideoServiceGrpc {
             return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
 
-        public final ShareLinkResponse getShareLink(VideoInfo2 request) {
+        public final ShareLinkResponse getShareLink(GetShareLinkRequest request) {
             io.grpc.Channel channel = getChannel();
-            MethodDescriptor<VideoInfo2, ShareLinkResponse> method = VideoServiceGrpc.getShareLinkMethod;
+            MethodDescriptor<GetShareLinkRequest, ShareLinkResponse> method = VideoServiceGrpc.getShareLinkMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.getShareLinkMethod;
                     if (method == null) {
-                        MethodDescriptor.Builder<VideoInfo2, ShareLinkResponse> builder = MethodDescriptor.newBuilder();
+                        MethodDescriptor.Builder<GetShareLinkRequest, ShareLinkResponse> builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetShareLink"));
                         builder.setSampledToLocalTracing(true);
-                        VideoInfo2 requestDefault = VideoInfo2.getDefaultInstance();
+                        GetShareLinkRequest requestDefault = GetShareLinkRequest.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
                         com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));

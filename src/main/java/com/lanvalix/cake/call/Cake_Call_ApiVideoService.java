@@ -38,7 +38,7 @@ import app.proto.RecSceneRequest;
 import app.proto.ReservationRequest;
 import app.proto.UserInfo;
 import app.proto.VideoCollectRequest;
-import app.proto.VideoInfo2;
+import app.proto.GetShareLinkRequest;
 import app.proto.VideoRef;
 import app.proto.VideoRequest;
 import app.proto.VideoServiceGrpc;
@@ -479,7 +479,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
         }
         if (methodName.equals("GetShareLink")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            VideoInfo2 request = (VideoInfo2) requestParser.parseRequest(traceParams);
+            GetShareLinkRequest request = (GetShareLinkRequest) requestParser.parseRequest(traceParams);
             res = stub.getShareLink(request);
         }
         if (methodName.equals("VideoAdStrategy")) {

@@ -1,6 +1,6 @@
 package com.lanvalix.cake.request;
 
-import app.proto.VideoInfo2;
+import app.proto.GetShareLinkRequest;
 
 
 import java.util.Map;
@@ -8,19 +8,19 @@ import java.util.Map;
 import parser.RequestParser;
 
 /**
- * Builds a VideoInfo2 from "cid" and an Integer "vid"; passing vid as a Long throws
+ * Builds a GetShareLinkRequest from "cid" and an Integer "vid"; passing vid as a Long throws
  * ClassCastException.
  */
-public class Cake_Request_ApiVideoService_GetShareLink implements RequestParser<VideoInfo2> {
+public class Cake_Request_ApiVideoService_GetShareLink implements RequestParser<GetShareLinkRequest> {
     @Override
-    public VideoInfo2 parseRequest(Map params) {
-        VideoInfo2.Builder builder = VideoInfo2.newBuilder();
+    public GetShareLinkRequest parseRequest(Map params) {
+        GetShareLinkRequest.Builder builder = GetShareLinkRequest.newBuilder();
         String cid = (String) params.get("cid");
         builder.setCid(cid);
 
         int vid = (Integer) params.get("vid");
         builder.setVid(vid);
 
-        return (VideoInfo2) builder.build();
+        return (GetShareLinkRequest) builder.build();
     }
 }

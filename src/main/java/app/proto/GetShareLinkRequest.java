@@ -2,36 +2,36 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class VideoInfo2 extends GeneratedMessageLite<VideoInfo2, VideoInfo2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+public final class GetShareLinkRequest extends GeneratedMessageLite<GetShareLinkRequest, GetShareLinkRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CID_FIELD_NUMBER = 1;
     public static final int VID_FIELD_NUMBER = 2;
-    private static final VideoInfo2 DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.Parser<VideoInfo2> PARSER;
+    private static final GetShareLinkRequest DEFAULT_INSTANCE;
+    private static volatile com.google.protobuf.Parser<GetShareLinkRequest> PARSER;
     private String cid_ = "";
     private int vid_;
 
-    public VideoInfo2() {
+    public GetShareLinkRequest() {
     }
 
-    public static VideoInfo2 getDefaultInstance() {
+    public static GetShareLinkRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static VideoInfo2 defaultInstance() {
+    public static GetShareLinkRequest defaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static VideoInfo2.Builder newBuilder() {
-        return (VideoInfo2.Builder) DEFAULT_INSTANCE.createBuilder();
+    public static GetShareLinkRequest.Builder newBuilder() {
+        return (GetShareLinkRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new VideoInfo2();
+                return new GetShareLinkRequest();
             case NEW_BUILDER:
-                return new VideoInfo2.Builder();
+                return new GetShareLinkRequest.Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"cid_", "vid_"};
                 String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0004";
@@ -40,9 +40,9 @@ public final class VideoInfo2 extends GeneratedMessageLite<VideoInfo2, VideoInfo
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                com.google.protobuf.Parser<VideoInfo2> parser = PARSER;
+                com.google.protobuf.Parser<GetShareLinkRequest> parser = PARSER;
                 if (parser == null) {
-                    synchronized (VideoInfo2.class) {
+                    synchronized (GetShareLinkRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
@@ -61,35 +61,35 @@ public final class VideoInfo2 extends GeneratedMessageLite<VideoInfo2, VideoInfo
         }
     }
 
-    public static void setCid(VideoInfo2 message, String cid) {
+    public static void setCid(GetShareLinkRequest message, String cid) {
         cid.getClass();
         message.cid_ = cid;
     }
 
-    public static void setVid(VideoInfo2 message, int vid) {
+    public static void setVid(GetShareLinkRequest message, int vid) {
         message.vid_ = vid;
     }
 
     static {
-        VideoInfo2 instance = new VideoInfo2();
+        GetShareLinkRequest instance = new GetShareLinkRequest();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.registerDefaultInstance(VideoInfo2.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(GetShareLinkRequest.class, instance);
     }
 
-    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<VideoInfo2, VideoInfo2.Builder> {
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<GetShareLinkRequest, GetShareLinkRequest.Builder> {
         public Builder() {
-            super(VideoInfo2.getDefaultInstance());
+            super(GetShareLinkRequest.getDefaultInstance());
         }
 
         public Builder setCid(String value) {
             copyOnWrite();
-            VideoInfo2.setCid(instance, value);
+            GetShareLinkRequest.setCid(instance, value);
             return this;
         }
 
         public Builder setVid(int value) {
             copyOnWrite();
-            VideoInfo2.setVid(instance, value);
+            GetShareLinkRequest.setVid(instance, value);
             return this;
         }
     }
