@@ -8,7 +8,7 @@
  */
 package stubs.backend;
 
-import app.proto.FileInfo2;
+import app.proto.GetOssSignatureRequest;
 import app.proto.JsonMessage;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -63,8 +63,8 @@ final class OssMethods {
         http.start();
         String host = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
 
-        backend.unary(SVR_CONFIG, "GetOssSignature", FileInfo2.getDefaultInstance(), JsonMessage.getDefaultInstance(), request -> {
-            String category = request.getString(FileInfo2.CATEGORY_FIELD_NUMBER);
+        backend.unary(SVR_CONFIG, "GetOssSignature", GetOssSignatureRequest.getDefaultInstance(), JsonMessage.getDefaultInstance(), request -> {
+            String category = request.getString(GetOssSignatureRequest.CATEGORY_FIELD_NUMBER);
             String signature = UUID.randomUUID().toString();
             String accessId = "stand-in-" + category;
             signatures.put(signature, accessId);

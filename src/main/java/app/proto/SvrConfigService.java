@@ -6,7 +6,7 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.AbstractStub;
 
 public final class SvrConfigService {
-    public static volatile MethodDescriptor<FileInfo2, JsonMessage> getOssSignatureMethod;
+    public static volatile MethodDescriptor<GetOssSignatureRequest, JsonMessage> getOssSignatureMethod;
     public static final String SERVICE_NAME = "SvrConfig.SvrConfig";
 
     public static final class SvrConfigStub extends io.grpc.stub.AbstractBlockingStub {

@@ -1,6 +1,6 @@
 package com.lanvalix.cake.call;
 
-import app.proto.FileInfo2;
+import app.proto.GetOssSignatureRequest;
 import app.proto.JsonMessage;
 import app.proto.SvrConfigService;
 import app.proto.SvrConfigStubFactory;
@@ -48,7 +48,7 @@ public class Cake_Call_ApiSvrConfigService implements ApiService {
             // The factory must produce an SvrConfigStub or the cast throws. The deadline counts
             // from this moment, so the stub is not reused.
             SvrConfigService.SvrConfigStub getOssSignatureStub = (SvrConfigService.SvrConfigStub) AbstractBlockingStub.newStub(new SvrConfigStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
-            FileInfo2 getOssSignatureReq = (FileInfo2) requestParser.parseRequest(data);
+            GetOssSignatureRequest getOssSignatureReq = (GetOssSignatureRequest) requestParser.parseRequest(data);
             // Build and cache the method descriptor on first use.
             MethodDescriptor method = SvrConfigService.getOssSignatureMethod;
             if (method == null) {
@@ -60,7 +60,7 @@ public class Cake_Call_ApiSvrConfigService implements ApiService {
                         // The wire path is "SvrConfig.SvrConfig/GetOssSignature".
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("SvrConfig.SvrConfig", "GetOssSignature"));
                         builder.setSampledToLocalTracing(true);
-                        FileInfo2 defaultRequest = FileInfo2.getDefaultInstance();
+                        GetOssSignatureRequest defaultRequest = GetOssSignatureRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         JsonMessage defaultResponse = JsonMessage.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));

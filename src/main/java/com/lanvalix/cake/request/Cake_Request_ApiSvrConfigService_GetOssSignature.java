@@ -1,17 +1,17 @@
 package com.lanvalix.cake.request;
 
-import app.proto.FileInfo2;
+import app.proto.GetOssSignatureRequest;
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_ApiSvrConfigService_GetOssSignature implements RequestParser<FileInfo2> {
+public class Cake_Request_ApiSvrConfigService_GetOssSignature implements RequestParser<GetOssSignatureRequest> {
 
     @Override
-    public FileInfo2 parseRequest(Map map) {
+    public GetOssSignatureRequest parseRequest(Map map) {
         // category and filename must both be String values; null is rejected by the setter.
-        return FileInfo2
+        return GetOssSignatureRequest
                 .newBuilder()
                 .setCategory((String)map.get("category"))
                 .setFilename((String)map.get("filename"))

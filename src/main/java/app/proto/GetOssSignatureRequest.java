@@ -2,36 +2,36 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class FileInfo2 extends GeneratedMessageLite<FileInfo2, FileInfo2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+public final class GetOssSignatureRequest extends GeneratedMessageLite<GetOssSignatureRequest, GetOssSignatureRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CATEGORY_FIELD_NUMBER = 1;
     public static final int FILENAME_FIELD_NUMBER = 2;
-    private static final FileInfo2 DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.Parser<FileInfo2> PARSER;
+    private static final GetOssSignatureRequest DEFAULT_INSTANCE;
+    private static volatile com.google.protobuf.Parser<GetOssSignatureRequest> PARSER;
     private String category_ = "";
     private String filename_ = "";
 
-    public FileInfo2() {
+    public GetOssSignatureRequest() {
     }
 
-    public static FileInfo2 getDefaultInstance() {
+    public static GetOssSignatureRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static FileInfo2 defaultInstance() {
+    public static GetOssSignatureRequest defaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static FileInfo2.Builder newBuilder() {
-        return (FileInfo2.Builder) DEFAULT_INSTANCE.createBuilder();
+    public static GetOssSignatureRequest.Builder newBuilder() {
+        return (GetOssSignatureRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new FileInfo2();
+                return new GetOssSignatureRequest();
             case NEW_BUILDER:
-                return new FileInfo2.Builder();
+                return new GetOssSignatureRequest.Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"category_", "filename_"};
                 String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208";
@@ -40,9 +40,9 @@ public final class FileInfo2 extends GeneratedMessageLite<FileInfo2, FileInfo2.B
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                com.google.protobuf.Parser<FileInfo2> parser = PARSER;
+                com.google.protobuf.Parser<GetOssSignatureRequest> parser = PARSER;
                 if (parser == null) {
-                    synchronized (FileInfo2.class) {
+                    synchronized (GetOssSignatureRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
@@ -61,36 +61,36 @@ public final class FileInfo2 extends GeneratedMessageLite<FileInfo2, FileInfo2.B
         }
     }
 
-    public static void setCategory(FileInfo2 message, String category) {
+    public static void setCategory(GetOssSignatureRequest message, String category) {
         category.getClass();
         message.category_ = category;
     }
 
-    public static void setFilename(FileInfo2 message, String filename) {
+    public static void setFilename(GetOssSignatureRequest message, String filename) {
         filename.getClass();
         message.filename_ = filename;
     }
 
     static {
-        FileInfo2 instance = new FileInfo2();
+        GetOssSignatureRequest instance = new GetOssSignatureRequest();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.registerDefaultInstance(FileInfo2.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(GetOssSignatureRequest.class, instance);
     }
 
-    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<FileInfo2, FileInfo2.Builder> {
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<GetOssSignatureRequest, GetOssSignatureRequest.Builder> {
         public Builder() {
-            super(FileInfo2.getDefaultInstance());
+            super(GetOssSignatureRequest.getDefaultInstance());
         }
 
         public Builder setCategory(String value) {
             copyOnWrite();
-            FileInfo2.setCategory(instance, value);
+            GetOssSignatureRequest.setCategory(instance, value);
             return this;
         }
 
         public Builder setFilename(String value) {
             copyOnWrite();
-            FileInfo2.setFilename(instance, value);
+            GetOssSignatureRequest.setFilename(instance, value);
             return this;
         }
     }
