@@ -27,17 +27,17 @@ object ShareHelper {
      * Shared by all three platform shares. Cancel and completion are only logged.
      */
     val shareListener = object : PlatformActionListener {
-        override fun onCancel(p0: Platform?, action: Int) {
-            LogHub.mainLog.i("分享 onCancel： $p0, $action")
+        override fun onCancel(platform: Platform?, action: Int) {
+            LogHub.mainLog.i("分享 onCancel： $platform, $action")
         }
 
-        override fun onComplete(p0: Platform?, action: Int, p2: HashMap<String, Any>?) {
-            LogHub.mainLog.i("分享 onComplete： $p0, $action, $p2")
+        override fun onComplete(platform: Platform?, action: Int, result: HashMap<String, Any>?) {
+            LogHub.mainLog.i("分享 onComplete： $platform, $action, $result")
         }
 
-        override fun onError(p0: Platform?, action: Int, p2: Throwable?) {
-            LogHub.mainLog.i("分享 onError： $p0, $action, $p2")
-            errorCallback(action, p2)
+        override fun onError(platform: Platform?, action: Int, throwable: Throwable?) {
+            LogHub.mainLog.i("分享 onError： $platform, $action, $throwable")
+            errorCallback(action, throwable)
         }
     }
 
