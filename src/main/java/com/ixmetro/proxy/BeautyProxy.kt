@@ -62,7 +62,7 @@ interface BeautyProxy {
 
     suspend fun getMode(id: Int): Int?
 
-    suspend fun setPartialMakeup(id: Int, key: Int, p3: String, ratio: Float)
+    suspend fun setPartialMakeup(id: Int, key: Int, path: String, ratio: Float)
 
     fun resetState()
 

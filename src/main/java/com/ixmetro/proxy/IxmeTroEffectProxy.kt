@@ -129,11 +129,11 @@ class IxmeTroEffectProxy(
         ixmeTroRenderer.open()
     }
 
-    override suspend fun setPartialMakeup(id: Int, key: Int, p3: String, ratio: Float) {
+    override suspend fun setPartialMakeup(id: Int, key: Int, path: String, ratio: Float) {
         IxmeTroSettingDataStore.setLastPartialMakeupId(id, key)
-        IxmeTroSettingDataStore.setPartialMakeupPath(id, p3)
+        IxmeTroSettingDataStore.setPartialMakeupPath(id, path)
         IxmeTroSettingDataStore.setPartialMakeupStrength(id, ratio)
-        ixmeTroRenderer.applyStyle(p3, ratio, id)
+        ixmeTroRenderer.applyStyle(path, ratio, id)
     }
 
     override suspend fun setRange(id: Int, anchor: Int) {
