@@ -56,19 +56,19 @@ open class AdLifecycleObserver : DefaultLifecycleObserver, Application.ActivityL
         this.onAdDisplayCallback = onAdDisplayCallback
     }
 
-    override fun onActivityCreated(p0: Activity, bundle: Bundle?) {
+    override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
 
     }
-    final override fun onActivityStarted(p0: Activity) {
+    final override fun onActivityStarted(activity: Activity) {
     }
-    final override fun onActivityResumed(p0: Activity) {
+    final override fun onActivityResumed(activity: Activity) {
     }
-    final override fun onActivityPaused(p0: Activity) {
+    final override fun onActivityPaused(activity: Activity) {
     }
-    final override fun onActivityStopped(p0: Activity) {
+    final override fun onActivityStopped(activity: Activity) {
     }
-    final override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
+    final override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
     }
-    final override fun onActivityDestroyed(p0: Activity) {
+    final override fun onActivityDestroyed(activity: Activity) {
     }
 }
