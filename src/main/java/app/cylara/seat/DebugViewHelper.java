@@ -7,28 +7,28 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.media3.common.DebugViewProvider;
 
 public final class DebugViewHelper implements DebugViewProvider {
-    public static long resolveColor(ComposerImpl composerImpl, int i, int i2, ComposerImpl composerImpl2, boolean z) {
-        composerImpl.startReplaceGroup(i);
-        long j = ColorResources_androidKt.colorResource(i2, composerImpl2, 0);
-        if (z) {
+    public static long resolveColor(ComposerImpl composerImpl, int groupKey, int colorRes, ComposerImpl colorComposer, boolean endNode) {
+        composerImpl.startReplaceGroup(groupKey);
+        long color = ColorResources_androidKt.colorResource(colorRes, colorComposer, 0);
+        if (endNode) {
             composerImpl.endNode();
         } else {
             composerImpl.endReplaceGroup();
         }
-        return j;
+        return color;
     }
 
-    public static String formatPair(int i, int i2, String str, String str2) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(i);
-        sb.append(str2);
-        sb.append(i2);
+    public static String formatPair(int first, int second, String prefix, String separator) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first);
+        sb.append(separator);
+        sb.append(second);
         return sb.toString();
     }
 
-    public static String appendBool(String str, boolean z) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(z);
+    public static String appendBool(String prefix, boolean value) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
         return sb.toString();
     }
 
