@@ -30,10 +30,8 @@ public final class ParamComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int v = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        boolean z = this.enabled;
-        Function0 function0 = this.onClick;
-        SeatModeUi.INSTANCE.SeatModeOption(this.title, this.count, this.width, this.height, z, function0, composer, v);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        SeatModeUi.INSTANCE.SeatModeOption(this.title, this.count, this.width, this.height, this.enabled, this.onClick, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
