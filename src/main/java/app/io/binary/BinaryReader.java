@@ -16,12 +16,12 @@ public final class BinaryReader extends StreamSourceWrapper {
 
     public static byte[] getScratchBuffer() {
         ThreadLocal<byte[]> threadLocal = scratchBuffer;
-        byte[] bArr = threadLocal.get();
-        if (bArr == null) {
-            bArr = new byte[4];
-            threadLocal.set(bArr);
+        byte[] buffer = threadLocal.get();
+        if (buffer == null) {
+            buffer = new byte[4];
+            threadLocal.set(buffer);
         }
-        return bArr;
+        return buffer;
     }
     public final int readInt() throws IOException {
         byte[] scratchBuffer = getScratchBuffer();
