@@ -19,24 +19,24 @@ public final class SessionExtDataUpdateAdapter extends EntityDeletionOrUpdateAda
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         SessionExtraData sessionExtraData = (SessionExtraData) obj;
-        String str = sessionExtraData.sessionId;
+        String sessionId = sessionExtraData.sessionId;
         // A null id makes the WHERE clause match no row.
-        if (str == null) {
+        if (sessionId == null) {
             supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.bindString(1, str);
+            supportSQLiteStatement.bindString(1, sessionId);
         }
-        byte[] bArr = sessionExtraData.extData;
+        byte[] extData = sessionExtraData.extData;
         // A null array clears ext_data to NULL instead of keeping the old bytes.
-        if (bArr == null) {
+        if (extData == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.bindBlob(2, bArr);
+            supportSQLiteStatement.bindBlob(2, extData);
         }
-        if (str == null) {
+        if (sessionId == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.bindString(3, str);
+            supportSQLiteStatement.bindString(3, sessionId);
         }
     }
 
