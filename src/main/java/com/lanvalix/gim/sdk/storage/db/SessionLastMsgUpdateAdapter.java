@@ -19,18 +19,18 @@ public final class SessionLastMsgUpdateAdapter extends EntityDeletionOrUpdateAda
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         SessionSeq sessionSeq = (SessionSeq) obj;
-        String str = sessionSeq.sessionId;
+        String sessionId = sessionSeq.sessionId;
         // A null id binds NULL, and session_id = NULL matches no row, so nothing is updated.
-        if (str == null) {
+        if (sessionId == null) {
             supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.bindString(1, str);
+            supportSQLiteStatement.bindString(1, sessionId);
         }
         supportSQLiteStatement.bindLong(2, sessionSeq.lastSeq);
-        if (str == null) {
+        if (sessionId == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.bindString(3, str);
+            supportSQLiteStatement.bindString(3, sessionId);
         }
     }
 
