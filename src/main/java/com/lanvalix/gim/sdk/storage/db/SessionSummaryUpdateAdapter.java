@@ -19,22 +19,22 @@ public final class SessionSummaryUpdateAdapter extends EntityDeletionOrUpdateAda
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         SessionAbstract sessionAbstract = (SessionAbstract) obj;
-        String str = sessionAbstract.sessionId;
+        String sessionId = sessionAbstract.sessionId;
         // A null id makes the WHERE clause match nothing, which leaves the table unchanged.
-        if (str == null) {
+        if (sessionId == null) {
             supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.bindString(1, str);
+            supportSQLiteStatement.bindString(1, sessionId);
         }
         supportSQLiteStatement.bindString(2, sessionAbstract.msgAbstract);
         supportSQLiteStatement.bindLong(3, sessionAbstract.timestamp);
         supportSQLiteStatement.bindLong(4, (long) sessionAbstract.lastMsgType);
         // is_delete is stored as 1 or 0.
         supportSQLiteStatement.bindLong(5, sessionAbstract.isDelete ? 1 : 0);
-        if (str == null) {
+        if (sessionId == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.bindString(6, str);
+            supportSQLiteStatement.bindString(6, sessionId);
         }
     }
 
