@@ -2,7 +2,7 @@ package adholder
 
 import app.ad.AdLifecycleObserver
 import app.ad.AdManager
-import app.ad.AdSettings2
+import app.ad.AdSettings
 
 /**
  * The ad objects AdManagerImpl works on: the manager made by showRewardAd, the app-open loader made
@@ -11,5 +11,5 @@ import app.ad.AdSettings2
 object AdInstances {
     var adManager: AdManager? = null
     var appLifecycle: AdLifecycleObserver? = null
-    var adIniter: AdSettings2? = null
+    var adIniter: AdSettings? = null
 }

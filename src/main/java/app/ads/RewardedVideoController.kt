@@ -2,7 +2,7 @@ package app.ads
 
 import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
-import app.ad.AdSettings2
+import app.ad.AdSettings
 import app.log.LogHub
 import app.showresult.ShowResult
 import com.facebook.ads.Ad
@@ -18,7 +18,7 @@ import kotlin.math.pow
  */
 class RewardedVideoController(
     private val activity: AppCompatActivity
-) : AdSettings2() {
+) : AdSettings() {
     private var loaded = false
 
     private var rewardedAd: RewardedVideoAd? = null

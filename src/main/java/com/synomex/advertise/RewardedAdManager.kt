@@ -1,6 +1,6 @@
 package com.synomex.advertise
 
-import app.ad.AdSettings2
+import app.ad.AdSettings
 import adstats.AdStats
 import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
@@ -20,7 +20,7 @@ import app.showresult.ShowResult
  * Wraps one MaxRewardedAd. retryCount sets the reload backoff, and AdStats.instanceCount counts
  * show and load attempts since the last load or display.
  */
-class RewardedAdManager(activity: AppCompatActivity, userId: Long, adsUnitId: String) : AdSettings2() {
+class RewardedAdManager(activity: AppCompatActivity, userId: Long, adsUnitId: String) : AdSettings() {
 
     var retryCount = 0
     var showId: String? = null

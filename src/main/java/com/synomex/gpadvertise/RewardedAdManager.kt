@@ -4,7 +4,7 @@ import android.os.Handler
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.ad.AdSettings2
+import app.ad.AdSettings
 import app.log.LogHub
 import app.showresult.ShowResult
 
@@ -28,7 +28,7 @@ class RewardedAdManager(
     val activity: AppCompatActivity,
     val delayMillis: Long,
     val useTestAds: Boolean
-) : AdSettings2() {
+) : AdSettings() {
     /**
      * Null whenever no loaded ad is held; cleared on load failure so a stale ad is never shown.
      */

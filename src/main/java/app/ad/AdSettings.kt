@@ -2,7 +2,7 @@ package app.ad
 
 import app.showresult.ShowResult
 
-open class AdSettings2 {
+open class AdSettings {
 
     var placement: String =  ""
 
