@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class NamedThreadFactory2 implements ThreadFactory {
+public final class NamedThreadFactory implements ThreadFactory {
   public final String threadName;
 
-  public NamedThreadFactory2(String name) {
+  public NamedThreadFactory(String name) {
     super();
     this.threadName = name;
   }
