@@ -1,6 +1,6 @@
 package libx.uikit.pager
 
-class ComposePagerStateChildOffsetPercentFlow1(private val state: ComposePagerState) : () -> Float {
+class ComposePagerStateChildOffsetPercentFlow(private val state: ComposePagerState) : () -> Float {
   override operator fun invoke(): Float {
     val pageCount = state.getPageCount()
     return if (pageCount == 0) {
