@@ -95,12 +95,12 @@ object DateUtil {
         }
         // Sub-second remainders are dropped. For example, 3723000 ms is 3723 s, giving "01:02:03".
         // Hours are not capped, so 100 h prints "100".
-        val d = duration / 1000
-        val n1 = (d / 60) / 60
-        val n2 = (d / 60) % 60
-        val n3 = d % 60
-        return StringBuilder().append(n1 / 10).append(n1 % 10).append(":").append(n2 / 10)
-            .append(n2 % 10).append(":").append(n3 / 10).append(n3 % 10).toString()
+        val totalSeconds = duration / 1000
+        val hours = (totalSeconds / 60) / 60
+        val minutes = (totalSeconds / 60) % 60
+        val seconds = totalSeconds % 60
+        return StringBuilder().append(hours / 10).append(hours % 10).append(":").append(minutes / 10)
+            .append(minutes % 10).append(":").append(seconds / 10).append(seconds % 10).toString()
     }
 
     /**
