@@ -14,29 +14,29 @@ object CacheUtils {
     }
 
     /**
-     * Splits t into chunks of wd characters, each led by a tab. Every chunk but the last ends in a
-     * newline, and end adds " )" after the last. Example: wd=3, "abcdef" gives "\tabc\n\tdef".
-     * Empty t gives "". wd must be positive or the loop never advances.
+     * Splits text into chunks of width characters, each led by a tab. Every chunk but the last ends in a
+     * newline, and end adds " )" after the last. Example: width=3, "abcdef" gives "\tabc\n\tdef".
+     * Empty text gives "". width must be positive or the loop never advances.
      */
     @JvmStatic
-    public fun wrapText(wd: Int, t: String, end: Boolean): String {
+    public fun wrapText(width: Int, text: String, end: Boolean): String {
         val sb = StringBuilder()
         var i = 0
-        var c: Int
-        while (i < t.length) {
+        var chunkEnd: Int
+        while (i < text.length) {
             sb.append("\t")
-            if (i + wd < t.length) {
-                c = i + wd
-                sb.append(t.substring(i, c))
+            if (i + width < text.length) {
+                chunkEnd = i + width
+                sb.append(text.substring(i, chunkEnd))
                 sb.append("\n")
             } else {
-                c = t.length
-                sb.append(t.substring(i, c))
+                chunkEnd = text.length
+                sb.append(text.substring(i, chunkEnd))
                 if (end) {
                     sb.append(" )")
                 }
             }
-            i = c
+            i = chunkEnd
         }
         return sb.toString()
     }
