@@ -17,9 +17,8 @@ public final class StartupAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return unit;
             case 1:
@@ -34,7 +33,6 @@ public final class StartupAction implements Function0 {
                 Object companion = AppInfoData.Companion.INSTANCE;
                 return faceModuleStats.getGPSVersion(AppInfoData.AppContextHolder.getAppContext());
             case 5:
-                GrpcManager grpcManager = GrpcManager.INSTANCE;
                 return GrpcManager.createProxy(ApiSvrConfigService.class);
             case 6:
                 return unit;
