@@ -34,8 +34,7 @@ public final class MusicRenameCallable implements Callable<Unit> {
             try {
                 stmt.executeUpdateDelete();
                 _db.setTransactionSuccessful();
-                Unit result = Unit.INSTANCE;
-                return result;
+                return Unit.INSTANCE;
             } finally {
                 _db.endTransaction();
             }
