@@ -10,8 +10,7 @@ public final class DeleteSessionStatement extends SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {
-        String q = "DELETE FROM session WHERE session_id = ?";
-        return q;
+        return "DELETE FROM session WHERE session_id = ?";
     }
 
     public DeleteSessionStatement(RoomDatabase roomDatabase) {
