@@ -12,8 +12,7 @@ public final class SessionAlignCursorUpdateAdapter extends EntityDeletionOrUpdat
     public final String createQuery() {
         // The id at positions 1 and 3 is the same, so the row keeps its key and only
         // align_msg_cursor takes msgCursor.
-        String q = "UPDATE OR ABORT `Session` SET `session_id` = ?,`align_msg_cursor` = ? WHERE `session_id` = ?";
-        return q;
+        return "UPDATE OR ABORT `Session` SET `session_id` = ?,`align_msg_cursor` = ? WHERE `session_id` = ?";
     }
 
     @Override
