@@ -12,8 +12,7 @@ public final class SessionExtDataUpdateAdapter extends EntityDeletionOrUpdateAda
     public final String createQuery() {
         // Replaces only ext_data. The id bound at positions 1 and 3 is the same, so the key is
         // unchanged.
-        String q = "UPDATE OR ABORT `Session` SET `session_id` = ?,`ext_data` = ? WHERE `session_id` = ?";
-        return q;
+        return "UPDATE OR ABORT `Session` SET `session_id` = ?,`ext_data` = ? WHERE `session_id` = ?";
     }
 
     @Override
