@@ -12,8 +12,7 @@ public final class SessionLastMsgUpdateAdapter extends EntityDeletionOrUpdateAda
     public final String createQuery() {
         // The same id is bound to the SET and WHERE positions, so the key stays unchanged and only
         // last_msg_id moves to lastSeq.
-        String q = "UPDATE OR ABORT `Session` SET `session_id` = ?,`last_msg_id` = ? WHERE `session_id` = ?";
-        return q;
+        return "UPDATE OR ABORT `Session` SET `session_id` = ?,`last_msg_id` = ? WHERE `session_id` = ?";
     }
 
     @Override
