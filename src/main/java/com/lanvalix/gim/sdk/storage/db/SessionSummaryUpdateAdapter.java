@@ -12,8 +12,7 @@ public final class SessionSummaryUpdateAdapter extends EntityDeletionOrUpdateAda
     public final String createQuery() {
         // Only summary fields change. session_id is rewritten with the value it is matched on, and
         // timestamp goes into update_time.
-        String q = "UPDATE OR ABORT `Session` SET `session_id` = ?,`abstract` = ?,`update_time` = ?,`last_msg_type` = ?,`is_delete` = ? WHERE `session_id` = ?";
-        return q;
+        return "UPDATE OR ABORT `Session` SET `session_id` = ?,`abstract` = ?,`update_time` = ?,`last_msg_type` = ?,`is_delete` = ? WHERE `session_id` = ?";
     }
 
     @Override
