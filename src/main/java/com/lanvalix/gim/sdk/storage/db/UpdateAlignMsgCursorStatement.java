@@ -8,8 +8,7 @@ public final class UpdateAlignMsgCursorStatement extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         // No WHERE clause, so every session row gets its own last_msg_id as its align cursor.
-        String q = "UPDATE session SET align_msg_cursor = last_msg_id";
-        return q;
+        return "UPDATE session SET align_msg_cursor = last_msg_id";
     }
 
     public UpdateAlignMsgCursorStatement(RoomDatabase roomDatabase) {
