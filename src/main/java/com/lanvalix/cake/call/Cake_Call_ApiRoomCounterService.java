@@ -138,7 +138,6 @@ public class Cake_Call_ApiRoomCounterService implements ApiService {
             }
             rawResponse = (TtlRuleResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
-        T response = responseParser.parseResponse(rawResponse);
-        return response;
+        return responseParser.parseResponse(rawResponse);
     }
 }
