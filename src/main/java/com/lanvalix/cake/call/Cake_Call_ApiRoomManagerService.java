@@ -400,7 +400,6 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
 
         // Every action name is distinct, so at most one branch above has set rawResponse. The
         // parser must accept that action's response type, or null when no name matched.
-        T response = responseParser.parseResponse(rawResponse);
-        return response;
+        return responseParser.parseResponse(rawResponse);
     }
 }
