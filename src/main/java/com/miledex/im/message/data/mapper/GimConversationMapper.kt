@@ -188,7 +188,7 @@ object GimConversationMapper {
         // A non-String userTagList value throws ClassCastException here.
         val userTagString = extraData["userTagList"] as String?
 
-        val List=  (userTagString?.let { str ->
+        val userTagList=  (userTagString?.let { str ->
             if (str.isBlank()) {
                 emptyList<Int>()
             } else {
@@ -212,10 +212,10 @@ object GimConversationMapper {
             draft = conv.draft,
             voiceUnRead = conv.voiceUnRead,
             duration = conv.duration,
-            userTagList = List,
+            userTagList = userTagList,
             roomInfoSnap = conv.roomInfoSnap
         )
-        LogHub.mainLog.d("restoreExtraData: $List")
+        LogHub.mainLog.d("restoreExtraData: $userTagList")
         return conversation
     }
 
