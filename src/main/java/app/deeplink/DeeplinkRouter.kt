@@ -54,16 +54,16 @@ object DeeplinkRouter {
                 }
         }
 
-        fun addIntParam(i: Int, key: String): RouteBuilder = apply {
-            builder.addParam(key, i)
+        fun addIntParam(value: Int, key: String): RouteBuilder = apply {
+            builder.addParam(key, value)
         }
 
-        fun addStringParam(key: String, s: String?): RouteBuilder = apply {
-            builder.addParam(key, s)
+        fun addStringParam(key: String, value: String?): RouteBuilder = apply {
+            builder.addParam(key, value)
         }
 
-        fun addBoolParam(key: String, z: Boolean): RouteBuilder = apply {
-            builder.addParam(key, z)
+        fun addBoolParam(key: String, value: Boolean): RouteBuilder = apply {
+            builder.addParam(key, value)
         }
 
         fun build(): String = builder.build()
