@@ -9,10 +9,10 @@ public abstract class PayloadTask extends ConfigTask {
     public final long startTime;
     public final JSONObject payload;
 
-    public PayloadTask(ConfigTask.Host host, HashSet<String> keys, JSONObject payload, long j) {
+    public PayloadTask(ConfigTask.Host host, HashSet<String> keys, JSONObject payload, long startTime) {
         super(host);
         this.keys = new HashSet<>(keys);
         this.payload = payload;
-        this.startTime = j;
+        this.startTime = startTime;
     }
 }
