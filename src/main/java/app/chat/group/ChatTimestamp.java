@@ -13,12 +13,12 @@ public final class ChatTimestamp extends GeneratedMessageLite<ChatTimestamp, Cha
     private long chatSeq_;
     private long msgTime_;
 
-    public static void setChatSeq(ChatTimestamp message, long j) {
-        message.chatSeq_ = j;
+    public static void setChatSeq(ChatTimestamp message, long value) {
+        message.chatSeq_ = value;
     }
 
-    public static void setMsgTime(ChatTimestamp message, long j) {
-        message.msgTime_ = j;
+    public static void setMsgTime(ChatTimestamp message, long value) {
+        message.msgTime_ = value;
     }
 
     public static ChatTimestamp getDefaultInstance() {
