@@ -19,28 +19,28 @@ public final class FileInfo2 extends GeneratedMessageLite<FileInfo2, FileInfo2.F
     private String fid_ = "";
     private String name_ = "";
 
-    public static void setDuration(FileInfo2 message, int i) {
-        message.duration_ = i;
+    public static void setDuration(FileInfo2 message, int value) {
+        message.duration_ = value;
     }
 
-    public static void setFid(FileInfo2 message, String str) {
+    public static void setFid(FileInfo2 message, String value) {
         message.getClass();
-        str.getClass();
-        message.fid_ = str;
+        value.getClass();
+        message.fid_ = value;
     }
 
-    public static void setName(FileInfo2 message, String str) {
+    public static void setName(FileInfo2 message, String value) {
         message.getClass();
-        str.getClass();
-        message.name_ = str;
+        value.getClass();
+        message.name_ = value;
     }
 
-    public static void setSize(FileInfo2 message, long j) {
-        message.size_ = j;
+    public static void setSize(FileInfo2 message, long value) {
+        message.size_ = value;
     }
 
-    public static void setType(FileInfo2 message, int i) {
-        message.type_ = i;
+    public static void setType(FileInfo2 message, int value) {
+        message.type_ = value;
     }
 
     public static FileInfo2 getDefaultInstance() {
