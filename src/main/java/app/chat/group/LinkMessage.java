@@ -15,18 +15,18 @@ public final class LinkMessage extends GeneratedMessageLite<LinkMessage, LinkMes
     private boolean isShortUrl_;
     private String content_ = "";
 
-    public static void setContent(LinkMessage message, String str) {
+    public static void setContent(LinkMessage message, String value) {
         message.getClass();
-        str.getClass();
-        message.content_ = str;
+        value.getClass();
+        message.content_ = value;
     }
 
-    public static void setExpand(LinkMessage message, int i) {
-        message.expand_ = i;
+    public static void setExpand(LinkMessage message, int value) {
+        message.expand_ = value;
     }
 
-    public static void setIsShortUrl(LinkMessage message, boolean z) {
-        message.isShortUrl_ = z;
+    public static void setIsShortUrl(LinkMessage message, boolean value) {
+        message.isShortUrl_ = value;
     }
 
     public static LinkMessage getDefaultInstance() {
