@@ -28,48 +28,48 @@ public final class MediaInfo extends GeneratedMessageLite<MediaInfo, MediaInfo.M
     private String thumbFid_ = "";
     private int width_;
 
-    public static void setDuration(MediaInfo message, int i) {
-        message.duration_ = i;
+    public static void setDuration(MediaInfo message, int value) {
+        message.duration_ = value;
     }
 
-    public static void setFid(MediaInfo message, String str) {
+    public static void setFid(MediaInfo message, String value) {
         message.getClass();
-        str.getClass();
-        message.fid_ = str;
+        value.getClass();
+        message.fid_ = value;
     }
 
-    public static void setHeigh(MediaInfo message, int i) {
-        message.heigh_ = i;
+    public static void setHeigh(MediaInfo message, int value) {
+        message.heigh_ = value;
     }
 
-    public static void setMd5(MediaInfo message, ByteString byteString) {
+    public static void setMd5(MediaInfo message, ByteString value) {
         message.getClass();
-        byteString.getClass();
-        message.md5_ = byteString;
+        value.getClass();
+        message.md5_ = value;
     }
 
-    public static void setName(MediaInfo message, String str) {
+    public static void setName(MediaInfo message, String value) {
         message.getClass();
-        str.getClass();
-        message.name_ = str;
+        value.getClass();
+        message.name_ = value;
     }
 
-    public static void setSize(MediaInfo message, long j) {
-        message.size_ = j;
+    public static void setSize(MediaInfo message, long value) {
+        message.size_ = value;
     }
 
-    public static void setThumbFid(MediaInfo message, String str) {
+    public static void setThumbFid(MediaInfo message, String value) {
         message.getClass();
-        str.getClass();
-        message.thumbFid_ = str;
+        value.getClass();
+        message.thumbFid_ = value;
     }
 
-    public static void setType(MediaInfo message, int i) {
-        message.type_ = i;
+    public static void setType(MediaInfo message, int value) {
+        message.type_ = value;
     }
 
-    public static void setWidth(MediaInfo message, int i) {
-        message.width_ = i;
+    public static void setWidth(MediaInfo message, int value) {
+        message.width_ = value;
     }
 
     public static MediaInfo getDefaultInstance() {
