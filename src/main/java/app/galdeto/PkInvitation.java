@@ -26,11 +26,11 @@ public final class PkInvitation extends GeneratedMessageLite<PkInvitation, PkInv
         return DEFAULT_INSTANCE;
     }
 
-    public static void setInvitationId(PkInvitation pkInvitation, String str) {
+    public static void setInvitationId(PkInvitation pkInvitation, String value) {
         // null checks
         pkInvitation.getClass();
-        str.getClass();
-        pkInvitation.invitationId_ = str;
+        value.getClass();
+        pkInvitation.invitationId_ = value;
     }
 
     public static void setAction(PkInvitation pkInvitation, GaldeTo.PKInvitationAction galdeTo$PKInvitationAction) {
