@@ -42,18 +42,18 @@ public final class PreloadRequest extends GeneratedMessageLite<PreloadRequest, P
         return DEFAULT_INSTANCE;
     }
 
-    public static void setCid(PreloadRequest preloadRequest, String str) {
+    public static void setCid(PreloadRequest preloadRequest, String value) {
         preloadRequest.getClass();
-        str.getClass();
-        preloadRequest.cid_ = str;
+        value.getClass();
+        preloadRequest.cid_ = value;
     }
 
-    public static void setVid(PreloadRequest preloadRequest, int i) {
-        preloadRequest.vid_ = i;
+    public static void setVid(PreloadRequest preloadRequest, int value) {
+        preloadRequest.vid_ = value;
     }
 
-    public static void setIsPreload(PreloadRequest preloadRequest, boolean z) {
-        preloadRequest.isPreload_ = z;
+    public static void setIsPreload(PreloadRequest preloadRequest, boolean value) {
+        preloadRequest.isPreload_ = value;
     }
 
     @Override
