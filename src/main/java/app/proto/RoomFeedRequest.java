@@ -40,10 +40,10 @@ public final class RoomFeedRequest extends GeneratedMessageLite<RoomFeedRequest,
         return message.pageContext_;
     }
 
-    public static void setTagLabel(RoomFeedRequest message, String str) {
+    public static void setTagLabel(RoomFeedRequest message, String value) {
         message.getClass();
-        str.getClass();
-        message.tagLabel_ = str;
+        value.getClass();
+        message.tagLabel_ = value;
     }
 
     public static void setFeedType(RoomFeedRequest message, PbCylaRaRec.RoomFeedType feedType) {
