@@ -30,8 +30,8 @@ public final class SceneMessage extends GeneratedMessageLite<SceneMessage, Scene
         return DEFAULT_INSTANCE;
     }
 
-    public static void setScene(SceneMessage sceneMessage, int i) {
-        sceneMessage.scene_ = i;
+    public static void setScene(SceneMessage sceneMessage, int value) {
+        sceneMessage.scene_ = value;
     }
 
     @Override
