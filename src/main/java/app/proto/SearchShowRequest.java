@@ -19,10 +19,10 @@ public final class SearchShowRequest extends GeneratedMessageLite<SearchShowRequ
         return DEFAULT_INSTANCE;
     }
 
-    public static void setSearchShowId(SearchShowRequest message, String str) {
+    public static void setSearchShowId(SearchShowRequest message, String value) {
         message.getClass();
-        str.getClass();
-        message.searchShowId_ = str;
+        value.getClass();
+        message.searchShowId_ = value;
     }
 
     public static SearchShowRequest emptyInstance() {
