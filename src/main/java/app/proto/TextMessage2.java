@@ -51,10 +51,10 @@ public final class TextMessage2 extends GeneratedMessageLite<TextMessage2, TextM
         return DEFAULT_INSTANCE;
     }
 
-    public static void setText(TextMessage2 textMessage2, ByteString byteString) {
+    public static void setText(TextMessage2 textMessage2, ByteString value) {
         textMessage2.getClass();
-        if (byteString.isValidUtf8()) {
-            textMessage2.text_ = byteString.toStringUtf8();
+        if (value.isValidUtf8()) {
+            textMessage2.text_ = value.toStringUtf8();
             return;
         }
         throw new IllegalArgumentException("Byte string is not UTF-8.");
