@@ -26,8 +26,8 @@ public final class UidRequest extends GeneratedMessageLite<UidRequest, UidReques
         return DEFAULT_INSTANCE;
     }
 
-    public static void setUid(UidRequest uidRequest, long j) {
-        uidRequest.uid_ = j;
+    public static void setUid(UidRequest uidRequest, long value) {
+        uidRequest.uid_ = value;
     }
 
     @Override
