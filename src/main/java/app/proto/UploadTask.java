@@ -54,23 +54,23 @@ public final class UploadTask extends GeneratedMessageLite<UploadTask, UploadTas
         return DEFAULT_INSTANCE;
     }
 
-    public static void setErrorMsg(UploadTask uploadTask, String str) {
-        str.getClass();
-        uploadTask.errorMsg_ = str;
+    public static void setErrorMsg(UploadTask uploadTask, String value) {
+        value.getClass();
+        uploadTask.errorMsg_ = value;
     }
 
-    public static void setFilePath(UploadTask uploadTask, String str) {
-        str.getClass();
-        uploadTask.filePath_ = str;
+    public static void setFilePath(UploadTask uploadTask, String value) {
+        value.getClass();
+        uploadTask.filePath_ = value;
     }
 
-    public static void setTaskId(UploadTask uploadTask, String str) {
-        str.getClass();
-        uploadTask.taskId_ = str;
+    public static void setTaskId(UploadTask uploadTask, String value) {
+        value.getClass();
+        uploadTask.taskId_ = value;
     }
 
-    public static void setUploadType(UploadTask uploadTask, int i) {
-        uploadTask.uploadType_ = i;
+    public static void setUploadType(UploadTask uploadTask, int value) {
+        uploadTask.uploadType_ = value;
     }
 
     @Override
