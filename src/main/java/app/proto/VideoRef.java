@@ -38,13 +38,13 @@ public final class VideoRef extends GeneratedMessageLite<VideoRef, VideoRef.Buil
         return DEFAULT_INSTANCE;
     }
 
-    public static void setCid(VideoRef videoRef, String str) {
-        str.getClass();
-        videoRef.cid_ = str;
+    public static void setCid(VideoRef videoRef, String value) {
+        value.getClass();
+        videoRef.cid_ = value;
     }
 
-    public static void setVid(VideoRef videoRef, int i) {
-        videoRef.vid_ = i;
+    public static void setVid(VideoRef videoRef, int value) {
+        videoRef.vid_ = value;
     }
 
     @Override
