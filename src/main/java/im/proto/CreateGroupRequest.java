@@ -50,38 +50,38 @@ public final class CreateGroupRequest extends GeneratedMessageLite<CreateGroupRe
         return createGroupRequest.extension_;
     }
 
-    public static void setBizTransfer(CreateGroupRequest createGroupRequest, ByteString byteString) {
+    public static void setBizTransfer(CreateGroupRequest createGroupRequest, ByteString value) {
         createGroupRequest.getClass();
-        byteString.getClass();
-        createGroupRequest.bizTransfer_ = byteString;
+        value.getClass();
+        createGroupRequest.bizTransfer_ = value;
     }
 
-    public static void setGroupId(CreateGroupRequest createGroupRequest, String str) {
+    public static void setGroupId(CreateGroupRequest createGroupRequest, String value) {
         createGroupRequest.getClass();
-        str.getClass();
-        createGroupRequest.groupId_ = str;
+        value.getClass();
+        createGroupRequest.groupId_ = value;
     }
 
-    public static void setName(CreateGroupRequest createGroupRequest, String str) {
+    public static void setName(CreateGroupRequest createGroupRequest, String value) {
         createGroupRequest.getClass();
-        str.getClass();
-        createGroupRequest.name_ = str;
+        value.getClass();
+        createGroupRequest.name_ = value;
     }
 
-    public static void setOwnerUid(CreateGroupRequest createGroupRequest, String str) {
+    public static void setOwnerUid(CreateGroupRequest createGroupRequest, String value) {
         createGroupRequest.getClass();
-        str.getClass();
-        createGroupRequest.ownerUid_ = str;
+        value.getClass();
+        createGroupRequest.ownerUid_ = value;
     }
 
     public static void setRequestId(CreateGroupRequest createGroupRequest, long requestId) {
         createGroupRequest.requestId_ = requestId;
     }
 
-    public static void setType(CreateGroupRequest createGroupRequest, String str) {
+    public static void setType(CreateGroupRequest createGroupRequest, String value) {
         createGroupRequest.getClass();
-        str.getClass();
-        createGroupRequest.type_ = str;
+        value.getClass();
+        createGroupRequest.type_ = value;
     }
 
     public static CreateGroupRequest getDefaultInstance() {
