@@ -74,12 +74,12 @@ public final class GroupMember extends GeneratedMessageLite<GroupMember, GroupMe
         GeneratedMessageLite.registerDefaultInstance(GroupMember.class, groupMember);
     }
 
-    public static void addAllRole(GroupMember groupMember, Iterable iterable) {
+    public static void addAllRole(GroupMember groupMember, Iterable value) {
         com.google.protobuf.Internal.LongList role = groupMember.role_;
         if (!role.isModifiable()) {
             groupMember.role_ = GeneratedMessageLite.mutableCopy(role);
         }
-        AbstractMessageLite.addAll(iterable, groupMember.role_);
+        AbstractMessageLite.addAll(value, groupMember.role_);
     }
 
     // Copies the extension map before the first write so the shared empty map stays untouched.
@@ -90,21 +90,21 @@ public final class GroupMember extends GeneratedMessageLite<GroupMember, GroupMe
         return groupMember.extension_;
     }
 
-    public static void setCloseDisturb(GroupMember groupMember, boolean z) {
-        groupMember.closeDisturb_ = z;
+    public static void setCloseDisturb(GroupMember groupMember, boolean value) {
+        groupMember.closeDisturb_ = value;
     }
 
-    public static void setIsOnline(GroupMember groupMember, boolean z) {
-        groupMember.isOnline_ = z;
+    public static void setIsOnline(GroupMember groupMember, boolean value) {
+        groupMember.isOnline_ = value;
     }
 
-    public static void setJoinTimeMs(GroupMember groupMember, long j) {
-        groupMember.joinTimeMs_ = j;
+    public static void setJoinTimeMs(GroupMember groupMember, long value) {
+        groupMember.joinTimeMs_ = value;
     }
 
-    public static void setUid(GroupMember groupMember, String str) {
-        str.getClass();
-        groupMember.uid_ = str;
+    public static void setUid(GroupMember groupMember, String value) {
+        value.getClass();
+        groupMember.uid_ = value;
     }
 
     public static GroupMember getDefaultInstance() {
