@@ -18,16 +18,16 @@ public final class GroupTransferInfo extends GeneratedMessageLite<GroupTransferI
         GeneratedMessageLite.registerDefaultInstance(GroupTransferInfo.class, groupTransferInfo);
     }
 
-    public static void setBizTransfer(GroupTransferInfo groupTransferInfo, ByteString byteString) {
+    public static void setBizTransfer(GroupTransferInfo groupTransferInfo, ByteString value) {
         groupTransferInfo.getClass();
-        byteString.getClass();
-        groupTransferInfo.bizTransfer_ = byteString;
+        value.getClass();
+        groupTransferInfo.bizTransfer_ = value;
     }
 
-    public static void setGroupId(GroupTransferInfo groupTransferInfo, String str) {
+    public static void setGroupId(GroupTransferInfo groupTransferInfo, String value) {
         groupTransferInfo.getClass();
-        str.getClass();
-        groupTransferInfo.groupId_ = str;
+        value.getClass();
+        groupTransferInfo.groupId_ = value;
     }
 
     public static GroupTransferInfo getDefaultInstance() {
