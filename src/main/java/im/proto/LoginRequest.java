@@ -213,83 +213,83 @@ public final class LoginRequest extends GeneratedMessageLite<LoginRequest, Login
         GeneratedMessageLite.registerDefaultInstance(LoginRequest.class, loginRequest);
     }
 
-    public static void setAppVersion(LoginRequest loginRequest, String str) {
-        str.getClass();
-        loginRequest.appVersion_ = str;
+    public static void setAppVersion(LoginRequest loginRequest, String value) {
+        value.getClass();
+        loginRequest.appVersion_ = value;
     }
 
-    public static void setAppid(LoginRequest loginRequest, String str) {
-        str.getClass();
-        loginRequest.appid_ = str;
+    public static void setAppid(LoginRequest loginRequest, String value) {
+        value.getClass();
+        loginRequest.appid_ = value;
     }
 
-    public static void setDeviceId(LoginRequest loginRequest, String str) {
-        str.getClass();
-        loginRequest.deviceId_ = str;
+    public static void setDeviceId(LoginRequest loginRequest, String value) {
+        value.getClass();
+        loginRequest.deviceId_ = value;
     }
 
-    public static void setDeviceToken(LoginRequest loginRequest, String str) {
-        str.getClass();
-        loginRequest.deviceToken_ = str;
+    public static void setDeviceToken(LoginRequest loginRequest, String value) {
+        value.getClass();
+        loginRequest.deviceToken_ = value;
     }
 
-    public static void setLang(LoginRequest loginRequest, String str) {
-        str.getClass();
-        loginRequest.lang_ = str;
+    public static void setLang(LoginRequest loginRequest, String value) {
+        value.getClass();
+        loginRequest.lang_ = value;
     }
 
-    public static void setLocale(LoginRequest loginRequest, String str) {
-        str.getClass();
-        loginRequest.locale_ = str;
+    public static void setLocale(LoginRequest loginRequest, String value) {
+        value.getClass();
+        loginRequest.locale_ = value;
     }
 
-    public static void setOs(LoginRequest loginRequest, String str) {
-        str.getClass();
-        loginRequest.os_ = str;
+    public static void setOs(LoginRequest loginRequest, String value) {
+        value.getClass();
+        loginRequest.os_ = value;
     }
 
-    public static void setPackage(LoginRequest loginRequest, String str) {
-        str.getClass();
-        loginRequest.package_ = str;
+    public static void setPackage(LoginRequest loginRequest, String value) {
+        value.getClass();
+        loginRequest.package_ = value;
     }
 
-    public static void setRandom(LoginRequest loginRequest, int i) {
-        loginRequest.random_ = i;
+    public static void setRandom(LoginRequest loginRequest, int value) {
+        loginRequest.random_ = value;
     }
 
     public static void setSdkVersion(LoginRequest loginRequest) {
         loginRequest.sdkVersion_ = 2014000;
     }
 
-    public static void setStatus(LoginRequest loginRequest, int i) {
-        loginRequest.status_ = i;
+    public static void setStatus(LoginRequest loginRequest, int value) {
+        loginRequest.status_ = value;
     }
 
-    public static void setSubApp(LoginRequest loginRequest, String str) {
-        str.getClass();
-        loginRequest.subApp_ = str;
+    public static void setSubApp(LoginRequest loginRequest, String value) {
+        value.getClass();
+        loginRequest.subApp_ = value;
     }
 
-    public static void setTimestamp(LoginRequest loginRequest, long j) {
-        loginRequest.timestamp_ = j;
+    public static void setTimestamp(LoginRequest loginRequest, long value) {
+        loginRequest.timestamp_ = value;
     }
 
-    public static void setToken(LoginRequest loginRequest, String str) {
-        str.getClass();
-        loginRequest.token_ = str;
+    public static void setToken(LoginRequest loginRequest, String value) {
+        value.getClass();
+        loginRequest.token_ = value;
     }
 
-    public static void setTz(LoginRequest loginRequest, int i) {
-        loginRequest.tz_ = i;
+    public static void setTz(LoginRequest loginRequest, int value) {
+        loginRequest.tz_ = value;
     }
 
-    public static void setUid(LoginRequest loginRequest, String str) {
-        str.getClass();
-        loginRequest.uid_ = str;
+    public static void setUid(LoginRequest loginRequest, String value) {
+        value.getClass();
+        loginRequest.uid_ = value;
     }
 
-    public static void setVersionCode(LoginRequest loginRequest, long j) {
-        loginRequest.versionCode_ = j;
+    public static void setVersionCode(LoginRequest loginRequest, long value) {
+        loginRequest.versionCode_ = value;
     }
 
     public static LoginRequest getDefaultInstance() {
