@@ -94,13 +94,13 @@ public final class MemberInfo extends GeneratedMessageLite<MemberInfo, MemberInf
         GeneratedMessageLite.registerDefaultInstance(MemberInfo.class, memberInfo);
     }
 
-    public static void addAllRole(MemberInfo memberInfo, Iterable iterable) {
+    public static void addAllRole(MemberInfo memberInfo, Iterable value) {
         com.google.protobuf.Internal.IntList role = memberInfo.role_;
         // Copy the list first if it is not modifiable
         if (!role.isModifiable()) {
             memberInfo.role_ = GeneratedMessageLite.mutableCopy(role);
         }
-        com.google.protobuf.AbstractMessageLite.addAll(iterable, memberInfo.role_);
+        com.google.protobuf.AbstractMessageLite.addAll(value, memberInfo.role_);
     }
 
     public static void setCloseDisturb(MemberInfo memberInfo, boolean closeDisturb) {
