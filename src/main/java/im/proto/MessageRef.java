@@ -23,10 +23,10 @@ public final class MessageRef extends GeneratedMessageLite<MessageRef, MessageRe
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setFromUid(MessageRef messageRef, String str) {
+    public static void setFromUid(MessageRef messageRef, String value) {
         messageRef.getClass();
-        str.getClass();
-        messageRef.fromUid_ = str;
+        value.getClass();
+        messageRef.fromUid_ = value;
     }
 
     public static void setSeq(MessageRef messageRef, long seq) {
