@@ -44,20 +44,20 @@ public final class MessageRoute extends GeneratedMessageLite<MessageRoute, Messa
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setFromUid(MessageRoute messageRoute, String str) {
+    public static void setFromUid(MessageRoute messageRoute, String value) {
         messageRoute.getClass();
-        str.getClass();
-        messageRoute.fromUid_ = str;
+        value.getClass();
+        messageRoute.fromUid_ = value;
     }
 
     public static void setReserveMsg(MessageRoute messageRoute, boolean reserveMsg) {
         messageRoute.reserveMsg_ = reserveMsg;
     }
 
-    public static void setToUid(MessageRoute messageRoute, String str) {
+    public static void setToUid(MessageRoute messageRoute, String value) {
         messageRoute.getClass();
-        str.getClass();
-        messageRoute.toUid_ = str;
+        value.getClass();
+        messageRoute.toUid_ = value;
     }
 
     @Override
