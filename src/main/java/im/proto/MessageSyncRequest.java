@@ -24,12 +24,12 @@ public final class MessageSyncRequest extends GeneratedMessageLite<MessageSyncRe
         GeneratedMessageLite.registerDefaultInstance(MessageSyncRequest.class, messageSyncRequest);
     }
 
-    public static void addAllExcludeSeq(MessageSyncRequest messageSyncRequest, Iterable iterable) {
+    public static void addAllExcludeSeq(MessageSyncRequest messageSyncRequest, Iterable value) {
         com.google.protobuf.Internal.LongList excludeSeq = messageSyncRequest.excludeSeq_;
         if (!excludeSeq.isModifiable()) {
             messageSyncRequest.excludeSeq_ = GeneratedMessageLite.mutableCopy(excludeSeq);
         }
-        com.google.protobuf.AbstractMessageLite.addAll(iterable, messageSyncRequest.excludeSeq_);
+        com.google.protobuf.AbstractMessageLite.addAll(value, messageSyncRequest.excludeSeq_);
     }
 
     public static MessageSyncRequest getDefaultInstance() {
@@ -40,10 +40,10 @@ public final class MessageSyncRequest extends GeneratedMessageLite<MessageSyncRe
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setFromUid(MessageSyncRequest messageSyncRequest, String str) {
+    public static void setFromUid(MessageSyncRequest messageSyncRequest, String value) {
         messageSyncRequest.getClass();
-        str.getClass();
-        messageSyncRequest.fromUid_ = str;
+        value.getClass();
+        messageSyncRequest.fromUid_ = value;
     }
 
     public static void setLimit(MessageSyncRequest messageSyncRequest, long limit) {
