@@ -44,8 +44,8 @@ public final class OnlineStatusRequest extends GeneratedMessageLite<OnlineStatus
         GeneratedMessageLite.registerDefaultInstance(OnlineStatusRequest.class, onlineStatusRequest);
     }
 
-    public static void setClientTime(OnlineStatusRequest onlineStatusRequest, long j) {
-        onlineStatusRequest.clientTime_ = j;
+    public static void setClientTime(OnlineStatusRequest onlineStatusRequest, long value) {
+        onlineStatusRequest.clientTime_ = value;
     }
 
     public static void setStatus(OnlineStatusRequest onlineStatusRequest, PbImConn.OnlineStatus onlineStatus) {
