@@ -64,12 +64,12 @@ public final class PushMessage extends GeneratedMessageLite<PushMessage, PushMes
         GeneratedMessageLite.registerDefaultInstance(PushMessage.class, pushMessage);
     }
 
-    public static void addAllToUids(PushMessage pushMessage, Iterable<String> iterable) {
+    public static void addAllToUids(PushMessage pushMessage, Iterable<String> value) {
         Internal.ProtobufList<String> toUids = pushMessage.toUids_;
         if (!toUids.isModifiable()) {
             pushMessage.toUids_ = GeneratedMessageLite.mutableCopy(toUids);
         }
-        AbstractMessageLite.addAll(iterable, pushMessage.toUids_);
+        AbstractMessageLite.addAll(value, pushMessage.toUids_);
     }
 
     public static void setClientTime(PushMessage pushMessage, long clientTime) {
@@ -81,14 +81,14 @@ public final class PushMessage extends GeneratedMessageLite<PushMessage, PushMes
         pushMessage.msg_ = chatMessage;
     }
 
-    public static void setPushAbstract(PushMessage pushMessage, String str) {
-        str.getClass();
-        pushMessage.pushAbstract_ = str;
+    public static void setPushAbstract(PushMessage pushMessage, String value) {
+        value.getClass();
+        pushMessage.pushAbstract_ = value;
     }
 
-    public static void setTmpChatSign(PushMessage pushMessage, ByteString byteString) {
-        byteString.getClass();
-        pushMessage.tmpChatSign_ = byteString;
+    public static void setTmpChatSign(PushMessage pushMessage, ByteString value) {
+        value.getClass();
+        pushMessage.tmpChatSign_ = value;
     }
 
     public static PushMessage getDefaultInstance() {
