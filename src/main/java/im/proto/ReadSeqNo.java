@@ -28,8 +28,8 @@ public final class ReadSeqNo extends GeneratedMessageLite<ReadSeqNo, ReadSeqNo.R
         GeneratedMessageLite.registerDefaultInstance(ReadSeqNo.class, readSeqNo);
     }
 
-    public static void setReadSeqNo(ReadSeqNo readSeqNo, long j) {
-        readSeqNo.readSeqNo_ = j;
+    public static void setReadSeqNo(ReadSeqNo readSeqNo, long value) {
+        readSeqNo.readSeqNo_ = value;
     }
 
     public static ReadSeqNo getDefaultInstance() {
