@@ -17,12 +17,12 @@ public final class ReportDeletedSeqsRequest
         GeneratedMessageLite.registerDefaultInstance(ReportDeletedSeqsRequest.class, reportDeletedSeqsRequest);
     }
 
-    public static void addAllReportDeletedSeqs(ReportDeletedSeqsRequest reportDeletedSeqsRequest, Iterable iterable) {
+    public static void addAllReportDeletedSeqs(ReportDeletedSeqsRequest reportDeletedSeqsRequest, Iterable value) {
         com.google.protobuf.Internal.ProtobufList<GroupSeq> reportDeletedSeqs = reportDeletedSeqsRequest.reportDeletedSeqs_;
         if (!reportDeletedSeqs.isModifiable()) {
             reportDeletedSeqsRequest.reportDeletedSeqs_ = GeneratedMessageLite.mutableCopy(reportDeletedSeqs);
         }
-        com.google.protobuf.AbstractMessageLite.addAll(iterable, reportDeletedSeqsRequest.reportDeletedSeqs_);
+        com.google.protobuf.AbstractMessageLite.addAll(value, reportDeletedSeqsRequest.reportDeletedSeqs_);
     }
 
     public static ReportDeletedSeqsRequest getDefaultInstance() {
