@@ -37,10 +37,10 @@ public final class UserChats extends GeneratedMessageLite<UserChats, UserChats.B
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setUid(UserChats userChats, String str) {
+    public static void setUid(UserChats userChats, String value) {
         userChats.getClass();
-        str.getClass();
-        userChats.uid_ = str;
+        value.getClass();
+        userChats.uid_ = value;
     }
 
     @Override
