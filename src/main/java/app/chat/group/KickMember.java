@@ -24,8 +24,8 @@ public final class KickMember extends GeneratedMessageLite<KickMember, KickMembe
         GeneratedMessageLite.registerDefaultInstance(KickMember.class, kickMember);
     }
 
-    public static KickMember parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static KickMember parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -36,8 +36,8 @@ public final class KickMember extends GeneratedMessageLite<KickMember, KickMembe
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] strArr = {"groupId_", "uid_", "kickUid_", "bizAttribute_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\n", strArr);
+                Object[] objects = {"groupId_", "uid_", "kickUid_", "bizAttribute_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\n", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
