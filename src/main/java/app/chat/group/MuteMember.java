@@ -26,8 +26,8 @@ public final class MuteMember extends GeneratedMessageLite<MuteMember, MuteMembe
         GeneratedMessageLite.registerDefaultInstance(MuteMember.class, muteMember);
     }
 
-    public static MuteMember parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static MuteMember parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -38,8 +38,8 @@ public final class MuteMember extends GeneratedMessageLite<MuteMember, MuteMembe
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] strArr = {"groupId_", "uid_", "muteUid_", "muteTimeMs_", "bizAttribute_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0002\u0005\n", strArr);
+                Object[] objects = {"groupId_", "uid_", "muteUid_", "muteTimeMs_", "bizAttribute_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0002\u0005\n", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
