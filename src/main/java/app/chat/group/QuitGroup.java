@@ -22,8 +22,8 @@ public final class QuitGroup extends GeneratedMessageLite<QuitGroup, QuitGroup.B
         GeneratedMessageLite.registerDefaultInstance(QuitGroup.class, quitGroup);
     }
 
-    public static QuitGroup parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static QuitGroup parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -34,8 +34,8 @@ public final class QuitGroup extends GeneratedMessageLite<QuitGroup, QuitGroup.B
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] strArr = {"groupId_", "uid_", "bizAttribute_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\n", strArr);
+                Object[] objects = {"groupId_", "uid_", "bizAttribute_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\n", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
