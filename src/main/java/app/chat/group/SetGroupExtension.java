@@ -28,8 +28,8 @@ public final class SetGroupExtension extends GeneratedMessageLite<SetGroupExtens
         GeneratedMessageLite.registerDefaultInstance(SetGroupExtension.class, setGroupExtension);
     }
 
-    public static SetGroupExtension parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static SetGroupExtension parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -40,8 +40,8 @@ public final class SetGroupExtension extends GeneratedMessageLite<SetGroupExtens
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] strArr = {"groupId_", "uid_", "updateExtension_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""), "bizAttribute_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0001\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0032\u0004\n", strArr);
+                Object[] objects = {"groupId_", "uid_", "updateExtension_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""), "bizAttribute_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0001\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0032\u0004\n", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
