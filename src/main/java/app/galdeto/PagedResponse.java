@@ -50,8 +50,8 @@ public final class PagedResponse extends GeneratedMessageLite<PagedResponse, Pag
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static PagedResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static PagedResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public java.util.List<PkResultInfo> getData() {
