@@ -152,8 +152,8 @@ public final class GroupMember extends GeneratedMessageLite<GroupMember, GroupMe
             case NEW_BUILDER:
                 return new GroupMemberBuilder();
             case BUILD_MESSAGE_INFO:
-                Object[] objArr = new Object[]{"uid_", "role_", "joinTimeMs_", "extension_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""), "isOnline_", "closeDisturb_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0002\u0007\u0006\u0001\u0001\u0000\u0002\u0208\u0003\u0025\u0004\u0002\u0005\u0032\u0006\u0007\u0007\u0007", objArr);
+                Object[] objects = new Object[]{"uid_", "role_", "joinTimeMs_", "extension_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""), "isOnline_", "closeDisturb_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0002\u0007\u0006\u0001\u0001\u0000\u0002\u0208\u0003\u0025\u0004\u0002\u0005\u0032\u0006\u0007\u0007\u0007", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
