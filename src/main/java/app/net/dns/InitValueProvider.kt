@@ -34,8 +34,7 @@ class InitValueProvider(private val kind: Int) : () -> Any {
                 val api = Build.VERSION.RELEASE
                 val model = Build.MODEL
                 try {
-                    val encoded = URLEncoder.encode(api, "UTF-8")
-                    val safeApi = encoded
+                    val safeApi = URLEncoder.encode(api, "UTF-8")
                     val encoded2 = URLEncoder.encode(model, "UTF-8")
                     "android-$safeApi-$encoded2"
                 } catch (t: Throwable) {
