@@ -35,8 +35,8 @@ class InitValueProvider(private val kind: Int) : () -> Any {
                 val model = Build.MODEL
                 try {
                     val safeApi = URLEncoder.encode(api, "UTF-8")
-                    val encoded2 = URLEncoder.encode(model, "UTF-8")
-                    "android-$safeApi-$encoded2"
+                    val safeModel = URLEncoder.encode(model, "UTF-8")
+                    "android-$safeApi-$safeModel"
                 } catch (t: Throwable) {
                     ""
                 }
