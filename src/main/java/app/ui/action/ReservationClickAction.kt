@@ -15,9 +15,9 @@ class ReservationClickAction(
     override fun invoke() {
         // Only a present cid triggers the callback and sets the flag. resultHolder.element must be
         // a MutableState<Boolean>.
-        val cid2 = moduleItem.reservationInfo?.cid
-        if (cid2 != null) {
-            onCidSelected(cid2)
+        val cid = moduleItem.reservationInfo?.cid
+        if (cid != null) {
+            onCidSelected(cid)
             val mutable = resultHolder.element as MutableState<Boolean>
             mutable.value = true
         }
