@@ -127,7 +127,7 @@ public class AddressBook implements AddressProvider {
         try {
             // At most 128 entries are written; callers sort first, so the highest scores are the
             // ones kept.
-            for (int i = 0; i < Math.min(this.addressList.size(), 128); i++) {
+            for (int i = 0; i < Math.min(this.addressList.size(), MAX_RECORD_NUM); i++) {
                 Endpoint endpoint = this.addressList.get(i);
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("addr", endpoint.address);
