@@ -11,19 +11,19 @@ interface VideoQualityListener {
 
     fun onVideoPublishQualityCallback(streamId: String, quality: VideoPublishQuality) {}
 
-    fun onPlayStateUpdate(i: Int, s: String, resourceTypeMap: Map<String?, String>, stateCodeMap: Map<String, String>) {}
+    fun onPlayStateUpdate(stateCode: Int, streamId: String, resourceTypeMap: Map<String?, String>, stateCodeMap: Map<String, String>) {}
 
-    fun onVideoPlayQualityCallback(s: String, zegoPlayStreamQuality: ZegoPlayStreamQuality) {}
+    fun onVideoPlayQualityCallback(streamId: String, zegoPlayStreamQuality: ZegoPlayStreamQuality) {}
 
-    fun onVideoPlayFirstFrameCallback(s: String, s1: Long) {}
+    fun onVideoPlayFirstFrameCallback(streamId: String, duration: Long) {}
 
     fun onVideoBreak(roomId: Long, streamId: String) {}
 
     fun onVideoBreakEnd(code: Int, roomId: Long, streamId: String) {}
 
-    fun onStreamPlaySuccess(p0: Long, p1: String) {}
+    fun onStreamPlaySuccess(roomId: Long, streamId: String) {}
 
-    fun onStreamPlayFail(s: Long, s1: String) {}
+    fun onStreamPlayFail(roomId: Long, streamId: String) {}
 
-    fun onStreamPlayEnd(s: Long, s1: String) {}
+    fun onStreamPlayEnd(roomId: Long, streamId: String) {}
 }

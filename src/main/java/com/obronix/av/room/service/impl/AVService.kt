@@ -400,20 +400,20 @@ class AVService(avRoom: AVRoom) :
         }
     }
 
-    override fun onStreamPlayEnd(s: Long, s1: String) {
+    override fun onStreamPlayEnd(roomId: Long, streamId: String) {
         // A blank stream ID goes to the default handler and emits nothing.
-        if (s1.isBlank()) {
-            super.onStreamPlayEnd(s, s1)
+        if (streamId.isBlank()) {
+            super.onStreamPlayEnd(roomId, streamId)
         } else {
             LogHub.getDefaultLog()
-                .d("onStreamPlayEnd: 流播放结束了.PlayEnd $s1" + " roomId" + s)
+                .d("onStreamPlayEnd: 流播放结束了.PlayEnd $streamId" + " roomId" + roomId)
 
             val status = LayoutInfo.VideoStreamStatus.PlAY_END
             status.codeDesc = "203"
             appScope().launch {
                 _streamEvents.emit(
                     VideoStatusInfo(
-                        streamId = s1,
+                        streamId = streamId,
                         status = status
                     )
                 )
@@ -421,23 +421,23 @@ class AVService(avRoom: AVRoom) :
         }
     }
 
-    override fun onStreamPlaySuccess(p0: Long, p1: String) {
-        super.onStreamPlaySuccess(p0, p1)
+    override fun onStreamPlaySuccess(roomId: Long, streamId: String) {
+        super.onStreamPlaySuccess(roomId, streamId)
         appScope().launch {
             _streamEvents.emit(
                 VideoStatusInfo(
-                    streamId = p1,
+                    streamId = streamId,
                     status = LayoutInfo.VideoStreamStatus.PLAY_SUCCESS
                 )
             )
         }
     }
 
-    override fun onStreamPlayFail(s: Long, s1: String) {
+    override fun onStreamPlayFail(roomId: Long, streamId: String) {
         // Once the last emitted event is a play end ("203"), later failures are dropped so PAUSED
         // never replaces PLAY_END. Events are emitted from launched coroutines, so replayCache
         // holds only emissions that have already completed.
-        if (streamEvents.replayCache.lastOrNull()?.takeIf { it.streamId == s1 }?.status?.codeDesc == "203") {
+        if (streamEvents.replayCache.lastOrNull()?.takeIf { it.streamId == streamId }?.status?.codeDesc == "203") {
             LogHub.getDefaultLog().d("onVideoPlayQualityCallback: 是这个东西")
             return
         }
@@ -447,7 +447,7 @@ class AVService(avRoom: AVRoom) :
         appScope().launch {
             _streamEvents.emit(
                 VideoStatusInfo(
-                    streamId = s1,
+                    streamId = streamId,
                     status = status
                 )
             )
@@ -467,29 +467,29 @@ class AVService(avRoom: AVRoom) :
         }
     }
 
-    override fun onVideoPlayFirstFrameCallback(s: String, s1: Long) {
+    override fun onVideoPlayFirstFrameCallback(streamId: String, duration: Long) {
         appScope().launch {
-            _streamEvents.emit(VideoStatusInfo(s, LayoutInfo.VideoStreamStatus.FIRST_FRAME))
+            _streamEvents.emit(VideoStatusInfo(streamId, LayoutInfo.VideoStreamStatus.FIRST_FRAME))
         }
         // First-frame time is kept per stream ID. A later first frame for the same stream
         // overwrites it.
         mutableRoomState.update {
             it.copy(
                 renderFirstFrameTimeMap = (it.renderFirstFrameTimeMap +
-                        mapOf(s to s1)).toMutableMap()
+                        mapOf(streamId to duration)).toMutableMap()
             )
         }
     }
 
-    override fun onVideoPlayQualityCallback(s: String, zegoPlayStreamQuality: ZegoPlayStreamQuality) {
-        if (s.isBlank()) {
-            super.onVideoPlayQualityCallback(s, zegoPlayStreamQuality)
+    override fun onVideoPlayQualityCallback(streamId: String, zegoPlayStreamQuality: ZegoPlayStreamQuality) {
+        if (streamId.isBlank()) {
+            super.onVideoPlayQualityCallback(streamId, zegoPlayStreamQuality)
             return
         }
 
         // Quality callbacks are also ignored after a play end ("203"). This keeps a late RESUME or
         // PAUSED from hiding the end state.
-        if (streamEvents.replayCache.lastOrNull()?.takeIf { it.streamId == s }?.status?.codeDesc == "203") {
+        if (streamEvents.replayCache.lastOrNull()?.takeIf { it.streamId == streamId }?.status?.codeDesc == "203") {
             return
         }
         // Network fps below 1 is treated as paused with code "202", and anything from 1 up is
@@ -503,15 +503,15 @@ class AVService(avRoom: AVRoom) :
         // The stream is marked active on every non-blank quality callback, paused ones included,
         // before the status is emitted.
         val controller = avRoom.getSeatService().seatManager.streamWatcher()
-        controller.onStreamActive(s)
+        controller.onStreamActive(streamId)
 
         appScope().launch {
-            _streamEvents.emit(VideoStatusInfo(s, status))
+            _streamEvents.emit(VideoStatusInfo(streamId, status))
         }
-        val zegoPlayStreamQueue = zegoPlayStreamQuality.toStreamQualityReport(avRoom.getRoomId(), s)
+        val zegoPlayStreamQueue = zegoPlayStreamQuality.toStreamQualityReport(avRoom.getRoomId(), streamId)
         mutableRoomState.update {
             it.copy(
-                videoPlayQualities = (it.videoPlayQualities + mapOf(s to zegoPlayStreamQueue)).toMutableMap()
+                videoPlayQualities = (it.videoPlayQualities + mapOf(streamId to zegoPlayStreamQueue)).toMutableMap()
             )
         }
     }
@@ -581,8 +581,8 @@ class AVService(avRoom: AVRoom) :
     }
 
     override fun onPlayStateUpdate(
-        i: Int,
-        s: String,
+        stateCode: Int,
+        streamId: String,
         resourceTypeMap: Map<String?, String>,
         stateCodeMap: Map<String, String>
     ) {
