@@ -724,9 +724,9 @@ class AVService(avRoom: AVRoom) :
                         val find = list.find { info ->
                             it.seatNo == info.seatNo
                         }
-                        val find1 =
+                        val seat =
                             find ?: AudioSeatInfoBinding(it.seatNo)
-                        val userInfo = find1.userInfo
+                        val userInfo = seat.userInfo
                         if (userInfo?.uid == AccountManager.getUid()) {
                             // For the own seat, lock stops the push and unlock pushes again with
                             // the current isMicEnabled.
@@ -734,8 +734,8 @@ class AVService(avRoom: AVRoom) :
                                 setTag("TYPE_SEAT_MIC_MANAGE")
                             } else {
                                 updateStatus(
-                                    find1.seatNo,
-                                    find1.streamId,
+                                    seat.seatNo,
+                                    seat.streamId,
                                     isMicEnabled
                                 )
                             }
@@ -743,27 +743,27 @@ class AVService(avRoom: AVRoom) :
                             LogHub.getNetworkLog()
                                 .i("lock=${it.lock}")
                         } else {
-                            val userInfo = find1.userInfo
+                            val userInfo = seat.userInfo
                             if (userInfo != null) {
                                 // For another user's seat, lock stops pulling and unlock pulls at
                                 // volume 100. A seat without user info is left alone.
                                 if (it.lock) {
                                     streamService?.stopPlayForStreamId(
                                         userInfo.uid,
-                                        find1.streamId,
+                                        seat.streamId,
                                         AvRoomStreamConfig.UsageType.RoomConfig,
                                         reason = "TYPE_SEAT_MIC_MANAGE"
                                     )
                                 } else {
                                     streamService?.startPlayForStreamId(
                                         userInfo.uid,
-                                        find1.streamId,
+                                        seat.streamId,
                                         AvRoomStreamConfig.UsageType.RoomConfig,
                                         null
                                     )
                                     AvRoomStreamService.setPlayVolume(
                                         100,
-                                        find1.streamId
+                                        seat.streamId
                                     )
                                 }
                             }
