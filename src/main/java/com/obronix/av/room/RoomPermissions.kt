@@ -32,8 +32,8 @@ object RoomPermissions {
 
         // Set before the check, so the already-granted path must clear it again.
         isRequestingPermission = true
-        val per1 = arrayOf(Manifest.permission.RECORD_AUDIO)
-        if (PermissionHelper.checkPermissionsGroup(context, per1)) {
+        val micPermissions = arrayOf(Manifest.permission.RECORD_AUDIO)
+        if (PermissionHelper.checkPermissionsGroup(context, micPermissions)) {
             isRequestingPermission = false
             onPermissionGranted()
             return
@@ -41,7 +41,7 @@ object RoomPermissions {
             LogHub.getNetworkLog().i("申请麦克风权限")
             val ac = context
             PermissionRequest2(ac).run {
-                per1.forEach { addPermission(it) }
+                micPermissions.forEach { addPermission(it) }
                 request(object : PermissionCallback {
                     override fun onRequestResult(permissions: ArrayList<String?>, has: Boolean) {
                         // 权限请求结束，重置标志
@@ -53,7 +53,7 @@ object RoomPermissions {
                             RoomManager.modeFlow.value = true
                             onPermissionGranted()
                         } else {
-                            onPermissionDenied(per1)
+                            onPermissionDenied(micPermissions)
                         }
                     }
 
@@ -90,7 +90,7 @@ object RoomPermissions {
                                 )
                             }
                         } else {
-                            onPermissionDenied(per1)
+                            onPermissionDenied(micPermissions)
                         }
                     }
                 })
