@@ -39,8 +39,7 @@ object RoomPermissions {
             return
         } else {
             LogHub.getNetworkLog().i("申请麦克风权限")
-            val ac = context
-            PermissionRequest2(ac).run {
+            PermissionRequest2(context).run {
                 micPermissions.forEach { addPermission(it) }
                 request(object : PermissionCallback {
                     override fun onRequestResult(permissions: ArrayList<String?>, has: Boolean) {
@@ -76,14 +75,14 @@ object RoomPermissions {
                                 // NEW_TASK lets startActivity work even when context is not an
                                 // Activity.
                                 RoomManager.exitDialog = NormalDialog.NormalDialogLauncher.show(
-                                    ac,
-                                    NormalDialog.Builder(content = ac.getString(R.string.live_mic_open_tips)),
+                                    context,
+                                    NormalDialog.Builder(content = context.getString(R.string.live_mic_open_tips)),
                                     rightBtnFunction = {
                                         // 打开应用设置页
-                                        ac.startActivity(
+                                        context.startActivity(
                                             Intent(
                                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                                Uri.fromParts("package", ac.packageName, null)
+                                                Uri.fromParts("package", context.packageName, null)
                                             ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                         )
                                     }
