@@ -165,10 +165,9 @@ fun VideoSeatWidget(
             AndroidView(
                 factory = { context ->
                     TextureView(context).apply {
-                        val textureView1 = this
                         // This state is written during creation, before attachment, so the surface
                         // listener can read it when the surface becomes available.
-                        textureView = textureView1
+                        textureView = this
                         surfaceTextureListener = SeatSurfaceListener(
                             logger, viewTag, localBlockState, updatePlayView, textureViewState, isPausedState
                         )
