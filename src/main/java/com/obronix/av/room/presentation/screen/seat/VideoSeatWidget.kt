@@ -175,13 +175,12 @@ fun VideoSeatWidget(
                     }
                 },
                 update = {
-                    val textureView1 = it as TextureView
                     logger("$viewTag update")
-                    if (textureView != textureView1) {
+                    if (textureView != it) {
                         logger("$viewTag 更换textureView")
                         // State is reassigned only when the instance differs, so an ordinary
                         // update does not restart the start effect.
-                        textureView = textureView1
+                        textureView = it
                     }
                 },
                 modifier = Modifier.fillMaxSize(),
