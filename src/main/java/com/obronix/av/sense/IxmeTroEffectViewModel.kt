@@ -332,9 +332,9 @@ class IxmeTroEffectViewModel
                 val models =
                     result
                         .filterIsInstance<IxmeTroPartialMakeupItem>()
-                        .map { item1 ->
+                        .map { makeupItem ->
                             val subItems =
-                                item1.spotList.map {
+                                makeupItem.spotList.map {
                                     IxmeTroPartialMakeupSubUiModel(
                                         ixmeTroEffectType = it.ixmeTroEffectType,
                                         name = it.name,
@@ -352,10 +352,10 @@ class IxmeTroEffectViewModel
                                     )
                                 }
                             IxmeTroPartialMakeupUiModel(
-                                ixmeTroEffectType = item1.ixmeTroEffectType,
-                                name = item1.name,
+                                ixmeTroEffectType = makeupItem.ixmeTroEffectType,
+                                name = makeupItem.name,
                                 spotList = subItems,
-                                isSelected = item1.isSelected,
+                                isSelected = makeupItem.isSelected,
                             )
                         }.toMutableList()
                 partialMakeupState.value = models
