@@ -213,7 +213,7 @@ class AVRoom(
      * Ignores every call once the state is CLOSED and never touches roomStateFlow. startLive,
      * resetRoom, quitRoom2 and resetRoomState assign roomState directly and skip this check.
      */
-    fun updateRoomState2(state: RoomState) {
+    fun updateRoomState(state: RoomState) {
         LogHub.networkLog.i("AVRoom updateRoomState roomState:$state")
         synchronized(this) {
             if (RoomState.CLOSED == roomState) {
@@ -234,7 +234,7 @@ class AVRoom(
     internal fun quitRoom2(reason: QuitReason) {
         LogHub.networkLog.i("AVRoom AVRoom quitRoom:$reason")
 
-        // The field is set synchronously so isFloating and updateRoomState2 see CLOSED at once;
+        // The field is set synchronously so isFloating and updateRoomState see CLOSED at once;
         // the flow and the quit event follow on AppDispatchers.scope.
         roomState = RoomState.CLOSED
         AppDispatchers.scope.launch {
@@ -582,12 +582,12 @@ class AVRoom(
     }
 
     /**
-     * Order matters: CLOSED first so later updateRoomState2 calls are ignored, then quit
+     * Order matters: CLOSED first so later updateRoomState calls are ignored, then quit
      * notification, then local teardown, then the server quit.
      */
     override fun quitRoom(reason: QuitReason): ApiResult {
         LogHub.networkLog.i("AVRoom AVRoom#leaveRoom : reason($reason) roomId=${roomSession.roomId}")
-        updateRoomState2(RoomState.CLOSED)
+        updateRoomState(RoomState.CLOSED)
         quitRoom2(reason = reason)
         release()
         //离开房间

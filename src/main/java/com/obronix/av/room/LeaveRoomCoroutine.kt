@@ -14,7 +14,7 @@ class LeaveRoomCoroutine(private val room: AVRoom, private val reason: QuitReaso
         // makes no further change.
         room.roomService.quitRoom(room.getSession()) {
             // The EventBus post fires only when quitRoom invokes this callback.
-            room.updateRoomState2(RoomState.CLOSED)
+            room.updateRoomState(RoomState.CLOSED)
             EventBus.post(EventBusCallback)
         }
         LogHub.networkLog.i("AVRoom leaveRoom quit")
