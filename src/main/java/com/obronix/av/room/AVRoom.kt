@@ -194,7 +194,7 @@ class AVRoom(
         connectStateFlow.value = state
         if (ConnectState.DISCONNECTED == state) {
             //断线，直接退出房间
-            this.quitRoom2(QuitReason.Disconnected)
+            this.notifyQuit(QuitReason.Disconnected)
         }
     }
     /**
@@ -211,7 +211,7 @@ class AVRoom(
 
     /**
      * Ignores every call once the state is CLOSED and never touches roomStateFlow. startLive,
-     * resetRoom, quitRoom2 and resetRoomState assign roomState directly and skip this check.
+     * resetRoom, notifyQuit and resetRoomState assign roomState directly and skip this check.
      */
     fun updateRoomState(state: RoomState) {
         LogHub.networkLog.i("AVRoom updateRoomState roomState:$state")
@@ -231,7 +231,7 @@ class AVRoom(
      * 退出房间
      * @param reason
      */
-    internal fun quitRoom2(reason: QuitReason) {
+    internal fun notifyQuit(reason: QuitReason) {
         LogHub.networkLog.i("AVRoom AVRoom quitRoom:$reason")
 
         // The field is set synchronously so isFloating and updateRoomState see CLOSED at once;
@@ -588,7 +588,7 @@ class AVRoom(
     override fun quitRoom(reason: QuitReason): ApiResult {
         LogHub.networkLog.i("AVRoom AVRoom#leaveRoom : reason($reason) roomId=${roomSession.roomId}")
         updateRoomState(RoomState.CLOSED)
-        quitRoom2(reason = reason)
+        notifyQuit(reason = reason)
         release()
         //离开房间
         // 异步

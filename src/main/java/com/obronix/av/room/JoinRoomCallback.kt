@@ -91,7 +91,7 @@ class JoinRoomCallback(
                     it.onJoinRoom2(renter, joinRoomInfo)
                 }
                 if (joinRoomInfo?.rspHead?.code == 1022) {
-                    room.quitRoom2(QuitReason.Blocked)
+                    room.notifyQuit(QuitReason.Blocked)
                 } else {
                     LogHub.getNetworkLog().e("AVRoom join room success, but room info is null!")
                 }
