@@ -84,7 +84,7 @@ class ParamLambda3(private val source: Any?, private val kind: Int) : (Any?) -> 
                 val viewModels = source as CylaRaActivity.CylaRaViewModels
                 val activity = viewModels.activity
                 val roomId = activity.roomViewModel.getRoomId()
-                val roomSessionID = activity.roomViewModel.getRoomSession2().liveSessionId
+                val roomSessionID = activity.roomViewModel.getAVRoomSession().liveSessionId
                 val roomType = activity.roomViewModel.getRoomType()
                 // The room show is reported before the follow request is made.
                 LiveRoomStats.reportShowR(

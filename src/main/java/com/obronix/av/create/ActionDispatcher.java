@@ -94,7 +94,7 @@ public final class ActionDispatcher implements Function0 {
                 RoomViewModels roomViewModels = (RoomViewModels) second;
                 // Reports the tap with the room's live session id and room id, then sets the state
                 // to true.
-                LiveRoomStats.INSTANCE.reportButtonU(new PayloadBase.PayloadH(13, roomViewModels.getRoomViewModel().getRoomSession2().getLiveSessionId(), roomViewModels.getRoomViewModel().getRoomId()));
+                LiveRoomStats.INSTANCE.reportButtonU(new PayloadBase.PayloadH(13, roomViewModels.getRoomViewModel().getAVRoomSession().getLiveSessionId(), roomViewModels.getRoomViewModel().getRoomId()));
                 ((MutableState) first).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             // The callback runs first, then the state is set to true.

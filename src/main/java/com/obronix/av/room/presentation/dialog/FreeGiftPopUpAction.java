@@ -39,7 +39,7 @@ public final class FreeGiftPopUpAction implements Function0 {
             com.obronix.av.room.presentation.viewmodel.RoomViewModel roomViewModel = this.roomViewModel;
             // One gift, a single receiver built from the current user value, sent with scene
             // kLivePopup.
-            cylaRaViewModels.roomViewModels.getPacketViewModel().sendGift(freeInfo, 1, new GiftReceiver.SingleUser(kotlin.collections.x_2.c(new GiftUser((AudioUserInfoBinding) roomViewModel.currentUser.flow.getValue(), 0, true, 8))), roomViewModel.getRoomSession2().toPbRoomSession(), true, false, false, SendGiftScene.kLivePopup);
+            cylaRaViewModels.roomViewModels.getPacketViewModel().sendGift(freeInfo, 1, new GiftReceiver.SingleUser(kotlin.collections.x_2.c(new GiftUser((AudioUserInfoBinding) roomViewModel.currentUser.flow.getValue(), 0, true, 8))), roomViewModel.getAVRoomSession().toPbRoomSession(), true, false, false, SendGiftScene.kLivePopup);
         }
         GrowthViewModel growthViewModel = this.growthViewModel;
         Boolean bool = Boolean.FALSE;

@@ -16,8 +16,8 @@ fun RoomDialogContent(
     val roomViewModel = viewModels.activity.roomViewModel
     // Both screens get the same arguments.
     if (roomViewModel.isHost()) {
-        LiveRoomRankingScreen(viewModels, roomViewModel.getRoomSession2(), onDismiss = onDismiss)
+        LiveRoomRankingScreen(viewModels, roomViewModel.getAVRoomSession(), onDismiss = onDismiss)
     } else {
-        RoomRankingScreen(viewModels, roomViewModel.getRoomSession2(), onDismiss = onDismiss)
+        RoomRankingScreen(viewModels, roomViewModel.getAVRoomSession(), onDismiss = onDismiss)
     }
 }

@@ -73,7 +73,7 @@ fun RoomManageDialogs(viewModels: CylaRaViewModels) {
         val profile = roomViewModel.roomProfileFlow.collectAsStateWithLifecycle().value
         val attempts = remember { RoomPwdCacheViewModel() }
         RoomEnterPwdDialog(roomViewModel, profile, attempts, password, { pwd ->
-            roomViewModel.joinRoom(roomViewModel.getRoomSession2(), JoinRoomExtraInfo(1, 0, null), pwd)
+            roomViewModel.joinRoom(roomViewModel.getAVRoomSession(), JoinRoomExtraInfo(1, 0, null), pwd)
         }) {
             roomViewModel.showEnterRoomLockPwdDialog("", false)
             roomViewModel.finishActivity()

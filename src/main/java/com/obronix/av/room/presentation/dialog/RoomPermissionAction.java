@@ -29,7 +29,7 @@ public final class RoomPermissionAction implements Function0 {
                 this.callback.invoke();
                 return Unit.INSTANCE;
             default:
-                this.activity.roomViewModel.getRoomSession2().showGiftConfigDialog(true);
+                this.activity.roomViewModel.getAVRoomSession().showGiftConfigDialog(true);
                 this.callback.invoke();
                 return Unit.INSTANCE;
         }

@@ -29,7 +29,7 @@ public final class RoomExitAction implements Function0 {
             default:
                 RoomViewModel roomViewModel = this.viewModel;
                 // The report reads session and room ids before finishActivity runs.
-                LiveRoomStats.reportButtonJ(new GiftTiming.GiftTimingH(17, roomViewModel.getRoomSession2().liveSessionId, roomViewModel.getRoomId(), roomViewModel.getRoomSession2().anchorUid));
+                LiveRoomStats.reportButtonJ(new GiftTiming.GiftTimingH(17, roomViewModel.getAVRoomSession().liveSessionId, roomViewModel.getRoomId(), roomViewModel.getAVRoomSession().anchorUid));
                 roomViewModel.finishActivity();
                 return Unit.INSTANCE;
         }

@@ -48,14 +48,14 @@ class ViewModelActionInvoker(
                 // Users with permission get the host quit dialog; everyone else is reported and
                 // then routed by the act state below.
                 if (holder.userViewModel.hasPermission()) {
-                    val liveSessionId = holder.roomViewModel.getRoomSession2().liveSessionId
+                    val liveSessionId = holder.roomViewModel.getAVRoomSession().liveSessionId
                     val roomId = holder.roomViewModel.getRoomId()
                     LiveRoomStats.reportButtonU(PayloadBase.PayloadM(11, liveSessionId, roomId))
                     holder.roomViewModel.showHostQuitRoomDialog(true)
                 } else {
-                    val liveSessionId = holder.roomViewModel.getRoomSession2().liveSessionId
+                    val liveSessionId = holder.roomViewModel.getAVRoomSession().liveSessionId
                     val roomId = holder.roomViewModel.getRoomId()
-                    val anchorUid = holder.roomViewModel.getRoomSession2().anchorUid
+                    val anchorUid = holder.roomViewModel.getAVRoomSession().anchorUid
                     LiveRoomStats.reportButtonJ(GiftTiming.GiftTimingO(12, liveSessionId, roomId, anchorUid))
                     val actState = holder.liveMultiMicViewModel.botActionFlow.value.actState
                     val isLoadingOrIdle = actState == ActState.LoadingState || actState == ActState.IdleState

@@ -886,7 +886,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         }
     }
 
-    fun getRoomSession2(): RoomSessionEntity {
+    fun getAVRoomSession(): RoomSessionEntity {
         return requireAVRoom().getSession()
     }
 

@@ -18,7 +18,7 @@ class BannerItemClickHandler(val roomViewModel: RoomViewModel) :
         if (roomViewModel.isRoomConnected()) {
             LiveRoomStats.reportClick(
                     PayloadBase.RoomBannerClick(
-                            liveId = roomViewModel.getRoomSession2().liveSessionId,
+                            liveId = roomViewModel.getAVRoomSession().liveSessionId,
                             roomId = roomViewModel.getRoomId(),
                             elementId = item.bannerId,
                             pos = index + 1
@@ -29,9 +29,9 @@ class BannerItemClickHandler(val roomViewModel: RoomViewModel) :
                     GiftTiming.AnchorBannerClick(
                             elementId = item.bannerId,
                             roomId = roomViewModel.getRoomId(),
-                            liveId = roomViewModel.getRoomSession2().liveSessionId,
+                            liveId = roomViewModel.getAVRoomSession().liveSessionId,
                             pos = index + 1,
-                            targetAnchorId = roomViewModel.getRoomSession2().anchorUid
+                            targetAnchorId = roomViewModel.getAVRoomSession().anchorUid
                     )
             )
         }

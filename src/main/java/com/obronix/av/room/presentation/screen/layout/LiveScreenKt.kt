@@ -34,7 +34,7 @@ fun LiveScreen(
     uiModel: AvRoomItemUiModel,
     onClick: (() -> Unit)?
 ) {
-    val viewModel = viewModels.activity.getRoomSession2()
+    val viewModel = viewModels.activity.getAVRoomSession()
     val roomInfo by viewModel.roomProfileFlow.collectAsStateWithLifecycle()
     val isPrivate by viewModel.roomPrivateFlow.collectAsStateWithLifecycle()
     val currentRoomId by viewModel.roomIdFlow.collectAsStateWithLifecycle()

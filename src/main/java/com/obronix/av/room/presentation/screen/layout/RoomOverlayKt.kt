@@ -24,7 +24,7 @@ fun RoomOverlay(
     viewModels: CylaRaViewModels,
     hasRoomAuth: Boolean
 ) {
-    val viewModel = viewModels.activity.getRoomSession2()
+    val viewModel = viewModels.activity.getAVRoomSession()
     val binding by viewModel.roomProfileFlow.collectAsStateWithLifecycle()
     val lockPasswordInfo by viewModel.enterRoomLockPwdFlow.collectAsStateWithLifecycle()
     val isPrivate by viewModel.roomPrivateFlow.collectAsStateWithLifecycle()
