@@ -76,7 +76,7 @@ class JoinRoomCallback(
             }
         } else {
             // A success code alone is not enough. Services get onJoinRoomInfo only with a
-            // successful rspHead and a room id above 0; otherwise they get onJoinRoom2, possibly
+            // successful rspHead and a room id above 0; otherwise they get onJoinRoomFailed, possibly
             // with null.
             if (joinRoomInfo != null && joinRoomInfo.rspHead != null && ResponseChecks.isRspHeadSuccess(joinRoomInfo.rspHead) && (joinRoomInfo.roomProfile?.roomId
                     ?: 0L) > 0L
@@ -88,7 +88,7 @@ class JoinRoomCallback(
                 }
             } else {
                 room.services.forEach {
-                    it.onJoinRoom2(renter, joinRoomInfo)
+                    it.onJoinRoomFailed(renter, joinRoomInfo)
                 }
                 if (joinRoomInfo?.rspHead?.code == 1022) {
                     room.notifyQuit(QuitReason.Blocked)

@@ -65,7 +65,7 @@ abstract class AbstractService(val avRoom: RoomAccessor) {
 
     open fun onMessage(msg: RoomNotifyMsg<*>) {}
 
-    open fun onJoinRoom2(canTrace: Boolean, binding: JoinRoomRspBinding?) {}
+    open fun onJoinRoomFailed(canTrace: Boolean, binding: JoinRoomRspBinding?) {}
 
     open fun onJoinRoomInfo(isJoinRoom: Boolean, joinRoomInfo: JoinRoomRspBinding) {}
 

@@ -43,7 +43,7 @@ class LiveTaskService(avRoom: AVRoom) : AbstractService(avRoom), LiveTaskEvents 
         }
     }
 
-    override fun onJoinRoom2(isInit: Boolean, joinRoomInfo: JoinRoomRspBinding?) {
+    override fun onJoinRoomFailed(isInit: Boolean, joinRoomInfo: JoinRoomRspBinding?) {
         LogHub.mainLog.d("onJoinRoomFailed: $isInit ${joinRoomInfo?.rspHead}")
         // A failed non-init join closes the task, mirroring the gated case.
         if (!isInit) {
