@@ -288,7 +288,7 @@ fun RoomViewModel.setMicBanned(seat: AudioSeatInfoBinding?, isOpen: Boolean) {
 
 fun RoomViewModel.kickOffSeat(uid: Long) {
     viewModelScope.launch {
-        val result = requireAVRoom().getSeatService().kickSeat2(roomSession, uid)
+        val result = requireAVRoom().getSeatService().kickSeat(roomSession, uid)
         if (!result.isSuccess()) emitToast(result.toRoomToast())
     }
 }

@@ -264,7 +264,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
     fun kickSeat(uid: Long) {
         viewModelScope.launch {
             val result =
-                requireAVRoom().getSeatService().kickSeat2(roomSession, targetUid = uid)
+                requireAVRoom().getSeatService().kickSeat(roomSession, targetUid = uid)
             if (result.isSuccess()) {
                 emitToast(
                     RoomToast(

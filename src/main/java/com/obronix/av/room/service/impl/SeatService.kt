@@ -174,7 +174,7 @@ class SeatService(
     }
 
     /** Sets targetUid back to a listener (off his seat); a user on no seat is refused. */
-    suspend fun kickSeat2(sessionEntity: RoomSessionEntity, targetUid: Long): ApiResult {
+    suspend fun kickSeat(sessionEntity: RoomSessionEntity, targetUid: Long): ApiResult {
         val seat = seatManager.findSeatByUid(targetUid) ?: return ApiResult.rejected
         return GrpcManager.apiRoomSeatService.manageSeat(
             sessionEntity.toPbRoomSession(), seat.seatNo, PbRoomMicManager.SeatAct.kSetListen.number

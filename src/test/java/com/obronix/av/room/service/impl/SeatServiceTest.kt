@@ -59,7 +59,7 @@ class SeatServiceTest {
     fun aUserOnNoSeatCannotBeKickedFromOne() = runBlocking {
         val room = AVRoom(hidden = true, roomSession = RoomSessionEntity(roomId = 7L, anchorUid = 9L))
 
-        val result = room.getSeatService().kickSeat2(room.getSession(), targetUid = 42L)
+        val result = room.getSeatService().kickSeat(room.getSession(), targetUid = 42L)
 
         assertEquals(false, result.isSuccess())
         room.release()
