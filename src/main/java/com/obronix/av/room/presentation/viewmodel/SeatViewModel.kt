@@ -310,7 +310,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
      */
     fun lockSeat(seat: Int, lock: Boolean) {
         viewModelScope.launch {
-            val result = requireAVRoom().getSeatService().lockSeat2(
+            val result = requireAVRoom().getSeatService().lockSeat(
                 roomSession,
                 seat,
                 lock

@@ -167,7 +167,7 @@ class SeatService(
             .execute().toApiResult { it.rspHead }
 
     /** Locks or unlocks seat seatNo. */
-    suspend fun lockSeat2(sessionEntity: RoomSessionEntity, seatNo: Int, lock: Boolean): ApiResult {
+    suspend fun lockSeat(sessionEntity: RoomSessionEntity, seatNo: Int, lock: Boolean): ApiResult {
         val act = if (lock) PbRoomMicManager.SeatAct.kSeatLock else PbRoomMicManager.SeatAct.kSeatUnlock
         return GrpcManager.apiRoomSeatService.manageSeat(sessionEntity.toPbRoomSession(), seatNo, act.number)
             .execute().toApiResult { it.rspHead }
