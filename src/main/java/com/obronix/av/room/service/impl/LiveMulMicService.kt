@@ -123,20 +123,20 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), MulMicEvents 
 
         // Failure returns null, not a code, so callers cannot tell why ending the connection
         // failed.
-        var result1: ApiResult? = null
+        var apiResult: ApiResult? = null
         val result = GrpcManager.apiRoomSeatService.endMicConn(
             sessionEntity.toPbRoomSession(),
             uid.toLong()
         ).execute()
         result.handle(onSuccess = {
             if (it.data.rspHead.isRspHeadSuccess()) {
-                result1 = ApiResult(0, "")
+                apiResult = ApiResult(0, "")
             }
 
         }, onFailure = { _ ->
         })
 
-        return result1
+        return apiResult
     }
 
     /**
