@@ -458,7 +458,7 @@ object NotifyServer {
             var bigBitmap = async {
                 // 1. 构建默认背景图请求（未使用）
                 val context = AppInfoData.getAppContext()
-                val request1 = ImageRequest.Builder(context)
+                val defaultBackgroundRequest = ImageRequest.Builder(context)
                     .apply {
                         data(R.drawable.push_btn_bg)
                     }
