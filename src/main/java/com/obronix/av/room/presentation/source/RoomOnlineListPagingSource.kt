@@ -28,8 +28,8 @@ class RoomOnlineListPagingSource(
 
     override suspend fun load(params: LoadParams<Long>): LoadResult<Long, ObservableAudioUserInfo> {
         try {
-            val current0 = params.key ?: 0L
-            val binding = loadOnlineList(roomSession, current0)
+            val pageKey = params.key ?: 0L
+            val binding = loadOnlineList(roomSession, pageKey)
             val newUsers = mutableListOf<AudioUserInfoBinding>().apply {
                 addAll(binding?.userInfoListList.orEmpty())
             }
@@ -38,7 +38,7 @@ class RoomOnlineListPagingSource(
             val filteredNewUsers = newUsers.filter { seenUserIds.add(it.uid) }
             // A nextIndex of 0, or no response at all, yields a null nextKey and ends paging.
             val nextKey = if (binding?.nextIndex == 0L) null else binding?.nextIndex
-            val prevKey = if (current0 == 0L) null else current0
+            val prevKey = if (pageKey == 0L) null else pageKey
             return LoadResult.Page(
                 data = filteredNewUsers.map { ObservableAudioUserInfo(it, mutableStateOf(UserInfoUtils.isFollowed(it))) },
                 prevKey = prevKey,
