@@ -131,7 +131,7 @@ fun MicSticker(
         val size = minOf(rect.width.dpToPx() * scale, minWidthDp.dp)
         // Both branches put the box centre on the seat rect centre: left = rect.left + width/2 -
         // size/2. For example, left 10, width 60 and size 40 give left 20.
-        val rect0 = when (rect.width.dpToPx() < size) {
+        val stickerRect = when (rect.width.dpToPx() < size) {
             // 控制最大最小宽度 中心点不变
             true -> {
                 rect.copy(
@@ -153,8 +153,8 @@ fun MicSticker(
             modifier = Modifier
                 .size(size)
                 .offset(
-                    x = rect0.left.dp,
-                    y = rect0.top.dp
+                    x = stickerRect.left.dp,
+                    y = stickerRect.top.dp
                 ),
             contentAlignment = Alignment.Center
         ) {
