@@ -227,8 +227,7 @@ object RoomManager {
         // accessor the manager uses.
         currentRoom = roomAccessor
         currentRoomFlow.value = roomAccessor
-        val roomMode1 = roomAccessor.roomExtra.roomMode
-        roomConfig.roomMode = roomMode1
+        roomConfig.roomMode = roomAccessor.roomExtra.roomMode
         this.roomSession = roomSession
 
         // The reset runs only after the accessor is registered and roomConfig and roomSession are
