@@ -39,12 +39,12 @@ public final class CylaRaBackHandler implements Function0 {
         Log.LogInstance mainLog = LogHub.getMainLog();
         RoomAccessor currentRoom = RoomManager.currentRoom;
         RoomAccessor roomAccessor = RoomManager.currentRoom;
-        Long valueOf = roomAccessor != null ? Long.valueOf(roomAccessor.getLiveSessionId()) : null;
+        Long liveSessionId = roomAccessor != null ? Long.valueOf(roomAccessor.getLiveSessionId()) : null;
         RoomAccessor roomAccessor2 = RoomManager.currentRoom;
-        Boolean valueOf2 = roomAccessor2 != null ? Boolean.valueOf(roomAccessor2.isReleased()) : null;
+        Boolean released = roomAccessor2 != null ? Boolean.valueOf(roomAccessor2.isReleased()) : null;
         boolean isConnected = this.activity.getRoomViewModel().requireAVRoom().isConnected();
-        mainLog.i("点击了 backHandler: RoomManager.currentRoom = " + currentRoom + ", roomid = " + valueOf
-                + ", room?.isRelease() = " + valueOf2 + " isLive = " + isConnected);
+        mainLog.i("点击了 backHandler: RoomManager.currentRoom = " + currentRoom + ", roomid = " + liveSessionId
+                + ", room?.isRelease() = " + released + " isLive = " + isConnected);
         if (this.activity.getRoomViewModel().requireAVRoom().isConnected()) {
             CylaRaViewModels cylaRaViewModels = this.host;
             // A user with permission never leaves the room here: the activity either finishes at
@@ -68,16 +68,16 @@ public final class CylaRaBackHandler implements Function0 {
                 this.activity.getRoomViewModel().leaveRoom("pre:false BackHandler");
                 // After leaving, the activity finishes only when no room remains or the current
                 // room is still joining. Otherwise the screen stays open.
-                RoomAccessor roomAccessor3 = RoomManager.currentRoom;
-                if (roomAccessor3 == null || roomAccessor3.isReleased()) {
+                RoomAccessor room = RoomManager.currentRoom;
+                if (room == null || room.isReleased()) {
                     this.activity.getRoomViewModel().finishActivity();
                 }
             }
         } else {
             // Not connected: with no room or a room still joining, the activity closes. Otherwise
             // the user is asked to confirm through the exit dialog.
-            RoomAccessor roomAccessor4 = RoomManager.currentRoom;
-            if (roomAccessor4 == null || roomAccessor4.isReleased()) {
+            RoomAccessor room = RoomManager.currentRoom;
+            if (room == null || room.isReleased()) {
                 this.activity.getRoomViewModel().finishActivity();
             } else {
                 this.activity.getRoomViewModel().showAudioExitDialog(true);
