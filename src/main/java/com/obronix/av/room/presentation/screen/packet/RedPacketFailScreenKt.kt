@@ -105,9 +105,8 @@ fun RedPacketFailScreen(
                         textAlign = TextAlign.Center,
                     ),
                 )
-                val modifier2 = Modifier.padding(horizontal = 24.dp).fillMaxWidth().height(50.dp)
                 // The button and the close icon below both call the same packetSize callback.
-                GradientBadge(modifier2.onClick { packetSize() }, stringResource(R.string.room_red_packet_see_more_btn))
+                GradientBadge(Modifier.padding(horizontal = 24.dp).fillMaxWidth().height(50.dp).onClick { packetSize() }, stringResource(R.string.room_red_packet_see_more_btn))
                 Spacer(Modifier.height(24.dp))
                 Spacer(modifier = Modifier.height(26.dp))
                 Image(
