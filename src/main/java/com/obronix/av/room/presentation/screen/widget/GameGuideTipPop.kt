@@ -99,12 +99,12 @@ fun GameGuideTipPop(isVisible: Boolean, bounds: Rect?, onDismissRequest: () -> U
     // Starts at 0 because measuredHeight is unknown on first composition; it is snapped to the
     // real height later.
     val animatedOffsetY = remember { Animatable(measuredHeight.value.toFloat()) }
-    // With popWidth 24 this is -((24 - 12) / 2) = -6, so offset1 is half the bounds height minus
+    // With popWidth 24 this is -((24 - 12) / 2) = -6, so xOffset is half the bounds height minus
     // 6. A height of 40 gives 14.
     val offsetDp = -((popWidth.value - 12f.dp.value) / 2f.dp.value).toInt()
-    val offset1 = (bounds?.height?.toInt() ?: 0) / 2 + offsetDp
-    // Negated, so offset2 alternates between -H and -(H - 5), a 5 px bob.
-    val offset2 = -animatedOffsetY.value.toInt()
+    val xOffset = (bounds?.height?.toInt() ?: 0) / 2 + offsetDp
+    // Negated, so yOffset alternates between -H and -(H - 5), a 5 px bob.
+    val yOffset = -animatedOffsetY.value.toInt()
     // 创建一个 LaunchedEffect Composable Function
     LaunchedEffect(isVisible, measuredHeight.value) {
         // 如果 Popup View 属性 isVisible 为 True
@@ -155,7 +155,7 @@ fun GameGuideTipPop(isVisible: Boolean, bounds: Rect?, onDismissRequest: () -> U
         // Popup and its content always lay out left to right; RTL only shifts the measured copy
         // through w.
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-            Popup(isVisible, onDismissRequest, bounds, offset1, offset2) {
+            Popup(isVisible, onDismissRequest, bounds, xOffset, yOffset) {
                 GameGuideTipContent()
             }
         }
