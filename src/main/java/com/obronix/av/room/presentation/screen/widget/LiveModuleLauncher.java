@@ -23,10 +23,10 @@ public final class LiveModuleLauncher implements Function0<Unit> {
     public final Context $context;
     public final RoomProfileBinding $roomProfile;
 
-    public LiveModuleLauncher(Context context, RoomProfileBinding itemList, int visibility) {
-        this.classId = visibility;
+    public LiveModuleLauncher(Context context, RoomProfileBinding roomProfile, int classId) {
+        this.classId = classId;
         this.$context = context;
-        this.$roomProfile = itemList;
+        this.$roomProfile = roomProfile;
     }
 
     @Override
