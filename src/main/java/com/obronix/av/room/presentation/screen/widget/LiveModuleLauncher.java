@@ -16,17 +16,17 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * classId 0 reports a chatroom event for the room's host. Any other value opens the chatroom for
- * $roomProfile. Note that the third constructor argument, not a name, picks the branch.
+ * roomProfile. Note that the third constructor argument, not a name, picks the branch.
  */
 public final class LiveModuleLauncher implements Function0<Unit> {
     public final int classId;
-    public final Context $context;
-    public final RoomProfileBinding $roomProfile;
+    public final Context context;
+    public final RoomProfileBinding roomProfile;
 
     public LiveModuleLauncher(Context context, RoomProfileBinding roomProfile, int classId) {
         this.classId = classId;
-        this.$context = context;
-        this.$roomProfile = roomProfile;
+        this.context = context;
+        this.roomProfile = roomProfile;
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class LiveModuleLauncher implements Function0<Unit> {
                     e.printStackTrace();
                 }
                 if (roomMessageConnector != null) {
-                    long j = this.$roomProfile.getHostUid();
-                    this.$roomProfile.getRoomId();
+                    long j = this.roomProfile.getHostUid();
+                    this.roomProfile.getRoomId();
                     // Reports the host uid with event value 1 and 0L as the last argument.
-                    roomMessageConnector.reportEvent(this.$context, j, 1, 0L);
+                    roomMessageConnector.reportEvent(this.context, j, 1, 0L);
                 }
                 return Unit.INSTANCE;
             }
@@ -59,12 +59,12 @@ public final class LiveModuleLauncher implements Function0<Unit> {
                     LogHub.getMainLog().e(e2, "AdsModuleService获取失败,没有该模块");
                 }
                 if (defaultAdsApi != null) {
-                    this.$roomProfile.getLiveTypeValue();
+                    this.roomProfile.getLiveTypeValue();
                     LiveTypeBinding kAudioOnly = LiveTypeBinding.kAudioOnly;
                     // Every entry through this path is tagged with the ChatConversationRecList
                     // source, whatever the live type.
                     // the entry's other options take their defaults
-                    defaultAdsApi.enterChatroomWithOptions(this.$context, this.$roomProfile, LiveChatroomEnterSource.ChatConversationRecList.INSTANCE, 0L, 0, 0, true, -1, 0);
+                    defaultAdsApi.enterChatroomWithOptions(this.context, this.roomProfile, LiveChatroomEnterSource.ChatConversationRecList.INSTANCE, 0L, 0, 0, true, -1, 0);
                 }
                 return Unit.INSTANCE;
             }
