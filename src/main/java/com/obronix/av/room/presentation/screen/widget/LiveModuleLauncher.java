@@ -43,10 +43,10 @@ public final class LiveModuleLauncher implements Function0<Unit> {
                     e.printStackTrace();
                 }
                 if (roomMessageConnector != null) {
-                    long j = this.roomProfile.getHostUid();
+                    long hostUid = this.roomProfile.getHostUid();
                     this.roomProfile.getRoomId();
                     // Reports the host uid with event value 1 and 0L as the last argument.
-                    roomMessageConnector.reportEvent(this.context, j, 1, 0L);
+                    roomMessageConnector.reportEvent(this.context, hostUid, 1, 0L);
                 }
                 return Unit.INSTANCE;
             }
@@ -54,9 +54,9 @@ public final class LiveModuleLauncher implements Function0<Unit> {
                 ChatroomEnterNavigator defaultAdsApi = null;
                 try {
                     defaultAdsApi = (ChatroomEnterNavigator) ServiceRegistry.getService(ChatroomEnterNavigator.class);
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     // As in case 0, lookup failure leaves defaultAdsApi null and skips entering.
-                    LogHub.getMainLog().e(e2, "AdsModuleService获取失败,没有该模块");
+                    LogHub.getMainLog().e(e, "AdsModuleService获取失败,没有该模块");
                 }
                 if (defaultAdsApi != null) {
                     this.roomProfile.getLiveTypeValue();
