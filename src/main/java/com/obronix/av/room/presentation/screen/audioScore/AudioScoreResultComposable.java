@@ -17,11 +17,11 @@ public final class AudioScoreResultComposable implements Function2 {
     public final long $accentColor;
     public final int $$changed;
 
-    public AudioScoreResultComposable(Modifier modifier, String str, long j2, int i2) {
+    public AudioScoreResultComposable(Modifier modifier, String avatarUrl, long accentColor, int changed) {
         this.$modifier = modifier;
-        this.$avatarUrl = str;
-        this.$accentColor = j2;
-        this.$$changed = i2;
+        this.$avatarUrl = avatarUrl;
+        this.$accentColor = accentColor;
+        this.$$changed = changed;
     }
 
     @Override
