@@ -18,11 +18,11 @@ public final class AudioScoreSettingToggleAltComposable implements Function2 {
     public final AudioScoreViewModel $viewModel;
     public final int $$changed;
 
-    public AudioScoreSettingToggleAltComposable(boolean z2, boolean z3, AudioScoreViewModel audioScoreViewModel, int i2) {
-        this.$isConfigEnabled = z2;
-        this.$hasHost = z3;
-        this.$viewModel = audioScoreViewModel;
-        this.$$changed = i2;
+    public AudioScoreSettingToggleAltComposable(boolean isConfigEnabled, boolean hasHost, AudioScoreViewModel viewModel, int changed) {
+        this.$isConfigEnabled = isConfigEnabled;
+        this.$hasHost = hasHost;
+        this.$viewModel = viewModel;
+        this.$$changed = changed;
     }
 
     @Override
