@@ -29,10 +29,8 @@ public final class AudioScoreResultComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Setting the lowest changed bit forces the restarted call to run.
-        int a3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        String str = this.$avatarUrl;
-        long j2 = this.$accentColor;
-        AudioScoreResultDialogKt.WinnerAvatar(this.$modifier, str, j2, composer, a3);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        AudioScoreResultDialogKt.WinnerAvatar(this.$modifier, this.$avatarUrl, this.$accentColor, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
