@@ -10,35 +10,35 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for UserInputField. $$default is the mask of parameters left at their defaults.
- * It is passed through unchanged, while only $$changed gets bit 0 set.
+ * Restart lambda for UserInputField. defaults is the mask of parameters left at their defaults.
+ * It is passed through unchanged, while only changed gets bit 0 set.
  */
 public final class UserInputFieldContent implements Function2 {
-    public final RoomViewModels $callbacks;
-    public final int $maxLength;
-    public final Modifier $content;
-    public final Function2 $innerContent;
-    public final int $$changed;
-    public final int $$default;
+    public final RoomViewModels viewModels;
+    public final int maxLength;
+    public final Modifier modifier;
+    public final Function2 onSendText;
+    public final int changed;
+    public final int defaults;
 
-    public UserInputFieldContent(Modifier content, RoomViewModels callbacks, int maxLength, Function2 innerContent, int $changed, int $default) {
-        this.$content = content;
-        this.$callbacks = callbacks;
-        this.$maxLength = maxLength;
-        this.$innerContent = innerContent;
-        this.$$changed = $changed;
-        this.$$default = $default;
+    public UserInputFieldContent(Modifier modifier, RoomViewModels viewModels, int maxLength, Function2 onSendText, int changed, int defaults) {
+        this.modifier = modifier;
+        this.viewModels = viewModels;
+        this.maxLength = maxLength;
+        this.onSendText = onSendText;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-        Function2 innerContent = $innerContent;
-        int $default = $$default;
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        Function2 innerContent = onSendText;
+        int $default = defaults;
         // The changed and default masks are the last two arguments, in that order.
-        UserInputFieldKt.UserInputField($content, $callbacks, $maxLength, innerContent, composer, updatedChanged, $default);
+        UserInputFieldKt.UserInputField(modifier, viewModels, maxLength, innerContent, composer, updatedChanged, $default);
         return Unit.INSTANCE;
     }
 }
