@@ -35,10 +35,8 @@ public final class UserInputFieldContent implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        Function2 innerContent = onSendText;
-        int $default = defaults;
         // The changed and default masks are the last two arguments, in that order.
-        UserInputFieldKt.UserInputField(modifier, viewModels, maxLength, innerContent, composer, updatedChanged, $default);
+        UserInputFieldKt.UserInputField(modifier, viewModels, maxLength, onSendText, composer, updatedChanged, defaults);
         return Unit.INSTANCE;
     }
 }
