@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function1;
  */
 public final class BooleanCallbackAction implements Function0 {
     // selects which of the merged lambda bodies this instance runs
-    public final int $variant;
-    public final Function1 $callback;
+    public final int variant;
+    public final Function1 callback;
 
     public BooleanCallbackAction(Function1 callback, int variant) {
-        this.$variant = variant;
-        this.$callback = callback;
+        this.variant = variant;
+        this.callback = callback;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$variant) {
+        switch (this.variant) {
             case 0:
                 perform();
                 return Unit.INSTANCE;
@@ -31,12 +31,12 @@ public final class BooleanCallbackAction implements Function0 {
     }
 
     public final void perform() {
-        switch (this.$variant) {
+        switch (this.variant) {
             case 0:
-                this.$callback.invoke(true);
+                this.callback.invoke(true);
                 break;
             default:
-                this.$callback.invoke(false);
+                this.callback.invoke(false);
                 break;
         }
     }
