@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CallbackInvokeAction implements Function0 {
     // selects which of the merged lambda bodies this instance runs
-    public final int $variant;
-    public final Function0<Unit> $onConfirm;
+    public final int variant;
+    public final Function0<Unit> onConfirm;
 
     public CallbackInvokeAction(Function0<Unit> onConfirm, int variant) {
-        this.$variant = variant;
-        this.$onConfirm = onConfirm;
+        this.variant = variant;
+        this.onConfirm = onConfirm;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$variant) {
+        switch (this.variant) {
             case 0:
                 perform();
                 return Unit.INSTANCE;
@@ -51,9 +51,9 @@ public final class CallbackInvokeAction implements Function0 {
     // variant 5 may be built without a callback
     public final void performIfPresent() {
         // Any variant other than 5 that reaches this method does nothing.
-        switch (this.$variant) {
+        switch (this.variant) {
             case 5:
-                Function0<Unit> callback = this.$onConfirm;
+                Function0<Unit> callback = this.onConfirm;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -66,27 +66,27 @@ public final class CallbackInvokeAction implements Function0 {
      * callback. Variant 5 never reaches this method.
      */
     public final void perform() {
-        switch (this.$variant) {
+        switch (this.variant) {
             case 0:
-                this.$onConfirm.invoke();
+                this.onConfirm.invoke();
                 break;
             case 1:
-                this.$onConfirm.invoke();
+                this.onConfirm.invoke();
                 break;
             case 2:
-                this.$onConfirm.invoke();
+                this.onConfirm.invoke();
                 break;
             case 3:
-                this.$onConfirm.invoke();
+                this.onConfirm.invoke();
                 break;
             case 4:
-                this.$onConfirm.invoke();
+                this.onConfirm.invoke();
                 break;
             case 6:
-                this.$onConfirm.invoke();
+                this.onConfirm.invoke();
                 break;
             default:
-                this.$onConfirm.invoke();
+                this.onConfirm.invoke();
                 break;
         }
     }
