@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class InputValidityAction implements Function0 {
     // selects which of the merged lambda bodies this instance runs
-    public final int $variant;
-    public final MutableState<String> $keyInput$delegate;
+    public final int variant;
+    public final MutableState<String> keyInput;
 
     @Override
     public final Object invoke() {
-        switch (this.$variant) {
+        switch (this.variant) {
             case 0:
                 // a complete key has exactly six characters
                 return Boolean.valueOf(currentKey().length() == 6);
@@ -26,16 +26,16 @@ public final class InputValidityAction implements Function0 {
     }
 
     public InputValidityAction(MutableState<String> keyInput, int variant) {
-        this.$variant = variant;
-        this.$keyInput$delegate = keyInput;
+        this.variant = variant;
+        this.keyInput = keyInput;
     }
 
     public final Unit clearKey() {
-        this.$keyInput$delegate.setValue("");
+        this.keyInput.setValue("");
         return Unit.INSTANCE;
     }
 
     public final String currentKey() {
-        return this.$keyInput$delegate.getValue();
+        return this.keyInput.getValue();
     }
 }
