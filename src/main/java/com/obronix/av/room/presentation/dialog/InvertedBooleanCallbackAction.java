@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function1;
  */
 public final class InvertedBooleanCallbackAction implements Function0 {
     // selects which of the merged lambda bodies this instance runs
-    public final int $variant;
-    public final Function1 $onConfirm;
+    public final int variant;
+    public final Function1 onConfirm;
 
     public InvertedBooleanCallbackAction(Function1 onConfirm, int variant) {
-        this.$variant = variant;
-        this.$onConfirm = onConfirm;
+        this.variant = variant;
+        this.onConfirm = onConfirm;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$variant) {
+        switch (this.variant) {
             case 0:
                 perform();
                 return Unit.INSTANCE;
@@ -31,12 +31,12 @@ public final class InvertedBooleanCallbackAction implements Function0 {
     }
 
     public final void perform() {
-        switch (this.$variant) {
+        switch (this.variant) {
             case 0:
-                this.$onConfirm.invoke(false);
+                this.onConfirm.invoke(false);
                 break;
             default:
-                this.$onConfirm.invoke(true);
+                this.onConfirm.invoke(true);
                 break;
         }
     }
