@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SimpleCallbackAction implements Function0 {
     // selects which of the merged lambda bodies this instance runs
-    public final int $variant;
-    public final Function0<Unit> $onCancel;
+    public final int variant;
+    public final Function0<Unit> onCancel;
 
     public SimpleCallbackAction(Function0<Unit> onCancel, int variant) {
-        this.$variant = variant;
-        this.$onCancel = onCancel;
+        this.variant = variant;
+        this.onCancel = onCancel;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$variant) {
+        switch (this.variant) {
             case 0:
                 perform();
                 return Unit.INSTANCE;
@@ -36,18 +36,18 @@ public final class SimpleCallbackAction implements Function0 {
     }
 
     public final void perform() {
-        switch (this.$variant) {
+        switch (this.variant) {
             case 0:
-                this.$onCancel.invoke();
+                this.onCancel.invoke();
                 break;
             case 1:
-                this.$onCancel.invoke();
+                this.onCancel.invoke();
                 break;
             case 2:
-                this.$onCancel.invoke();
+                this.onCancel.invoke();
                 break;
             default:
-                this.$onCancel.invoke();
+                this.onCancel.invoke();
                 break;
         }
     }
