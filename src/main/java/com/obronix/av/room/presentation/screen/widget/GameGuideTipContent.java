@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function2;
  * for the next recomposition.
  */
 public final class GameGuideTipContent implements Function2 {
-    public final boolean $visible;
-    public final Rect $bounds;
-    public final Function0 $onDismiss;
-    public final int $$changed;
+    public final boolean visible;
+    public final Rect bounds;
+    public final Function0 onDismiss;
+    public final int changed;
 
     public GameGuideTipContent(boolean visible, Rect bounds, Function0 onDismiss, int changed) {
-        this.$visible = visible;
-        this.$bounds = bounds;
-        this.$onDismiss = onDismiss;
-        this.$$changed = changed;
+        this.visible = visible;
+        this.bounds = bounds;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class GameGuideTipContent implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         // Bit 0 forces the restarted call to run rather than be skipped.
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        GameGuideTipPopKt.GameGuideTipPop(this.$visible, this.$bounds, this.$onDismiss, composer, updatedChanged);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        GameGuideTipPopKt.GameGuideTipPop(this.visible, this.bounds, this.onDismiss, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }
