@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function1;
  * expected. Every run sends the same value.
  */
 public final class SeatToggleAction implements Function0 {
-    public final Function1 $callback;
-    public final boolean $value;
+    public final Function1 callback;
+    public final boolean value;
 
     public SeatToggleAction(Function1 callback, boolean value) {
-        this.$callback = callback;
-        this.$value = value;
+        this.callback = callback;
+        this.value = value;
     }
 
     @Override
     public final Object invoke() {
-        this.$callback.invoke(Boolean.valueOf(this.$value));
+        this.callback.invoke(Boolean.valueOf(this.value));
         return Unit.INSTANCE;
     }
 }
