@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function2;
  * different URL needs a new instance.
  */
 public final class AudioScoreResultComposable implements Function2 {
-    public final Modifier $modifier;
-    public final String $avatarUrl;
-    public final long $accentColor;
-    public final int $$changed;
+    public final Modifier modifier;
+    public final String avatarUrl;
+    public final long accentColor;
+    public final int changed;
 
     public AudioScoreResultComposable(Modifier modifier, String avatarUrl, long accentColor, int changed) {
-        this.$modifier = modifier;
-        this.$avatarUrl = avatarUrl;
-        this.$accentColor = accentColor;
-        this.$$changed = changed;
+        this.modifier = modifier;
+        this.avatarUrl = avatarUrl;
+        this.accentColor = accentColor;
+        this.changed = changed;
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class AudioScoreResultComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Setting the lowest changed bit forces the restarted call to run.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        AudioScoreResultDialogKt.WinnerAvatar(this.$modifier, this.$avatarUrl, this.$accentColor, composer, changedFlags);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        AudioScoreResultDialogKt.WinnerAvatar(this.modifier, this.avatarUrl, this.accentColor, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
