@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function2;
  * dialog.
  */
 public final class AudioScoreSettingToggleAltComposable implements Function2 {
-    public final boolean $isConfigEnabled;
-    public final boolean $hasHost;
-    public final AudioScoreViewModel $viewModel;
-    public final int $$changed;
+    public final boolean isConfigEnabled;
+    public final boolean hasHost;
+    public final AudioScoreViewModel viewModel;
+    public final int changed;
 
     public AudioScoreSettingToggleAltComposable(boolean isConfigEnabled, boolean hasHost, AudioScoreViewModel viewModel, int changed) {
-        this.$isConfigEnabled = isConfigEnabled;
-        this.$hasHost = hasHost;
-        this.$viewModel = viewModel;
-        this.$$changed = changed;
+        this.isConfigEnabled = isConfigEnabled;
+        this.hasHost = hasHost;
+        this.viewModel = viewModel;
+        this.changed = changed;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class AudioScoreSettingToggleAltComposable implements Function2 {
         ((Integer) obj2).intValue();
         // The forcing bit is set as for the dialog, and the view model is passed through as
         // captured.
-        AudioScoreSettingDialogKt.AudioScoreSettingContent(this.$isConfigEnabled, this.$hasHost, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        AudioScoreSettingDialogKt.AudioScoreSettingContent(this.isConfigEnabled, this.hasHost, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
