@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function2;
  * from the first call.
  */
 public final class AudioScoreSettingToggleComposable implements Function2 {
-    public final boolean $isConfigEnabled;
-    public final boolean $hasHost;
-    public final AudioScoreViewModel $viewModel;
-    public final int $$changed;
+    public final boolean isConfigEnabled;
+    public final boolean hasHost;
+    public final AudioScoreViewModel viewModel;
+    public final int changed;
 
     public AudioScoreSettingToggleComposable(boolean isConfigEnabled, boolean hasHost, AudioScoreViewModel viewModel, int changed) {
-        this.$isConfigEnabled = isConfigEnabled;
-        this.$hasHost = hasHost;
-        this.$viewModel = viewModel;
-        this.$$changed = changed;
+        this.isConfigEnabled = isConfigEnabled;
+        this.hasHost = hasHost;
+        this.viewModel = viewModel;
+        this.changed = changed;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class AudioScoreSettingToggleComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest changed bit is set to force the restarted call.
-        AudioScoreSettingDialogKt.AudioScoreSettingDialog(this.$isConfigEnabled, this.$hasHost, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        AudioScoreSettingDialogKt.AudioScoreSettingDialog(this.isConfigEnabled, this.hasHost, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
