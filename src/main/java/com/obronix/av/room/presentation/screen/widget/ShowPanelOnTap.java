@@ -10,17 +10,16 @@ import kotlin.jvm.functions.Function1;
  * argument throws ClassCastException.
  */
 public final class ShowPanelOnTap implements Function1<Integer, Unit> {
-    public final RoomViewModels $controller;
+    public final RoomViewModels viewModels;
 
-    public ShowPanelOnTap(RoomViewModels controller) {
-        this.$controller = controller;
+    public ShowPanelOnTap(RoomViewModels viewModels) {
+        this.viewModels = viewModels;
     }
 
     @Override
     public final Unit invoke(Integer o) {
         o.intValue();
-        RoomViewModels controller = $controller;
-        controller.getRoomViewModel().showRoomCharmRankDialog(true);
+        viewModels.getRoomViewModel().showRoomCharmRankDialog(true);
         return Unit.INSTANCE;
     }
 }
