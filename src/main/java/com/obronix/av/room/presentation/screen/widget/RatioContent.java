@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function2;
  * Modifier can be captured here.
  */
 public final class RatioContent implements Function2 {
-    public final Modifier.Companion $callbacks;
-    public final double $ratio;
-    public final Function0 $onClick;
-    public final int $$changed;
+    public final Modifier.Companion modifier;
+    public final double ratio;
+    public final Function0 onClick;
+    public final int changed;
 
-    public RatioContent(Modifier.Companion callbacks, double ratio, Function0 onClick, int changed) {
-        $callbacks = callbacks;
-        $ratio = ratio;
-        $onClick = onClick;
-        $$changed = changed;
+    public RatioContent(Modifier.Companion modifier, double ratio, Function0 onClick, int changed) {
+        this.modifier = modifier;
+        this.ratio = ratio;
+        this.onClick = onClick;
+        this.changed = changed;
     }
 
     @Override
@@ -30,11 +30,9 @@ public final class RatioContent implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Bit 0 forces the restarted call to run.
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-        double ratio = $ratio;
-        Function0 onClick = $onClick;
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // ratio is passed as a double, at full precision.
-        IconCountBadgeKt.IconCountBadge($callbacks, ratio, onClick, composer, updatedChanged);
+        IconCountBadgeKt.IconCountBadge(modifier, ratio, onClick, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }
