@@ -10,9 +10,9 @@ public final class CallbackInvoker implements Function0 {
     public final int kind;
     public final Function0 callback;
 
-    public CallbackInvoker(Function0 function0, int i) {
-        this.kind = i;
-        this.callback = function0;
+    public CallbackInvoker(Function0 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override
