@@ -11,9 +11,9 @@ public final class BooleanCallbackInvoker implements Function0 {
     public final int kind;
     public final Function1 callback;
 
-    public BooleanCallbackInvoker(Function1 function1, int i) {
-        this.kind = i;
-        this.callback = function1;
+    public BooleanCallbackInvoker(Function1 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override
