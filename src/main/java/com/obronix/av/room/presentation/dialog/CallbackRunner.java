@@ -14,9 +14,9 @@ public final class CallbackRunner implements Function0 {
      */
     public final Function0 action;
 
-    public CallbackRunner(Function0 function0, int i) {
-        this.kind = i;
-        this.action = function0;
+    public CallbackRunner(Function0 action, int kind) {
+        this.kind = kind;
+        this.action = action;
     }
 
     @Override
