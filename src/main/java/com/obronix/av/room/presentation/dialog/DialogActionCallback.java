@@ -13,9 +13,9 @@ public final class DialogActionCallback implements Function0 {
      */
     public final Function0 action;
 
-    public DialogActionCallback(Function0 function0, int i) {
-        this.kind = i;
-        this.action = function0;
+    public DialogActionCallback(Function0 action, int kind) {
+        this.kind = kind;
+        this.action = action;
     }
 
     @Override
