@@ -11,9 +11,9 @@ public final class RechargeForwardingCallback implements Function0 {
     public final int kind;
     public final Function0 callback;
 
-    public RechargeForwardingCallback(Function0 function0, int kind) {
+    public RechargeForwardingCallback(Function0 callback, int kind) {
         this.kind = kind;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     @Override
