@@ -12,9 +12,9 @@ public final class InvokeDelegateAction implements Function0 {
     public final int branch;
     public final Function0 action;
 
-    public InvokeDelegateAction(Function0 function0, int branch) {
+    public InvokeDelegateAction(Function0 action, int branch) {
         this.branch = branch;
-        this.action = function0;
+        this.action = action;
     }
 
     public Object invoke() {
