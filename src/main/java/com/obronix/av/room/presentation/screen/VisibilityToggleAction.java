@@ -12,9 +12,9 @@ public final class VisibilityToggleAction implements Function0 {
     public final int kind;
     public final MutableState state;
 
-    public VisibilityToggleAction(MutableState mutableState, int i) {
-        this.kind = i;
-        this.state = mutableState;
+    public VisibilityToggleAction(MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0
