@@ -11,9 +11,9 @@ public final class IndexCallbackInvoker implements Function0 {
     public final Function1 callback;
     public final int index;
 
-    public IndexCallbackInvoker(Function1 function1, int i) {
-        this.callback = function1;
-        this.index = i;
+    public IndexCallbackInvoker(Function1 callback, int index) {
+        this.callback = callback;
+        this.index = index;
     }
 
     @Override
