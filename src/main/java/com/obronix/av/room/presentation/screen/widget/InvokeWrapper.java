@@ -14,9 +14,9 @@ public final class InvokeWrapper implements Function0 {
      * Any int is accepted for kind, including out-of-range values, since no branch behaves
      * differently.
      */
-    public InvokeWrapper(Function0 function0, int i) {
-        this.kind = i;
-        this.action = function0;
+    public InvokeWrapper(Function0 action, int kind) {
+        this.kind = kind;
+        this.action = action;
     }
 
     // Every variant simply runs the wrapped action.
