@@ -24,27 +24,27 @@ public final class ButtonComposableForwarder implements Function2 {
         int iconTint, 
         int iconRes, 
         int labelTint, 
-        Function0 function0, 
+        Function0 onClick, 
         int primaryFlags, 
         int secondaryFlags) {
         this.modifier = modifier;
         this.iconTint = iconTint;
         this.iconRes = iconRes;
         this.labelTint = labelTint;
-        onClick = function0;
+        this.onClick = onClick;
         this.primaryFlags = primaryFlags;
         this.secondaryFlags = secondaryFlags;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer p1_c = (Composer) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Only primaryFlags goes through updateChangedFlags. secondaryFlags is passed unchanged,
         // so it must keep the value from the original call.
         int changed = RecomposeScopeImplKt.updateChangedFlags(primaryFlags | 1);
         AudienceLiveEndScreenKt.LiveEndActionItem(modifier, iconTint, iconRes, labelTint, onClick,
-            p1_c, changed, secondaryFlags);
+            composer, changed, secondaryFlags);
         return Unit.INSTANCE;
     }
 }
