@@ -18,24 +18,24 @@ public final class LiveEndedUserComposable implements Function2 {
     public final int renderFlags;
     public final int mode;
 
-    public LiveEndedUserComposable(AudioUserInfoBinding audioUserInfoBinding, 
-        Function0 function0, 
+    public LiveEndedUserComposable(AudioUserInfoBinding userInfo, 
+        Function0 onClick, 
         int renderFlags, 
         int mode) {
-        userInfo = audioUserInfoBinding;
-        onClick = function0;
+        this.userInfo = userInfo;
+        this.onClick = onClick;
         this.renderFlags = renderFlags;
         this.mode = mode;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer p1_c = (Composer) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(renderFlags | 1);
         // mode is passed unchanged as the last argument. Only renderFlags gets the
         // forced-recomposition bit.
-        LiveEndedScreenKt.UserProfile(userInfo, onClick, p1_c, changed, mode);
+        LiveEndedScreenKt.UserProfile(userInfo, onClick, composer, changed, mode);
         return Unit.INSTANCE;
     }
 }
