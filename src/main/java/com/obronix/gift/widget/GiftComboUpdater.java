@@ -57,7 +57,7 @@ public final class GiftComboUpdater implements Function2 {
         ((Number) obj2).intValue();
         // Only changed gets the low bit before updateChangedFlags. defaults is passed through
         // untouched, so the same parameters fall back to their defaults on every restart.
-        GiftComboKt.GiftCombo(this.modifier, this.size, this.visible, this.enabled, this.expanded, this.show, this.viewModel, (Function0) this.onDone, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        GiftComboKt.GiftCombo(this.modifier, this.size, this.visible, this.enabled, this.expanded, this.show, this.viewModel, this.onDone, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
