@@ -84,7 +84,7 @@ public final class GiftComboFullUpdater implements Function2 {
         int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // Both masks go last, after the composer, as flags then flags1. Swapping them would
         // attribute change bits to the wrong parameters.
-        GiftComboKt.ComboContent(this.modifier, this.size, this.visible, this.enabled, this.expanded, this.text, this.count, this.amount, this.progress, this.items, this.selectedIndex, this.comboCount, this.maxCount, (Function0) this.onClick, (Function0) this.onSend, (Function0) this.onDismiss, composer, flags, flags1);
+        GiftComboKt.ComboContent(this.modifier, this.size, this.visible, this.enabled, this.expanded, this.text, this.count, this.amount, this.progress, this.items, this.selectedIndex, this.comboCount, this.maxCount, this.onClick, this.onSend, this.onDismiss, composer, flags, flags1);
         return Unit.INSTANCE;
     }
 }
