@@ -9,13 +9,13 @@ import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 class SeatModeUpdater( private val seatService: SeatService, private val context: LiveModeContextHolder.LiveModeContext, private val seatMode: SeatMode) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         // p1 must be SeatData. Every branch returns a copy and never the input itself.
-        val it = p1 as SeatData
+        val seatData = p1 as SeatData
         // During an active PK, seats invalid for the target mode are dropped. The opponent seat is
         // rebuilt from pkContext with seatNo fixed at 1.
         return  if(context.pkContext.isActive) {
-            it.run {
+            seatData.run {
                 copy(
-                    seats = it.seats.filter { seat -> seatMode.isSeatIndexValid(seat.seatNo) },
+                    seats = seatData.seats.filter { seat -> seatMode.isSeatIndexValid(seat.seatNo) },
                     seatMode = seatMode,
                     pkOpponentSeat = context.pkContext.let { pk ->
                         AudioSeatInfoBinding(
@@ -27,18 +27,18 @@ class SeatModeUpdater( private val seatService: SeatService, private val context
                     }
                 )
             }
-        } else if(it.seatMode == seatMode) {
+        } else if(seatData.seatMode == seatMode) {
             //主题不变更
-            it.copy(
+            seatData.copy(
                 seatMode = seatMode,
                 pkOpponentSeat = null
             )
         } else {
             // A mode change outside PK filters seats by the new mode, while an unchanged mode
             // keeps every seat. Both clear pkOpponentSeat.
-            it.run {
+            seatData.run {
                 copy(
-                    seats = it.seats.filter { seat -> seatMode.isSeatIndexValid(seat.seatNo) },
+                    seats = seatData.seats.filter { seat -> seatMode.isSeatIndexValid(seat.seatNo) },
                     seatMode = seatMode,
                     pkOpponentSeat = null
                 )
