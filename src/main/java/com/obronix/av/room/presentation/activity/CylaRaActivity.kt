@@ -504,15 +504,15 @@ class CylaRaActivity : BaseActivity2() {
                     IMManager.ensureLogin()
                 }
                 startActivitySafely(context, Intent(context, CylaRaActivity::class.java).putExtra("room_info", roomInfo).putExtra("extra_prepare", prepared).putExtra("source", source).putExtra("following_uid", followingUid).putExtra("join_type", joinType).putExtra("tag_type", tagType).putExtra("gift_id", giftId).putExtra("h5_source", h5Source).putExtra("open_mini_card", openMiniCard))
-                val it: Activity? = ActivityUtils.findActivity(context)
-                if (it != null) {
+                val activity: Activity? = ActivityUtils.findActivity(context)
+                if (activity != null) {
                     // Both AudioForYou sources open with no animation; all others slide in from
                     // the right.
                     if (source != LiveChatroomEnterSource.AudioForYou && source != LiveChatroomEnterSource.AudioForYouTask) {
-                        it.overridePendingTransition(R.anim.anim_slide_in_right, 0)
+                        activity.overridePendingTransition(R.anim.anim_slide_in_right, 0)
                     }
                     else {
-                        it.overridePendingTransition(0, 0)
+                        activity.overridePendingTransition(0, 0)
                     }
                 }
                 AppDispatchers.appScope().launch {
