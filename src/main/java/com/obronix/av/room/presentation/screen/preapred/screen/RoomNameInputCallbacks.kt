@@ -31,18 +31,18 @@ class RoomNameInputCallbacks private constructor(
                 @Suppress("UNCHECKED_CAST")
                 val stateRef = state as MutableState<TextFieldValue>
                 val onChange = target as (String) -> Unit
-                var it = p as TextFieldValue
+                var textValue = p as TextFieldValue
                 // The limit is counted in code points, not chars, so a surrogate pair counts once:
                 // 18 letters plus 2 emoji is 20 code points but 22 chars.
-                val codePointCount = StringUtils.countCodePoints(it.text)
+                val codePointCount = StringUtils.countCodePoints(textValue.text)
                 if (codePointCount > 20) {
-                    val newText = StringUtils.truncateCodePoints(20, it.text)!!
+                    val newText = StringUtils.truncateCodePoints(20, textValue.text)!!
                     val indexAtEnd = newText.length
                     // Truncated input is replaced by a new value with the cursor collapsed at the
                     // end, at 22 in that case, dropping any selection or composition.
-                    it = TextFieldValue(newText, TextRange(indexAtEnd, indexAtEnd))
+                    textValue = TextFieldValue(newText, TextRange(indexAtEnd, indexAtEnd))
                 }
-                stateRef.value = it
+                stateRef.value = textValue
                 // The state is written first, so the caller always receives the truncated text.
                 onChange(stateRef.value.text)
             }
