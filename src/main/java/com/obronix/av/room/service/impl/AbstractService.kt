@@ -40,8 +40,8 @@ abstract class AbstractService(val avRoom: RoomAccessor) {
         AppDispatchers.dispatcher().launch {
             holders.forEach {
                 @Suppress("UNCHECKED_CAST")
-                val h = it as StateFlowWrapper<Any?>
-                h.tryEmit(h.initialValue)
+                val holder = it as StateFlowWrapper<Any?>
+                holder.tryEmit(holder.initialValue)
             }
         }
     }
