@@ -143,22 +143,22 @@ class AudioScoreService(avRoom: AVRoom) : AbstractService(avRoom), ScoreEvents {
         timer.cancel()
         // No new timer is started while the previous job is still active after cancel.
         if (timer.job?.isActive == true) return
-        val nt = Timer(scope)
-        nt.setRepeatTimes(dur)
+        val newTimer = Timer(scope)
+        newTimer.setRepeatTimes(dur)
         // Countdown example: second = 60 gives 60 - tick, which is 59 after one tick. Count-up
         // shows the tick value itself.
-        nt.onTick = { tick ->
+        newTimer.onTick = { tick ->
             _remainingSecondsState.value = if (isCountDecrease) tick else (second - tick).toInt()
         }
-        nt.onCompleted = { }
-        nt.onCancel = { }
+        newTimer.onCompleted = { }
+        newTimer.onCancel = { }
         if (isCountDecrease) {
             // Count-up resumes from forwardTimer instead of zero.
-            nt.tickCount = ticks
+            newTimer.tickCount = ticks
         }
         // Keeping the new timer in the field lets the end notice and the next start cancel it.
-        timer = nt
-        nt.start(false)
+        timer = newTimer
+        newTimer.start(false)
     }
 
     private suspend fun emitScoreState(micUsersSnapshot: MicUsersSnapshot) {
