@@ -553,9 +553,7 @@ class AVService(avRoom: AVRoom) :
 
         // Counts when encoding runs at least 5 fps ahead of network send. Example: venc 15 and
         // vnet 10 counts, while venc 15 and vnet 10.5 resets the streak.
-        val c = quality.vencFps - quality.vnetFps >= 5.0
-
-        if (c) {
+        if (quality.vencFps - quality.vnetFps >= 5.0) {
             _lowCapOrEncFpsCountxx.value += 1
             if (_lowCapOrEncFpsCountxx.value <= 6) {
                 LogHub.getNetworkLog().i(
