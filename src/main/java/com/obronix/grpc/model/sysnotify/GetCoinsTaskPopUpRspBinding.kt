@@ -20,10 +20,10 @@ data class GetCoinsTaskPopUpRspBinding(
 
     companion object {
         fun fromProto(pb: PopUpResponse): GetCoinsTaskPopUpRspBinding {
-            val it = GetCoinsTaskPopUpRspBinding()
-            it.rspHead = RspHeadBinding.fromProto(pb.rspHead)
-            it.popUp = PopUpItemBinding.fromProto(pb.popUp)
-            return it
+            val binding = GetCoinsTaskPopUpRspBinding()
+            binding.rspHead = RspHeadBinding.fromProto(pb.rspHead)
+            binding.popUp = PopUpItemBinding.fromProto(pb.popUp)
+            return binding
         }
 
         @JvmStatic
