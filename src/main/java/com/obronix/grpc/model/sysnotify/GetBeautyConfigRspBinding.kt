@@ -18,10 +18,10 @@ data class GetBeautyConfigRspBinding(
     }
     companion object {
         fun fromProto(pb: JsonRsp): GetBeautyConfigRspBinding {
-            val it = GetBeautyConfigRspBinding()
-            it.rspHead = RspHeadBinding.fromProto(pb.rspHead)
-            it.json = pb.json
-            return it
+            val binding = GetBeautyConfigRspBinding()
+            binding.rspHead = RspHeadBinding.fromProto(pb.rspHead)
+            binding.json = pb.json
+            return binding
         }
 
         @JvmStatic
