@@ -26,15 +26,15 @@ data class DiyTaskNotifyBinding(
          * Example: an endTime of 90 in the message becomes 90000 here.
          */
         fun fromProto(pb: TaskProgress): DiyTaskNotifyBinding {
-            val it = DiyTaskNotifyBinding()
-            it.taskId = pb.taskId
-            it.curLevel = pb.curLevel
-            it.curLevelReward = pb.curLevelReward
-            it.taskStatus = pb.taskStatus
-            it.desc = pb.desc
+            val binding = DiyTaskNotifyBinding()
+            binding.taskId = pb.taskId
+            binding.curLevel = pb.curLevel
+            binding.curLevelReward = pb.curLevelReward
+            binding.taskStatus = pb.taskStatus
+            binding.desc = pb.desc
             // scaled by 1000 into milliseconds
-            it.endTime = pb.endTime * 1000
-            return it
+            binding.endTime = pb.endTime * 1000
+            return binding
         }
 
         @JvmStatic
