@@ -64,8 +64,8 @@ fun RoomEntranceScreen(modifier: Modifier, effectViewModel: RoomEffectViewModel)
     }
     // Nothing renders until the flow emits a non-null user, and a later null removes the streamer
     // from composition.
-    val u = entranceUser.value ?: return
-    val m = modifier.withPerfTag("EntranceScreen")
+    val user = entranceUser.value ?: return
+    val taggedModifier = modifier.withPerfTag("EntranceScreen")
     // Keyed only on the view model, so the same callback instance survives user changes.
     val task = remember(effectViewModel) {
         {
@@ -73,7 +73,7 @@ fun RoomEntranceScreen(modifier: Modifier, effectViewModel: RoomEffectViewModel)
             effectViewModel.updateEntranceState(false)
         }
     }
-    EntranceStreamer(m, u, task)
+    EntranceStreamer(taggedModifier, user, task)
 }
 
 @Composable
