@@ -22,17 +22,17 @@ class AvatarCustomizationViewModel : BaseCustomizationViewModel<AvatarInfoBindin
         viewModelScope.launch {
             setLoading(isRefresh)
 
-            val r = GrpcManager.getCustomizationService().getAvatarList().execute()
-            if (r.isSuccess()) {
-                r as ApiResource.Success<AvatarItemsRespBinding>
-                LogHub.main.i("requestItemList: avatar ${r.data.avatarList.size}")
-                setItems(r.data.avatarList)
-            } else if (r is ApiResource.Failure) {
-                LogHub.main.w("requestItemList: avatar $r")
+            val response = GrpcManager.getCustomizationService().getAvatarList().execute()
+            if (response.isSuccess()) {
+                response as ApiResource.Success<AvatarItemsRespBinding>
+                LogHub.main.i("requestItemList: avatar ${response.data.avatarList.size}")
+                setItems(response.data.avatarList)
+            } else if (response is ApiResource.Failure) {
+                LogHub.main.w("requestItemList: avatar $response")
                 // The failure goes to the base view model's state and is also shown through
                 // ApiResultUtils.
-                showFailure(r)
-                ApiResultUtils.showFailure(r)
+                showFailure(response)
+                ApiResultUtils.showFailure(response)
             }
         }
     }
