@@ -61,20 +61,20 @@ class AvatarCustomizationViewModel : BaseCustomizationViewModel<AvatarInfoBindin
                 .changeAvatar(AccountManager.getUid(), if (toSet) item.avatarId else 0L)
                 .execute()
                 .handle(
-                    { r: ApiResource.Success<AvatarInfoRspBinding> ->
-                        handleChangedAvatar(r.data, item, toSet)
+                    { result: ApiResource.Success<AvatarInfoRspBinding> ->
+                        handleChangedAvatar(result.data, item, toSet)
                     },
-                    { r: ApiResource.Failure ->
-                        ApiResultUtils.showFailure(r)
+                    { result: ApiResource.Failure ->
+                        ApiResultUtils.showFailure(result)
                     }
                 )
         }
     }
 
-    private fun handleChangedAvatar(r: AvatarInfoRspBinding, item: AvatarInfoBinding, toSet: Boolean) {
+    private fun handleChangedAvatar(rsp: AvatarInfoRspBinding, item: AvatarInfoBinding, toSet: Boolean) {
         // A Success result can still carry a failed response head, so the head is checked before
         // the list or the new tag is touched.
-        if (ResponseChecks.isRspHeadSuccess(r.rspHead)) {
+        if (ResponseChecks.isRspHeadSuccess(rsp.rspHead)) {
             viewModelScope.launch {
                 updateList(AvatarStatusUpdater(item, toSet))
             }
@@ -85,14 +85,14 @@ class AvatarCustomizationViewModel : BaseCustomizationViewModel<AvatarInfoBindin
                 removeNewTag(RewardAgent.GoodsType.kAvatar, item.avatarId)
             }
         } else {
-            when (r.rspHead?.code) {
+            when (rsp.rspHead?.code) {
                 // Code 5002 is the not-on-mic case; the list is updated before its toast, and all
                 // other codes go to the generic error display.
                 5002 -> {
                     updateList { list -> list.filter { it.avatarId != item.avatarId } }
                     ToastHelper.show(R.string.av_cant_replace_avatar_since_not_on_mic)
                 }
-                else -> ApiResultUtils.showBindingError(r.rspHead)
+                else -> ApiResultUtils.showBindingError(rsp.rspHead)
             }
         }
     }
