@@ -46,18 +46,18 @@ fun DigitImage(
             else -> R.drawable.ic_number_0
         }
     // Base modifier
-    val s = modifier.height(scale.dp)
+    val boxModifier = modifier.height(scale.dp)
     // The digit image sits at the top, centre or bottom of its box, matching the Row alignment in
     // DigitNumber.
-    val n =
+    val boxAlignment =
         when (alignment) {
             DigitAlignment.Top -> Alignment.TopCenter
             DigitAlignment.Center -> Alignment.Center
             DigitAlignment.Bottom -> Alignment.BottomCenter
         }
     Box(
-        modifier = s,
-        contentAlignment = n,
+        modifier = boxModifier,
+        contentAlignment = boxAlignment,
     ) {
         Image(
             painter = painterResource(id = drawableRes),
