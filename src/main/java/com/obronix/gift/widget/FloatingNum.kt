@@ -42,7 +42,7 @@ fun FloatingNum(
         animateAmountChange(visibleState)
     }
 
-    val s =
+    val slideIn =
         slideInVertically(
             initialOffsetY = { DpToPx(-5f).toInt() },
         )
@@ -50,7 +50,7 @@ fun FloatingNum(
     AnimatedVisibility(
         modifier = modifier,
         visibleState = visibleState,
-        enter = s.plus(fadeIn()),
+        enter = slideIn.plus(fadeIn()),
         exit = fadeOut(),
     ) {
         // Only positive amounts get an explicit plus sign: 5 shows "+5", -3 shows "-3", 0 shows
