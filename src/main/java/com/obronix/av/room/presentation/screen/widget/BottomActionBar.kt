@@ -214,7 +214,7 @@ fun GiftIcon(
             GiftIconLocation.update(layoutCoordinates.boundsInRoot())
         },
         onClick = {
-            val rs = roomViewModel.roomProfile.value
+            val profile = roomViewModel.roomProfile.value
             val seatList = seatVM.seatState().seats
                 .filter {
                     // The userInfo!! below is reached only for seats that pass isValidUser.
@@ -225,7 +225,7 @@ fun GiftIcon(
                     GiftUser(
                         it.userInfo!!,
                         it.seatNo,
-                        UserUtils.getUid(it.userInfo) == rs.hostUid
+                        UserUtils.getUid(it.userInfo) == profile.hostUid
                     )
                 }
 
@@ -233,7 +233,7 @@ fun GiftIcon(
             giftViewModel.show(
                 RoomSeatState.Shown.NoSeat(
                     0, 0, 0, false, GiftUiEvent.GiftBtn, seatList,
-                    if (rs.liveTypeValue == LiveTypeBinding.kVideo) PbAudioCommon.LiveType.kVideo else PbAudioCommon.LiveType.kAudioOnly,
+                    if (profile.liveTypeValue == LiveTypeBinding.kVideo) PbAudioCommon.LiveType.kVideo else PbAudioCommon.LiveType.kAudioOnly,
                     false
                 )
             )
