@@ -128,14 +128,14 @@ object NotifyServer {
             MainScope().launch(Dispatchers.IO) {
                 if (!TextUtils.isEmpty(largeIcon)) {
                     try {
-                        val mm = ImageLoader
+                        val iconDrawable = ImageLoader
                             .loadBitmap(
                                 context, largeIcon, minSize = DeviceUtil.dip2px(30), placeholder = R.drawable.head_default,
                                 cornerRadius = 0, shape = ImageLoader.ImageShape.ROUNDEDCORNER
                             )
 
-                        if (mm is BitmapDrawable) {
-                            largeBitmap = mm.bitmap
+                        if (iconDrawable is BitmapDrawable) {
+                            largeBitmap = iconDrawable.bitmap
                         }
                     } catch (e: Exception) {
                         LogHub.getEffectLog()
@@ -202,18 +202,18 @@ object NotifyServer {
     ) {
         LogHub.getMainLog()
             .i("notifyPushId $notifyPushId 展示通用推送通知：$pushNotify")
-        val pl = pushNotify.addition
+        val addition = pushNotify.addition
         // A "reverse" push arriving in the foreground is shown in-app instead of as a system
         // notification. It returns before tracking and before pushNotifyIds is updated.
-        if (pl?.pType == "reverse" && AppFlags.isInForeground) {
+        if (addition?.pType == "reverse" && AppFlags.isInForeground) {
             val images = ArrayList<String>()
             // A missing pic adds an empty string, so the list always has one entry.
-            images.add(pl?.pic ?: "")
+            images.add(addition?.pic ?: "")
             ZalvoFenHelper.showZalvoFen(
                 lp = pushNotify.content,
                 rp = pushNotify.title,
-                pid = pl?.pType ?: "",
-                qid = pl?.pId ?: "",
+                pid = addition?.pType ?: "",
+                qid = addition?.pId ?: "",
                 obj = EffectEntityType.ReservationNotice(pushNotify.content, null, images, pushNotify.link, 2),
                 type = 3
             )
@@ -230,12 +230,12 @@ object NotifyServer {
         }
         val link = pushNotify.link
         val content = pushNotify.content
-        val picLink = pl?.pic ?: ""
-        val picLinkButton = pl?.button ?: ""
+        val picLink = addition?.pic ?: ""
+        val picLinkButton = addition?.button ?: ""
         // With no addition, the tracking calls get "0" for id and type, while the intent below
         // receives null pId and pType.
-        val cusPushId = pl?.pId ?: "0"
-        val cusPushType = pl?.pType ?: "0"
+        val cusPushId = addition?.pId ?: "0"
+        val cusPushType = addition?.pType ?: "0"
         val targetContext = AppInfoData.getAppContext()
 
         val isNotificationsEnabled = NotificationManagerCompat.from(targetContext).areNotificationsEnabled()
