@@ -292,8 +292,8 @@ fun togglePlayback(
     }
 
 
-    val pl = AudioPlayer.player
-    val isPlayingForThisItem = pl?.isPlaying == true &&
+    val player = AudioPlayer.player
+    val isPlayingForThisItem = player?.isPlaying == true &&
             AudioPlayer.currentFile == getAudioFilePath(voiceElement)
     if (isPlayingForThisItem) {
         // 停止当前播放的语音
