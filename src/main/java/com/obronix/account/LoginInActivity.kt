@@ -129,8 +129,8 @@ class LoginInActivity : BaseActivity2() {
             viewModel.uiEventFlow.collectLatest { event ->
                 when (event) {
                     UiEvent.CancelEvent -> {
-                        val s = MeModuleService.getService()
-                        s?.navigationToLinkPhoneNumberForResult(
+                        val meService = MeModuleService.getService()
+                        meService?.navigationToLinkPhoneNumberForResult(
                             this@LoginInActivity, 2, 3, loginSourceFrom
                         )
                         sendEvent(
