@@ -80,12 +80,12 @@ class VideoSearchViewModel : ViewModel() {
             FileUploader.upload(
                 filePath
             ) { result ->
-                val s = (result as? UploadResult.UploadSuccess)?.fileId.orEmpty()
-                LogHub.getMainLog().i(": onSelected: 路径上传成功X $s")
+                val fileId = (result as? UploadResult.UploadSuccess)?.fileId.orEmpty()
+                LogHub.getMainLog().i(": onSelected: 路径上传成功X $fileId")
                 showLoading(false)
                 // An empty result leaves the cover as is, while loading is cleared either way.
-                if (s.isNotEmpty()) {
-                    changeCover(CoverBean(s, CoverStatus.Reset))
+                if (fileId.isNotEmpty()) {
+                    changeCover(CoverBean(fileId, CoverStatus.Reset))
                     changeErrorShow(false)
                 }
             }
