@@ -49,13 +49,13 @@ import app.priletec.state.PKStageState
 import com.synomex.R
 
 @Composable
-fun PKStatusLabel(modifier: Modifier, s: String) {
+fun PKStatusLabel(modifier: Modifier, avatarUrl: String) {
     Column(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         CoilImages.ClippedImage(
-            s,
+            avatarUrl,
             Modifier.size(64.dp),
             imageSize = ImageSize(64.dp)
         )
