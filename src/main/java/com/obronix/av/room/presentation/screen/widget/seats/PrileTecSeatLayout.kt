@@ -195,7 +195,7 @@ fun MicToggle(modifier: Modifier, isOn: Boolean, onClick: (Boolean) -> Unit) {
 }
 
 @Composable
-fun NicknameTag(modifier: Modifier, s: String, isSelected: Boolean, onClick: () -> Unit) {
+fun NicknameTag(modifier: Modifier, nickname: String, isSelected: Boolean, onClick: () -> Unit) {
     Row(
         Modifier
             .padding(8.dp)
@@ -221,7 +221,7 @@ fun NicknameTag(modifier: Modifier, s: String, isSelected: Boolean, onClick: () 
             modifier = Modifier
                 .widthIn(max = 68.dp)
                 .heightIn(min = 14.dp),
-            text = s,
+            text = nickname,
             color = Color.White,
             fontSize = 12.sp,
             fontWeight = FontWeight.Bold,
