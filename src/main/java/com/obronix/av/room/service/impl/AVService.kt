@@ -802,13 +802,13 @@ class AVService(avRoom: AVRoom) :
 
     private var checkStreamJob: Job? = null
 
-    private fun checkStreamValid(l: ArrayList<AudioSeatInfoBinding>) {
+    private fun checkStreamValid(seatInfoList: ArrayList<AudioSeatInfoBinding>) {
         checkStreamJob?.cancel()
         checkStreamJob = scope.launch {
             // A new login state cancels any unfinished check; only a true state starts one.
             streamService?.roomLoginStateFlow()?.collectLatest {
                 if (it) {
-                    streamService?.checkStreamValid(l) { seat -> checkSeatStream(seat) }
+                    streamService?.checkStreamValid(seatInfoList) { seat -> checkSeatStream(seat) }
                 }
             }
         }
