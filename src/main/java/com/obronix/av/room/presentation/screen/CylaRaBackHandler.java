@@ -27,11 +27,11 @@ public final class CylaRaBackHandler implements Function0 {
     public final State showState;
     public final State profileState;
 
-    public CylaRaBackHandler(CylaRaActivity cylaRaActivity, CylaRaViewModels cylaRaViewModels, State mutableState, State mutableState2) {
+    public CylaRaBackHandler(CylaRaActivity cylaRaActivity, CylaRaViewModels cylaRaViewModels, State showState, State profileState) {
         this.activity = cylaRaActivity;
         this.host = cylaRaViewModels;
-        this.showState = mutableState;
-        this.profileState = mutableState2;
+        this.showState = showState;
+        this.profileState = profileState;
     }
 
     @Override // kotlin.jvm.functions.Function0
