@@ -34,11 +34,11 @@ public final class ConnectStateComposable implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer p1_c = (Composer) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(renderFlags | 1);
         // mode is passed unchanged. Only renderFlags goes through updateChangedFlags.
-        ConnectStateBadgeKt.ConnectStateBadge(modifier, connectState, showHint, p1_c, changed, mode);
+        ConnectStateBadgeKt.ConnectStateBadge(modifier, connectState, showHint, composer, changed, mode);
         return Unit.INSTANCE;
     }
 }
