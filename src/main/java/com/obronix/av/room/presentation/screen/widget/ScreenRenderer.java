@@ -32,7 +32,7 @@ public final class ScreenRenderer implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int key = renderKey;
-        Composer p1_c = (Composer) p1;
+        Composer composer = (Composer) p1;
         Integer p2_number = (Integer) p2;
         // Key 0 expects a Function0 for CloseButton, and key 1 expects a SquareViewModel. Any
         // other key expects a WalletViewModelRefactored.
@@ -40,19 +40,19 @@ public final class ScreenRenderer implements Function2 {
             case 0:
                 p2_number.intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(renderFlags | 1);
-                LiveEndedScreenKt.CloseButton((Function0) payload, p1_c, changed);
+                LiveEndedScreenKt.CloseButton((Function0) payload, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 // getClass() here plays the same role as intValue() in the other branches. Both
                 // throw on a null argument, and the value itself is ignored.
                 p2_number.getClass();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(renderFlags | 1);
-                SquareScreenKt.VideoSquareListScreen((SquareViewModel) payload, p1_c, changed2);
+                SquareScreenKt.VideoSquareListScreen((SquareViewModel) payload, composer, changed2);
                 return Unit.INSTANCE;
             default:
                 p2_number.intValue();
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(renderFlags | 1);
-                WalletGoodShowKt.WalletGoodShow((WalletViewModelRefactored) payload, p1_c, changed3);
+                WalletGoodShowKt.WalletGoodShow((WalletViewModelRefactored) payload, composer, changed3);
                 return Unit.INSTANCE;
         }
     }
