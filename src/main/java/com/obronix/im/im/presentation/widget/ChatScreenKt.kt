@@ -593,7 +593,7 @@ fun CancelRecordingView(
             PayWallIntent.Expanded -> 64.dp
         }
     }
-    val picSizePading1 by transition.animateDp(
+    val picTopPadding by transition.animateDp(
         transitionSpec = { tween(250) },
         label = ""
     ) {
@@ -602,7 +602,7 @@ fun CancelRecordingView(
             PayWallIntent.Expanded -> 12.dp
         }
     }
-    val picSizePading2 by transition.animateDp(
+    val picBottomPadding by transition.animateDp(
         transitionSpec = { tween(250) },
         label = ""
     ) {
@@ -677,14 +677,14 @@ fun CancelRecordingView(
                     fontSize = 14.sp,
                     fontWeight = FontWeight(500)
                 )
-                Spacer(modifier = Modifier.height(picSizePading1))
+                Spacer(modifier = Modifier.height(picTopPadding))
                 // trash icon in the middle
                 Image(
                     painter = painterResource(DrawableRes2.icTrash),
                     contentDescription = "icon trash",
                     modifier = Modifier.size(picSize)
                 )
-                Spacer(modifier = Modifier.height(picSizePading2))
+                Spacer(modifier = Modifier.height(picBottomPadding))
             }
         }
         Row(
