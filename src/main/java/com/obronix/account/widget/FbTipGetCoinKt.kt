@@ -27,7 +27,7 @@ internal object FbTipGetCoinKt {
     /**
      * Storage for the lambda expressions without remember calls
      */
-    internal var lambda1: @Composable BoxScope.(Modifier) -> Unit =
+    internal var textOnlyTip: @Composable BoxScope.(Modifier) -> Unit =
         { modifierx ->
             Row(
                 modifier = modifierx,
@@ -49,7 +49,7 @@ internal object FbTipGetCoinKt {
     /**
      * This variant puts a coin icon before the text.
      */
-    internal var lambda2: @Composable BoxScope.(Modifier) -> Unit =
+    internal var coinIconTip: @Composable BoxScope.(Modifier) -> Unit =
         { modifierx ->
             Row(
                 modifier = modifierx,
