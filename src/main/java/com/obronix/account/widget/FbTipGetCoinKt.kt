@@ -28,9 +28,9 @@ internal object FbTipGetCoinKt {
      * Storage for the lambda expressions without remember calls
      */
     internal var textOnlyTip: @Composable BoxScope.(Modifier) -> Unit =
-        { modifierx ->
+        { modifier ->
             Row(
-                modifier = modifierx,
+                modifier = modifier,
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -50,9 +50,9 @@ internal object FbTipGetCoinKt {
      * This variant puts a coin icon before the text.
      */
     internal var coinIconTip: @Composable BoxScope.(Modifier) -> Unit =
-        { modifierx ->
+        { modifier ->
             Row(
-                modifier = modifierx,
+                modifier = modifier,
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
