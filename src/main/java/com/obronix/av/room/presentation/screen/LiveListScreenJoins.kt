@@ -10,7 +10,7 @@ import app.room.convert.AvRoomItemUiModel
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.model.toAudioUserInfo
 import com.obronix.av.room.presentation.activity.CylaRaActivity
-import com.obronix.av.room.presentation.activity.CylaRaActivitySubscribe2
+import com.obronix.av.room.presentation.activity.SwipeRoomJoiner
 import com.obronix.av.room.presentation.viewmodel.LiveListViewModel
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.obronix.av.room.presentation.viewmodel.SeatViewModel
@@ -40,7 +40,7 @@ val AvRoomItemUiModel.liveUser: AvRoomItemUiModel get() = this
 /**
  * One page of the live list, composed only while it is the current page: the room screen (the room's
  * background, exit menu, layout, input and dialogs); a page that is not the room the user is in hands
- * its item to the activity's CylaRaActivitySubscribe2, which enters its room.
+ * its item to the activity's SwipeRoomJoiner, which enters its room.
  */
 @Composable
 fun LiveListPageScreen(
@@ -55,7 +55,7 @@ fun LiveListPageScreen(
     LaunchedEffect(liveUser.roomId) {
         if (RoomManager.currentRoom?.getSession()?.roomId != liveUser.roomId) {
             LogHub.networkLog.i("LiveListScreen page $index (current $currentIndex): room ${liveUser.roomId}")
-            CylaRaActivitySubscribe2(activity)(liveUser)
+            SwipeRoomJoiner(activity)(liveUser)
         }
     }
     activity.CylaRaActivityScreen(activity.deferredValue, liveUser)
@@ -80,7 +80,7 @@ fun RoomViewModel.onPageChanged(page: Int) = LogHub.networkLog.i("LiveListScreen
 
 /**
  * The room's entrance after the list first shows or a refresh ends: the room was entered by the
- * activity (initRoom) or by the page (CylaRaActivitySubscribe2) already, so nothing more is joined here.
+ * activity (initRoom) or by the page (SwipeRoomJoiner) already, so nothing more is joined here.
  */
 fun RoomViewModel.entrance(force: Boolean) = LogHub.networkLog.i("LiveListScreen entrance force=$force")
 

@@ -11,7 +11,7 @@ import com.obronix.grpc.model.room.LiveTypeBinding
 import com.obronix.grpc.model.room.RoomPrivacyBinding
 import com.obronix.stat.mtd.LiveChatroomEnterSource
 
-class CylaRaActivitySubscribe2(private val activity: CylaRaActivity) {
+class SwipeRoomJoiner(private val activity: CylaRaActivity) {
     suspend operator fun invoke(item: AvRoomItemUiModel?) {
         LogHub.mainLog.i("CylaRaActivity avRoomItemUiModel : $item")
         // A null item is only logged; nothing is reset or joined.
