@@ -87,7 +87,7 @@ object AvRoomStreamService : IAvRoomStreamService {
 
     /** The camera's frames go through the beauty renderer (the filter of channel 0) before encoding. */
     fun setupZegoVideoFilterFactory() {
-        ZegoExternalVideoFilter.setVideoFilterFactory(AvRoomStreamServiceSetupZegoVideoFilterFactory1(SenseMeEngine), 0)
+        ZegoExternalVideoFilter.setVideoFilterFactory(BeautyFilterFactory(SenseMeEngine), 0)
     }
 
     /** The engine's callbacks go to this service. */

@@ -9,7 +9,7 @@ import app.log.LogHub
 /**
  * Every filter this factory creates wraps the same renderer instance.
  */
-internal class AvRoomStreamServiceSetupZegoVideoFilterFactory1(
+internal class BeautyFilterFactory(
     private val renderer: BeautyRenderer
 ) : ZegoVideoFilterFactory() {
     override fun create(): ZegoVideoFilter {
