@@ -93,7 +93,7 @@ object AvRoomStreamService : IAvRoomStreamService {
     /** The engine's callbacks go to this service. */
     fun initZegoListener(application: Application) {
         LogHub.getNetworkLog().i("$TAG initZegoListener ${application.packageName}")
-        zegoLiveRoom.setZegoRoomCallback(AvRoomStreamServiceSetRoomCallback1())
+        zegoLiveRoom.setZegoRoomCallback(RoomCallback())
         zegoLiveRoom.setZegoLiveEventCallback(LiveEventCallback())
     }
 

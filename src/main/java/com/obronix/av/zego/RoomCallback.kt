@@ -9,7 +9,7 @@ import app.log.LogHub
  * Only disconnect and reconnect reach loginListener. Kick-out, fatal error and temporary break are
  * only logged.
  */
-internal class AvRoomStreamServiceSetRoomCallback1 : IZegoRoomCallback {
+internal class RoomCallback : IZegoRoomCallback {
     override fun onDisconnect(errorCode: Int, roomID: String) {
         LogHub.networkLog.e("AvRoomStreamService 断线了：errorCode=$errorCode, roomID=$roomID")
         AvRoomStreamService.loginListener?.onDisconnect(errorCode, roomID)
