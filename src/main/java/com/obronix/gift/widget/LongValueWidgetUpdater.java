@@ -32,9 +32,8 @@ public final class LongValueWidgetUpdater implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // onDone goes through a raw Function0 cast. The low bit is set on the mask before
-        // updateChangedFlags.
-        FloatingNumKt.FloatingNum(this.modifier, this.value, (Function0) this.onDone, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        // The low bit is set on the mask before updateChangedFlags.
+        FloatingNumKt.FloatingNum(this.modifier, this.value, this.onDone, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
