@@ -9,8 +9,8 @@ internal class GiftPathCollectAction(
     private val scope: CoroutineScope,
     private val pathItems: SnapshotStateList<PathParam>
 ) : (PathParam) -> Unit {
-    override fun invoke(it: PathParam) {
+    override fun invoke(path: PathParam) {
         // Removal runs later on scope and drops only the first equal entry.
-        scope.launch { pathItems -= it }
+        scope.launch { pathItems -= path }
     }
 }
