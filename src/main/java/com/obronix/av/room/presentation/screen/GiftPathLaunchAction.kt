@@ -9,8 +9,8 @@ internal class GiftPathLaunchAction(
     private val scope: CoroutineScope,
     private val pathItems: SnapshotStateList<PathParam>
 ) : (PathParam) -> Unit {
-    override fun invoke(it: PathParam) {
+    override fun invoke(path: PathParam) {
         // The add runs later on scope, and never runs if scope is already cancelled.
-        scope.launch { pathItems += it }
+        scope.launch { pathItems += path }
     }
 }
