@@ -6,8 +6,8 @@ import com.obronix.gift.widget.path.PathParam
 internal class GiftPathRemover(
     private val pathItems: SnapshotStateList<PathParam>
 ) : (PathParam) -> Unit {
-    override fun invoke(it: PathParam) {
+    override fun invoke(path: PathParam) {
         // Removes only the first equal entry; duplicates stay.
-        pathItems.remove(it)
+        pathItems.remove(path)
     }
 }
