@@ -6,7 +6,7 @@ object ManagerAddItemViewClick : (AudioUserInfoBinding) -> Unit {
     /**
      * Ignores the user. A shared instance for callers that need no click action.
      */
-    override fun invoke(it: AudioUserInfoBinding) {
+    override fun invoke(user: AudioUserInfoBinding) {
         // no-op
     }
 
