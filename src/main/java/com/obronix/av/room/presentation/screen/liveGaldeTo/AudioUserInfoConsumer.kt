@@ -6,7 +6,7 @@ import com.obronix.grpc.model.room.user.AudioUserInfoBinding
  * Function-typed wrapper; each invocation forwards the binding unchanged to the callback.
  */
 class AudioUserInfoConsumer(private val callback: (AudioUserInfoBinding) -> Unit) : (AudioUserInfoBinding) -> Unit {
-    override fun invoke(it: AudioUserInfoBinding) {
-        callback.invoke(it)
+    override fun invoke(user: AudioUserInfoBinding) {
+        callback.invoke(user)
     }
 }
