@@ -9,9 +9,9 @@ import com.synomex.base.db.mkv.AccountManager
  * Logs the failure with the current uid, shows it, then reports false.
  */
 class FailureCallbackAdapter(private val callback: (Boolean)->Unit) : (ApiResource.Failure) -> Unit {
-    override fun invoke(it: ApiResource.Failure) {
-        LogHub.NetworkLog.i("操作人 ${AccountManager.getUid()} x编辑房间信息失败：${it.msg}")
-        ApiResultUtils.showFailure(it)
+    override fun invoke(failure: ApiResource.Failure) {
+        LogHub.NetworkLog.i("操作人 ${AccountManager.getUid()} x编辑房间信息失败：${failure.msg}")
+        ApiResultUtils.showFailure(failure)
         callback(false)
     }
 }
