@@ -7,16 +7,16 @@ class MirrorFunction(
     val negate: Boolean,
     val kind: Int,
 ) : (Any?) -> Any {
-    override fun invoke(it: Any?): Any {
+    override fun invoke(arg: Any?): Any {
         return when (kind) {
             0 -> {
                 // A non-Int argument throws ClassCastException here, as does a
                 // non-GraphicsLayerScope argument below.
-                val value = it as Int
+                val value = arg as Int
                 if (negate) -value else value
             }
             else -> {
-                val scope = it as GraphicsLayerScope
+                val scope = arg as GraphicsLayerScope
                 // The non-negated case writes 1.0, which undoes an earlier flip on the same layer.
                 scope.scaleX = if (negate) -1.0f else 1.0f
                 Unit
