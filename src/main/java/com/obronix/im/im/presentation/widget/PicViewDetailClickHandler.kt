@@ -11,7 +11,7 @@ internal class PicViewDetailClickHandler(
     /**
      * The parameter is ignored; the event always uses the item captured at construction.
      */
-    override fun invoke(it: ChatMessageInfo) {
+    override fun invoke(message: ChatMessageInfo) {
         vm.onEvent(ChatMessageActionEvent(item))
     }
 }
