@@ -11,7 +11,7 @@ internal class PicViewLongPressHandler(
     /**
      * Ignores its argument and sends the action event for the item it was built with.
      */
-    override fun invoke(it: ChatMessageInfo) {
+    override fun invoke(message: ChatMessageInfo) {
         vm.onEvent(ChatMessageActionEvent(item))
     }
 }
