@@ -7,5 +7,5 @@ internal object ChatInputViewPermissionResult : (Array<String>) -> Unit {
     /**
      * Returns Unit for any array, including an empty one.
      */
-    override fun invoke(it: Array<String>) = Unit
+    override fun invoke(permissions: Array<String>) = Unit
 }
