@@ -6,5 +6,5 @@ internal object ChatScreenDialogIgnore : (NormalDialog) -> Unit {
     /**
      * Does not dismiss the dialog it is given.
      */
-    override fun invoke(it: NormalDialog) = Unit
+    override fun invoke(dialog: NormalDialog) = Unit
 }
