@@ -684,10 +684,10 @@ class AVService(avRoom: AVRoom) :
     /**
      * A message whose content does not cast to the expected binding is ignored.
      */
-    override fun onMessage(m: RoomNotifyMsg<*>) {
+    override fun onMessage(msg: RoomNotifyMsg<*>) {
         val avRoom = avRoom
-        when (m.type) {
-            ImNotifyMsgType.TYPE_LIVEMIC_SWITCHNTY -> (m.payload as? LiveMicSwitchNtyBinding)?.let { info ->
+        when (msg.type) {
+            ImNotifyMsgType.TYPE_LIVEMIC_SWITCHNTY -> (msg.payload as? LiveMicSwitchNtyBinding)?.let { info ->
                 LogHub.getMainLog().i("handleRoomMsg: TYPE_LIVEMIC_SWITCHNTY seatNum:${info.seatId} state${info.status}")
                 // Own mic switches apply only while seated. The toast is shown to the user even
                 // when unseated.
@@ -707,14 +707,14 @@ class AVService(avRoom: AVRoom) :
                     ToastHelper.show(
                         ResourceUtils2.getFormattedString(
                             if (info.status) R.string.la_room_seat_manage_by_admin else R.string.la_room_seat_manage_close_by_admin,
-                            *arrayOf(m.sender.nickname, info.seatId)
+                            *arrayOf(msg.sender.nickname, info.seatId)
                         )
                     )
                 }
             }
 
             ImNotifyMsgType.TYPE_SEAT_MIC_MANAGE -> {
-                (m.payload as? AudioMngMicOnoffNtyBinding)?.let {
+                (msg.payload as? AudioMngMicOnoffNtyBinding)?.let {
                     // Audio rooms only. An unknown seat number falls back to a new binding for
                     // that seat, so the lookup never yields null.
                     if (!avRoom.isConnected()) {
@@ -770,7 +770,7 @@ class AVService(avRoom: AVRoom) :
                 }
             }
 
-            ImNotifyMsgType.TYPE_SEAT_MANAGE -> (m.payload as? AudioSeatMngNtyBinding)?.let {
+            ImNotifyMsgType.TYPE_SEAT_MANAGE -> (msg.payload as? AudioSeatMngNtyBinding)?.let {
                 if (it.act == SeatAct.kSetListen.code) {
                     // 设置为听众时，停止拉取该麦位的流
                     val seatInfo = it.seatInfo
@@ -786,7 +786,7 @@ class AVService(avRoom: AVRoom) :
                 }
             }
 
-            ImNotifyMsgType.TYPE_MICSTREAMTYP_CHANGENTY -> (m.payload as? MicStreamTypChangeNtyBinding)?.let {
+            ImNotifyMsgType.TYPE_MICSTREAMTYP_CHANGENTY -> (msg.payload as? MicStreamTypChangeNtyBinding)?.let {
                 if (it.uid == AccountManager.getUid()) {
                     if (avRoom.getSeatService().getMySeat() != null) {
                         // The camera follows the new stream type, but only while this user holds a
