@@ -38,15 +38,13 @@ class AvatarCustomizationViewModel : BaseCustomizationViewModel<AvatarInfoBindin
     }
 
     override fun getItemId(item: AvatarInfoBinding): Long {
-        val value = item.avatarId
-        return value
+        return item.avatarId
     }
 
     override fun getGoodsType(): RewardAgent.GoodsType = RewardAgent.GoodsType.kAvatar
 
     override fun isNewItem(item: AvatarInfoBinding): Boolean {
-        val value = item.newGoods
-        return value
+        return item.newGoods
     }
 
     override fun removeItem(id: Long) {
