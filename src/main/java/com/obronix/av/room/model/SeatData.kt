@@ -21,8 +21,7 @@ data class SeatData(
         if (findFromSeats != null) {
             return findFromSeats
         }
-        val findFromPkOpponent = pkOpponentSeat?.takeIf { streamId == it.streamId }
-        return findFromPkOpponent
+        return pkOpponentSeat?.takeIf { streamId == it.streamId }
     }
 
     /**
