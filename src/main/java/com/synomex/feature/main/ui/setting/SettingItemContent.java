@@ -19,22 +19,22 @@ public final class SettingItemContent implements Function2 {
     public final int $titleRes;
     public final String $titleText;
 
-    public SettingItemContent(int i11, String str, Function0 function0, int i12, int i13) {
-        this.$titleRes = i11;
-        this.$titleText = str;
-        this.$onClick = function0;
-        this.$$dirty = i12;
-        this.$$dirty1 = i13;
+    public SettingItemContent(int titleRes, String titleText, Function0 onClick, int dirty, int dirty1) {
+        this.$titleRes = titleRes;
+        this.$titleText = titleText;
+        this.$onClick = onClick;
+        this.$$dirty = dirty;
+        this.$$dirty1 = dirty1;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int a11 = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
         Function0 function0 = this.$onClick;
         int i11 = this.$$dirty1;
-        SettingComponentsKt.SettingItem(this.$titleRes, this.$titleText, function0, composer, a11, i11);
+        SettingComponentsKt.SettingItem(this.$titleRes, this.$titleText, function0, composer, changedFlags, i11);
         return Unit.INSTANCE;
     }
 }
