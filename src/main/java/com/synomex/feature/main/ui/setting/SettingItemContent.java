@@ -32,9 +32,7 @@ public final class SettingItemContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
-        Function0 function0 = this.$onClick;
-        int i11 = this.$$dirty1;
-        SettingComponentsKt.SettingItem(this.$titleRes, this.$titleText, function0, composer, changedFlags, i11);
+        SettingComponentsKt.SettingItem(this.$titleRes, this.$titleText, this.$onClick, composer, changedFlags, this.$$dirty1);
         return Unit.INSTANCE;
     }
 }
