@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 public final class SubscriptionGuideDialogContent implements Function2 {
     public final int $$changed;
 
-    public SubscriptionGuideDialogContent(int i) {
-        this.$$changed = i;
+    public SubscriptionGuideDialogContent(int changed) {
+        this.$$changed = changed;
     }
 
     /**

@@ -10,9 +10,9 @@ public final class SubscriptionGuideDialogContentWithArgs implements Function2 {
     public final int $number;
     public final int $$changed;
 
-    public SubscriptionGuideDialogContentWithArgs(int i, int i2) {
-        this.$number = i;
-        this.$$changed = i2;
+    public SubscriptionGuideDialogContentWithArgs(int number, int changed) {
+        this.$number = number;
+        this.$$changed = changed;
     }
 
     /**
