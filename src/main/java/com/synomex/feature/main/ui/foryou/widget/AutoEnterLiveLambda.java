@@ -23,13 +23,13 @@ public final class AutoEnterLiveLambda implements Function2 {
      * The third parameter goes to $hasChecked and the fourth to $menuExpanded. Both are
      * MutableState, so swapping them compiles silently.
      */
-    public AutoEnterLiveLambda(Modifier modifier, RoomProfileBinding roomProfileBinding, MutableState mutableState, MutableState mutableState2, Function1 function1, int i) {
+    public AutoEnterLiveLambda(Modifier modifier, RoomProfileBinding roomProfile, MutableState hasChecked, MutableState menuExpanded, Function1 onClick, int changed) {
         this.$modifier = modifier;
-        this.$roomProfile = roomProfileBinding;
-        this.$hasChecked$delegate = mutableState;
-        this.$menuExpanded$delegate = mutableState2;
-        this.$onClick = function1;
-        this.$$changed = i;
+        this.$roomProfile = roomProfile;
+        this.$hasChecked$delegate = hasChecked;
+        this.$menuExpanded$delegate = menuExpanded;
+        this.$onClick = onClick;
+        this.$$changed = changed;
     }
 
     @Override
