@@ -11,13 +11,13 @@ public final class StringUtils {
 
     // A surrogate char is counted together with the char after it.
     public static int countCodePoints(String str) {
-        int iCharCount = 0;
-        int i = 0;
-        while (i < str.length()) {
-            iCharCount++;
-            i += Character.isSurrogate(str.charAt(i)) ? 2 : 1;
+        int count = 0;
+        int index = 0;
+        while (index < str.length()) {
+            count++;
+            index += Character.isSurrogate(str.charAt(index)) ? 2 : 1;
         }
-        return iCharCount;
+        return count;
     }
 
     /**
