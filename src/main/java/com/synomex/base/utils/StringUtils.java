@@ -21,19 +21,19 @@ public final class StringUtils {
     }
 
     /**
-     * Keeps the first i code points: i=2 on "a😀b" gives "a😀". For i of 0 or less, non-empty input
-     * gives "".
+     * Keeps the first maxCodePoints code points: maxCodePoints=2 on "a😀b" gives "a😀". For
+     * maxCodePoints of 0 or less, non-empty input gives "".
      */
-    public static String truncateCodePoints(int i, String str) {
-        int iCharCount = 0;
-        int iCharCount2 = 0;
-        while (iCharCount < str.length()) {
-            iCharCount2++;
-            // Leaves the loop before stepping over char i+1, so a surrogate pair is never split.
-            if (iCharCount2 > i) {
-                return str.substring(0, iCharCount);
+    public static String truncateCodePoints(int maxCodePoints, String str) {
+        int index = 0;
+        int count = 0;
+        while (index < str.length()) {
+            count++;
+            // Leaves the loop before stepping over char maxCodePoints+1, so a surrogate pair is never split.
+            if (count > maxCodePoints) {
+                return str.substring(0, index);
             }
-            iCharCount += Character.isSurrogate(str.charAt(iCharCount)) ? 2 : 1;
+            index += Character.isSurrogate(str.charAt(index)) ? 2 : 1;
         }
         return str;
     }
