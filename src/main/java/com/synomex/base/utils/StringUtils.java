@@ -46,12 +46,10 @@ public final class StringUtils {
         if (str == null) {
             return 0;
         }
-        String string = str.toString();
-        int i = 0;
         try {
-            return Integer.parseInt(string);
+            return Integer.parseInt(str.toString());
         } catch (Exception unused) {
-            return i;
+            return 0;
         }
     }
 
