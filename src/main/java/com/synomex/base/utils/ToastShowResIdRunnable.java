@@ -8,7 +8,7 @@ public final class ToastShowResIdRunnable implements Runnable {
     /**
      * The shown text is the formatted resource string with no format arguments.
      */
-    public ToastShowResIdRunnable(int i) { this.resId = i; }
+    public ToastShowResIdRunnable(int resId) { this.resId = resId; }
 
     @Override
     public final void run() {

@@ -10,7 +10,7 @@ public final class ToastShowRunnable implements Runnable {
     /**
      * Argument order is message then duration; showToast takes duration first.
      */
-    public ToastShowRunnable(String str, int i) { this.message = str; this.duration = i; }
+    public ToastShowRunnable(String message, int duration) { this.message = message; this.duration = duration; }
 
     @Override
     public final void run() {
