@@ -15,7 +15,6 @@ public final class ToastShowRunnable implements Runnable {
     @Override
     public final void run() {
         Toast toast = ToastHelper.currentToast;
-        String str = this.message;
-        ToastHelper.showToast(this.duration, str);
+        ToastHelper.showToast(this.duration, this.message);
     }
 }
