@@ -1,7 +1,5 @@
 package com.synomex.base.utils;
 
-import android.widget.Toast;
-
 public final class ToastShowResIdRunnable implements Runnable {
     public final int resId;
 
@@ -12,7 +10,6 @@ public final class ToastShowResIdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Toast toast = ToastHelper.currentToast;
         // Duration is always 2000, whatever the resource.
         ToastHelper.showToast(2000, ResourceUtils2.getFormattedString(this.resId, new Object[0]));
     }

@@ -1,7 +1,5 @@
 package com.synomex.base.utils;
 
-import android.widget.Toast;
-
 public final class ToastShowRunnable implements Runnable {
     public final String message;
 
@@ -14,7 +12,6 @@ public final class ToastShowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Toast toast = ToastHelper.currentToast;
         ToastHelper.showToast(this.duration, this.message);
     }
 }
