@@ -382,7 +382,7 @@ class MainUIViewModel: ViewModel() {
         workflow.addTask(
             WorkTask("target_navigate") {
                 targetPageNavigateTask(viewModelScope, {
-                    viewModelScope.launch(MainPageWorkFlow.exceptionHandler) { ScheduleStep3(this@MainUIViewModel)() }
+                    viewModelScope.launch(MainPageWorkFlow.exceptionHandler) { EmitNavigationToForYou(this@MainUIViewModel)() }
                 })
             }
         )
