@@ -26,7 +26,7 @@ internal suspend fun MainUIViewModel.launchPopUps() {
         suspendCoroutine<Boolean> { conti ->
             viewModelScope.launch(MainPageWorkFlow.exceptionHandler) {
                 when (shown.popTypeValue) {
-                    PopTypeBinding.PRenewVip -> ScheduleStep6(this@launchPopUps, shown, conti)()
+                    PopTypeBinding.PRenewVip -> EmitRenewSubscriptionDialog(this@launchPopUps, shown, conti)()
                     PopTypeBinding.PAdUnlock -> emitAdUnlockDialog(shown, conti)
                     else -> ScheduleStep12(shown, this@launchPopUps, conti)()
                 }

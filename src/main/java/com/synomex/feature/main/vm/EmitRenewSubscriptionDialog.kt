@@ -3,7 +3,7 @@ package com.synomex.feature.main.vm
 import com.obronix.grpc.model.sysnotify.PopUpItemBinding
 import kotlin.coroutines.Continuation
 
-internal class ScheduleStep6(
+internal class EmitRenewSubscriptionDialog(
     private val viewModel: MainUIViewModel,
     private val pop : PopUpItemBinding,
     private val conti : Continuation<Boolean>
