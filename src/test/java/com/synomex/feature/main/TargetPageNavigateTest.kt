@@ -20,7 +20,7 @@ import stubs.backend.ShellMethods
 /**
  * The start-up schedule's target page (target_navigate_detail): after the shell's sign-in the view
  * model asks the backend's TargetPageNavigate; a For You detail target (3) opens its series' video
- * page (ScheduleStep10's NavigationToVideoDetail, as MainActivityUiEventCollector handles it).
+ * page (EmitNavigationToVideoDetail's NavigationToVideoDetail, as MainActivityUiEventCollector handles it).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -354,7 +354,7 @@ class MainUIViewModel: ViewModel() {
         workflow.addTask(
             WorkTask("target_navigate_detail") {
                 targetPageNavigateTask(viewModelScope, targetPageNavigateNoOp) {
-                    viewModelScope.launch(MainPageWorkFlow.exceptionHandler) { ScheduleStep10(it, this@MainUIViewModel, true)() }
+                    viewModelScope.launch(MainPageWorkFlow.exceptionHandler) { EmitNavigationToVideoDetail(it, this@MainUIViewModel, true)() }
                 }
             }
         )

@@ -2,7 +2,7 @@ package com.synomex.feature.main.vm
 
 import com.obronix.grpc.model.video.VideoInfoBinding
 
-internal class ScheduleStep10(
+internal class EmitNavigationToVideoDetail(
     private val videoInfo : VideoInfoBinding?,
     private val viewModel: MainUIViewModel,
     private val isForyou : Boolean
