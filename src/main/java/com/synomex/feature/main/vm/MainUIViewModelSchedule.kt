@@ -28,7 +28,7 @@ internal suspend fun MainUIViewModel.launchPopUps() {
                 when (shown.popTypeValue) {
                     PopTypeBinding.PRenewVip -> EmitRenewSubscriptionDialog(this@launchPopUps, shown, conti)()
                     PopTypeBinding.PAdUnlock -> emitAdUnlockDialog(shown, conti)
-                    else -> ScheduleStep12(shown, this@launchPopUps, conti)()
+                    else -> EmitPopupWindowState(shown, this@launchPopUps, conti)()
                 }
             }
         }

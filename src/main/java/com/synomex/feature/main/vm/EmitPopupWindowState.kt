@@ -3,7 +3,7 @@ package com.synomex.feature.main.vm
 import com.obronix.grpc.model.sysnotify.PopUpItemBinding
 import kotlin.coroutines.Continuation
 
-internal class ScheduleStep12(
+internal class EmitPopupWindowState(
     private val pop : PopUpItemBinding?,
     private val viewModel: MainUIViewModel,
     private val continu : Continuation<Boolean>
