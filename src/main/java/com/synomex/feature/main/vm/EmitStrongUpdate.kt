@@ -3,7 +3,7 @@ package com.synomex.feature.main.vm
 /**
  * Each call emits one StrongUpdate event; invoke returns once emit returns.
  */
-internal class ScheduleStep1(private val viewModel: MainUIViewModel){
+internal class EmitStrongUpdate(private val viewModel: MainUIViewModel){
     suspend operator fun invoke() {
         viewModel.uiEvents.emit(MainUIViewModel.MainUiEvent(MainUIViewModel.UiEvent.StrongUpdate))
     }
