@@ -3,7 +3,7 @@ package com.synomex.feature.main.vm
 /**
  * Each call emits one CheckUpdate event, with no guard or payload.
  */
-internal class ScheduleStep2(private val viewModel: MainUIViewModel) {
+internal class EmitCheckUpdate(private val viewModel: MainUIViewModel) {
     suspend operator fun invoke() {
         viewModel.uiEvents.emit(MainUIViewModel.MainUiEvent(MainUIViewModel.UiEvent.CheckUpdate))
     }
