@@ -154,11 +154,11 @@ class SubscriptionUseCase {
                     }
                 }
             } else {
-                val l2 = channelSubscribeItemBinding.subscribeGoodsList.buildGoodsItems(
+                val goodsItems = channelSubscribeItemBinding.subscribeGoodsList.buildGoodsItems(
                     channelMethodId,
                     channelSubscribeItemBinding.id
                 )
-                l2.forEach { item ->
+                goodsItems.forEach { item ->
                     item.apply {
                         applyExperimentConfig(
                             channelSubscribeItemBinding.experimentData,
@@ -171,7 +171,7 @@ class SubscriptionUseCase {
                         fromSecond = TitleBase.TitleK.Default
                     }
                 }
-                subscribeList.addAll(l2)
+                subscribeList.addAll(goodsItems)
             }
 
             if (isShowLoading) {
