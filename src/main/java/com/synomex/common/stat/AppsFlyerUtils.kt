@@ -248,7 +248,7 @@ object AppsFlyerUtils : AppsFlyerCallback {
             // Each query parameter of the "link" URL goes into experimentCache, and a later value
             // overwrites an earlier one under the same name.
             uri?.queryParameterNames?.forEach {
-                val uValue = params["link"]?.let { it1 -> Uri.parse(it1).getQueryParameter(it) }
+                val uValue = params["link"]?.let { linkUrl -> Uri.parse(linkUrl).getQueryParameter(it) }
                 if (uValue != null) {
                     LogHub.paramLog.value.d("h5link: 所有的参数和值 $it  value $uValue")
                     AbTestConfig.experimentCache[it] = uValue
