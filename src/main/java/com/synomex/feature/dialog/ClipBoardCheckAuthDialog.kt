@@ -123,19 +123,19 @@ class ClipBoardCheckAuthDialog : AppBaseDialogFragment() {
             ) {
                 // Used as both height and corner radius; a 40dp radius on a 40dp-tall box gives
                 // fully rounded ends.
-                val s10 = 40.dp
+                val buttonHeight = 40.dp
 
                 // Both buttons take weight 1f, so they split the row width left after the 16dp
                 // spacer equally.
                 Box(
                     modifier = Modifier
-                        .height(s10)
+                        .height(buttonHeight)
                         .weight(1f)
-                        .background(Color.Transparent, RoundedCornerShape(s10))
+                        .background(Color.Transparent, RoundedCornerShape(buttonHeight))
                         .border(
                             width = 1.dp,
                             color = colorResource(R.color.comm_tips_dailog_cancel_text_color),
-                            shape = RoundedCornerShape(s10)
+                            shape = RoundedCornerShape(buttonHeight)
                         )
                         .onSingleClick {
                             // This only forwards the click; the dialog stays open unless the
@@ -156,9 +156,9 @@ class ClipBoardCheckAuthDialog : AppBaseDialogFragment() {
 
                 Box(
                     modifier = Modifier
-                        .height(s10)
+                        .height(buttonHeight)
                         .weight(1f)
-                        .commendBackground(s10.value)
+                        .commendBackground(buttonHeight.value)
                         .onSingleClick {
                             onConfirm()
                         },
