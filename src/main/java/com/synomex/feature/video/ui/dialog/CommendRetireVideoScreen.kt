@@ -493,7 +493,7 @@ fun ComposeForExoPlayerView(
 
         // While paused on the centre page the border is thinner and uses the paused colour,
         // matching the shrunk thumbnail.
-        val _modifier =
+        val borderModifier =
             if (showPause && isVisibility)
                 Modifier
                     .border(
@@ -515,7 +515,7 @@ fun ComposeForExoPlayerView(
             modifier = Modifier
                 .align(Alignment.BottomStart)
                 .size(width = sizeState.value.width.dp, height = sizeState.value.height.dp)
-                .then(_modifier)
+                .then(borderModifier)
                 .clip(shape = RoundedCornerShape(16.dp)),
             contentDescription = ""
         )
