@@ -25,14 +25,14 @@ public final class WatchStateUpdater
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        boolean z = ((Boolean) p0).booleanValue();
-        long l = ((Long) p1).longValue();
+        boolean isCollected = ((Boolean) p0).booleanValue();
+        long collectNum = ((Long) p1).longValue();
         MutableState mutableState = this.collectState$delegate;
         // The state is written first, so the feed item below gets the count that was just stored.
-        mutableState.setValue(new CollectState(z, l));
+        mutableState.setValue(new CollectState(isCollected, collectNum));
         // Mirrors the flag and count into the feed item for videoId so the list agrees with the
         // overlay.
-        this.forYouViewModel.changeItemCollectState(z, ((CollectState) mutableState.getValue()).getCollectNum(), false, this.videoId);
+        this.forYouViewModel.changeItemCollectState(isCollected, ((CollectState) mutableState.getValue()).getCollectNum(), false, this.videoId);
         return Unit.INSTANCE;
     }
 }
