@@ -5,14 +5,14 @@ import adtracker.AdEventTracker
 
 class RewardAdPlatformCallback : (String, String, String, String, String, String) -> Unit {
     override fun invoke(
-        p0: String,
-        p1: String,
+        code: String,
+        msg: String,
         channel: String,
         adPlacement: String,
         adUnitId: String,
         adPlatfrom: String
     ) {
         // Tracks with the first two arguments and the platform, always in FourthStyle.
-        AdEventTracker.reportFailure(p0, p1, adPlatfrom, ItemStyle.FourthStyle.INSTANCE)
+        AdEventTracker.reportFailure(code, msg, adPlatfrom, ItemStyle.FourthStyle.INSTANCE)
     }
 }
