@@ -11,9 +11,9 @@ internal class EmitPopupWindowState(
     suspend operator fun invoke() {
         // A null pop emits nothing and continu is not resumed here; otherwise the event carries
         // continu.
-        pop?.let {_pop ->
+        pop?.let { popUp ->
             viewModel.uiEvents.emit(MainUIViewModel.MainUiEvent(
-                MainUIViewModel.UiEvent.PopupWindowState(_pop, continu)
+                MainUIViewModel.UiEvent.PopupWindowState(popUp, continu)
             ))
         }
     }
