@@ -12,9 +12,9 @@ public final class HasItemsAboveThreshold implements Function0 {
     public final List items;
     public final int count;
 
-    public HasItemsAboveThreshold(List items, int i) {
+    public HasItemsAboveThreshold(List items, int count) {
         this.items = items;
-        this.count = i;
+        this.count = count;
     }
 
     @Override // kotlin.jvm.functions.Function0
