@@ -22,8 +22,7 @@ public final class HasItemsAboveThreshold implements Function0 {
         boolean z;
         // isEmpty throws if items is null.
         if (!this.items.isEmpty()) {
-            int i = this.count;
-            if (i >= 1) {
+            if (this.count >= 1) {
                 z = true;
             } else {
                 z = false;
