@@ -19,17 +19,17 @@ public final class HasItemsAboveThreshold implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        boolean z;
+        boolean aboveThreshold;
         // isEmpty throws if items is null.
         if (!this.items.isEmpty()) {
             if (this.count >= 1) {
-                z = true;
+                aboveThreshold = true;
             } else {
-                z = false;
+                aboveThreshold = false;
             }
         } else {
-            z = false;
+            aboveThreshold = false;
         }
-        return z;
+        return aboveThreshold;
     }
 }
