@@ -66,8 +66,7 @@ public final class RoomEnterAction implements Function0<Object> {
         RoomProfileBinding it = roomItem.getProfile();
         if (it != null) {
             onEnter.invoke(it);
-            String str = "ChatRoomItemView roomList = " + this.roomList;
-            LogHub.getNetworkLog().d(str);
+            LogHub.getNetworkLog().d("ChatRoomItemView roomList = " + this.roomList);
             // An empty roomList skips queueing entirely, and startCylaRa then receives true
             // from isEmpty().
             if (!this.roomList.isEmpty()) {
