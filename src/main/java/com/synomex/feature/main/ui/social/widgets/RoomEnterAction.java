@@ -115,20 +115,20 @@ public final class RoomEnterAction implements Function0<Object> {
                 liveListManager.joinLiveList(roomListType, liveType, converted, indexOf, pinnedOnly, this.trackingParams, empty);
             }
             // 2: pinned with icon, 1: pinned, 0: not pinned
-            int i = 1;
+            int pinnedLevel = 1;
             // For example, PINNED with a non-empty roomIcon gives 2, PINNED with an empty icon
             // gives 1, and any other rec type gives 0.
             RoomRecTypeBinding recTypeValue = roomItem.getRecTypeValue();
             RoomRecTypeBinding pinned = RoomRecTypeBinding.ROOM_REC_TYPE_PINNED;
             boolean isFromSin = pinned == recTypeValue && roomItem.getRoomIcon().length() > 0;
             if (recTypeValue != pinned) {
-                i = 0;
+                pinnedLevel = 0;
             } else if (isFromSin) {
-                i = 2;
+                pinnedLevel = 2;
             }
             // Only the pinned level and the empty-list flag vary here; the other arguments are
             // fixed.
-            CylaRaActivity.Launcher.start(this.context, it, this.enterSource, new RoomOtherExtraInfo(), 0L, 0, i, this.roomList.isEmpty(), -1, 0, 0L);
+            CylaRaActivity.Launcher.start(this.context, it, this.enterSource, new RoomOtherExtraInfo(), 0L, 0, pinnedLevel, this.roomList.isEmpty(), -1, 0, 0L);
         }
         return Unit.INSTANCE;
     }
