@@ -120,10 +120,10 @@ public final class RoomEnterAction implements Function0<Object> {
             // gives 1, and any other rec type gives 0.
             RoomRecTypeBinding recTypeValue = roomItem.getRecTypeValue();
             RoomRecTypeBinding pinned = RoomRecTypeBinding.ROOM_REC_TYPE_PINNED;
-            boolean isFromSin = pinned == recTypeValue && roomItem.getRoomIcon().length() > 0;
+            boolean pinnedWithIcon = pinned == recTypeValue && roomItem.getRoomIcon().length() > 0;
             if (recTypeValue != pinned) {
                 pinnedLevel = 0;
-            } else if (isFromSin) {
+            } else if (pinnedWithIcon) {
                 pinnedLevel = 2;
             }
             // Only the pinned level and the empty-list flag vary here; the other arguments are
