@@ -26,14 +26,14 @@ public final class DialogWindowStyler implements Function0<Unit> {
     public final MutableState skipState;
     public final MutableState appliedState;
 
-    public DialogWindowStyler(Window window, Window window2, Context context, View view, DialogConfig dialogConfig, MutableState mutableState, MutableState mutableState2) {
-        this.hostWindow = window;
-        this.dialogWindow = window2;
+    public DialogWindowStyler(Window hostWindow, Window dialogWindow, Context context, View view, DialogConfig config, MutableState skipState, MutableState appliedState) {
+        this.hostWindow = hostWindow;
+        this.dialogWindow = dialogWindow;
         this.context = context;
         this.view = view;
-        this.config = dialogConfig;
-        this.skipState = mutableState;
-        this.appliedState = mutableState2;
+        this.config = config;
+        this.skipState = skipState;
+        this.appliedState = appliedState;
     }
 
     @Override
