@@ -1,6 +1,7 @@
 package com.synomex.base.widget.dialog;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -50,9 +51,8 @@ public final class DialogWindowStyler implements Function0<Unit> {
             // own.
             attributes.type = window2.getAttributes().type;
             attributes.dimAmount = 0.0f;
-            // -2 is PixelFormat.TRANSPARENT. Together with a dim of 0, nothing behind the dialog
-            // is darkened.
-            attributes.format = -2;
+            // Together with a dim of 0, nothing behind the dialog is darkened.
+            attributes.format = PixelFormat.TRANSPARENT;
             window2.setAttributes(attributes);
             // Uses the host decor view's current size, which is 0 if the host has not been laid
             // out yet.
