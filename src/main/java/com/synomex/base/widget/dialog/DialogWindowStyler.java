@@ -39,26 +39,26 @@ public final class DialogWindowStyler implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        Window window = this.hostWindow;
-        if (!(window == null || this.dialogWindow == null || ((Boolean) this.skipState.getValue()).booleanValue() || ((Boolean) this.appliedState.getValue()).booleanValue())) {
+        Window hostWindow = this.hostWindow;
+        if (!(hostWindow == null || this.dialogWindow == null || ((Boolean) this.skipState.getValue()).booleanValue() || ((Boolean) this.appliedState.getValue()).booleanValue())) {
             Context context = this.context;
-            Window window2 = this.dialogWindow;
-            window2.setStatusBarColor(context.getColor(R.color.color_FF000000));
-            window2.setNavigationBarColor(context.getColor(R.color.color_FF000000));
+            Window dialogWindow = this.dialogWindow;
+            dialogWindow.setStatusBarColor(context.getColor(R.color.color_FF000000));
+            dialogWindow.setNavigationBarColor(context.getColor(R.color.color_FF000000));
             WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
-            attributes.copyFrom(window.getAttributes());
+            attributes.copyFrom(hostWindow.getAttributes());
             // All attributes come from the host except the window type, which stays the dialog's
             // own.
-            attributes.type = window2.getAttributes().type;
+            attributes.type = dialogWindow.getAttributes().type;
             attributes.dimAmount = 0.0f;
             // Together with a dim of 0, nothing behind the dialog is darkened.
             attributes.format = PixelFormat.TRANSPARENT;
-            window2.setAttributes(attributes);
+            dialogWindow.setAttributes(attributes);
             // Uses the host decor view's current size, which is 0 if the host has not been laid
             // out yet.
-            window2.setLayout(window.getDecorView().getWidth(), window.getDecorView().getHeight());
-            window2.setDimAmount(0.0f);
-            new WindowInsetsControllerCompat(window2, this.view).setAppearanceLightStatusBars(this.config.getBehavior());
+            dialogWindow.setLayout(hostWindow.getDecorView().getWidth(), hostWindow.getDecorView().getHeight());
+            dialogWindow.setDimAmount(0.0f);
+            new WindowInsetsControllerCompat(dialogWindow, this.view).setAppearanceLightStatusBars(this.config.getBehavior());
             // Set last, so appliedState is true only after every step above has run.
             this.appliedState.setValue(Boolean.TRUE);
         }
