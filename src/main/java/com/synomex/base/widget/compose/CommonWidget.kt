@@ -156,12 +156,12 @@ fun CommonBolderButton(
 ) {
     // The border is drawn on the caller's bounds. There is no fill, so whatever is behind shows
     // through.
-    val tmp = modifier
+    val borderedModifier = modifier
         .border(1.dp, bolderColor, RoundedCornerShape(radius))
         .withClick { onClick() }
     // 背景
     Box(
-        modifier = tmp,
+        modifier = borderedModifier,
         contentAlignment = Alignment.Center
     ) {
         Text(text, style = style)
