@@ -14,7 +14,7 @@ object BitmapFileUtils {
      * Decodes at half width and height, so a 4000x3000 image comes back as 2000x1500. Any
      * exception is printed and yields null.
      */
-    fun loadBitmap(str: String?): Bitmap? {
+    fun loadBitmap(path: String?): Bitmap? {
         val options = BitmapFactory.Options().apply {
             inSampleSize = 2
             inJustDecodeBounds = false
@@ -23,11 +23,11 @@ object BitmapFileUtils {
         var bitmap: Bitmap? = null
         var inputStream: FileInputStream? = null
         try {
-            bitmap = BitmapFactory.decodeFile(str, options)
+            bitmap = BitmapFactory.decodeFile(path, options)
             // decodeFile returns null on failure instead of throwing, so the stream path gets a
             // second attempt.
             if (bitmap == null) {
-                FileInputStream(str).also {
+                FileInputStream(path).also {
                     inputStream = it
                 }
                 bitmap = BitmapFactory.decodeStream(inputStream, null, options)
