@@ -30,8 +30,7 @@ public final class EmailBoundVerifyConfirmAction implements Function0 {
         // A null or empty code does nothing, so a blank submission never reaches verifyConfirm.
         if (inputCounter != null && inputCounter.length() != 0) {
             LogHub.getDefaultLog().d("EmailBoundPage: 确认");
-            EmailBoundViewModel $this$viewModelScope$iv = this.$viewModel;
-            $this$viewModelScope$iv.verifyConfirm();
+            this.$viewModel.verifyConfirm();
         }
         return Unit.INSTANCE;
     }
