@@ -35,8 +35,7 @@ public final class EmailVerifyCodeFetchAction implements Function0 {
             // A code can only be requested from these two states
             if (verifyCodeState instanceof VerifyCodeState.Idle || verifyCodeState instanceof VerifyCodeState.Unsent) {
                 LogHub.getDefaultLog().d("EmailVerifyCodeField: 获取验证码");
-                EmailBoundViewModel $this$viewModelScope$iv = this.$viewModel;
-                $this$viewModelScope$iv.emailGetVerifyCode();
+                this.$viewModel.emailGetVerifyCode();
             }
         }
         // Reached in every case, whether or not a request was started.
