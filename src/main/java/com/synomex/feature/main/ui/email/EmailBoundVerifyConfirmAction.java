@@ -26,9 +26,9 @@ public final class EmailBoundVerifyConfirmAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String inputCounter = this.$state.getInputVerifyCode().getText();
+        String verifyCode = this.$state.getInputVerifyCode().getText();
         // A null or empty code does nothing, so a blank submission never reaches verifyConfirm.
-        if (inputCounter != null && inputCounter.length() != 0) {
+        if (verifyCode != null && verifyCode.length() != 0) {
             LogHub.getDefaultLog().d("EmailBoundPage: 确认");
             this.$viewModel.verifyConfirm();
         }
