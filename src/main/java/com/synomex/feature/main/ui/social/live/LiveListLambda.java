@@ -25,11 +25,11 @@ public final class LiveListLambda implements Function2 {
     public final int rowIndex;
     public final int changedFlags;
 
-    public LiveListLambda(int selectedIndex, SocialSquareViewModel socialSquareViewModel, SnapshotStateList snapshotStateList, List list, Function0 onClick, int rowIndex, int changedFlags) {
+    public LiveListLambda(int selectedIndex, SocialSquareViewModel viewModel, SnapshotStateList rooms, List tags, Function0 onClick, int rowIndex, int changedFlags) {
         this.selectedIndex = selectedIndex;
-        this.viewModel = socialSquareViewModel;
-        this.rooms = snapshotStateList;
-        this.tags = list;
+        this.viewModel = viewModel;
+        this.rooms = rooms;
+        this.tags = tags;
         this.onClick = onClick;
         this.rowIndex = rowIndex;
         this.changedFlags = changedFlags;
