@@ -200,8 +200,7 @@ class AdManagerImpl : AdsModuleService {
 
   override fun isAdAvailable(context: Context): Boolean {
     // False when the SDK is absent or not configured yet; true only for a GDPR geography.
-    val isEUUser = AppLovinHolder.sdk?.configuration?.consentFlowUserGeography == AppLovinSdkConfiguration.ConsentFlowUserGeography.GDPR
-    return isEUUser
+    return AppLovinHolder.sdk?.configuration?.consentFlowUserGeography == AppLovinSdkConfiguration.ConsentFlowUserGeography.GDPR
   }
 
   override fun showBanner(activity: AppCompatActivity, cid: String, placementId: Int) {
