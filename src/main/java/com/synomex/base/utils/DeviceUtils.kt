@@ -277,8 +277,7 @@ object DeviceUtils {
             LogHub.instance.log().e(e)
             ""
         }
-        val result = value.ifBlank { "" }
-        return result
+        return value.ifBlank { "" }
     }
 
     fun getNetworkOperatorName(context: Context): String {
