@@ -45,6 +45,5 @@ suspend fun Context.loadBitmap(data: Any?, size: Int,@DrawableRes drawableRes: I
         )
     }.build()
 
-    val result = loader.execute(request).drawable
-    return result
+    return loader.execute(request).drawable
 }
