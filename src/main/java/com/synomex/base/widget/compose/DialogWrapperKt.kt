@@ -48,6 +48,5 @@ fun findDialogWindow(): Window? {
     val view = LocalView.current
     // A Compose Dialog hosts its content in a view whose parent provides the dialog window.
     // Outside a Dialog the cast fails and this returns null.
-    val window = (view.parent as? DialogWindowProvider)?.window
-    return window
+    return (view.parent as? DialogWindowProvider)?.window
 }
