@@ -51,8 +51,7 @@ class AccountInfoActivity : BaseActivity2() {
             override fun createFromParcel(parcel: Parcel): Builder {
                 // Reads the single field in the order writeToParcel wrote it, using this class's
                 // loader to resolve the LoginSourceFrom type.
-                val builder: Builder = Builder(parcel.readParcelable<LoginSourceFrom>(Builder::class.java.classLoader) ?: LoginSourceFrom.MeToLogin)
-                return builder
+                return Builder(parcel.readParcelable<LoginSourceFrom>(Builder::class.java.classLoader) ?: LoginSourceFrom.MeToLogin)
             }
 
             override fun newArray(size: Int): Array<Builder?> {
