@@ -11,7 +11,6 @@ class ShareDialogViewModelStoreLambda(
     override fun invoke(): ViewModelStore {
         // The owner is resolved only on the first call. The Lazy then keeps returning the same
         // owner, so every call yields that owner's store.
-        val viewModelStore = ownerDelegate.value.viewModelStore
-        return viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }
