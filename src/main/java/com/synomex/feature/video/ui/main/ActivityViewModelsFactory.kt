@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
  */
 class ActivityViewModelsFactory(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val defaultViewModelProviderFactory = fragment.requireActivity().defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }
