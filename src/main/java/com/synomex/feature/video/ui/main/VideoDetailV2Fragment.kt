@@ -452,8 +452,7 @@ class VideoDetailV2Fragment :
         initEvent()
 
         player.setControlsEnabled(true, false)
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {
