@@ -105,8 +105,7 @@ object ExoPlayerUtils {
             }
         }
         // 创建一个新的列表
-        val finalList = videoTracks.toList()
-        return finalList
+        return videoTracks.toList()
     }
 
     /**
