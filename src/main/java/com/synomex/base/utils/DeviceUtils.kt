@@ -261,9 +261,7 @@ object DeviceUtils {
             ""
         }
 
-        val result = value.ifEmpty { "" }
-
-        return result
+        return value.ifEmpty { "" }
     }
 
 
