@@ -53,14 +53,7 @@ public final class GradientTextContent implements Function2 {
         // cornerRadius and height are both floats, so their positions in the call must match the
         // target's signature.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        String text = this.text;
-        TextStyle textStyle = this.textStyle;
-        Brush brush = this.brush;
-        float cornerRadius = this.cornerRadius;
-        Modifier modifier = this.modifier;
-        float height = this.height;
-        Function0 onClick = this.onClick;
-        ComposeWidgets.INSTANCE.GradientButtonText(text, textStyle, brush, cornerRadius, modifier, height, onClick, composer, updatedChanged, this.defaults);
+        ComposeWidgets.INSTANCE.GradientButtonText(this.text, this.textStyle, this.brush, this.cornerRadius, this.modifier, this.height, this.onClick, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }
 }
