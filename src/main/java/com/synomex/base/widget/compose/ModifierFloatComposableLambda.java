@@ -32,14 +32,10 @@ public final class ModifierFloatComposableLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int count = this.count;
-        int limit = this.limit;
-        float size = this.size;
-        int changed = this.changed;
         int defaults = this.defaults;
         // Or-ing 1 forces the badge to recompose. defaults passes through unchanged, so defaulted
         // parameters stay defaulted.
-        ComposeWidgets.INSTANCE.NumberBadge(this.modifier, count, limit, size, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        ComposeWidgets.INSTANCE.NumberBadge(this.modifier, this.count, this.limit, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }
