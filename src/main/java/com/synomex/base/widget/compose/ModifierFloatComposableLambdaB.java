@@ -32,14 +32,9 @@ public final class ModifierFloatComposableLambdaB implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int count = this.count;
-        int limit = this.limit;
-        float size = this.size;
-        int changed = this.changed;
-        int defaults = this.defaults;
         // Or-ing 1 forces the restart to run the body. The Integer argument is only cast-checked
         // above.
-        ComposeWidgets.INSTANCE.NumberBadge(this.modifier, count, limit, size, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        ComposeWidgets.INSTANCE.NumberBadge(this.modifier, this.count, this.limit, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
