@@ -22,11 +22,9 @@ public final class NavigateToProfileAction implements Function0 {
    }
 
    public Object invoke() {
-      Context context = this.context;
-      PageType pageType = this.pageType;
       // The uid is read from the user at click time, so a null user only fails here.
       long uid = this.user.getUid();
-      RelationCardsKt.openFullScreenProfile(context, pageType, uid);
+      RelationCardsKt.openFullScreenProfile(this.context, this.pageType, uid);
       return Unit.INSTANCE;
    }
 }
