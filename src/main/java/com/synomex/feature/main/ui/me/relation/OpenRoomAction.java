@@ -34,10 +34,8 @@ public final class OpenRoomAction implements Function0 {
     * action is built.
     */
    public Object invoke() {
-      Context context = this.context;
       RoomSessionBinding roomSession = this.roomSession;
       boolean isPrivate = this.isPrivate;
-      LiveChatroomEnterSource enterSource = this.enterSource;
       long roomId = roomSession.getRoomId();
       long uid = roomSession.getUid();
       LiveTypeBinding liveType = roomSession.getLiveTypeValue();
@@ -53,7 +51,7 @@ public final class OpenRoomAction implements Function0 {
       // chosen above. All other fields keep their defaults.
       RoomProfileBinding profile = new RoomProfileBinding();
       profile.setHostUid(uid); profile.setRoomId(roomId); profile.setPrivacyValue(privacy); profile.setLiveTypeValue(liveType);
-      CylaRaActivity.Launcher.start(context, profile, enterSource, new RoomOtherExtraInfo(), 0L, 0, 0, true, -1, 0, 0L);
+      CylaRaActivity.Launcher.start(this.context, profile, this.enterSource, new RoomOtherExtraInfo(), 0L, 0, 0, true, -1, 0, 0L);
       return Unit.INSTANCE;
    }
 }
