@@ -76,11 +76,10 @@ public final class RoomEnterAction implements Function0<Object> {
                 LiveListManager liveListManager = LiveListManager.INSTANCE;
                 RoomListType.ChatList roomListType = RoomListType.ChatList.INSTANCE;
                 LiveType liveType = LiveType.kAudioOnly;
-                Iterable rooms = this.roomList;
                 ArrayList converted = new ArrayList();
                 // Elements of other types, and null mapper results, are dropped, so converted can
                 // be shorter than roomList.
-                for (Object element : rooms) {
+                for (Object element : this.roomList) {
                     ChatRoomItemUiModel chatRoomItemUiModel;
                     AvRoomItemUiModel alt;
                     if (element instanceof ChatRoomItemUiModel) {
