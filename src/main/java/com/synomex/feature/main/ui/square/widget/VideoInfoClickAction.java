@@ -27,8 +27,7 @@ public final class VideoInfoClickAction implements Function0 {
 
     @Override
     public Object invoke() {
-        Integer index = this.index;
-        onClick.invoke(videoInfo, index);
+        onClick.invoke(videoInfo, this.index);
         return Unit.INSTANCE;
     }
 }
