@@ -46,10 +46,7 @@ implements Function2 {
         // Bit 0 forces execution on the re-run. The callbacks follow in the same order as in the
         // original call.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags((int)(this.changed | 1));
-        Function2 itemClick = this.onItemClick;
-        Function0 retry = this.onRetry;
-        Function2 more = this.onMore;
-        StaggeredGridStyleViewHolderKt.StaggeredGridItem(this.count, this.state, this.items, this.context, this.selectedIds, itemClick, retry, more, composer, updatedFlags);
+        StaggeredGridStyleViewHolderKt.StaggeredGridItem(this.count, this.state, this.items, this.context, this.selectedIds, this.onItemClick, this.onRetry, this.onMore, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
