@@ -47,9 +47,7 @@ implements Function2 {
         // Bit 0 is the force flag. Without it the re-run could skip ModuleSection when the
         // arguments compare equal.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags((int)(this.changed | 1));
-        Function0 retry = this.onRetry;
-        Function2 more = this.onMore;
-        StaggeredGridStyleViewHolderKt.ModuleSection(this.spanCount, this.isLoading, this.title, this.items, this.tabs, this.onTabSelected, this.onItemClick, retry, more, composer, updatedFlags);
+        StaggeredGridStyleViewHolderKt.ModuleSection(this.spanCount, this.isLoading, this.title, this.items, this.tabs, this.onTabSelected, this.onItemClick, this.onRetry, this.onMore, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
