@@ -45,11 +45,9 @@ implements Function2 {
         // Bit 0 is Compose's force flag. Setting it makes the re-run execute instead of skipping
         // because the arguments look unchanged.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags((int)(this.changedFlags | 1));
-        Function2 share = this.onShare;
         // The defaults mask records which parameters used their default values. Forcing a re-run
         // must not alter it.
-        int defaultFlags = this.defaults;
-        RankStyleViewHolderKt.RankStyleViewHolder(this.rankItems, this.showRank, this.itemSpacing, this.isEnabled, this.onPlay, this.listState, this.onFollow, share, composer, updatedFlags, defaultFlags);
+        RankStyleViewHolderKt.RankStyleViewHolder(this.rankItems, this.showRank, this.itemSpacing, this.isEnabled, this.onPlay, this.listState, this.onFollow, this.onShare, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }
