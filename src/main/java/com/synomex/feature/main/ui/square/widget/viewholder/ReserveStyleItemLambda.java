@@ -35,9 +35,7 @@ implements Function2 {
         ((Number)p2).intValue();
         // Bit 0 forces the re-run to execute rather than skip.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags((int)(this.changed | 1));
-        Function2 click = this.onClick;
-        Function2 longClick = this.onLongClick;
-        ReserveStyleViewHolderKt.ReserveStyleItem(this.moduleItem, this.isSelected, this.index, click, longClick, composer, updatedFlags);
+        ReserveStyleViewHolderKt.ReserveStyleItem(this.moduleItem, this.isSelected, this.index, this.onClick, this.onLongClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
