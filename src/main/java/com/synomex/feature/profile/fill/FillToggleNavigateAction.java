@@ -22,9 +22,8 @@ public final class FillToggleNavigateAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        boolean navigateToAvatar = this.navigateToAvatar;
         FillUserInfoActivity fillUserInfoActivity = this.activity;
-        if (navigateToAvatar) {
+        if (this.navigateToAvatar) {
             // Saves with false, then navigates to the avatar route; the other branch saves with
             // true and stays on the current page.
             fillUserInfoActivity.getViewModel().saveUserInfo(false);
