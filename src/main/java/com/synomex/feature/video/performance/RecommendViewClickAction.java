@@ -39,15 +39,10 @@ public final class RecommendViewClickAction implements Function0 {
     @Override
     public final Object invoke() {
         boolean condition = this.condition;
-        CoroutineScope scope = this.scope;
-        RoomPushState roomPushState = this.profile;
-        Function0 onSuccess = this.onSuccess;
-        Context context = this.context;
-        RecItem recItem = this.room;
         // All values are those captured at construction, so a later change to condition is not
         // seen by this instance.
         if (condition) {
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, PauseVideoRoomCommendKt.recommendClickEighthJob(context, recItem, roomPushState, onSuccess));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, PauseVideoRoomCommendKt.recommendClickEighthJob(this.context, this.room, this.profile, this.onSuccess));
         } else {
             ToastHelper.INSTANCE.showToast(2131952939);
         }
