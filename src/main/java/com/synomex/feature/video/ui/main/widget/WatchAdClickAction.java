@@ -24,11 +24,10 @@ public final class WatchAdClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        boolean enabled = this.enabled;
         int viewDuration = this.viewDuration;
         Function1 watchAdFunction = this.watchAdFunction;
         // When disabled, a click does nothing: no log line and no call to watchAdFunction.
-        if (enabled) {
+        if (this.enabled) {
             Log.LogInstance mainLog = LogHub.getMainLog();
             mainLog.d("click ad button, watchAdFunction invoke, viewDuration = " + viewDuration);
             // Function1 takes an Object, so the int is boxed first.
