@@ -36,12 +36,9 @@ public final class LimitDiscountLambda implements Function2 {
         // Bit 0 forces DiscountContent to run even when modifier, ratio, goodCoin and
         // goodExternCoin compare equal.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        String ratio = this.ratio;
-        String goodCoin = this.goodCoin;
-        String goodExternCoin = this.goodExternCoin;
         // DiscountContent is an instance method, so the dialog itself has to be captured along
         // with the arguments.
-        this.dialog.DiscountContent(this.modifier, ratio, goodCoin, goodExternCoin, composer, updatedFlags);
+        this.dialog.DiscountContent(this.modifier, this.ratio, this.goodCoin, this.goodExternCoin, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
