@@ -51,12 +51,7 @@ public final class SubscriptionChannelItemLambda implements Function2 {
         ((Integer) changed).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
-        Modifier modifier = this.modifier;
-        Modifier clickableModifier = this.clickableModifier;
-        long price = this.price;
-        boolean enabled = this.enabled;
-        int defaults = this.$default;
-        SubscriptionChannelItemKt.SubscriptionChannelItem(modifier, clickableModifier, price, enabled, this.isVisible, this.isPinned, this.name, this.priceTitle, this.icon, this.state, this.showUpgradeCostHint, this.showDiscountHint, this.action, (Composer) composer, changedFlags, changedFlags1, defaults);
+        SubscriptionChannelItemKt.SubscriptionChannelItem(this.modifier, this.clickableModifier, this.price, this.enabled, this.isVisible, this.isPinned, this.name, this.priceTitle, this.icon, this.state, this.showUpgradeCostHint, this.showDiscountHint, this.action, (Composer) composer, changedFlags, changedFlags1, this.$default);
         return Unit.INSTANCE;
     }
 }
