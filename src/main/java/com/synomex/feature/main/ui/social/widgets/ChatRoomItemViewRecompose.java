@@ -54,11 +54,11 @@ public final class ChatRoomItemViewRecompose implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Composer it = (Composer) p1;
+        Composer composer = (Composer) p1;
 
         // ORing in 1 marks the call as forced so the body runs rather than being skipped.
         // defaultBits passes through unchanged.
-        ChatRoomItemViewKt.ChatRoomItemView(this.roomItem, this.enterSource, this.roomList, this.pinnedOnly, this.trackingParams, this.onEnter, this.onSelect, it, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+        ChatRoomItemViewKt.ChatRoomItemView(this.roomItem, this.enterSource, this.roomList, this.pinnedOnly, this.trackingParams, this.onEnter, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
         return Unit.INSTANCE;
     }
 }
