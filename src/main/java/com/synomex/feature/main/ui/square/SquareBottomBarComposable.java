@@ -21,10 +21,10 @@ public final class SquareBottomBarComposable implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Composer it = (Composer) p1;
+        Composer composer = (Composer) p1;
 
         // ORing in 1 forces the body to run instead of being skipped.
-        SquareScreenKt.EmptyView(this.content, it, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+        SquareScreenKt.EmptyView(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }
