@@ -25,10 +25,10 @@ public final class SquareScreenComposable implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Composer it = (Composer) p1;
+        Composer composer = (Composer) p1;
 
         // ORing in 1 forces the body to run; defaultBits is passed unchanged.
-        SquareScreenKt.SquareHeadView(this.modifier, this.viewModel, it, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+        SquareScreenKt.SquareHeadView(this.modifier, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
         return Unit.INSTANCE;
     }
 }
