@@ -28,10 +28,10 @@ public final class SquareScreenComposableWrapper implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Composer it = (Composer) p1;
+        Composer composer = (Composer) p1;
 
         // ORing in 1 forces the body to run instead of being skipped.
-        SquareScreenKt.VideoPageView(this.mode, this.flag, this.viewModel, this.contentA, this.contentB, it, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+        SquareScreenKt.VideoPageView(this.mode, this.flag, this.viewModel, this.contentA, this.contentB, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }
