@@ -32,10 +32,9 @@ public final class ModifierFloatComposableLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int defaults = this.defaults;
         // Or-ing 1 forces the badge to recompose. defaults passes through unchanged, so defaulted
         // parameters stay defaulted.
-        ComposeWidgets.INSTANCE.NumberBadge(this.modifier, this.count, this.limit, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaults);
+        ComposeWidgets.INSTANCE.NumberBadge(this.modifier, this.count, this.limit, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
