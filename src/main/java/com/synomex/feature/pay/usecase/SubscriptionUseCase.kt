@@ -128,13 +128,13 @@ class SubscriptionUseCase {
                 // method. On a first emission that still creates a WalletBean with no goods.
                 if (productDetailsList.isNotEmpty()) {
                     channelSubscribeItemBinding.subscribeGoodsList.forEach { goods ->
-                        val l = productDetailsList.firstOrNull { it.productId == goods.productId }
-                        if (l != null) {
-                            val offerDetails = l.subscriptionOfferDetails
+                        val matchedDetails = productDetailsList.firstOrNull { it.productId == goods.productId }
+                        if (matchedDetails != null) {
+                            val offerDetails = matchedDetails.subscriptionOfferDetails
                             if (goods.productType == 1) {
                                 goods.goodsDiscountDesc?.discountDesc = ""
                             }
-                            PayFacade.toWalletBean(offerDetails, goods, l)?.apply {
+                            PayFacade.toWalletBean(offerDetails, goods, matchedDetails)?.apply {
                                 // Only the first goods built for each channel method starts
                                 // selected.
                                 if (subscribeList.isEmpty()) {
