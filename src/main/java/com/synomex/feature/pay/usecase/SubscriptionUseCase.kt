@@ -341,7 +341,7 @@ class SubscriptionUseCase {
                     thirdPartyBean = newThirdPartyBean,
                     beSelect = originBean.beSelect,
                 )
-                val s = walletBean.subscriptionBean.value.items.map {
+                val updatedItems = walletBean.subscriptionBean.value.items.map {
                     if (it == originBean) {
                         newBean
                     } else {
@@ -352,7 +352,7 @@ class SubscriptionUseCase {
                 // caller's walletBeanList sees the change too. Only the wrapper list is new.
                 targetBeans = walletBeanList.toList().map { bean ->
                     if (bean.subscriptionBean.value.items.firstOrNull { originBean == it } != null) {
-                        bean.subscriptionBean.value.items = s.toMutableStateList()
+                        bean.subscriptionBean.value.items = updatedItems.toMutableStateList()
                     }
                     bean
                 }
@@ -411,7 +411,7 @@ class SubscriptionUseCase {
                                 subscriptionDetail = baseOffer,
                                 beSelect = bean.beSelect,
                             )
-                            val s = listState.value.items.map {
+                            val updatedItems = listState.value.items.map {
                                 if (it == bean) {
                                     newBean
                                 } else {
@@ -420,7 +420,7 @@ class SubscriptionUseCase {
                             }
                             walletListStateValue = walletBeanList.toList().map { walletItem ->
                                 if (walletItem.subscriptionBean.value.items.firstOrNull { bean == it } != null) {
-                                    walletItem.subscriptionBean.value.items = s.toMutableStateList()
+                                    walletItem.subscriptionBean.value.items = updatedItems.toMutableStateList()
                                 }
                                 walletItem
                             }.toMutableList()
