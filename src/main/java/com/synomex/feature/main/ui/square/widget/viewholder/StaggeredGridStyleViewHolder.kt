@@ -67,13 +67,13 @@ fun ModuleSection(
     val exposedIndexSet = remember(list, subModules) { mutableSetOf<Int>() }
 
     val itemCount = gridItems.size
-    val h = getScreenWidthDp()
+    val screenWidthDp = getScreenWidthDp()
     // Height is set to fit every row, because the grid does not scroll and rows beyond maxHeight
     // would never be shown. With a width of 360 the card width is (360-39)/2 = 160.5. With 5 items
     // there are 3 rows, so 160.5/168*316*3 + 2*8 + 12 ≈ 933.7dp.
-    val height = remember(itemCount, h) {
+    val height = remember(itemCount, screenWidthDp) {
         val spacing = 8
-        val cardWidth = (h - 16 * 2 - 7) / 2f
+        val cardWidth = (screenWidthDp - 16 * 2 - 7) / 2f
         val rowCount = (itemCount + 1) / 2
         (cardWidth / 168f * 316f * rowCount + (rowCount - 1) * spacing + 12).dp
     }
