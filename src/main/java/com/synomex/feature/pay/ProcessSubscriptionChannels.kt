@@ -33,7 +33,7 @@ fun processSubscriptionChannels(
             if (item.isOfficialChannel) {
                 // An official channel is dropped entirely when gpGoodList is empty.
                 if (gpGoodList.isNotEmpty()) {
-                    val p = ArrayList<ProductDetailsSelf>()
+                    val channelProducts = ArrayList<ProductDetailsSelf>()
                     // Only the first subscribe goods item is matched. Products stay empty if no
                     // detail matches or toWalletBean returns null.
                     item.subscribeGoodsList.firstOrNull()?.let { goodsBinding ->
@@ -44,7 +44,7 @@ fun processSubscriptionChannels(
                                 goodsBinding,
                                 detail
                             )
-                            walletBean?.let { p.add(it) }
+                            walletBean?.let { channelProducts.add(it) }
                         }
                     }
                     val id = item.id
@@ -54,7 +54,7 @@ fun processSubscriptionChannels(
                         isDefaultChannelIn = id == defaultChannelId
                     ).apply {
                         this.loading = mutableStateOf(id == defaultChannelId)
-                        this.products = p.toMutableStateList()
+                        this.products = channelProducts.toMutableStateList()
                     }
                 }
 
