@@ -23,9 +23,9 @@ class EditTaskViewModel : ViewModel() {
 
     fun queryFillInfoTask() {
         viewModelScope.launch {
-            val r = apiService.queryTaskDetails(20).execute()
-            if (r.isSuccess()) {
-                val rsp = (r as ApiResource.Success).data as QueryTaskDetailsRspBinding
+            val result = apiService.queryTaskDetails(20).execute()
+            if (result.isSuccess()) {
+                val rsp = (result as ApiResource.Success).data as QueryTaskDetailsRspBinding
                 val detailMap = rsp.detailsMap
                 // Missing keys fall back to reward 0, enable false and status "0".
                 val reward = detailMap["reward"]?.toInt() ?: 0
@@ -37,8 +37,8 @@ class EditTaskViewModel : ViewModel() {
                 if (enable && status == "1") {
                     rewardCoins.value = reward
                 }
-            } else if (r is ApiResource.Failure) {
-                LogHub.getMainLog().w("queryFillInfoTask: failed $r")
+            } else if (result is ApiResource.Failure) {
+                LogHub.getMainLog().w("queryFillInfoTask: failed $result")
             }
         }
     }
