@@ -332,9 +332,9 @@ class VideoDetailActivity : BaseActivity2() {
                     isLocked && needPayCheck
                 }
                 if (bean != null && bean.isUseEnterVideoInfo && !isNeedServerDetail) {
-                    val b = bean.getVideoDetail
-                    val details = b.videoInfo
-                    val lg = b.subLang
+                    val videoDetail = bean.getVideoDetail
+                    val details = videoDetail.videoInfo
+                    val lg = videoDetail.subLang
                     LogHub.getLibxLog()
                         .i("userEnterVideoInfo :直接使用外部传入的播放视频详情：subLang:${lg} details:${details}")
                     mainViewModel.mutableDataState.update {
@@ -361,7 +361,7 @@ class VideoDetailActivity : BaseActivity2() {
                             data2.seconds = 0L
                             data2.videoTypeValue = data.videoTypeValue
                             VideoDetailsDataSourceRepo.isReady =
-                                b.videoInfo?.hasPreview ?: false
+                                videoDetail.videoInfo?.hasPreview ?: false
                             mainViewModel.initPageList(data2)
                             VideoDetailsDataSourceRepo.currentVideoIdFlow.value = data2.vid
                             mainViewModel.dispatchAction(VideoDetailAction2.ReloadVideo)
