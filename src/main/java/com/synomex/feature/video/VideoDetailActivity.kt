@@ -334,11 +334,11 @@ class VideoDetailActivity : BaseActivity2() {
                 if (bean != null && bean.isUseEnterVideoInfo && !isNeedServerDetail) {
                     val videoDetail = bean.getVideoDetail
                     val details = videoDetail.videoInfo
-                    val lg = videoDetail.subLang
+                    val subLang = videoDetail.subLang
                     LogHub.getLibxLog()
-                        .i("userEnterVideoInfo :直接使用外部传入的播放视频详情：subLang:${lg} details:${details}")
+                        .i("userEnterVideoInfo :直接使用外部传入的播放视频详情：subLang:${subLang} details:${details}")
                     mainViewModel.mutableDataState.update {
-                        it.copy(subLang = lg)
+                        it.copy(subLang = subLang)
                     }
                     val data = details
                     if (data != null) {
