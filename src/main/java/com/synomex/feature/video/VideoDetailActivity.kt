@@ -344,26 +344,26 @@ class VideoDetailActivity : BaseActivity2() {
                     if (data != null) {
                         mainViewModel.actCollectViewModel.collectState.value =
                             CollectState(data.collected, data.collectedNum)
-                        val data2 = VideoDetailsDataSourceRepo.videoInfo
-                        if (data2 != null) {
+                        val repoVideoInfo = VideoDetailsDataSourceRepo.videoInfo
+                        if (repoVideoInfo != null) {
                             // checkMaxEpisode gets the new and the old limit, so it must run
                             // before setMaxEpisodeCanWatch overwrites the old value.
                             mainViewModel.checkNewEpisodeUnlocked(
                                 data.maxEpisodeCanWatch,
-                                data2.maxEpisodeCanWatch
+                                repoVideoInfo.maxEpisodeCanWatch
                             )
-                            data2.maxEpisodeCanWatch = data.maxEpisodeCanWatch
-                            data2.totalEpisode = data.totalEpisode
-                            data2.payEpisode = data.payEpisode
-                            data2.vid = binding.vid
-                            data2.rootId = binding.rootId
-                            data2.collected = data.collected
-                            data2.seconds = 0L
-                            data2.videoTypeValue = data.videoTypeValue
+                            repoVideoInfo.maxEpisodeCanWatch = data.maxEpisodeCanWatch
+                            repoVideoInfo.totalEpisode = data.totalEpisode
+                            repoVideoInfo.payEpisode = data.payEpisode
+                            repoVideoInfo.vid = binding.vid
+                            repoVideoInfo.rootId = binding.rootId
+                            repoVideoInfo.collected = data.collected
+                            repoVideoInfo.seconds = 0L
+                            repoVideoInfo.videoTypeValue = data.videoTypeValue
                             VideoDetailsDataSourceRepo.isReady =
                                 videoDetail.videoInfo?.hasPreview ?: false
-                            mainViewModel.initPageList(data2)
-                            VideoDetailsDataSourceRepo.currentVideoIdFlow.value = data2.vid
+                            mainViewModel.initPageList(repoVideoInfo)
+                            VideoDetailsDataSourceRepo.currentVideoIdFlow.value = repoVideoInfo.vid
                             mainViewModel.dispatchAction(VideoDetailAction2.ReloadVideo)
                         } else {
                             mainViewModel.loadDetails(binding) {}
