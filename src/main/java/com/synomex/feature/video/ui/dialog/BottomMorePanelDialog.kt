@@ -80,13 +80,13 @@ class BottomMorePanelDialog :
     @Composable
     fun panelContent(vm: BottomMorePanelViewModel) {
         val uiState by vm.uiState.collectAsStateWithLifecycle()
-        val s: BottomMorePanelType = uiState.panelType
+        val panelType: BottomMorePanelType = uiState.panelType
         // The value is the navigation bar height in px. For example, 63 px at density 2.625
         // gives 63 / 2.625 + 0.5 = 24.5. If displayMetrics is null, the divisor is 1.
         val statusBarPx = navigationBarHeight
         val statusBarDp =
             statusBarPx / (AppContext.get().resources.displayMetrics?.density ?: 1f) + 0.5f
-        when (s) {
+        when (panelType) {
             BottomMorePanelType.MainChoose -> {
                 MainChoosePanel(paddingNavigation = statusBarDp.dp, viewModel = vm)
             }
