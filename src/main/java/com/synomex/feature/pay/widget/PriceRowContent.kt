@@ -73,7 +73,7 @@ private fun RowScope.PriceRowItems(
     } else {
         // The struck-through text comes from discountRatio passed through convertCurrency with the
         // label when priceDesc is non-empty. Otherwise it is priceBeforeDiscount as plain text.
-        val v = if (goods.priceDesc.isNotEmpty()) {
+        val struckPrice = if (goods.priceDesc.isNotEmpty()) {
             convertCurrency(goods.discountRatio.toFloatOrNull() ?: 0f, label)
         } else goods.priceBeforeDiscount.toString()
         // Same styling as the no-discount label, so the main price looks alike in both branches.
@@ -86,7 +86,7 @@ private fun RowScope.PriceRowItems(
         Spacer(modifier = Modifier.width(4.dp))
         // At 10sp against the label's 14sp, and always in discountColor, whatever the highlight.
         Text(
-            text = v,
+            text = struckPrice,
             color = discountColor,
             fontSize = 10.sp,
             fontWeight = fontWeight,
