@@ -40,10 +40,9 @@ internal suspend fun SubscriptionViewModel.loadSubscribedGoods(
     // still starts.
     if (channelList.isEmpty()) {
         mutableUiState.update { state ->
-            val s = state.copy(
+            state.copy(
                 pageState = SubscriptionViewModel.PageState.PageStateIdle
             )
-            s
         }
     }
 
