@@ -67,8 +67,8 @@ object ResourceUtils2 {
     fun getFormattedStringSafe(@StringRes id: Int, vararg args: Any): String {
         var res = ""
         return try {
-            val activity = getResources2()
-            res = activity.getString(id, *args)
+            val resources = getResources2()
+            res = resources.getString(id, *args)
             res
         } catch (e: Throwable) {
             LogHub.main.e(e)
