@@ -57,8 +57,8 @@ internal class CompositeRetryPredicate : RetryPredicate {
      * A channel is rebuilt only when the error is also retryable.
      */
     override suspend fun shouldRetry(e: Throwable): Boolean {
-        val res = shouldRetryInternal(e)
-        if (res) {
+        val retryable = shouldRetryInternal(e)
+        if (retryable) {
             if (shouldRecreateChannel(e)) {
                 LogHub.webLog.i("shouldRetry: recreate channel")
                 // getAndSet flips the flag atomically, so concurrent failures start at most one
@@ -80,6 +80,6 @@ internal class CompositeRetryPredicate : RetryPredicate {
                 }
             }
         }
-        return res
+        return retryable
     }
 }
