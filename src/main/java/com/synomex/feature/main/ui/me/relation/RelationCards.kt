@@ -67,7 +67,7 @@ fun ChatroomEnterEmptyState(
             )
             // Sources not listed fall back to emptyText. FriendList always uses the default
             // string, even when a custom emptyText is passed.
-            val res = when(source)
+            val emptyMessage = when(source)
             {
                 LiveChatroomEnterSource.FansList -> stringResource(id = R.string.audio_room_fans_empty_room)
                 LiveChatroomEnterSource.FlowerList -> stringResource(id = R.string.audio_room_flower_emppty_room)
@@ -75,7 +75,7 @@ fun ChatroomEnterEmptyState(
                 else -> {emptyText}
             }
             Text(
-                text = res,
+                text = emptyMessage,
                 modifier = Modifier
                     .padding(top = 30.dp, start = 12.dp, end = 12.dp),
                 color = Color.White,
