@@ -357,23 +357,23 @@ fun buildGridItems(
     list: List<VideoInfoBinding>,
     subModules: List<SubModuleBinding>
 ): ArrayList<ListItem> {
-    val res = ArrayList<ListItem>()
+    val gridItems = ArrayList<ListItem>()
     // originIndex is the video's position in list, not in the grid, so it stays correct after
     // modules are inserted.
     list.forEachIndexed { idx, videoListItem ->
-        res.add(ListItem.VideoView(videoListItem, idx))
+        gridItems.add(ListItem.VideoView(videoListItem, idx))
     }
 
     // 按 index 插入子模块（index=1 -> 插在第 0 个位置）
     val modules = subModules.filterNotNull().sortedBy { it.index }
     for (sub in modules) {
-        // Positions are clamped into 0..res.size, so an index of 0 or below goes first and one
-        // past the end is appended. Because each insert lengthens res, a later index counts
+        // Positions are clamped into 0..gridItems.size, so an index of 0 or below goes first and one
+        // past the end is appended. Because each insert lengthens gridItems, a later index counts
         // positions in the grown list. With 4 videos and modules at index 1 and 3 the result is
         // [M, V0, M, V1, V2, V3].
-        val pos = (sub.index -1).coerceIn(0, res.size)
-        res.add(pos, ListItem.TagSubModuleView(sub.module, sub.tagId))
+        val pos = (sub.index -1).coerceIn(0, gridItems.size)
+        gridItems.add(pos, ListItem.TagSubModuleView(sub.module, sub.tagId))
     }
 
-    return res
+    return gridItems
 }
