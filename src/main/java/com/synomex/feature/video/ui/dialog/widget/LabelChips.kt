@@ -83,11 +83,11 @@ fun LabelRow(labels: List<String>, maxWidth: Dp, maxCount: Int = -1) {
 
             // This style must match the chip text in LabelChip, or measured widths drift from
             // drawn ones.
-            val res = measurer.measure(
+            val measured = measurer.measure(
                 s,
                 style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium)
             )
-            var itemWidth = res.size.width.toFloat() + with(density) { 16.dp.toPx() } // 两侧 padding 8.dp * 2
+            var itemWidth = measured.size.width.toFloat() + with(density) { 16.dp.toPx() } // 两侧 padding 8.dp * 2
             val spacing = if (index > 0) with(density) { 4.dp.toPx() } else 0f
 
 
