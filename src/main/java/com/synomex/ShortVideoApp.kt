@@ -88,11 +88,11 @@ class ShortVideoApp : IpResponse() {
         val onAccountLoginChanged: DialogContentLambda = DialogContentLambda()
         IMManager.initGim(this, isLogin, ValueWrapper(onAccountLoginChanged)) //初始化 SDK
         // Falls back to filesDir plus "log" when fileInnerDirPath returns null.
-        var tag2: String = fileInnerDirPath("log")
+        var logDir: String = fileInnerDirPath("log")
             ?: (AppInfoData.getAppContext().filesDir?.absolutePath + File.separator + "log")
-        LogHub.logRootDir = tag2
+        LogHub.logRootDir = logDir
         // The mmap cache lives inside the log root, e.g. "<root>/log/mmap".
-        val cachePath: String = tag2 + File.separator + "mmap"
+        val cachePath: String = logDir + File.separator + "mmap"
         val appInfoProvider: LogAppInfoProvider = LogAppInfoProvider(1)
         val defaultOptions: CoreLibWrapper.LogSetupOptions = CoreLibWrapper.LogSetupOptions.defaultOptions()
         // Each log file is capped at 6 * 1024 * 1024 = 6291456 bytes, with at most 10 files, so
