@@ -65,7 +65,7 @@ object TimeFormatter {
         var seconds = durationSeconds
         var hours = 0L
         var minutes = 0L
-        var seconds1 = 0L
+        var restSeconds = 0L
 
         if (seconds >= 3600) {
             hours = seconds / 3600
@@ -75,10 +75,10 @@ object TimeFormatter {
             minutes = seconds / 60
             seconds -= minutes * 60
         }
-        seconds1 = seconds
+        restSeconds = seconds
 
         return mapOf(
-            "second" to seconds1,
+            "second" to restSeconds,
             "minutes" to minutes,
             "hours" to hours
         )
