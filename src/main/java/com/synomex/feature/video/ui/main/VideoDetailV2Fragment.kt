@@ -304,8 +304,7 @@ class VideoDetailV2Fragment :
         val details = detailViewModel.getEpisodeDetail()
         val linkInfo = details.linkInfo
         val cid = linkInfo?.cid
-        val linkInfo1 = details.linkInfo
-        val vid = linkInfo1?.vid
+        val vid = linkInfo?.vid
         LogHub
             .ui()
             .d("checkDisplayBuyWhenLockStatus: cid:$cid vid:$vid from:$from\" details $details")
