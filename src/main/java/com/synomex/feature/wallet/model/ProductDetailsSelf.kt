@@ -95,7 +95,7 @@ fun ProductDetailsSelf.countDownEvent(
                     // Recall countdowns share an hourly window anchored at the stored base time.
                     // With the base 10 minutes old, 3600 - 600 = 3000 seconds remain; once it is
                     // over an hour old, the base moves to now and 3599 starts a fresh window.
-                    val countDownCount1 =
+                    val remainingSeconds =
                         if (currentTimeMillis - DeviceInfoCache.firstSubscriptCountDownTime > 3600000) {
                             //距离基准时间超过一个小时了
                             DeviceInfoCache.firstSubscriptCountDownTime =//把当前时间作为基准
@@ -108,7 +108,7 @@ fun ProductDetailsSelf.countDownEvent(
                         }
 
 
-                    state.value = countDownCount1
+                    state.value = remainingSeconds
 
                     if (state.value > 0L) {
                         resetCountDown(state.value) {
