@@ -71,7 +71,7 @@ fun WalletGoodShow(viewModel: WalletViewModelRefactored) {
     // This applies the same fallback rule as goodsList, but checks it on its own. A selected bean
     // with coin goods but no subscription goods still takes its subscription list from the
     // fallback bean.
-    val subscriptionGoodsList1 = (selectBean?.subscriptionBean?.value?.items ?: SnapshotStateList())
+    val unfilteredSubscriptionGoods = (selectBean?.subscriptionBean?.value?.items ?: SnapshotStateList())
         .ifEmpty {
             walletBeanList.find { bean ->
                 val id = bean.walletChannel.value.goldChannel?.channelId ?: 0L
@@ -90,8 +90,8 @@ fun WalletGoodShow(viewModel: WalletViewModelRefactored) {
     val sourceChannel = selectBean?.walletChannel?.value?.goldChannel?.channelId.toString()
 
     // Logs only when the resolved subscription list changes.
-    LaunchedEffect(subscriptionGoodsList1) {
-        LogHub.instance().d("WalletGoodShow: $subscriptionGoodsList1")
+    LaunchedEffect(unfilteredSubscriptionGoods) {
+        LogHub.instance().d("WalletGoodShow: $unfilteredSubscriptionGoods")
     }
     Spacer(modifier = Modifier.height(16.dp))
     // The self/subscription section shows only when loadCount is 0, 1 or 3. The coin section below
@@ -101,13 +101,13 @@ fun WalletGoodShow(viewModel: WalletViewModelRefactored) {
         // full list.
         val subscriptionGoodsList = when (viewModel.loadCount) {
             3 -> {
-                subscriptionGoodsList1.filter {
+                unfilteredSubscriptionGoods.filter {
                     it.productDetailsSelfType == ProductDetailsSelfType.Gold
                 }
             }
 
             else -> {
-                subscriptionGoodsList1
+                unfilteredSubscriptionGoods
             }
         }
         if (subscriptionGoodsList.isEmpty()) {
