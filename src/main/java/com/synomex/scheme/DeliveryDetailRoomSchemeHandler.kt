@@ -69,14 +69,14 @@ class DeliveryDetailRoomSchemeHandler : AbstractSchemeHandler() {
                             // on the tab opened above and sees no toast.
                             if (roomId != 0L && liveType == LiveTypeBinding.kVideo) {
                                 if (roomId != null && roomUid != null) {
-                                    val roomProfile1 = RoomProfileBinding(
+                                    val roomProfile = RoomProfileBinding(
                                         hostUid = roomUid,
                                         roomId = roomId,
                                         liveTypeValue = liveType,
                                     )
                                     CylaRaActivity.startCylaRa(
                                         activity = activity,
-                                        roomProfile = roomProfile1,
+                                        roomProfile = roomProfile,
                                         enterRoomRouter = enterRoomRouter,
                                         enterRoomFromUid = 0L,
                                         enterRoomFrom = 4,

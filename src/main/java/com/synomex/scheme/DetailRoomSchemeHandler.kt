@@ -88,14 +88,14 @@ class DetailRoomSchemeHandler : AbstractSchemeHandler() {
                                     // Falls back to the live room tab
                                     MainActivity.startAndClearTask(activity, 6)
                                 }else{
-                                    val roomProfile1 = RoomProfileBinding(
+                                    val roomProfile = RoomProfileBinding(
                                         hostUid = roomUid,
                                         roomId = roomId,
                                         liveTypeValue = liveType,
                                     )
                                     CylaRaActivity.startCylaRa(
                                         activity = activity,
-                                        roomProfile = roomProfile1,
+                                        roomProfile = roomProfile,
                                         enterRoomRouter = enterRoomRouter,
                                         enterRoomFromUid = uid,
                                         enterRoomFrom = 3,
