@@ -36,15 +36,15 @@ fun ShortVideoTheme(
     val width =
         remember { displayMetrics.widthPixels }
     // remember has no keys, so these scales keep their first-composition values.
-    val density = remember { width / baseWidth }
-    val density1 = remember { realHeight / baseHeight }
+    val widthScale = remember { width / baseWidth }
+    val heightScale = remember { realHeight / baseHeight }
     MaterialTheme(
     ) {
         // Takes the smaller scale so a 375x812 design fits both axes; for example, 1080x2400 px
         // gives 2.88 and 2.96, so 2.88 is used.
         CompositionLocalProvider(
             LocalDensity provides Density(
-               if(density>density1) density1 else density,
+               if(widthScale>heightScale) heightScale else widthScale,
                 fontScale
             )
         ) {
