@@ -22,12 +22,12 @@ class SliderLayout(
 
             // Segment between the position of zero and the position of the current value
             val fraction = ( -sliderState.valueRange.start / totalSize )
-            // Example: start = -10, end = 10, value = 5 gives fraction 0.5 and fraction2 0.75; at
+            // Example: start = -10, end = 10, value = 5 gives fraction 0.5 and valueFraction 0.75; at
             // width 200, start 100 and end 150.
-            val fraction2 = (sliderState.value - sliderState.valueRange.start) / totalSize
+            val valueFraction = (sliderState.value - sliderState.valueRange.start) / totalSize
             val layoutWidth = constraints.maxWidth
             val sliderStart = (fraction * layoutWidth).roundToInt()
-            val sliderEnd = (layoutWidth * fraction2).roundToInt()
+            val sliderEnd = (layoutWidth * valueFraction).roundToInt()
 
             // abs keeps the width non-negative when sliderEnd falls left of sliderStart.
             val sliderWidth = abs(sliderEnd - sliderStart)
