@@ -41,16 +41,16 @@ internal fun checkBindAccountsDialog(
     } else {
         val accountRepository =
             AccountManager.getUserInfoMkv()
-        val bindAccountDialogShow2 =
+        val oneDayPassed =
             (System.currentTimeMillis() - accountRepository.bindAccountDialogShowTime) > 86400000L
         // The time is stored before an activity is found, so a failed lookup below still uses up
         // that day's showing.
-        if (bindAccountDialogShow2) {
+        if (oneDayPassed) {
             //超过一天了, 重置弹框时间
             accountRepository.bindAccountDialogShowTime = System.currentTimeMillis()
         }
-        LogHub.getMainLog().i("checkBindAccountDialogShow${bindAccountDialogShow2}: ")
-        if (bindAccountDialogShow2) {
+        LogHub.getMainLog().i("checkBindAccountDialogShow${oneDayPassed}: ")
+        if (oneDayPassed) {
             val top: Context? = ActivityStack.getTopActivity()
             if (top == null) {
                 LogHub.getMainLog().e("notifyBindAccountsPage: 找不到topActivity")
