@@ -111,7 +111,7 @@ object MainBottomTabConfigUtil {
                 }
 
                 val bottomTabJson = it["region_live_mode"]
-                val test2: RegionLiveModeBean? = try {
+                val regionLiveMode: RegionLiveModeBean? = try {
                     GsonProvider.getGson()
                         .fromJson(bottomTabJson, RegionLiveModeBean::class.java)
                 } catch (e: Exception) {
@@ -121,7 +121,7 @@ object MainBottomTabConfigUtil {
                     RegionLiveModeBean()
                 }
 
-                test2?.let {
+                regionLiveMode?.let {
                     AccountManager.getUserInfoMkv().updateMainBottomTabConfig(it)
                     AccountFlowManager.updateRegionLiveMode(it)
                 } ?: let {
