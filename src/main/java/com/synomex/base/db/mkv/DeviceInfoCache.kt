@@ -140,9 +140,9 @@ object DeviceInfoCache : MkvStore("DEVICE_INFO", SimInfoUtils.getFallback()) {
         }
         // The result is the seconds left in the 24-hour window. For example, 3,600,000 ms elapsed
         // gives 86400 - 3600 = 82800.
-        val recallOfferCountDownTime3 = 24 * 60 * 60 * 1000 / 1000 - (currentTime - recallOfferCountDownTime) / 1000
-        LogHub.common().i("fetchRecallOfferCountDownTime:$recallOfferCountDownTime3 ")
-        return recallOfferCountDownTime3
+        val remainingSeconds = 24 * 60 * 60 * 1000 / 1000 - (currentTime - recallOfferCountDownTime) / 1000
+        LogHub.common().i("fetchRecallOfferCountDownTime:$remainingSeconds ")
+        return remainingSeconds
     }
 
     fun getClipboardCheckAuthCheck2(): String {
