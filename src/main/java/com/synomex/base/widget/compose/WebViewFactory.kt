@@ -22,24 +22,24 @@ internal class WebViewFactory(
 ) : (Context) -> ViewGroup {
     override fun invoke(ctx: Context): ViewGroup {
 
-        val webView1 = WebView(ctx)
-        webView1.layoutParams = ViewGroup.LayoutParams(
+        val webView = WebView(ctx)
+        webView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        webView1.webViewClient = webViewClient
-        webView1.webChromeClient = chromeClient
+        webView.webViewClient = webViewClient
+        webView.webChromeClient = chromeClient
 
         // Settings are applied before the callbacks, so onSettingsReady sees them and can override
         // them.
-        applyWebSettings(webView1, url, null)
-        onViewCreated(webView1)
-        onSettingsReady(webView1.settings)
-        viewState.value = webView1
+        applyWebSettings(webView, url, null)
+        onViewCreated(webView)
+        onSettingsReady(webView.settings)
+        viewState.value = webView
 
         // The container is built with the constructor's context, while the WebView uses ctx.
         val container = FrameLayout(context)
-        container.addView(webView1)
+        container.addView(webView)
         return container
     }
 }
