@@ -7,8 +7,8 @@ import com.synomex.base.utils.GsonProvider
 import app.log.LogHub
 internal suspend fun initData3() {
     // 获取国旗配置，存入当前账号的 countIconBean
-    val resp2 = GrpcManager.getUserService().getConfig("country_icon").execute()
-    resp2.handle({ success ->
+    val response = GrpcManager.getUserService().getConfig("country_icon").execute()
+    response.handle({ success ->
         LogHub.main().d("\u62c9\u53d6\u56fd\u65d7\u914d\u7f6e:$success  ")
         try {
             val type = ConfigMapTypeToken().type
