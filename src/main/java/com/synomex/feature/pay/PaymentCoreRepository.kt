@@ -99,8 +99,8 @@ object PaymentCoreRepository {
                     LogHub.feed().i("钱包 Wallet Goods Loaded: Channel ID ${channel.channelId}, Name ${channel.name}, Goods count ${goodsList.size}")
                     for(goods in goodsList){
                         val price = goods.channelPrice
-                        val price1 = goods.priceDesc
-                        LogHub.feed().i("钱包 商品id ${goods.goodsId} 商品名称 ${goods.desc} channelPrice:$price priceDesc:$price1 整体商品 $goods  ")
+                        val priceDesc = goods.priceDesc
+                        LogHub.feed().i("钱包 商品id ${goods.goodsId} 商品名称 ${goods.desc} channelPrice:$price priceDesc:$priceDesc 整体商品 $goods  ")
                     }
                 }
             } else {
