@@ -107,7 +107,7 @@ class RecallOfferDialog : BaseDialog() {
             val offerId = product.subscriptionDetail?.offerId
 
 
-            val payLoad2 = PayLoad(
+            val payLoad = PayLoad(
                 from_page_second = "11",
                 original_price = product.originalPrice,
                 offer_id = offerId,
@@ -124,7 +124,7 @@ class RecallOfferDialog : BaseDialog() {
                 subs,
                 productId,
                 offerToken,
-                payLoad2,
+                payLoad,
                 userInfo,
                 product.productDetailsSelfType
             )
