@@ -143,7 +143,7 @@ internal class SoftAdInitDisplayHandler(
             // Runs on the outer scope without being awaited, so invoke returns first and
             // collectLatest cancelling this handler does not stop it.
             scope.launch(Dispatchers.Main) {
-                service.softAdInitStep6(app)
+                service.observeAdLifecycle(app)
             }
         }
     }

@@ -8,7 +8,7 @@ import com.synomex.base.ext.toJsonString
 import com.synomex.feature.video.data.NativeAdCustomData
 import com.synomex.util.Base64Encoder
 
-internal fun AdsModuleService.softAdInitStep6(app: ShortVideoApp) {
+internal fun AdsModuleService.observeAdLifecycle(app: ShortVideoApp) {
     // The action's last expression, the Base64 of the UTF-8 JSON, is its result, and the debug log
     // shows that same string.
     observeLifecycle(getUidFunction = {
