@@ -36,10 +36,10 @@ public final class AutoEnterLiveLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int $changed$iv$iv = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // hasChecked is passed before menuExpanded, matching the constructor order rather than the
         // field order.
-        AutoEnterLiveKt.AutoEnterLive(this.$modifier, this.$roomProfile, this.$hasChecked$delegate, this.$menuExpanded$delegate, this.$onClick, composer, $changed$iv$iv);
+        AutoEnterLiveKt.AutoEnterLive(this.$modifier, this.$roomProfile, this.$hasChecked$delegate, this.$menuExpanded$delegate, this.$onClick, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
