@@ -194,9 +194,9 @@ class UserBindAccountsViewModel : BaseViewModel<BindAccountsStability>() {
         }
     }
 
-    fun updatePhoneNumber(str: String) {
+    fun updatePhoneNumber(phoneNumber: String) {
         viewModelScope.launch {
-            _phoneNumber.value = str
+            _phoneNumber.value = phoneNumber
         }
     }
 
