@@ -617,10 +617,10 @@ class VideoDetailV2Fragment :
         player.pause()
     }
 
-    internal fun playPlayer(str: String) {
+    internal fun playPlayer(from: String) {
         LogHub
             .video()
-            .i("页面内:播放来源:from$str")
+            .i("页面内:播放来源:from$from")
         // When nothing is playing and no unlocked episode is playing, any pending resume is
         // dropped before play is requested.
         if (!player.getPlaybackInfo().isPlaying && !detailViewModel.isPlayingAndUnlocked()) {
