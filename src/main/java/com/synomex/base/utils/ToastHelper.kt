@@ -31,14 +31,14 @@ object ToastHelper {
         }
     }
 
-    fun showText(s: String?) {
-        if (s.isNullOrEmpty()) return
+    fun showText(text: String?) {
+        if (text.isNullOrEmpty()) return
         try {
             if (Thread.currentThread() === Looper.getMainLooper().thread) {
-                show(s, TOAST_DURATION_SHORT)
+                show(text, TOAST_DURATION_SHORT)
             } else {
                 mainHandler.post(
-                    ToastShowRunnable(s, TOAST_DURATION_SHORT)
+                    ToastShowRunnable(text, TOAST_DURATION_SHORT)
                 )
             }
         } catch (ex: Throwable) {
