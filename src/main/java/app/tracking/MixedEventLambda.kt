@@ -98,9 +98,9 @@ class MixedEventLambda(@JvmField val target: Any, @JvmField val kind: Int) : Fun
                 if (anchors == DragAnchors.Start) {
                     // Session id, room id and anchor uid are read at the moment of the change, so
                     // the report reflects the current session.
-                    val sessionId = targetLambda.roomSession2.liveSessionId
+                    val sessionId = targetLambda.avRoomSession.liveSessionId
                     val roomId = targetLambda.roomId
-                    val anchorUid = targetLambda.roomSession2.anchorUid
+                    val anchorUid = targetLambda.avRoomSession.anchorUid
 
                     LiveRoomStats.reportButton(
                         GiftTiming.StartAnchorEvent(
@@ -111,9 +111,9 @@ class MixedEventLambda(@JvmField val target: Any, @JvmField val kind: Int) : Fun
                         )
                     )
                 } else if (anchors == DragAnchors.Center) {
-                    val sessionId = targetLambda.roomSession2.liveSessionId
+                    val sessionId = targetLambda.avRoomSession.liveSessionId
                     val roomId = targetLambda.roomId
-                    val anchorUid = targetLambda.roomSession2.anchorUid
+                    val anchorUid = targetLambda.avRoomSession.anchorUid
 
                     LiveRoomStats.reportButton(
                         GiftTiming.CenterAnchorEvent(

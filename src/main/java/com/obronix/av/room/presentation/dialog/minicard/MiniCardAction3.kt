@@ -60,20 +60,20 @@ class MiniCardAction3(val index: Int, val obj1: Any, val obj2: Any) : () -> Unit
             3 -> {
                 val vm = obj1 as RoomViewModelProvider
                 // Only the reported event depends on the connection state; both branches need
-                // roomSession2 to be non-null.
+                // avRoomSession to be non-null.
                 if (vm.roomViewModel.isRoomConnected()) {
                     LiveRoomStats.reportPayloadEvent(PayloadBase.Event(
                         1,
-                        vm.roomViewModel.roomSession2!!.liveSessionId,
+                        vm.roomViewModel.avRoomSession!!.liveSessionId,
                         vm.roomViewModel.roomId
                     ))
                 } else {
                     LiveRoomStats.reportGiftTimingEvent(
                         GiftTiming.Event(
                             1,
-                            vm.roomViewModel.roomSession2!!.liveSessionId,
+                            vm.roomViewModel.avRoomSession!!.liveSessionId,
                             vm.roomViewModel.roomId,
-                            vm.roomViewModel.roomSession2!!.anchorUid
+                            vm.roomViewModel.avRoomSession!!.anchorUid
                         )
                     )
                 }

@@ -36,8 +36,8 @@ class SeatActionLambda(
                 target as RoomViewModel
                 ErrorReporter.report(
                     BaseChatRoomViewModel.currentRoomId(),
-                    target.roomSession2.liveSessionId,
-                    target.roomSession2.anchorUid,
+                    target.avRoomSession.liveSessionId,
+                    target.avRoomSession.anchorUid,
                     ErrorReporter.ActionType.Mic,
                     ErrorReporter.SourceType.Item,
                     (extra as LiveMultiMicViewModel).multiMicState.enabledFlow.value,
