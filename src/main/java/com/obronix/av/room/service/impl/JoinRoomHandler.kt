@@ -26,7 +26,7 @@ class JoinRoomHandler(private val joinListener: JoinRoomExtraInfo?, private val 
         // only when the bean reports a successful join. Step 2 runs on main whatever the outcome.
         if (bean.isJoinSuccess()) {
             AppDispatchers.mainScope().launch {
-                service.joinRoomStep1(session, result)
+                service.startRoomHeartbeat(session, result)
             }
         }
         // The callback always gets an empty ApiResult and may fire before either launched step has

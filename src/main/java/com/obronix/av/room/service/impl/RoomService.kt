@@ -375,7 +375,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
         }.handle({ callback(ApiResult.empty()) }, { callback(it.toResult()) })
     }
 
-    internal suspend fun joinRoomStep1(session: RoomSessionEntity, result: ApiResource.Success<LiveRoomInfo2>) =
+    internal suspend fun startRoomHeartbeat(session: RoomSessionEntity, result: ApiResource.Success<LiveRoomInfo2>) =
         JoinRoomHeartbeatAction(this, session, result).invoke()
 
     internal suspend fun joinRoomStep2(bean: JoinRoomResultBean) = JoinRoomEmitAction(this, bean).invoke()
