@@ -33,7 +33,7 @@ class JoinRoomHandler(private val joinListener: JoinRoomExtraInfo?, private val 
         // run.
         callback(ApiResult.empty(), rspBinding)
         AppDispatchers.mainScope().launch {
-            service.joinRoomStep2(bean)
+            service.emitJoinResult(bean)
         }
         // Only response code 1137 replaces the cover. A null cover becomes an empty string.
         if (result.data.rspHead?.code == 1137) {

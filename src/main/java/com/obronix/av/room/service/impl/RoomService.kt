@@ -378,7 +378,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
     internal suspend fun startRoomHeartbeat(session: RoomSessionEntity, result: ApiResource.Success<LiveRoomInfo2>) =
         JoinRoomHeartbeatAction(this, session, result).invoke()
 
-    internal suspend fun joinRoomStep2(bean: JoinRoomResultBean) = JoinRoomEmitAction(this, bean).invoke()
+    internal suspend fun emitJoinResult(bean: JoinRoomResultBean) = JoinRoomEmitAction(this, bean).invoke()
 
     internal suspend fun joinRoomStep3(failure: ApiResource.Failure, pwd: String?, session: RoomSessionEntity) =
         JoinRoomFailureEmitAction(this, failure, pwd, session).invoke()
