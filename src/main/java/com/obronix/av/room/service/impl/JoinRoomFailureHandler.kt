@@ -14,14 +14,14 @@ class JoinRoomFailureHandler(private val onError: (ApiResult, JoinRoomRspBinding
     private val session: RoomSessionEntity) : (Any?) -> Any? {
     /**
      * onError runs synchronously with the failure's code and message and a null binding.
-     * joinRoomStep3 runs later on the IO scope.
+     * emitJoinFailure runs later on the IO scope.
      */
     override fun invoke(p1: Any?): Any? {
         val failure = p1 as ApiResource.Failure
         val errBean = ApiResult(failure.errorCode, failure.msg)
         onError(errBean, null)
         AppDispatchers.ioScope().launch {
-            service.joinRoomStep3(failure, pwd, session)
+            service.emitJoinFailure(failure, pwd, session)
         }
         return Unit
     }

@@ -380,7 +380,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
 
     internal suspend fun emitJoinResult(bean: JoinRoomResultBean) = JoinRoomEmitAction(this, bean).invoke()
 
-    internal suspend fun joinRoomStep3(failure: ApiResource.Failure, pwd: String?, session: RoomSessionEntity) =
+    internal suspend fun emitJoinFailure(failure: ApiResource.Failure, pwd: String?, session: RoomSessionEntity) =
         JoinRoomFailureEmitAction(this, failure, pwd, session).invoke()
 
     override fun release() {
