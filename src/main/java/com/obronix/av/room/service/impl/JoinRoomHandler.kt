@@ -22,14 +22,14 @@ class JoinRoomHandler(private val joinListener: JoinRoomExtraInfo?, private val 
         joinListener?.resetJoinType()
         val rspBinding = JoinRoomRspBinding.convert(result.data)
         val bean = JoinRoomResultBean(ApiResult.empty(), rspBinding, pwd, session.isGoNext)
-        // Step 1 runs on main (it sets the heartbeat's lifecycle registry; its request goes to IO)
-        // only when the bean reports a successful join. Step 2 runs on main whatever the outcome.
+        // startRoomHeartbeat runs on main (it sets the heartbeat's lifecycle registry; its request goes to IO)
+        // only when the bean reports a successful join. emitJoinResult runs on main whatever the outcome.
         if (bean.isJoinSuccess()) {
             AppDispatchers.mainScope().launch {
                 service.startRoomHeartbeat(session, result)
             }
         }
-        // The callback always gets an empty ApiResult and may fire before either launched step has
+        // The callback always gets an empty ApiResult and may fire before either launched call has
         // run.
         callback(ApiResult.empty(), rspBinding)
         AppDispatchers.mainScope().launch {
