@@ -5,7 +5,7 @@ import app.log.LogHub
 
 /**
  * ShortVideoApp's action for an activity that is finishing, reported at its pause
- * (AppLifecycleHandlerInit5.finishingAction). kind is the index the app's start passes.
+ * (AppLifecycleHandler.finishingAction). kind is the index the app's start passes.
  */
 internal class LocalInit(private val kind: Int) : (Activity) -> Unit {
     override fun invoke(activity: Activity) {

@@ -31,7 +31,7 @@ import com.lanvalix.libx.dns.DnsGlobals
 import com.synomex.base.app.ActivityStack
 import com.synomex.base.app.AppFlags
 import com.synomex.base.app.AppInfoData
-import com.synomex.base.app.AppLifecycleHandlerInit5
+import com.synomex.base.app.AppLifecycleHandler
 import com.synomex.base.common.initializer.IModuleInitializer
 import com.synomex.feature.push.WordMessageRegister
 import com.synomex.base.db.mkv.AccountManager
@@ -155,7 +155,7 @@ class ShortVideoApp : IpResponse() {
         AppFlags.isDarkMode = (AppInfoData.getAppContext().resources.configuration.uiMode and 0x30) == 32
         ActivityLifecycleHelper.get().init()
         ActivityLifecycleHelper.get().register(
-            AppLifecycleHandlerInit5(
+            AppLifecycleHandler(
                 AppDialogContent(7),
                 LocalInit(4),
                 ConfigFailureHandler(),

@@ -17,13 +17,13 @@ import org.robolectric.annotation.Config
 
 /**
  * The app's front/background hand-off as ShortVideoApp wires it: ActivityLifecycleHelper counts the
- * started activities and AppLifecycleHandlerInit5 runs the front and background actions; the
+ * started activities and AppLifecycleHandler runs the front and background actions; the
  * session and deferred-init actions run only from the first return to the background on, not at
  * the cold start. A screen recreated for a rotation is no trip to the background.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AppLifecycleHandlerInit5Test {
+class AppLifecycleHandlerTest {
 
     /** Wires the hand-off as ShortVideoApp does, with each action recorded in the list it gives. */
     private fun handOff(): MutableList<String> {
@@ -37,7 +37,7 @@ class AppLifecycleHandlerInit5Test {
         AppHost.lifecycleHelperAsNew() // the helper registers with one Application a JVM
         ActivityLifecycleHelper.get().init()
         ActivityLifecycleHelper.get().register(
-            AppLifecycleHandlerInit5(
+            AppLifecycleHandler(
                 { calls += "created" },
                 { calls += "finishing" },
                 { calls += "session" },

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * 核心生命周期处理类，统一管理应用及 Activity 的生命周期事件分发。
  */
-class AppLifecycleHandlerInit5(
+class AppLifecycleHandler(
     /** 创建成功回调 */
     val createdAction: (Activity) -> Unit,
     /** Activity 结束时回调 */
