@@ -194,7 +194,7 @@ class SquareViewModel : ViewModel() {
     }
 
     private suspend fun initEventBusTask4() {
-        initEventBusStep4()
+        requestFloatingOnVipPayment()
     }
 
     internal fun initData() {

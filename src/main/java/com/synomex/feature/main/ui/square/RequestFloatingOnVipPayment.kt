@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * PaymentNotifyVip 事件到达时请求浮窗
  */
-internal suspend fun SquareViewModel.initEventBusStep4() {
+internal suspend fun SquareViewModel.requestFloatingOnVipPayment() {
     // The source is a SharedFlow, so this call never completes. It suspends until the calling
     // coroutine is cancelled.
     InitEventBusFlow(EventBus.events).collectLatest {
