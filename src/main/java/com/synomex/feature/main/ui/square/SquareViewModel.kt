@@ -141,7 +141,7 @@ class SquareViewModel : ViewModel() {
         initData()
 
         viewModelScope.launch {
-            initEventBusTask1()
+            collectSignIn()
         }
         viewModelScope.launch {
             initEventBusTask2()
@@ -181,7 +181,7 @@ class SquareViewModel : ViewModel() {
         collectAfRefresh()
     }
 
-    private suspend fun initEventBusTask1() {
+    private suspend fun collectSignIn() {
         kotlinx.coroutines.coroutineScope { InitEventBusSignInJob(this@SquareViewModel)(this) }
     }
 
