@@ -144,7 +144,7 @@ class SquareViewModel : ViewModel() {
             collectSignIn()
         }
         viewModelScope.launch {
-            initEventBusTask2()
+            collectSignOut()
         }
         viewModelScope.launch {
             initEventBusTask3()
@@ -185,7 +185,7 @@ class SquareViewModel : ViewModel() {
         kotlinx.coroutines.coroutineScope { InitEventBusSignInJob(this@SquareViewModel)(this) }
     }
 
-    private suspend fun initEventBusTask2() {
+    private suspend fun collectSignOut() {
         kotlinx.coroutines.coroutineScope { InitEventBusSignOutJob(this@SquareViewModel)(this) }
     }
 
