@@ -147,7 +147,7 @@ class SquareViewModel : ViewModel() {
             collectSignOut()
         }
         viewModelScope.launch {
-            initEventBusTask3()
+            collectRefreshSignIn()
         }
         viewModelScope.launch {
             initEventBusTask4()
@@ -189,7 +189,7 @@ class SquareViewModel : ViewModel() {
         kotlinx.coroutines.coroutineScope { InitEventBusSignOutJob(this@SquareViewModel)(this) }
     }
 
-    private suspend fun initEventBusTask3() {
+    private suspend fun collectRefreshSignIn() {
         kotlinx.coroutines.coroutineScope { InitEventBusRefreshJob(this@SquareViewModel)(this) }
     }
 
