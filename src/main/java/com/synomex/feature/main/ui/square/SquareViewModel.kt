@@ -150,7 +150,7 @@ class SquareViewModel : ViewModel() {
             collectRefreshSignIn()
         }
         viewModelScope.launch {
-            initEventBusTask4()
+            collectVipPaymentNotify()
         }
     }
 
@@ -193,7 +193,7 @@ class SquareViewModel : ViewModel() {
         kotlinx.coroutines.coroutineScope { InitEventBusRefreshJob(this@SquareViewModel)(this) }
     }
 
-    private suspend fun initEventBusTask4() {
+    private suspend fun collectVipPaymentNotify() {
         requestFloatingOnVipPayment()
     }
 
