@@ -39,7 +39,7 @@ class ScoreBarMeasurePolicy(
         val blueText =
             p1.subcompose(
                 "blueText",
-                { ScoreTextLambda2(blueTextColor, textStyle)() }).first()
+                { BlueScoreText(blueTextColor, textStyle)() }).first()
                 .measure(Constraints())
         // The red end content is optional; without it, firstWidth is 0.
         val measured = redEndContent?.let {

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle
 /**
  * Shows the blue score as plain decimal text in the given style.
  */
-class ScoreTextLambda2(
+class BlueScoreText(
     val blueScore: Long,
     val textStyle: TextStyle
 ) {
