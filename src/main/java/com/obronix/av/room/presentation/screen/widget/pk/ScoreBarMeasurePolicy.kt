@@ -34,7 +34,7 @@ class ScoreBarMeasurePolicy(
         val redText =
             p1.subcompose(
                 "redText",
-                { ScoreTextLambda(redTextColor, textStyle)() }).first()
+                { RedScoreText(redTextColor, textStyle)() }).first()
                 .measure(Constraints())
         val blueText =
             p1.subcompose(

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle
 /**
  * Shows the red score as plain decimal text in the given style.
  */
-class ScoreTextLambda(
+class RedScoreText(
     val redScore: Long,
     val textStyle: TextStyle
 ) {
