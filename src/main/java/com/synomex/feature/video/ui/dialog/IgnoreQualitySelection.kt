@@ -5,7 +5,7 @@ import com.synomex.video_sdk.exo.player.player.QualityItem
 /**
  * Default selection handler that ignores the chosen quality item.
  */
-private object QualityPanelLambda1 : (QualityItem) -> Unit {
+private object IgnoreQualitySelection : (QualityItem) -> Unit {
     override fun invoke(it: QualityItem) {
     }
 }
