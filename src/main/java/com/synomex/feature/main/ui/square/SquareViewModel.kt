@@ -218,7 +218,7 @@ class SquareViewModel : ViewModel() {
     }
 
     private suspend fun initDataTask2() {
-        initData2()
+        collectAccountChanges()
     }
 
     private suspend fun initDataTask4() {

@@ -43,8 +43,8 @@ internal val SquareViewModel._tagVideoHasMoreFlow get() = tagVideoHasMoreFlow
 /** The account whose changes the page follows (the signed-in user's info). */
 val AccountFlowManager.accountFlow: StateFlow<UserInfoBinding?> get() = userInfoFlow
 
-/** Hands each new account to the page (initData2). */
-internal fun initData2Collector(model: SquareViewModel): suspend (UserInfoBinding?) -> Unit = { userInfo ->
+/** Hands each new account to the page (collectAccountChanges). */
+internal fun accountChangeCollector(model: SquareViewModel): suspend (UserInfoBinding?) -> Unit = { userInfo ->
     if (userInfo != null) model.onUserInfoChanged(userInfo)
 }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * collectLatest cancels handling of the previous account value as soon as a new one is emitted.
  */
-internal suspend fun SquareViewModel.initData2() {
+internal suspend fun SquareViewModel.collectAccountChanges() {
     AccountFlowManager.accountFlow
-        .collectLatest(initData2Collector(this))
+        .collectLatest(accountChangeCollector(this))
 }
