@@ -711,7 +711,7 @@ class SquareViewModel : ViewModel() {
         var launchCount = 0
 
         private suspend fun initDataTask1() {
-            initData3()
+            loadCountryIcons()
         }
 
         private suspend fun initDataTask3() {

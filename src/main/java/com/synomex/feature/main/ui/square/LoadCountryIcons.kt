@@ -5,7 +5,7 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.GsonProvider
 import app.log.LogHub
-internal suspend fun initData3() {
+internal suspend fun loadCountryIcons() {
     // 获取国旗配置，存入当前账号的 countIconBean
     val response = GrpcManager.getUserService().getConfig("country_icon").execute()
     response.handle({ success ->
