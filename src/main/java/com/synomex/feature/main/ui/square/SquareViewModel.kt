@@ -222,7 +222,7 @@ class SquareViewModel : ViewModel() {
     }
 
     private suspend fun initDataTask4() {
-        initData4()
+        collectRegionLiveMode()
     }
 
     private suspend fun getHotSearchKeyWord() {

@@ -4,7 +4,7 @@ import com.synomex.base.db.mkv.AccountFlowManager
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
-internal suspend fun SquareViewModel.initData4() {
+internal suspend fun SquareViewModel.collectRegionLiveMode() {
     AccountFlowManager.regionLiveModeFlow
         .collectLatest { bean ->
             if (bean.mode != null) {
