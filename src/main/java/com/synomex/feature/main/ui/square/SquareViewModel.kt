@@ -204,7 +204,7 @@ class SquareViewModel : ViewModel() {
         LogHub.getMainLog().i("initData to refresh")
         refresh("")
         viewModelScope.launch {
-            initDataTask1()
+            fetchCountryIcons()
         }
         viewModelScope.launch {
             initDataTask2()
@@ -710,7 +710,7 @@ class SquareViewModel : ViewModel() {
 
         var launchCount = 0
 
-        private suspend fun initDataTask1() {
+        private suspend fun fetchCountryIcons() {
             loadCountryIcons()
         }
 
