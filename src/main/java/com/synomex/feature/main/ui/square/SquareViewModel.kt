@@ -207,7 +207,7 @@ class SquareViewModel : ViewModel() {
             fetchCountryIcons()
         }
         viewModelScope.launch {
-            initDataTask2()
+            followAccount()
         }
         viewModelScope.launch {
             initDataTask3()
@@ -217,7 +217,7 @@ class SquareViewModel : ViewModel() {
         }
     }
 
-    private suspend fun initDataTask2() {
+    private suspend fun followAccount() {
         collectAccountChanges()
     }
 
