@@ -213,7 +213,7 @@ class SquareViewModel : ViewModel() {
             initDataTask3()
         }
         viewModelScope.launch {
-            initDataTask4()
+            followRegionLiveMode()
         }
     }
 
@@ -221,7 +221,7 @@ class SquareViewModel : ViewModel() {
         collectAccountChanges()
     }
 
-    private suspend fun initDataTask4() {
+    private suspend fun followRegionLiveMode() {
         collectRegionLiveMode()
     }
 
