@@ -122,7 +122,7 @@ class SquareViewModel : ViewModel() {
 
     init {
         viewModelScope.launch {
-            initEvent1()
+            collectTabAndModule()
         }
         viewModelScope.launch {
             initEvent2()
@@ -160,7 +160,7 @@ class SquareViewModel : ViewModel() {
      */
     internal val pageEventTracker = FloatingVideoController(viewModelScope)
 
-    private suspend fun initEvent1() {
+    private suspend fun collectTabAndModule() {
         currentTabIdFlow.combine(recommendModuleMutableFlow) { _, _ ->
         }.collectLatest { }
     }
