@@ -125,7 +125,7 @@ class SquareViewModel : ViewModel() {
             collectTabAndModule()
         }
         viewModelScope.launch {
-            initEvent2()
+            followAppFront()
         }
         viewModelScope.launch {
             initEvent3()
@@ -165,7 +165,7 @@ class SquareViewModel : ViewModel() {
         }.collectLatest { }
     }
 
-    private suspend fun initEvent2() {
+    private suspend fun followAppFront() {
         refreshOnAppFront()
     }
 
