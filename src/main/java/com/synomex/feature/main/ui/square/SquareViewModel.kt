@@ -128,7 +128,7 @@ class SquareViewModel : ViewModel() {
             followAppFront()
         }
         viewModelScope.launch {
-            initEvent3()
+            followTabReselect()
         }
         viewModelScope.launch {
             initEvent4()
@@ -169,7 +169,7 @@ class SquareViewModel : ViewModel() {
         refreshOnAppFront()
     }
 
-    private suspend fun initEvent3() {
+    private suspend fun followTabReselect() {
         refreshOnTabReselect()
     }
 
