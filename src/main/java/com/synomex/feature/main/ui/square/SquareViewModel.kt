@@ -131,7 +131,7 @@ class SquareViewModel : ViewModel() {
             followTabReselect()
         }
         viewModelScope.launch {
-            initEvent4()
+            followSquareUiEvents()
         }
         viewModelScope.launch {
             initEvent5()
@@ -173,7 +173,7 @@ class SquareViewModel : ViewModel() {
         refreshOnTabReselect()
     }
 
-    private suspend fun initEvent4() {
+    private suspend fun followSquareUiEvents() {
         collectSquareUiEvents()
     }
 
