@@ -134,7 +134,7 @@ class SquareViewModel : ViewModel() {
             followSquareUiEvents()
         }
         viewModelScope.launch {
-            initEvent5()
+            followAfRefresh()
         }
         // Called after the collectors are launched so they can subscribe before data starts
         // loading.
@@ -177,7 +177,7 @@ class SquareViewModel : ViewModel() {
         collectSquareUiEvents()
     }
 
-    private suspend fun initEvent5() {
+    private suspend fun followAfRefresh() {
         collectAfRefresh()
     }
 
