@@ -5,7 +5,7 @@ import com.synomex.base.common.eventbus.PhoneBoundSuccessEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 
-private suspend fun MeViewModel.initEvent3() {
+private suspend fun MeViewModel.recheckPhoneBindOnBound() {
     EventBus.events
         .filter { it is PhoneBoundSuccessEvent }
         .collectLatest { event ->
