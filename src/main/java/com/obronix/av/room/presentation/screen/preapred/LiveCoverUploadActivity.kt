@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 
 import app.analytics.dsl.sendEvent
 import app.ad.BaseActivity2
-import app.tracking.MiscEventLambda2
+import app.tracking.CoverPageShowEvent
 
 import com.obronix.av.room.presentation.screen.preapred.screen.CoverUploadScreen
 import com.obronix.av.room.presentation.screen.preapred.viewmodel.CoverBean
@@ -45,7 +45,7 @@ class LiveCoverUploadActivity : BaseActivity2() {
         viewModel.changeCover(CoverBean(builder?.cover.orEmpty(), CoverStatus.Reset))
         viewModel.changeOldCover(CoverBean(builder?.cover.orEmpty(), CoverStatus.Reset))
 
-        sendEvent(MiscEventLambda2(0))
+        sendEvent(CoverPageShowEvent(0))
 
         setContent {
             // Keyed on the activity, so the close is built once and survives recomposition (the
