@@ -185,7 +185,7 @@ class VideoDetailViewModel : ViewModel() {
         when (videoPlayStateIntent) {
             VideoMainEvent.FirstEvent -> {
                 viewModelScope.launch {
-                    changeVideoPlayStateIntent1()
+                    showPlayLoading()
                 }
             }
             VideoMainEvent.SecondEvent -> {

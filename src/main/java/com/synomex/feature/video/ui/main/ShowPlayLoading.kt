@@ -1,6 +1,6 @@
 package com.synomex.feature.video.ui.main
 
-suspend fun VideoDetailViewModel.changeVideoPlayStateIntent1() {
+suspend fun VideoDetailViewModel.showPlayLoading() {
     // Loading shown and error hidden; the other constructor parameters take their defaults.
     episodeIndexEvents.emit(
         VideoPlayStateUiState(
