@@ -190,7 +190,7 @@ class VideoDetailViewModel : ViewModel() {
             }
             VideoMainEvent.SecondEvent -> {
                 viewModelScope.launch {
-                    changeVideoPlayStateIntent2()
+                    showPlayErrorLoading()
                 }
             }
             VideoMainEvent.ThirdEvent -> {

@@ -1,6 +1,6 @@
 package com.synomex.feature.video.ui.main
 
-suspend fun VideoDetailViewModel.changeVideoPlayStateIntent2() {
+suspend fun VideoDetailViewModel.showPlayErrorLoading() {
     // Positional arguments, so their order must match VideoPlayStateUiState's constructor.
     episodeIndexEvents.emit(
         VideoPlayStateUiState(
