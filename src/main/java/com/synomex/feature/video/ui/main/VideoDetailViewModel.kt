@@ -195,7 +195,7 @@ class VideoDetailViewModel : ViewModel() {
             }
             VideoMainEvent.ThirdEvent -> {
                 viewModelScope.launch {
-                    changeVideoPlayStateIntent3()
+                    showPlayError()
                 }
             }
         }

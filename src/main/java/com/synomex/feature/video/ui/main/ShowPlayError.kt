@@ -1,6 +1,6 @@
 package com.synomex.feature.video.ui.main
 
-suspend fun VideoDetailViewModel.changeVideoPlayStateIntent3() {
+suspend fun VideoDetailViewModel.showPlayError() {
     // Error shown and loading hidden; the other constructor parameters take their defaults.
     episodeIndexEvents.emit(
         VideoPlayStateUiState(
