@@ -557,7 +557,7 @@ class VideoDetailV2Fragment :
         // needRefresh is a shared flag consumed by the first detail fragment that starts after it
         // was set.
         if (VideoDetailActivity.needRefresh) {
-            detailViewModel.loadVideoDetails3()
+            detailViewModel.reloadVideoDetails()
             VideoDetailActivity.needRefresh = false
         }
     }
