@@ -364,7 +364,7 @@ class VideoDetailViewModel : ViewModel() {
     /** The watch timer counts viewDuration (s) only while the player plays. */
     fun shouldStopWatchTimer(): Boolean = !playState.value.playerIsPlaying
 
-    fun onWatchTimerTick() = playStateEndState1()
+    fun onWatchTimerTick() = incrementViewDuration()
 
     /** The release timer counts the seconds this page stays the one pending play (stayPageDuration). */
     fun shouldStopReleaseTimer(): Boolean = !isPendingPlaying()

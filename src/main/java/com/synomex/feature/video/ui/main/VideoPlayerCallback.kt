@@ -284,7 +284,7 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
                 }
 
                 LogHub.getLibxLog().i("cid" + "${fragment.detailViewModel.currentCid}" + ": vid" + "${fragment.detailViewModel.currentVid}" + " 播放器为STATE_ENDED结束播放状态")
-                fragment.detailViewModel.playStateEndState1()
+                fragment.detailViewModel.incrementViewDuration()
                 (fragment.player as PlayerViewController).setControlsVisible(false)
                 // Advances to the next episode after every normal end.
                 fragment.switchNext()
