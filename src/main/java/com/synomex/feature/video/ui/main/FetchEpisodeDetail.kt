@@ -98,7 +98,7 @@ suspend fun VideoDetailViewModel.fetchEpisodeDetail(
                 }
                 // The like count is requested even when rspHead is not successful.
                 viewModelScope.launch {
-                    requestGetLikeCount1()
+                    loadLikeCount()
                 }
                 if (isPendingPlaying() && isEpisodeUnlocked()) {
                     viewModelScope.launch {

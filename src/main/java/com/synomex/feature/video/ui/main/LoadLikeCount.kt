@@ -5,7 +5,7 @@ import com.synomex.base.grpc.GrpcManager
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import kotlinx.coroutines.flow.update
 
-suspend fun VideoDetailViewModel.requestGetLikeCount1() {
+suspend fun VideoDetailViewModel.loadLikeCount() {
     // Speed is set before the request, so it applies even if the like-count call fails.
     updatePlaybackSpeed(
         PlaybackSpeed.Fixed(
