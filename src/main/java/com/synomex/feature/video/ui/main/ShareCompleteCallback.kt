@@ -20,7 +20,7 @@ class ShareCompleteCallback(
             )
 
             videoDetailViewModel.viewModelScope.launch {
-                videoDetailViewModel.onCompleteShare2()
+                videoDetailViewModel.reportEpisodeShare()
             }
         }
     }
