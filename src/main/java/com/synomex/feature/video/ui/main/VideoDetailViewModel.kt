@@ -504,7 +504,7 @@ class VideoDetailViewModel : ViewModel() {
         else PbVideoSvr.InteractType.Like
 
         viewModelScope.launch {
-            onLike2(eventFor)
+            reportEpisodeInteraction(eventFor)
         }
         // PlayAction.Like has no action code (IntCodeBig) in this tree: not reported.
     }

@@ -7,6 +7,6 @@ import com.synomex.protobuf.PbVideoSvr
 /**
  * The caller chooses the interact type; any response data is ignored.
  */
-suspend fun VideoDetailViewModel.onLike2(interactType: PbVideoSvr.InteractType) {
+suspend fun VideoDetailViewModel.reportEpisodeInteraction(interactType: PbVideoSvr.InteractType) {
     GrpcManager.videoService.interactEpisode(currentCid, currentVid, interactType).execute().awaitResult(false) { }
 }
