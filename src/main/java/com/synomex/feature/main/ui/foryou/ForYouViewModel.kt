@@ -210,7 +210,7 @@ class ForYouViewModel : ViewModel() {
         // Each collector gets its own coroutine, so one that suspends forever does not block the
         // others.
         viewModelScope.launch {
-            ForYouInitEventBus1(this@ForYouViewModel).invokeSuspend()
+            ForYouNetworkStateCollector(this@ForYouViewModel).invokeSuspend()
         }
 
         viewModelScope.launch {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.update
 
-internal class ForYouInitEventBus1(
+internal class ForYouNetworkStateCollector(
     private val model: ForYouViewModel,
 ) {
     /**
