@@ -214,7 +214,7 @@ class ForYouViewModel : ViewModel() {
         }
 
         viewModelScope.launch {
-            ForYouInitEventBus2(this@ForYouViewModel).invokeSuspend()
+            ForYouTabReclickRefresher(this@ForYouViewModel).invokeSuspend()
         }
 
         viewModelScope.launch {

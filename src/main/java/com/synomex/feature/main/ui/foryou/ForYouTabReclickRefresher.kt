@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 import app.log.LogHub
 import app.pagetype.PageTypeStore
 
-internal class ForYouInitEventBus2(
+internal class ForYouTabReclickRefresher(
     private val model: ForYouViewModel,
 ) {
     suspend fun invokeSuspend() {
