@@ -538,7 +538,7 @@ class ForYouViewModel : ViewModel() {
 
     fun requestRoomState(roomId: Long) {
         viewModelScope.launch {
-            ForYouViewModelRequestRoomState1(roomId, this@ForYouViewModel)()
+            ForYouRoomStateRequest(roomId, this@ForYouViewModel)()
         }
     }
 

@@ -13,7 +13,7 @@ import com.synomex.base.grpc.GrpcManager
 /**
  * 修复房间信息，如麦位数等等
  */
-internal class ForYouViewModelRequestRoomState1(
+internal class ForYouRoomStateRequest(
     private val roomId: Long,
     private val model: ForYouViewModel,
 ) {
