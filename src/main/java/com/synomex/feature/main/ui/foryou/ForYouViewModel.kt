@@ -271,7 +271,7 @@ class ForYouViewModel : ViewModel() {
         // Login state is read at call time, before the coroutine starts.
         val isLogin = AccountManager.isLoggedIn()
         viewModelScope.launch {
-            ForYouViewModelGetForYouList1(params, this@ForYouViewModel, checkExpiration, isFrontPage, isLogin).invokeSuspend()
+            ForYouListRequest(params, this@ForYouViewModel, checkExpiration, isFrontPage, isLogin).invokeSuspend()
         }
     }
 

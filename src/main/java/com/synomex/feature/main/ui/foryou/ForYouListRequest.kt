@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Handles one for-you aggregation response; the map passed in is sent unchanged as the request
  * parameters.
  */
-internal class ForYouViewModelGetForYouList1(
+internal class ForYouListRequest(
     private val hashMap: HashMap<String, String> ,
     private val model: ForYouViewModel,
     private val isLoadMore : kotlin.Boolean,
