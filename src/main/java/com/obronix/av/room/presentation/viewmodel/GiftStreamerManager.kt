@@ -62,7 +62,7 @@ class GiftStreamerManager constructor(
     /**
      * 更新左侧的空闲状态，然后检查队列
      */
-    fun updateStreamState1(idle: Boolean) {
+    fun updateLeftIdle(idle: Boolean) {
         // The idle state is emitted before the queue is checked, so the check sees the new state.
         coroutineScope.launch {
             leftIdle.emit(idle)

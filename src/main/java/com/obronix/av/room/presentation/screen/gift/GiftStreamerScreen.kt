@@ -58,7 +58,7 @@ fun GiftStreamerScreen(
         onStreamerShow2 = { right?.let { onChange(it.param) } },
         onStreamerClick1 = { viewModels.userViewModel.showUserInfo(it.sender) },
         onStreamerClick2 = { viewModels.userViewModel.showUserInfo(it.sender) },
-        onStreamerIdleChange1 = { liveManager.updateStreamState1(true) },
+        onStreamerIdleChange1 = { liveManager.updateLeftIdle(true) },
         onStreamerIdleChange2 = { liveManager.updateStreamState2(true) },
     )
 }
