@@ -73,7 +73,7 @@ class GiftStreamerManager constructor(
     /**
      * 更新右侧的空闲状态，然后检查队列
      */
-    fun updateStreamState2(idle: Boolean) {
+    fun updateRightIdle(idle: Boolean) {
         coroutineScope.launch {
             rightIdle.emit(idle)
             tryToShowStreamer()

@@ -59,6 +59,6 @@ fun GiftStreamerScreen(
         onStreamerClick1 = { viewModels.userViewModel.showUserInfo(it.sender) },
         onStreamerClick2 = { viewModels.userViewModel.showUserInfo(it.sender) },
         onStreamerIdleChange1 = { liveManager.updateLeftIdle(true) },
-        onStreamerIdleChange2 = { liveManager.updateStreamState2(true) },
+        onStreamerIdleChange2 = { liveManager.updateRightIdle(true) },
     )
 }
