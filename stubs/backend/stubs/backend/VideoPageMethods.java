@@ -44,6 +44,7 @@ import com.synomex.protobuf.PbVideoSvr;
 import com.synomex.protobuf.RecommendResponse;
 import com.synomex.protobuf.RecommendVideoResponse;
 import app.proto.CidRequest;
+import app.proto.GetLimitDiscountGoodsRequest;
 import app.proto.TriggerLimitDiscountGoodsRequest;
 import com.synomex.protobuf.FlashSaleGoods;
 import com.synomex.protobuf.ShareLinkResponse;
@@ -300,11 +301,11 @@ public final class VideoPageMethods {
                     .int64(FlashSaleGoods.LIMIT_AMOUNT_FIELD_NUMBER, total);
         };
         backend.unary(PayCenterGrpc.SERVICE_NAME, "TriggerLimitDiscountGoods", TriggerLimitDiscountGoodsRequest.defaultInstance(), FlashSaleGoods.getDefaultInstance(), offer);
-        backend.unary(PayCenterGrpc.SERVICE_NAME, "GetLimitDiscountGoods", TriggerLimitDiscountGoodsRequest.defaultInstance(), FlashSaleGoods.getDefaultInstance(), request -> {
+        backend.unary(PayCenterGrpc.SERVICE_NAME, "GetLimitDiscountGoods", GetLimitDiscountGoodsRequest.getDefaultInstance(), FlashSaleGoods.getDefaultInstance(), request -> {
             boolean offered;
             synchronized (page) {
-                page.discountAsks.add(request.getInt(TriggerLimitDiscountGoodsRequest.SCENE_FIELD_NUMBER));
-                offered = page.discountScenes.contains(request.getInt(TriggerLimitDiscountGoodsRequest.SCENE_FIELD_NUMBER));
+                page.discountAsks.add(request.getInt(GetLimitDiscountGoodsRequest.SCENE_FIELD_NUMBER));
+                offered = page.discountScenes.contains(request.getInt(GetLimitDiscountGoodsRequest.SCENE_FIELD_NUMBER));
             }
             return offered ? offer.answer(request) : new Wire.Out().message(FlashSaleGoods.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
         });
