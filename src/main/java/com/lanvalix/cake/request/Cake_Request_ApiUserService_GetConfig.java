@@ -17,7 +17,7 @@ public class Cake_Request_ApiUserService_GetConfig implements RequestParser<Mult
         // multi_keys is cast as a raw List, so the types of its elements are not checked at this
         // point.
         List multiKeys = (List) map.get("multi_keys");
-        builderT.addAllMultiKeys((List) multiKeys);
+        builderT.addAllMultiKeys(multiKeys);
         return builderT.build();
     }
 }
