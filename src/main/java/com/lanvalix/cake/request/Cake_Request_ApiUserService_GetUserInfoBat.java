@@ -15,7 +15,7 @@ public class Cake_Request_ApiUserService_GetUserInfoBat implements RequestParser
         PullUsersRequest.Builder builderT = PullUsersRequest.newBuilder();
         // uids is a raw List, so its elements are not checked here.
         List uids = (List) map.get("uids");
-        builderT.addAllUids((List) uids);
+        builderT.addAllUids(uids);
         // pull_mask must already be an FieldMask instance; it is cast, not built.
         FieldMask pullMask = (FieldMask) map.get("pull_mask");
         builderT.setPullMask(pullMask);
