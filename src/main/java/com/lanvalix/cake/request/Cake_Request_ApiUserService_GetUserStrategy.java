@@ -14,7 +14,7 @@ public class Cake_Request_ApiUserService_GetUserStrategy implements RequestParse
         // params is the only field read; it is cast as a raw List, so element types are not
         // checked at this point.
         List params = (List) map.get("params");
-        builderT.addAllParams((List) params);
+        builderT.addAllParams(params);
         return builderT.build();
     }
 }
