@@ -21,7 +21,7 @@ public class Cake_Request_ApiUserService_LoginAccount implements RequestParser<L
         builderT.setAppleEmail(appleEmail);
         // mcc_info is a raw List; the types of its elements are not checked by this cast.
         List mccInfo = (List) map.get("mcc_info");
-        builderT.addAllMccInfo((List) mccInfo);
+        builderT.addAllMccInfo(mccInfo);
         String deviceLang = (String) map.get("device_lang");
         builderT.setDeviceLang(deviceLang);
         String deviceRegion = (String) map.get("device_region");
