@@ -14,7 +14,7 @@ public class Cake_Request_ApiUserService_LogoutAccount implements RequestParser<
         // Uses the same mcc_info, device_lang and device_region keys as login and sign-in, but
         // reads no token or account fields.
         List mccInfo = (List) map.get("mcc_info");
-        builderT.addAllMccInfo((List) mccInfo);
+        builderT.addAllMccInfo(mccInfo);
         String deviceLang = (String) map.get("device_lang");
         builderT.setDeviceLang(deviceLang);
         String deviceRegion = (String) map.get("device_region");
