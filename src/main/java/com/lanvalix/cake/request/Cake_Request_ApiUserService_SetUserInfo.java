@@ -15,12 +15,12 @@ public class Cake_Request_ApiUserService_SetUserInfo implements RequestParser<Ro
         // updated_field and photo_wall are raw Lists, and updated_value must already be a
         // UserInfo.
         List updatedField = (List) map.get("updated_field");
-        builderT.addAllUpdatedField((List) updatedField);
+        builderT.addAllUpdatedField(updatedField);
         UserInfo updatedValue = (UserInfo) map.get("updated_value");
         builderT.setUpdatedValue(updatedValue);
         // photo_wall is read last, so an earlier cast failure leaves it unread.
         List photoWall = (List) map.get("photo_wall");
-        builderT.addAllPhotoWall((List) photoWall);
+        builderT.addAllPhotoWall(photoWall);
         return builderT.build();
     }
 }
