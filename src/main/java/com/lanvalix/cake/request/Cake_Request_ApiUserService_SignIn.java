@@ -16,7 +16,7 @@ public class Cake_Request_ApiUserService_SignIn implements RequestParser<DeviceI
         builderT.setDeviceToken(deviceToken);
         // mcc_info, device_lang and device_region use the same keys as the logout request.
         List mccInfo = (List) map.get("mcc_info");
-        builderT.addAllMccInfo((List) mccInfo);
+        builderT.addAllMccInfo(mccInfo);
         String deviceLang = (String) map.get("device_lang");
         builderT.setDeviceLang(deviceLang);
         String deviceRegion = (String) map.get("device_region");
