@@ -18,7 +18,7 @@ public class Cake_Request_ApiVideoSvrConfigService_GetSvrConfig implements Reque
 		// The raw List is passed unchecked, so element types are not verified here; a missing key
 		// passes null.
 		List paths = (List)map.get("paths");
-		builder.addAllPaths((List)paths);
+		builder.addAllPaths(paths);
 		return builder.build();
 	}
 }
