@@ -18,7 +18,7 @@ public class Cake_Request_ApiVideoSvrTaskService_GetCompleteOperate implements R
 		builder.setUid(uid);
 		// The map key is "tys", not "types".
 		List types = (List)map.get("tys");
-		builder.addAllTys((List)types);
+		builder.addAllTys(types);
 		return builder.build();
 	}
 }
