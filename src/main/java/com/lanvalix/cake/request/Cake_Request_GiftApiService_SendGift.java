@@ -27,7 +27,7 @@ public class Cake_Request_GiftApiService_SendGift implements RequestParser<SendG
 		builder.setSource(source);
 		// to_uin_elem is passed as an unchecked raw List.
 		List toUinElem = (List)map.get("to_uin_elem");
-		builder.addAllToUinElem((List)toUinElem);
+		builder.addAllToUinElem(toUinElem);
 		// seq_id must be a Long, not an Integer.
 		long seqId = (Long)map.get("seq_id");
 		builder.setSeqId(seqId);
