@@ -15,7 +15,7 @@ public class Cake_Request_GiftPanelApiService_GetGiftTab implements RequestParse
 		LiveTabRequest.LiveTabRequestBuilder builder = LiveTabRequest.newBuilder();
 		// The key tab_id holds a list of ids, added as an unchecked raw List.
 		List tabIds = (List)map.get("tab_id");
-		builder.addAllTabId((List)tabIds);
+		builder.addAllTabId(tabIds);
 		// source must be a non-null Integer or unboxing throws.
 		int source = (Integer)map.get("source");
 		builder.setSource(source);
