@@ -25,7 +25,7 @@ public final class VideoInfoActionLambda implements Function0 {
     public final Object invoke() {
         // Arguments go in the order video, then position boxed to Integer. The action's own result
         // is dropped and Unit is returned.
-        this.action.invoke((Object) this.videoInfo, (Object) Integer.valueOf(this.position));
+        this.action.invoke(this.videoInfo, Integer.valueOf(this.position));
         return Unit.INSTANCE;
     }
 }
