@@ -172,8 +172,7 @@ public class DeviceUtil {
 
     private static String getAndroidId(Context context) {
         try {
-            String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-            return androidId;
+            return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
