@@ -22,8 +22,7 @@ object UriPathResolver {
             val columnIndex = cursor?.takeIf { it.moveToFirst() }
                 ?.getColumnIndex(column) ?: -1
             if (cursor != null && columnIndex >= 0) {
-                val path = cursor.getString(columnIndex)
-                path
+                cursor.getString(columnIndex)
             } else {
                 null
             }
