@@ -46,8 +46,7 @@ class InitValueProvider(private val kind: Int) : () -> Any {
 
             5 -> {
                 // Serializes the current AbTestConfig.abConfig to JSON on each call.
-                val json = GsonProvider.getGson().toJson(AbTestConfig.abConfig)
-                json
+                GsonProvider.getGson().toJson(AbTestConfig.abConfig)
             }
 
             6 -> Unit
