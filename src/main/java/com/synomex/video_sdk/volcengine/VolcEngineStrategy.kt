@@ -225,8 +225,7 @@ internal object VolcEngineStrategy : VideoFeedManager {
             }.map {
                 preloadInfos[ it .cid + it.vid + controlTag] = it
                 LogHub.getMainLog().i("${PlayerConfig.playerTag} VolcEngineStrategy setMediaSources ${it.cid}${it.vid}$controlTag")
-                val directUrlSource = buildDirectUrlSource(it, controlTag = controlTag)
-                directUrlSource
+                buildDirectUrlSource(it, controlTag = controlTag)
             }
             TTVideoEngine.setStrategySources(ArrayList(medias))
         }else{
@@ -237,8 +236,7 @@ internal object VolcEngineStrategy : VideoFeedManager {
             }.map {
                 preloadInfos[ it .cid + it.vid + controlTag] = it
                 LogHub.getMainLog().i("${PlayerConfig.playerTag} VolcEngineStrategy add ${it.cid}${it.vid}$controlTag")
-                val directUrlSource = buildDirectUrlSource(it, controlTag = controlTag)
-                directUrlSource
+                buildDirectUrlSource(it, controlTag = controlTag)
             }
             TTVideoEngine.addStrategySources(ArrayList(medias))
         }
