@@ -12,6 +12,6 @@ public class Cake_Request_ApiRoomManagerService_GetRoomShareLink implements Requ
     public RoomSessionReq parseRequest(Map map) {
         RoomSessionReq.RoomSessionReqBuilder builder = RoomSessionReq.newBuilder();
         builder.setRoomSession((LiveRoomSession) map.get("room_session"));
-        return (RoomSessionReq) builder.build();
+        return builder.build();
     }
 }
