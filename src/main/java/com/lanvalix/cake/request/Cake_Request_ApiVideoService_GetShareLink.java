@@ -21,6 +21,6 @@ public class Cake_Request_ApiVideoService_GetShareLink implements RequestParser<
         int vid = (Integer) params.get("vid");
         builder.setVid(vid);
 
-        return (GetShareLinkRequest) builder.build();
+        return builder.build();
     }
 }
