@@ -16,6 +16,6 @@ public class Cake_Request_ApiVideoService_VideoCollectList implements RequestPar
         long page = (Long) params.get("page");
         builder.setPage(page);
 
-        return (VideoCollectListRequest) builder.build();
+        return builder.build();
     }
 }
