@@ -16,6 +16,6 @@ public class Cake_Request_ApiVideoService_GetHomepageModule implements RequestPa
         int page = (Integer) params.get("page");
         builder.setPage(page);
 
-        return (GetHomepageModuleRequest) builder.build();
+        return builder.build();
     }
 }
