@@ -21,6 +21,6 @@ public class Cake_Request_ApiVideoService_AdEndCallback implements RequestParser
         PbVideoSvr.AdScene scene = (PbVideoSvr.AdScene) params.get("scene");
         builder.setScene(scene);
 
-        return (AdSceneRequest) builder.build();
+        return builder.build();
     }
 }
