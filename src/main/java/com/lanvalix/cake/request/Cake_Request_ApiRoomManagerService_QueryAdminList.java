@@ -13,6 +13,6 @@ public class Cake_Request_ApiRoomManagerService_QueryAdminList implements Reques
         builder.setRoomId((Long) map.get("room_id"));
         // just_uid must be a Boolean; a string like "true" or a number fails the cast.
         builder.setJustUid((Boolean) map.get("just_uid"));
-        return (RoomUidRequest) builder.build();
+        return builder.build();
     }
 }
