@@ -19,6 +19,6 @@ public class Cake_Request_ApiVideoService_GetWatchList implements RequestParser<
         long startIndex = (Long) params.get("startIndex");
         builder.setStartIndex(startIndex);
 
-        return (CidCursor) builder.build();
+        return builder.build();
     }
 }
