@@ -17,6 +17,6 @@ public class Cake_Request_ApiVideoSvrConfigService_GetBanner implements RequestP
         PbSvrconfig.BannerScene scene = (PbSvrconfig.BannerScene) params.get("scene");
         builder.setScene(scene);
 
-        return (BannerSceneRequest) builder.build();
+        return builder.build();
     }
 }
