@@ -21,6 +21,6 @@ public class Cake_Request_ApiVideoService_GetRecentVideo implements RequestParse
         boolean noWatchEnd = (Boolean) params.get("no_watch_end");
         builder.setNoWatchEnd(noWatchEnd);
 
-        return (WatchFlags) builder.build();
+        return builder.build();
     }
 }
