@@ -15,6 +15,6 @@ public class Cake_Request_ApiVideoService_GetVideoTags implements RequestParser<
         long uid = (Long) params.get("uid");
         builder.setUid(uid);
 
-        return (UserInfo) builder.build();
+        return builder.build();
     }
 }
