@@ -22,6 +22,6 @@ public class Cake_Request_ApiVideoService_GetEpisodeList implements RequestParse
         int page = (Integer) params.get("page");
         builder.setPage(page);
 
-        return (GetEpisodeListRequest) builder.build();
+        return builder.build();
     }
 }
