@@ -23,6 +23,6 @@ public class Cake_Request_ApiVideoService_GetEpisodeDetail implements RequestPar
         boolean isPreload = (Boolean) params.get("is_preload");
         builder.setIsPreload(isPreload);
 
-        return (PreloadRequest) builder.build();
+        return builder.build();
     }
 }
