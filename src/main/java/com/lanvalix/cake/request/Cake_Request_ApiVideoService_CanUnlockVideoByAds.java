@@ -19,6 +19,6 @@ public class Cake_Request_ApiVideoService_CanUnlockVideoByAds implements Request
         int vid = (Integer) params.get("vid");
         builder.setVid(vid);
 
-        return (VideoRequest) builder.build();
+        return builder.build();
     }
 }
