@@ -19,6 +19,6 @@ public class Cake_Request_ApiVideoSearchService_SearchVideo implements RequestPa
         builderT.putAllPageContext(pageContext);
         int source = ((Integer) map.get("source")).intValue();
         builderT.setSource(source);
-        return (PageKeywordRequest) builderT.build();
+        return builderT.build();
     }
 }
