@@ -16,6 +16,6 @@ public class Cake_Request_ApiRoomManagerService_CreateRoom implements RequestPar
         // here.
         builder.setProfile(((LiveRoomInfo)map.get("profile")));
         builder.setScene(((PbCylaRaManager.CreateRoomScene)map.get("scene")));
-        return (CreateRoomRequest) builder.build();
+        return builder.build();
     }
 }
