@@ -33,6 +33,6 @@ public class Cake_Request_ApiVideoService_PlayEvent implements RequestParser<Pla
         long duration = (Long) params.get("duration");
         builder.setDuration(duration);
 
-        return (PlayEventReport) builder.build();
+        return builder.build();
     }
 }
