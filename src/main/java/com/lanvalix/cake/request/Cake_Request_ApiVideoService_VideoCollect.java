@@ -31,6 +31,6 @@ public class Cake_Request_ApiVideoService_VideoCollect implements RequestParser<
         PbVideoSvr.VideoCollectSource source = (PbVideoSvr.VideoCollectSource) params.get("source");
         builder.setSource(source);
 
-        return (VideoCollectRequest) builder.build();
+        return builder.build();
     }
 }
