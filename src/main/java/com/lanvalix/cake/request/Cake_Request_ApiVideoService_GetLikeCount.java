@@ -20,6 +20,6 @@ public class Cake_Request_ApiVideoService_GetLikeCount implements RequestParser<
         int vid = (Integer) params.get("vid");
         builder.setVid(vid);
 
-        return (VideoRef) builder.build();
+        return builder.build();
     }
 }
