@@ -16,6 +16,6 @@ public class Cake_Request_ApiVideoService_ForYouVideoList implements RequestPars
         // the field holds exactly those entries.
 builder.putAllPageContext(pageContext);
 
-        return (PageContextInfo) builder.build();
+        return builder.build();
     }
 }
