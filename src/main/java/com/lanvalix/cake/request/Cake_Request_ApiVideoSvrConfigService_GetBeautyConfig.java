@@ -15,6 +15,6 @@ public class Cake_Request_ApiVideoSvrConfigService_GetBeautyConfig implements Re
         int type = (Integer) params.get("type");
         builder.setType(type);
 
-        return (TypeRequest) builder.build();
+        return builder.build();
     }
 }
