@@ -17,6 +17,6 @@ public class Cake_Request_ApiVideoEventService_ReportEvent implements RequestPar
         // present are replaced.
         Map eventData = (Map) map.get("event_data");
         builderT.putAllEventData(eventData);
-        return (EventDataMessage) builderT.build();
+        return builderT.build();
     }
 }
