@@ -21,6 +21,6 @@ public class Cake_Request_ApiVideoService_GetVideoDetail implements RequestParse
         String afContent = (String) params.get("af_content");
         builder.setAfContent(afContent);
 
-        return (AttributionInfo) builder.build();
+        return builder.build();
     }
 }
