@@ -22,6 +22,6 @@ public class Cake_Request_ApiVideoService_RecVideos implements RequestParser<Rec
         String cid = (String) params.get("cid");
         builder.setCid(cid);
 
-        return (RecSceneRequest) builder.build();
+        return builder.build();
     }
 }
