@@ -15,6 +15,6 @@ public class Cake_Request_ApiVideoService_GetEndModule implements RequestParser<
         int page = (Integer) params.get("page");
         builder.setPage(page);
 
-        return (PageRequest) builder.build();
+        return builder.build();
     }
 }
