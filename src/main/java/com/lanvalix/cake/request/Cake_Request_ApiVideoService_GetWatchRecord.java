@@ -16,6 +16,6 @@ public class Cake_Request_ApiVideoService_GetWatchRecord implements RequestParse
         Map pageContext = (Map) params.get("page_context");
         builder.putAllPageContext(pageContext);
 
-        return (PageContext) builder.build();
+        return builder.build();
     }
 }
