@@ -13,6 +13,6 @@ public class Cake_Request_ApiRoomCounterService_StartCounter implements RequestP
         RoomSessionInfo4.RoomSessionInfoBuilder builder = RoomSessionInfo4.newBuilder();
         builder.setRoomSession((LiveRoomSession) map.get("room_session"));
         builder.setTtl((Integer) map.get("ttl"));
-        return (RoomSessionInfo4) builder.build();
+        return builder.build();
     }
 }
