@@ -16,6 +16,6 @@ public class Cake_Request_ApiAggregationService_AggregationForYou implements Req
         // to the payload map do not reach the message.
         Map page_context_map = ((Map) payload.get("page_context"));
         builder.putAllPageContext(page_context_map);
-        return (AggregationForYouRequest) builder.build();
+        return builder.build();
     }
 }
