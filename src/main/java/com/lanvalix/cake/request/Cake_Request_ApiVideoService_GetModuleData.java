@@ -20,6 +20,6 @@ public class Cake_Request_ApiVideoService_GetModuleData implements RequestParser
         Map pageContext = (Map) params.get("page_context");
         builder.putAllPageContext(pageContext);
 
-        return (ModulePageContext) builder.build();
+        return builder.build();
     }
 }
