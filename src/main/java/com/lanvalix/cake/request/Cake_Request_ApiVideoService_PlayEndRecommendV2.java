@@ -17,6 +17,6 @@ public class Cake_Request_ApiVideoService_PlayEndRecommendV2 implements RequestP
         String cid = (String) params.get("cid");
         builder.setCid(cid);
 
-        return (CidRequest) builder.build();
+        return builder.build();
     }
 }
