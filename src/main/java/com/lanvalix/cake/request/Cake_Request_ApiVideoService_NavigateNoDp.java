@@ -21,6 +21,6 @@ public class Cake_Request_ApiVideoService_NavigateNoDp implements RequestParser<
         String dpLink = (String) params.get("dp_link");
         builder.setDpLink(dpLink);
 
-        return (AfDeeplink) builder.build();
+        return builder.build();
     }
 }
