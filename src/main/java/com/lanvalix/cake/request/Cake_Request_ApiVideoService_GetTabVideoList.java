@@ -19,6 +19,6 @@ public class Cake_Request_ApiVideoService_GetTabVideoList implements RequestPars
                 // Merging into the fresh builder's empty map leaves exactly the passed entries.
 builder.putAllPageContext(pageContext);
 
-        return (TabPageContext) builder.build();
+        return builder.build();
     }
 }
