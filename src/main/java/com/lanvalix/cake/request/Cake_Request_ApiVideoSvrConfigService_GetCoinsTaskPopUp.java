@@ -16,6 +16,6 @@ public class Cake_Request_ApiVideoSvrConfigService_GetCoinsTaskPopUp implements 
         String scene = (String) params.get("scene");
         builder.setScene(scene);
 
-        return (SceneInfo) builder.build();
+        return builder.build();
     }
 }
