@@ -22,6 +22,6 @@ public class Cake_Request_ApiVideoService_GetFilteredVideoList implements Reques
         Map pageContext = (Map) params.get("page_context");
         builder.putAllPageContext(pageContext);
 
-        return (PageTagFilterRequest) builder.build();
+        return builder.build();
     }
 }
