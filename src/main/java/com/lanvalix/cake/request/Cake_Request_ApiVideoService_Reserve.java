@@ -26,6 +26,6 @@ public class Cake_Request_ApiVideoService_Reserve implements RequestParser<Reser
         PbVideoSvr.ReservationSource source = (PbVideoSvr.ReservationSource) params.get("source");
         builder.setSource(source);
 
-        return (ReservationRequest) builder.build();
+        return builder.build();
     }
 }
