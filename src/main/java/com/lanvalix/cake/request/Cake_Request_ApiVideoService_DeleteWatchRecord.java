@@ -17,6 +17,6 @@ public class Cake_Request_ApiVideoService_DeleteWatchRecord implements RequestPa
         List cidList = (List) params.get("cid_list");
         builder.addAllCidList(cidList);
 
-        return (CidList) builder.build();
+        return builder.build();
     }
 }
