@@ -26,6 +26,6 @@ public class Cake_Request_ApiVideoService_InteractEpisode implements RequestPars
         PbVideoSvr.InteractType type = (PbVideoSvr.InteractType) params.get("type");
         builder.setType(type);
 
-        return (InteractInfo) builder.build();
+        return builder.build();
     }
 }
