@@ -93,8 +93,7 @@ object ImageLoader {
         val imageLoader = getImageLoader(context)
         // Suspends until the request completes. A failed result carries the error drawable, which
         // may be null.
-        val result = imageLoader.execute(request)
-        return result.drawable
+        return imageLoader.execute(request).drawable
     }
 
     /**
@@ -130,8 +129,7 @@ object ImageLoader {
             .build()
 
         val imageLoader = getImageLoader(context)
-        val result = imageLoader.execute(request)
-        return result.drawable
+        return imageLoader.execute(request).drawable
     }
 
     fun loadImage(
