@@ -247,7 +247,6 @@ class UserViewModel : BaseChatRoomViewModel() {
     fun banUser(toUid: Long, isBanOther: Boolean) {
         viewModelScope.launch {
             val service = requireAVRoom().getUserService()
-            val roomSession = roomSession
             val result = service.banUser(toUid, roomSession, isBanOther)
             // Exactly one toast is shown: the mapped error on failure or the localized success
             // text.
