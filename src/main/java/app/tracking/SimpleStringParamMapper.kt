@@ -8,27 +8,21 @@ import app.analytics.dsl.DefaultReceiver
  */
 class SimpleStringParamMapper(val value: String, val id: Int) : (DefaultReceiver) -> Pair<String, String> {
     override fun invoke(default: DefaultReceiver): Pair<String, String> {
-        val value = value
-        val id = id
         return when (id) {
             0 -> {
-                val stringN = value
-                "cid" to stringN
+                "cid" to value
             }
 
             1 -> {
-                val stringN = value
-                "to_uid" to stringN
+                "to_uid" to value
             }
 
             2 -> {
-                val stringN = value
-                "module_name" to stringN
+                "module_name" to value
             }
 
             else -> {
-                val stringN = value
-                "visit_uid" to stringN
+                "visit_uid" to value
             }
         }
     }
