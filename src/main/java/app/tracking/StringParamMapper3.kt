@@ -8,37 +8,29 @@ import app.analytics.dsl.DefaultReceiver
  */
 class StringParamMapper3(val value: String, val id: Int) : (DefaultReceiver) -> Pair<String, String> {
     override fun invoke(default: DefaultReceiver): Pair<String, String> {
-        val value = value
-        val id = id
         return when (id) {
             0 -> {
-                val stringN = value
-                "to_tab_id" to stringN
+                "to_tab_id" to value
             }
 
             1 -> {
-                val stringN = value
-                "amount" to stringN
+                "amount" to value
             }
 
             2 -> {
-                val stringN = value
-                "search_result_id" to stringN
+                "search_result_id" to value
             }
 
             3 -> {
-                val stringN = value
-                "cid" to stringN
+                "cid" to value
             }
 
             4 -> {
-                val stringN = value
-                "action_url" to stringN
+                "action_url" to value
             }
 
             else -> {
-                val stringN = value
-                "purchase_dollar" to stringN
+                "purchase_dollar" to value
             }
         }
     }
