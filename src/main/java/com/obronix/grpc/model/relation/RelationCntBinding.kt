@@ -58,8 +58,6 @@ data class RelationCntBinding(
      * "RelationCntBinding(total=5, new=2)".
      */
     override fun toString(): String {
-        val total = total
-        val new = new
         return "RelationCntBinding(total=$total, new=$new)"
     }
 
