@@ -82,11 +82,6 @@ data class RelationUserBinding(
      * "RelationUserBinding(relateStatus=1, user=..., room=..., isNew=false, roomLock=false)".
      */
     override fun toString(): String {
-        val relateStatus = this.relateStatus
-        val user = this.user
-        val room = this.room
-        val isNew = this.isNew
-        val roomLock = this.roomLock
         return "RelationUserBinding(relateStatus=$relateStatus, user=$user, room=$room, isNew=$isNew, roomLock=$roomLock)"
     }
 }
