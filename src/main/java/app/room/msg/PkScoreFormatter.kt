@@ -7,10 +7,6 @@ import com.obronix.grpc.model.room.broadcast.PKScoreUpdateNtyBinding
  * separated by ", ".
  */
 fun PKScoreUpdateNtyBinding.formatScore(): String {
-    val pkId = this.pkId
-    val myScore = this.myScore
-    val opponentScore = this.opponentScore
-    val countdown = this.countdown
     return buildString {
         append("pkId=").append(pkId).append(", ")
         append("myScore=").append(myScore).append(", ")
