@@ -555,7 +555,6 @@ class ShareDialog : AppBaseDialogFragment() {
             .statusBarColor(R.color.transparent)
             .init()
 
-        val dialog = dialog
         // -1 is MATCH_PARENT for both sizes. The full-screen window lets the outer Box fill the
         // screen so BottomCenter places the sheet at the bottom edge.
         dialog?.window?.setLayout(-1, -1)
