@@ -24,8 +24,7 @@ public final class ResetAction implements Function0<Unit> {
       switch (kind) {
           case 0:
               MutableState<Boolean> st = (MutableState<Boolean>) state;
-              Boolean v = false;
-              st.setValue(v);
+              st.setValue(false);
               break;
 
           case 1:
