@@ -21,8 +21,7 @@ public final class ToggleAction implements Function0<Unit> {
         // The state is only ever raised to true, never lowered. The callback runs either way,
         // after that update.
         if (!expanded) {
-            MutableState<Boolean> st = state;
-            st.setValue(true);
+            state.setValue(true);
         }
         callback.invoke();
         return Unit.INSTANCE;
