@@ -23,11 +23,9 @@ public final class ExpandAction implements Function0<Unit> {
         // Sets the flag only when the item is not yet collected. The callback always runs
         // afterwards and sees the updated flag.
         if (!state.isCollected()) {
-            MutableState<Boolean> flag = flagState;
-            flag.setValue(true);
+            flagState.setValue(true);
         }
-        Function0<Unit> doInvoke = callback;
-        doInvoke.invoke();
+        callback.invoke();
         return Unit.INSTANCE;
     }
 }
