@@ -25,8 +25,7 @@ public final class BooleanCallbackInvoker implements Function0 {
                 return Unit.INSTANCE;
             // Any other kind passes Integer 2, so the callback must accept a boxed Integer.
             default:
-                Integer value = 2;
-                this.callback.invoke(value);
+                this.callback.invoke(2);
                 return Unit.INSTANCE;
         }
     }
