@@ -19,8 +19,7 @@ public final class IndexCallbackInvoker implements Function0 {
     @Override
     public final Object invoke() {
         // Boxed because Function1 takes an Object argument.
-        Integer index = this.index;
-        this.callback.invoke(index);
+        this.callback.invoke(this.index);
         return Unit.INSTANCE;
     }
 }
