@@ -19,8 +19,7 @@ public final class IntValueInvoker implements Function0 {
     @Override
     public final Object invoke() {
         // Boxed because Function1 takes an Object.
-        Integer value = this.value;
-        this.callback.invoke(value);
+        this.callback.invoke(this.value);
         return Unit.INSTANCE;
     }
 }
