@@ -18,8 +18,7 @@ public final class IndexClickAction implements Function0 {
 
    @Override
    public Object invoke() {
-      Integer boxedIndex = this.index;
-      this.onIndexClick.invoke(boxedIndex);
+      this.onIndexClick.invoke(this.index);
       return Unit.INSTANCE;
    }
 }
