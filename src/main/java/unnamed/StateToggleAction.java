@@ -29,9 +29,7 @@ public final class StateToggleAction implements Function0 {
 				// NullPointerException is thrown.
 				return Integer.valueOf(((String) this.state.getValue()).length());
 			default: {
-				Boolean value = true;
-				MutableState mutableState = this.state;
-				mutableState.setValue(value);
+				this.state.setValue(true);
 				return Unit.INSTANCE;
 			}
 		}
