@@ -3,7 +3,6 @@ package com.synomex.common.widget.banner;
 import app.log.LogHub;
 
 import com.obronix.grpc.model.video.VideoInfoBinding;
-import com.lanvalix.corelib.mlog.Log;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,8 +35,7 @@ public final class BannerItemClickHandler implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                Log.LogInstance instance = LogHub.getMainLog();
-                instance.d("CommonBanner: click " + position);
+                LogHub.getMainLog().d("CommonBanner: click " + position);
                 Integer clickedPosition = position;
                 Integer bannerId = ((BannerItem) item).getBannerId();
                 onClick.invoke(clickedPosition, bannerId);
@@ -45,8 +43,7 @@ public final class BannerItemClickHandler implements Function0 {
             default:
                 // The video branch passes the item first and the position second, the reverse of
                 // the banner branch, and logs nothing.
-                Integer videoPosition = position;
-                onClick.invoke((VideoInfoBinding) item, videoPosition);
+                onClick.invoke((VideoInfoBinding) item, position);
                 return Unit.INSTANCE;
         }
     }
