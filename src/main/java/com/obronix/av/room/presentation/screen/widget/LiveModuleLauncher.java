@@ -37,7 +37,7 @@ public final class LiveModuleLauncher implements Function0<Unit> {
                 // A failed service lookup is logged and swallowed. The null check below then turns
                 // the action into a no-op.
                 try {
-                    roomMessageConnector = (ChatroomEventReporter) ServiceRegistry.getService(ChatroomEventReporter.class);
+                    roomMessageConnector = ServiceRegistry.getService(ChatroomEventReporter.class);
                 } catch (Exception e) {
                     LogHub.getMainLog().i("IMModuleService 获取失败");
                     e.printStackTrace();
@@ -53,7 +53,7 @@ public final class LiveModuleLauncher implements Function0<Unit> {
             default: {
                 ChatroomEnterNavigator defaultAdsApi = null;
                 try {
-                    defaultAdsApi = (ChatroomEnterNavigator) ServiceRegistry.getService(ChatroomEnterNavigator.class);
+                    defaultAdsApi = ServiceRegistry.getService(ChatroomEnterNavigator.class);
                 } catch (Exception e) {
                     // As in case 0, lookup failure leaves defaultAdsApi null and skips entering.
                     LogHub.getMainLog().e(e, "AdsModuleService获取失败,没有该模块");
