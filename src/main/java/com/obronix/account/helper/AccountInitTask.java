@@ -38,7 +38,7 @@ public final class AccountInitTask implements Function0 {
             case 3:
                 GrpcManager grpcManager = GrpcManager.INSTANCE;
                 // Kind 3 returns a gRPC proxy for ApiVideoSearchService rather than Unit.
-                return (ApiVideoSearchService) GrpcManager.createProxy(ApiVideoSearchService.class);
+                return GrpcManager.createProxy(ApiVideoSearchService.class);
             case 4:
                 return unit;
             default:
