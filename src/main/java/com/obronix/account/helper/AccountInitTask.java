@@ -26,8 +26,7 @@ public final class AccountInitTask implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                IMManager iMManager = IMManager.INSTANCE;
-                iMManager.ensureLogin();
+                IMManager.INSTANCE.ensureLogin();
                 return unit;
             case 1:
                 return unit;
