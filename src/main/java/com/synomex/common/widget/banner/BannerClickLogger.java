@@ -2,8 +2,6 @@ package com.synomex.common.widget.banner;
 
 import app.log.LogHub;
 
-import com.lanvalix.corelib.mlog.Log;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -22,8 +20,7 @@ public final class BannerClickLogger implements Function0 {
     @Override
     public final Object invoke() {
         // Logging comes first, so a click is recorded even if onClick throws.
-        Log.LogInstance instance = LogHub.getMainLog();
-        instance.d("CommonBanner: click " + position);
+        LogHub.getMainLog().d("CommonBanner: click " + position);
         Integer clickedPosition = position;
         Integer bannerId = item.getBannerId();
         // onClick receives the position first and the banner id second.
