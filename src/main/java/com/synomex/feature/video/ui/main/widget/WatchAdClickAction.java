@@ -2,8 +2,6 @@ package com.synomex.feature.video.ui.main.widget;
 
 import app.log.LogHub;
 
-import com.lanvalix.corelib.mlog.Log;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,8 +26,7 @@ public final class WatchAdClickAction implements Function0 {
         Function1 watchAdFunction = this.watchAdFunction;
         // When disabled, a click does nothing: no log line and no call to watchAdFunction.
         if (this.enabled) {
-            Log.LogInstance mainLog = LogHub.getMainLog();
-            mainLog.d("click ad button, watchAdFunction invoke, viewDuration = " + viewDuration);
+            LogHub.getMainLog().d("click ad button, watchAdFunction invoke, viewDuration = " + viewDuration);
             // Function1 takes an Object, so the int is boxed first.
             Integer boxedDuration = Integer.valueOf(viewDuration);
             watchAdFunction.invoke(boxedDuration);
