@@ -15,8 +15,7 @@ public final class SquareRefreshAction implements Function0 {
     @Override
     public Object invoke() {
         // index is used directly as the tab id to refresh.
-        Integer tabId = Integer.valueOf(this.index);
-        this.viewModel.refreshByTabId(tabId.intValue());
+        this.viewModel.refreshByTabId(this.index);
         return Unit.INSTANCE;
     }
 }
