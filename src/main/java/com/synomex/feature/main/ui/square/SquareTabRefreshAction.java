@@ -25,8 +25,7 @@ public final class SquareTabRefreshAction implements Function0 {
             case 0:
                 // In mode 0, target must be a SquareViewModel, and index is used as the tab id.
                 SquareViewModel viewModel = (SquareViewModel) target;
-                Integer tabId = Integer.valueOf(index);
-                viewModel.refreshByTabId(tabId.intValue());
+                viewModel.refreshByTabId(index);
                 break;
             default:
                 // In every other mode, target must be a Function1, which receives index.
