@@ -16,11 +16,9 @@ public final class IncrementCounterAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        MutableIntState counterState = counter;
         // Stores one more than the captured step, not one more than the current value. For
         // example, step 2 always writes 3, however often this is invoked.
-        int incrementedValue = step + 1;
-        counterState.setIntValue(incrementedValue);
+        counter.setIntValue(step + 1);
         return Unit.INSTANCE;
     }
 }
