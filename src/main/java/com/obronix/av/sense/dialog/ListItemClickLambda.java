@@ -27,8 +27,7 @@ public final class ListItemClickLambda implements Function1 {
         // The selection is stored before the lookup. An out-of-range index still updates
         // selectedIndex and then items.get throws.
         selectedIndex.setIntValue(intValue);
-        Object item = items.get(intValue);
-        onItemClick.invoke(item);
+        onItemClick.invoke(items.get(intValue));
         return Unit.INSTANCE;
     }
 }
