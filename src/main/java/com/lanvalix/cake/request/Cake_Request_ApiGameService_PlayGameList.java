@@ -16,11 +16,9 @@ public class Cake_Request_ApiGameService_PlayGameList implements RequestParser<E
     EnterSceneRequest.Builder builder = EnterSceneRequest.newBuilder();
     // uid must be a boxed Long. An Integer such as 7 throws ClassCastException, and a missing key
     // throws NullPointerException on unboxing.
-    Object uid = payload.get("uid");
-    builder.setUid((long) uid);
+    builder.setUid((long) payload.get("uid"));
     // scene must already be a GameScene value. No conversion from a number or a name happens here.
-    Object scene = payload.get("scene");
-    builder.setScene((GameServiceOuterClass.GameScene) scene);
+    builder.setScene((GameServiceOuterClass.GameScene) payload.get("scene"));
     return builder.build();
   }
 }
