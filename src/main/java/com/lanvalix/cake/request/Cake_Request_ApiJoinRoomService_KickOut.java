@@ -13,14 +13,11 @@ public class Cake_Request_ApiJoinRoomService_KickOut implements RequestParser<Ki
   public KickUserReq parseRequest(Map payload) {
     KickUserReq.Builder builder = KickUserReq.newBuilder();
     // uid must be a boxed Long. A missing key throws NullPointerException on unboxing.
-    Object uid = payload.get("uid");
-    builder.setUid((long) uid);
+    builder.setUid((long) payload.get("uid"));
     // kick_minutes must be an Integer, not a Long. For example, 30L throws ClassCastException.
-    Object kick_minutes = payload.get("kick_minutes");
-    builder.setKickMinutes((int) kick_minutes);
+    builder.setKickMinutes((int) payload.get("kick_minutes"));
     // This must already be a LiveRoomSession. A raw map throws ClassCastException.
-    Object room_session = payload.get("room_session");
-    builder.setRoomSession((LiveRoomSession) room_session);
+    builder.setRoomSession((LiveRoomSession) payload.get("room_session"));
     return builder.build();
   }
 }
