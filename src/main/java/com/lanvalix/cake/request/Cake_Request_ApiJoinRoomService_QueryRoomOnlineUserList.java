@@ -13,12 +13,10 @@ public class Cake_Request_ApiJoinRoomService_QueryRoomOnlineUserList implements 
     public RoomEntryRequest parseRequest(Map payload) {
         RoomEntryRequest.Builder builder = RoomEntryRequest.newBuilder();
         // This must already be a LiveRoomSession instance.
-        Object room_session = payload.get("room_session");
-        builder.setRoomSession((LiveRoomSession) room_session);
+        builder.setRoomSession((LiveRoomSession) payload.get("room_session"));
         // start_index must be a boxed Long. An Integer 0 throws ClassCastException, and a missing
         // key throws NullPointerException.
-        Object start_index = payload.get("start_index");
-        builder.setStartIndex((long) start_index);
+        builder.setStartIndex((long) payload.get("start_index"));
         return builder.build();
     }
 }
