@@ -14,8 +14,7 @@ public class Cake_Request_ApiLiveStatService_LiveStats implements RequestParser<
         RoomSessionResponse2.Builder builder = RoomSessionResponse2.newBuilder();
         // Only room_session is read, and it must already be a LiveRoomSession. Other payload keys
         // are ignored.
-        Object room_session = payload.get("room_session");
-        builder.setRoomSession((LiveRoomSession) room_session);
+        builder.setRoomSession((LiveRoomSession) payload.get("room_session"));
         return builder.build();
     }
 }
