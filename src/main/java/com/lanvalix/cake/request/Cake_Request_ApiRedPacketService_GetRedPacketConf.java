@@ -14,8 +14,7 @@ public class Cake_Request_ApiRedPacketService_GetRedPacketConf implements Reques
     RoomSessionMessage2.RoomSessionMessageBuilder builder = RoomSessionMessage2.newBuilder();
     // Only room_session is read. A value of any type other than LiveRoomSession throws
     // ClassCastException before the setter.
-    Object room_session = payload.get("room_session");
-    builder.setRoomSession((LiveRoomSession) room_session);
+    builder.setRoomSession((LiveRoomSession) payload.get("room_session"));
     return builder.build();
   }
 }
