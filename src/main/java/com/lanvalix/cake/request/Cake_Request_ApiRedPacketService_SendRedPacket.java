@@ -13,27 +13,19 @@ public class Cake_Request_ApiRedPacketService_SendRedPacket implements RequestPa
     @Override
     public RedPacketInfo parseRequest(Map payload) {
         RedPacketInfo.Builder builder = RedPacketInfo.newBuilder();
-        Object room_session = payload.get("room_session");
-        builder.setRoomSession((LiveRoomSession) room_session);
+        builder.setRoomSession((LiveRoomSession) payload.get("room_session"));
         // type, level and join_type are enum casts. Null passes through, but a boxed number throws
         // ClassCastException.
-        Object type = payload.get("type");
-        builder.setType((PbRedPacketSvr.RedPacketType) type);
+        builder.setType((PbRedPacketSvr.RedPacketType) payload.get("type"));
         // rank, group and latency must each be Integer. A Long fails the int cast.
-        Object rank = payload.get("rank");
-        builder.setRank((int) rank);
-        Object group = payload.get("group");
-        builder.setGroup((int) group);
-        Object level = payload.get("level");
-        builder.setLevel((PbRedPacketSvr.RedPacketLevel) level);
+        builder.setRank((int) payload.get("rank"));
+        builder.setGroup((int) payload.get("group"));
+        builder.setLevel((PbRedPacketSvr.RedPacketLevel) payload.get("level"));
         // This key is camelCase, unlike the snake_case keys. A payload that sends blessing_word
         // leaves this null.
-        Object blessingWord = payload.get("blessingWord");
-        builder.setBlessingWord((String) blessingWord);
-        Object join_type = payload.get("join_type");
-        builder.setJoinType((PbRedPacketSvr.RedPacketJoinType) join_type);
-        Object latency = payload.get("latency");
-        builder.setLatency((int) latency);
+        builder.setBlessingWord((String) payload.get("blessingWord"));
+        builder.setJoinType((PbRedPacketSvr.RedPacketJoinType) payload.get("join_type"));
+        builder.setLatency((int) payload.get("latency"));
         return builder.build();
     }
 }
