@@ -14,8 +14,7 @@ public class Cake_Request_ApiRedPacketService_getRedPacketList implements Reques
     RoomSessionMessage3.Builder builder = RoomSessionMessage3.newBuilder();
     // Only room_session is read, and it must already be a LiveRoomSession. Other keys have no
     // effect.
-    Object room_session = payload.get("room_session");
-    builder.setRoomSession((LiveRoomSession) room_session);
+    builder.setRoomSession((LiveRoomSession) payload.get("room_session"));
     return builder.build();
   }
 }
