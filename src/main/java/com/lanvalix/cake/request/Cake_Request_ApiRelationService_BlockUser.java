@@ -14,14 +14,11 @@ public class Cake_Request_ApiRelationService_BlockUser implements RequestParser<
     @Override
     public BlockRequest parseRequest(Map payload) {
         BlockRequest.Builder builder = BlockRequest.newBuilder();
-        Object uid = payload.get("uid");
-        builder.setUid((long) uid);
+        builder.setUid((long) payload.get("uid"));
         // to_uid is a single Long here, unlike the List taken in RelationBatchStatus.
-        Object to_uid = payload.get("to_uid");
-        builder.setToUid((long) to_uid);
+        builder.setToUid((long) payload.get("to_uid"));
         // scene must be a BlockScene enum value. Null passes the cast.
-        Object scene = payload.get("scene");
-        builder.setScene((PbRelationSvr.BlockScene) scene);
+        builder.setScene((PbRelationSvr.BlockScene) payload.get("scene"));
         return builder.build();
     }
 }
