@@ -14,10 +14,8 @@ public class Cake_Request_ApiRelationService_FansList implements RequestParser<F
         FansListRequest.Builder builder = FansListRequest.newBuilder();
         // uid and start_index both need boxed Long values. An Integer 0 throws ClassCastException,
         // and absence throws NullPointerException.
-        Object uid = payload.get("uid");
-        builder.setUid((long) uid);
-        Object start_index = payload.get("start_index");
-        builder.setStartIndex((long) start_index);
+        builder.setUid((long) payload.get("uid"));
+        builder.setStartIndex((long) payload.get("start_index"));
         return builder.build();
     }
 }
