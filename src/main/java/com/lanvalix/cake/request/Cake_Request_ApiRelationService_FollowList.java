@@ -13,10 +13,8 @@ public class Cake_Request_ApiRelationService_FollowList implements RequestParser
     public UidStartIndexResponse parseRequest(Map payload) {
         UidStartIndexResponse.Builder builder = UidStartIndexResponse.newBuilder();
         // uid and start_index must be boxed Long. An Integer such as 0 throws ClassCastException.
-        Object uid = payload.get("uid");
-        builder.setUid((long) uid);
-        Object start_index = payload.get("start_index");
-        builder.setStartIndex((long) start_index);
+        builder.setUid((long) payload.get("uid"));
+        builder.setStartIndex((long) payload.get("start_index"));
         return builder.build();
     }
 }
