@@ -14,10 +14,8 @@ public class Cake_Request_ApiRelationService_FriendList implements RequestParser
         ListRequest.Builder builder = ListRequest.newBuilder();
         // uid and start_index must be boxed Long. A missing key throws NullPointerException on
         // unboxing.
-        Object uid = payload.get("uid");
-        builder.setUid((long) uid);
-        Object start_index = payload.get("start_index");
-        builder.setStartIndex((long) start_index);
+        builder.setUid((long) payload.get("uid"));
+        builder.setStartIndex((long) payload.get("start_index"));
         return builder.build();
     }
 }
