@@ -13,8 +13,7 @@ public class Cake_Request_ApiRelationService_RecordRetainFollow implements Reque
     public AnchorMessage parseRequest(Map payload) {
         AnchorMessage.Builder builder = AnchorMessage.newBuilder();
         // anchor_uid must be a boxed Long. Absence throws NullPointerException on unboxing.
-        Object anchor_uid = payload.get("anchor_uid");
-        builder.setAnchorUid((long) anchor_uid);
+        builder.setAnchorUid((long) payload.get("anchor_uid"));
         return builder.build();
     }
 }
