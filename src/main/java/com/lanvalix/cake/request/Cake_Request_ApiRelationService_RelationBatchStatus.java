@@ -13,14 +13,11 @@ public class Cake_Request_ApiRelationService_RelationBatchStatus implements Requ
     @Override
     public UserTargetRequest parseRequest(Map payload) {
         UserTargetRequest.Builder builder = UserTargetRequest.newBuilder();
-        Object uid = payload.get("uid");
-        builder.setUid((long) uid);
+        builder.setUid((long) payload.get("uid"));
         // to_uid is a raw List here and is added in full. The cast checks no element types.
-        Object to_uid = payload.get("to_uid");
-        builder.addAllToUid((List) to_uid);
+        builder.addAllToUid((List) payload.get("to_uid"));
         // tys is a single Integer in this request.
-        Object tys = payload.get("tys");
-        builder.setTys((int) tys);
+        builder.setTys((int) payload.get("tys"));
         return builder.build();
     }
 }
