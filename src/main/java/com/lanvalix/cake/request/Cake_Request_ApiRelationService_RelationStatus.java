@@ -13,13 +13,10 @@ public class Cake_Request_ApiRelationService_RelationStatus implements RequestPa
     @Override
     public UidToUidsMessage parseRequest(Map payload) {
         UidToUidsMessage.Builder builder = UidToUidsMessage.newBuilder();
-        Object uid = payload.get("uid");
-        builder.setUid((long) uid);
+        builder.setUid((long) payload.get("uid"));
         // This is the reverse of RelationBatchStatus: to_uid is one Long and tys is the List.
-        Object to_uid = payload.get("to_uid");
-        builder.setToUid((long) to_uid);
-        Object tys = payload.get("tys");
-        builder.addAllTys((List) tys);
+        builder.setToUid((long) payload.get("to_uid"));
+        builder.addAllTys((List) payload.get("tys"));
         return builder.build();
     }
 }
