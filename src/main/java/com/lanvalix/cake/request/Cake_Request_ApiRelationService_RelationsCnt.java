@@ -13,11 +13,9 @@ public class Cake_Request_ApiRelationService_RelationsCnt implements RequestPars
     @Override
     public UidStatusMessage parseRequest(Map payload) {
         UidStatusMessage.Builder builder = UidStatusMessage.newBuilder();
-        Object uid = payload.get("uid");
-        builder.setUid((long) uid);
+        builder.setUid((long) payload.get("uid"));
         // status is a raw List, and the cast checks no elements. uid above must be a boxed Long.
-        Object status = payload.get("status");
-        builder.addAllStatus((List) status);
+        builder.addAllStatus((List) payload.get("status"));
         return builder.build();
     }
 }
