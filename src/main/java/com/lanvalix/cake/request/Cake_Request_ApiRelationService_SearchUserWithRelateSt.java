@@ -13,8 +13,7 @@ public class Cake_Request_ApiRelationService_SearchUserWithRelateSt implements R
     public SearchShowRequest parseRequest(Map payload) {
         SearchShowRequest.Builder builder = SearchShowRequest.newBuilder();
         // This is a String cast. A missing key hands null to the setter instead of failing here.
-        Object search_show_id = payload.get("search_show_id");
-        builder.setSearchShowId((String) search_show_id);
+        builder.setSearchShowId((String) payload.get("search_show_id"));
         return builder.build();
     }
 }
