@@ -7,7 +7,6 @@ class AdCloseListener(
 ) : (String, String, String) -> Unit {
     override fun invoke(channel: String, adPlacement: String, adUnitId: String) {
         // Close events always report IdleCode; the listener holds no state itself.
-        val code = IdleCode
-        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, code)
+        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, IdleCode)
     }
 }
