@@ -7,7 +7,6 @@ class AdImpressionListener(
 ) : (String, String, String) -> Unit {
     override fun invoke(channel: String, adPlacement: String, adUnitId: String) {
         // Impression events always report SuccessCode, for every channel and placement.
-        val code = SuccessCode
-        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, code)
+        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, SuccessCode)
     }
 }
