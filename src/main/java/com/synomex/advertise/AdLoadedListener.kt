@@ -7,7 +7,6 @@ class AdLoadedListener(
 ) : (String, String, String) -> Unit {
     override fun invoke(channel: String, adPlacement: String, adUnitId: String) {
         // Every load event is reported with EmptyCode, whatever unit loaded.
-        val code = EmptyCode
-        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, code)
+        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, EmptyCode)
     }
 }
