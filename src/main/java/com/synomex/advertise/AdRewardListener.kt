@@ -7,7 +7,6 @@ class AdRewardListener(
 ) : (String, String, String) -> Unit {
     override fun invoke(channel: String, adPlacement: String, adUnitId: String) {
         // Reward events always report RetryCode, with no reward data attached.
-        val code = RetryCode
-        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, code)
+        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, RetryCode)
     }
 }
