@@ -7,7 +7,6 @@ class AdShowListener(
 ) : (String, String, String) -> Unit {
     override fun invoke(channel: String, adPlacement: String, adUnitId: String) {
         // Show events always report LoadingCode; no state is kept between calls.
-        val code = LoadingCode
-        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, code)
+        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, LoadingCode)
     }
 }
