@@ -12,7 +12,6 @@ class DelegatingUserRewardListener(
         // report.
         callback(scene, channel, adPlacement, adUnitId)
         
-        val code = CancelledCode
-        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, code)
+        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, CancelledCode)
     }
 }
