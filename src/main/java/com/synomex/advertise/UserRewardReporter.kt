@@ -9,7 +9,6 @@ class UserRewardReporter(
      * Scene matches the listener type but is never passed to the report.
      */
     override fun invoke(scene: String?, channel: String, adPlacement: String, adUnitId: String) {
-        val code = CancelledCode
-        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, code)
+        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, CancelledCode)
     }
 }
