@@ -781,8 +781,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         }
         // The tools red dot tracking starts only for the host of an audio room.
         if (requireAVRoom().getRoomMode() == RoomMode.AUDIO && requireAVRoom().isHost()) {
-            val scope = viewModelScope
-            redDotHelper.fetchRoomToolsConfig(scope)
+            redDotHelper.fetchRoomToolsConfig(viewModelScope)
         }
         // The user room is queried once per room switch, after the collectors are set up.
         queryUserRoom()
@@ -939,8 +938,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
      * This is false when no room is attached, instead of failing.
      */
     fun isHost(): Boolean {
-        val room = currentRoom
-        return room?.isHost() ?: false
+        return currentRoom?.isHost() ?: false
     }
 
     // The room screen's exit menu (CylaRaActivityScreen): back shows it; it minimizes the room to
