@@ -267,8 +267,7 @@ private fun BannerVideoView(
                     .fillMaxSize()
                     .clickableAction {
                         // The reported position is this page's own list index.
-                        val index = paddingIndex
-                        goVideoDetail(item, index)
+                        goVideoDetail(item, paddingIndex)
                     }
             ) {
                 BigImageVideoView(
