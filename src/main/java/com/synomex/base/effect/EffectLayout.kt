@@ -112,8 +112,7 @@ class EffectLayout @JvmOverloads constructor(
             enableGiftSound = enabled
             if (enabled) {
                 enableGiftSound = true
-                val file = effectFile
-                playFromDirectory(file)
+                playFromDirectory(effectFile)
             } else {
                 enableGiftSound = false
                 resetMediaPlayer()
