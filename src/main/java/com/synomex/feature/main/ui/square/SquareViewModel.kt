@@ -674,8 +674,7 @@ class SquareViewModel : ViewModel() {
                 .d("loadRecommendVideoModuleData isRecommendMoreRefreshing moduleId = $moduleId,tabId = $tabId return")
             return
         }
-        val hasNextPage = recommendHasNextPage
-        if (hasNextPage == false) {
+        if (recommendHasNextPage == false) {
             LogHub.getMainLog()
                 .i("loadRecommendVideoModuleData moreRecommendHasNextPageMap == false moduleId = $moduleId,tabId = $tabId return")
             return
