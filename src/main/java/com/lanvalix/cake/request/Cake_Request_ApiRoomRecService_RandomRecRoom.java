@@ -12,7 +12,6 @@ import parser.RequestParser;
 public class Cake_Request_ApiRoomRecService_RandomRecRoom implements RequestParser<RandomRecRoomRequest> {
     @Override
     public RandomRecRoomRequest parseRequest(Map map) {
-        RandomRecRoomRequest.Builder builder = RandomRecRoomRequest.newBuilder();
-        return builder.build();
+        return RandomRecRoomRequest.newBuilder().build();
     }
 }
