@@ -41,17 +41,9 @@ public final class OtherDeviceDialogContent implements Function2 {
         int invalidIndex = OtherDeviceDialog.INDEX_INVALID;
         // Setting bit 1 forces the restarted DialogContent to run rather than skip.
         int changed = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-        OtherDeviceDialog dialog = $dialog;
-        String titleText = title;
-        String messageText = message;
-        String primaryText = primaryButtonText;
-        Function1 primaryAction = onPrimary;
-        String secondaryText = secondaryButtonText;
-        Function1 secondaryAction = onSecondary;
-        boolean cancelable = $cancelable;
         // Argument order must match DialogContent's parameters. The primary and secondary texts
         // share a type, as do the two actions, so swapping them still compiles.
-        dialog.DialogContent(titleText, messageText, primaryText, primaryAction, secondaryText, secondaryAction, cancelable, composer, changed);
+        $dialog.DialogContent(title, message, primaryButtonText, onPrimary, secondaryButtonText, onSecondary, $cancelable, composer, changed);
         return Unit.INSTANCE;
     }
 }
