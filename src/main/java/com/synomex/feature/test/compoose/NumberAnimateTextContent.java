@@ -13,20 +13,20 @@ import kotlin.jvm.functions.Function2;
  * Re-runs AnimatedNumberText with the modifier, text, padding and style it was first called with.
  */
 public final class NumberAnimateTextContent implements Function2<Composer, Integer, Unit> {
-    public final int $$changed;
-    public final int $$changed1;
-    public final PaddingValues $padding;
-    public final TextStyle $style;
-    public final Modifier $modifier;
-    public final String $text;
+    public final int changed;
+    public final int defaults;
+    public final PaddingValues padding;
+    public final TextStyle style;
+    public final Modifier modifier;
+    public final String text;
 
-    public NumberAnimateTextContent(Modifier modifier, String text, PaddingValues $padding, TextStyle $style, int $captured, int $captured1) {
-        this.$modifier = modifier;
-        this.$text = text;
-        this.$padding = $padding;
-        this.$style = $style;
-        this.$$changed = $captured;
-        this.$$changed1 = $captured1;
+    public NumberAnimateTextContent(Modifier modifier, String text, PaddingValues padding, TextStyle style, int changed, int defaults) {
+        this.modifier = modifier;
+        this.text = text;
+        this.padding = padding;
+        this.style = style;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -34,7 +34,7 @@ public final class NumberAnimateTextContent implements Function2<Composer, Integ
         num.intValue();
         // Only the first flag word gets bit 0 added. The second word is passed through unchanged,
         // so the same defaults still apply on the rerun.
-        NumberAnimateScreenKt.AnimatedNumberText(this.$modifier, this.$text, this.$padding, this.$style, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
+        NumberAnimateScreenKt.AnimatedNumberText(this.modifier, this.text, this.padding, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
