@@ -295,16 +295,16 @@ fun ModuleView(
     lastVisibleIndex: Int,
     pullRefresh: Boolean,
     tabId: Int?,
-    function: (Any?, Any?) -> Unit,
-    function1: (Any?, Any?) -> Unit,
-    function2: () -> Unit = {}
+    onVideoClick: (Any?, Any?) -> Unit,
+    onModuleItemClick: (Any?, Any?) -> Unit,
+    onRefresh: () -> Unit = {}
 ) {
     when (module.moduleStyleTypeValue) {
         ModuleStyleTypeBinding.MODULE_STYLE_TYPE_CARD -> {
             // 模块在可见范围内且页面可见时才算可见
             val newVisible = visible && firstVisibleIndex <= index && index <= lastVisibleIndex
-            // Here and in the styles below, a click is reported to the view model before function
-            // or function1 is invoked.
+            // Here and in the styles below, a click is reported to the view model before onVideoClick
+            // or onModuleItemClick is invoked.
             CardStyleViewHolder(
                 index,
                 newVisible,
@@ -314,7 +314,7 @@ fun ModuleView(
                 { video, position -> viewModel.reportVideoStay(tabId, index, video, position) },
                 { video, position ->
                     viewModel.reportVideoClick(tabId, index, module, video, position)
-                    function(video, position)
+                    onVideoClick(video, position)
                 }
             )
         }
@@ -328,11 +328,11 @@ fun ModuleView(
                 moduleType = module.moduleTypeValue,
                 videoList = module.videoListList,
                 showCallback = { video, position -> viewModel.reportVideoShow(tabId, index, video, position) },
-                refreshCallback = function2,
+                refreshCallback = onRefresh,
                 stayCallback = { video, position -> viewModel.reportVideoStay(tabId, index, video, position) },
                 clickCallback = { video, position ->
                     viewModel.reportVideoClick(tabId, index, module, video, position)
-                    function(video, position)
+                    onVideoClick(video, position)
                 }
             )
         }
@@ -349,10 +349,10 @@ fun ModuleView(
                 module.videoListList,
                 { video -> viewModel.reportVideoShow(tabId, index, video) },
                 { video, position -> viewModel.reportVideoStay(tabId, index, video, position) },
-                function2,
+                onRefresh,
                 { video, position ->
                     viewModel.reportVideoClick(tabId, index, module, video, position)
-                    function(video, position)
+                    onVideoClick(video, position)
                 }
             )
         }
@@ -367,10 +367,10 @@ fun ModuleView(
                 module.videoListList,
                 { video -> viewModel.reportVideoShow(tabId, index, video) },
                 { video, position -> viewModel.reportVideoStay(tabId, index, video, position) },
-                function2,
+                onRefresh,
                 { video, position ->
                     viewModel.reportVideoClick(tabId, index, module, video, position)
-                    function(video, position)
+                    onVideoClick(video, position)
                 }
             )
         }
@@ -392,7 +392,7 @@ fun ModuleView(
                 { item, position -> viewModel.reportVideoStay(tabId, index, item, position) },
                 { item, position ->
                     viewModel.reportVideoClick(tabId, index, module, item, position)
-                    function1(item, position)
+                    onModuleItemClick(item, position)
                 }
             )
         }
@@ -400,7 +400,7 @@ fun ModuleView(
         ModuleStyleTypeBinding.MODULE_STYLE_TYPE_RESERVE -> {
             val newVisible = visible && firstVisibleIndex <= index && index <= lastVisibleIndex
             // This style reports only to the view model: show, stay and click reports are wired to
-            // clickCallback, bottomCallback and errorCallback. Neither function nor function1 is
+            // clickCallback, bottomCallback and errorCallback. Neither onVideoClick nor onModuleItemClick is
             // invoked.
             ReserveStyleViewHolder(
                 tabId = tabId,
@@ -437,7 +437,7 @@ fun ModuleView(
                     { video, position -> viewModel.reportVideoStay(tabId, index, video, position) },
                     { video, position ->
                         viewModel.reportVideoClick(tabId, index, module, video, position)
-                        function(video, position)
+                        onVideoClick(video, position)
                     }
                 )
             }
@@ -702,7 +702,7 @@ fun SquareTabs(tabs: ArrayList<TabInfoBinding>,pagerState: PagerState,onSelected
 }
 
 @Composable
-fun VideoPageView(page: Int, visible: Boolean, model: SquareViewModel, function: (Any?, Any?) -> Unit, function1: (Any?, Any?) -> Unit) {
+fun VideoPageView(page: Int, visible: Boolean, model: SquareViewModel, onVideoClick: (Any?, Any?) -> Unit, onModuleItemClick: (Any?, Any?) -> Unit) {
     // Runs on screen resume for every composed page, including the neighbour pages the pager keeps
     // composed, not only the visible one.
     OnScreenResume(null) {
@@ -711,7 +711,7 @@ fun VideoPageView(page: Int, visible: Boolean, model: SquareViewModel, function:
     // A tag tab's page is its tag filter and the series it lists (the view model's tag groups).
     val tab = model.tabList.collectAsState().value.getOrNull(page)
     if (tab?.tabTypeValue == TabTypeBinding.TAB_TYPE_TAG) {
-        showTagPanel(tab.tabId, false, model) { video, position -> function(video, position) }
+        showTagPanel(tab.tabId, false, model) { video, position -> onVideoClick(video, position) }
         return
     }
     val moduleList = model.moduleListMap.get(page)?.collectAsState()?.value
@@ -813,8 +813,8 @@ fun VideoPageView(page: Int, visible: Boolean, model: SquareViewModel, function:
                                     lastVisibleIndex = lastVisibleIndex.intValue,
                                     pullRefresh = index == 0,
                                     tabId = page,
-                                    function = function,
-                                    function1 = function1,
+                                    onVideoClick = onVideoClick,
+                                    onModuleItemClick = onModuleItemClick,
                                 )
                             }
                         }
@@ -835,7 +835,7 @@ fun VideoPageView(page: Int, visible: Boolean, model: SquareViewModel, function:
                                     exposedSet,
                                     { video, position -> model.reportVideoStay(page, moduleList?.size ?: 0, video, position) },
                                     { model.tabIdOf(page)?.let { model.loadRecommendVideoModuleData(it, false) } },
-                                    { video, position -> function(video, position) },
+                                    { video, position -> onVideoClick(video, position) },
                                 )
                             }
                         }
@@ -947,8 +947,8 @@ fun VideoSquareListScreen(model: SquareViewModel) {
                         page = page,
                         visible = pagerState.currentPage == page,
                         model = model,
-                        function = { video, position -> model.onVideoClick(tabList.getOrNull(page), video, position) },
-                        function1 = { item, position -> model.onModuleItemClick(tabList.getOrNull(page), item, position) }
+                        onVideoClick = { video, position -> model.onVideoClick(tabList.getOrNull(page), video, position) },
+                        onModuleItemClick = { item, position -> model.onModuleItemClick(tabList.getOrNull(page), item, position) }
                     )
                 }
                 // Drawn after the pager so the header sits above page content. On the rank tab it
