@@ -28,9 +28,9 @@ public final class SettingItemContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
         SettingComponentsKt.SettingItem(this.$titleRes, this.$titleText, this.$onClick, composer, changedFlags, this.$$dirty1);
         return Unit.INSTANCE;
