@@ -25,9 +25,9 @@ public final class AudioScoreResultComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Setting the lowest changed bit forces the restarted call to run.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AudioScoreResultDialogKt.WinnerAvatar(this.modifier, this.avatarUrl, this.accentColor, composer, changedFlags);
