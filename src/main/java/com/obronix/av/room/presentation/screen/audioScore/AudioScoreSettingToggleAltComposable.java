@@ -26,9 +26,9 @@ public final class AudioScoreSettingToggleAltComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The forcing bit is set as for the dialog, and the view model is passed through as
         // captured.
         AudioScoreSettingDialogKt.AudioScoreSettingContent(this.isConfigEnabled, this.hasHost, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
