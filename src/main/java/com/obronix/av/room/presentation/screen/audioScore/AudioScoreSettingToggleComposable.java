@@ -26,9 +26,9 @@ public final class AudioScoreSettingToggleComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The lowest changed bit is set to force the restarted call.
         AudioScoreSettingDialogKt.AudioScoreSettingDialog(this.isConfigEnabled, this.hasHost, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
