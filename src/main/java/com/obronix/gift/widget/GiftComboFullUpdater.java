@@ -74,10 +74,10 @@ public final class GiftComboFullUpdater implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer;
-        composer = ((Composer) obj);
-        ((Number) obj2).intValue();
+        composer = ((Composer) composerArg);
+        ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Only the first mask gets the low bit. changed1 goes through updateChangedFlags without
         // it.
