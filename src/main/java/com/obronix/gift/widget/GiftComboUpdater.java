@@ -51,10 +51,10 @@ public final class GiftComboUpdater implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer;
-        composer = ((Composer) obj);
-        ((Number) obj2).intValue();
+        composer = ((Composer) composerArg);
+        ((Number) changedArg).intValue();
         // Only changed gets the low bit before updateChangedFlags. defaults is passed through
         // untouched, so the same parameters fall back to their defaults on every restart.
         GiftComboKt.GiftCombo(this.modifier, this.size, this.visible, this.enabled, this.expanded, this.show, this.viewModel, this.onDone, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
