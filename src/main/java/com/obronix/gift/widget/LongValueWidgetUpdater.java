@@ -29,9 +29,9 @@ public final class LongValueWidgetUpdater implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // The low bit is set on the mask before updateChangedFlags.
         FloatingNumKt.FloatingNum(this.modifier, this.value, this.onDone, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
