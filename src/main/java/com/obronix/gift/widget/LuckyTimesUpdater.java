@@ -40,9 +40,9 @@ public final class LuckyTimesUpdater implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // defaults is passed through unchanged, and only changed gets the low bit.
         LuckyTimesKt.LuckyTimes(this.modifier, this.times, this.size, this.animate, this.data, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
