@@ -547,7 +547,7 @@ class AVRoom(
         pullUrl: String,
         pwd: String?,
         roomMode: JoinRoomExtraInfo?,
-        function: (ApiResult, JoinRoomRspBinding?) -> Unit
+        callback: (ApiResult, JoinRoomRspBinding?) -> Unit
     ) {
         // Only applied when extra info is passed; a null roomMode is forwarded as null.
         roomMode?.h5Source = roomExtra.h5source
@@ -577,7 +577,7 @@ class AVRoom(
             pwd,
             roomExtra.joinRoomSource,
             roomMode,
-            JoinRoomCallback(renter,this,function)
+            JoinRoomCallback(renter,this,callback)
         )
     }
 
