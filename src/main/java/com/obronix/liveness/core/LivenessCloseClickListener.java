@@ -26,9 +26,9 @@ public final class LivenessCloseClickListener implements View.OnClickListener {
         // Either the holder field or the softly referenced callback may be null. In both cases the
         // report is skipped.
         if (callbackReference != null) {
-            Function1<AuthState, Unit> function = callbackReference.get();
-            if (function != null) {
-                function.invoke(AuthState.AuthStatus.Cancelled.INSTANCE);
+            Function1<AuthState, Unit> callback = callbackReference.get();
+            if (callback != null) {
+                callback.invoke(AuthState.AuthStatus.Cancelled.INSTANCE);
             }
         }
         // Finish runs after the callback, whether or not the callback was invoked.
