@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 public final class VideoCollectAction
         implements Function0 {
     public final VideoActCollectViewModel collectViewModel;
-    public final MutableState collectState$delegate;
+    public final MutableState collectState;
     public final ForYouViewModel forYouViewModel;
     public final String videoId;
     public final int sourceType;
@@ -25,16 +25,16 @@ public final class VideoCollectAction
         this.collectViewModel = collectViewModel;
         this.videoId = videoId;
         this.sourceType = sourceType;
-        this.collectState$delegate = collectState;
+        this.collectState = collectState;
         this.forYouViewModel = forYouViewModel;
     }
 
     @Override
     public final Object invoke() {
-        boolean isCollected = ((CollectState) this.collectState$delegate.getValue()).isCollected();
+        boolean isCollected = ((CollectState) this.collectState.getValue()).isCollected();
         // The state is read twice, both at click time. The callback writes the result into this
         // state and into the feed item for videoId.
-        this.collectViewModel.setVideoCollect(this.videoId, this.sourceType, 0, !isCollected, ((CollectState) this.collectState$delegate.getValue()).getCollectNum(), false, new WatchStateUpdater(this.collectState$delegate, this.forYouViewModel, this.videoId));
+        this.collectViewModel.setVideoCollect(this.videoId, this.sourceType, 0, !isCollected, ((CollectState) this.collectState.getValue()).getCollectNum(), false, new WatchStateUpdater(this.collectState, this.forYouViewModel, this.videoId));
         return Unit.INSTANCE;
     }
 }
