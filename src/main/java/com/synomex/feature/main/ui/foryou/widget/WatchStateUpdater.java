@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class WatchStateUpdater
         implements Function2 {
-    public final MutableState collectState$delegate;
+    public final MutableState collectState;
     public final ForYouViewModel forYouViewModel;
     public final String videoId;
 
     public WatchStateUpdater(MutableState collectState, ForYouViewModel forYouViewModel, String videoId) {
-        this.collectState$delegate = collectState;
+        this.collectState = collectState;
         this.forYouViewModel = forYouViewModel;
         this.videoId = videoId;
     }
@@ -27,7 +27,7 @@ public final class WatchStateUpdater
     public final Object invoke(Object p0, Object p1) {
         boolean isCollected = ((Boolean) p0).booleanValue();
         long collectNum = ((Long) p1).longValue();
-        MutableState mutableState = this.collectState$delegate;
+        MutableState mutableState = this.collectState;
         // The state is written first, so the feed item below gets the count that was just stored.
         mutableState.setValue(new CollectState(isCollected, collectNum));
         // Mirrors the flag and count into the feed item for videoId so the list agrees with the
