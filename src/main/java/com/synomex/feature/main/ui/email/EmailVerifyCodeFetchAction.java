@@ -16,17 +16,17 @@ import kotlinx.coroutines.CoroutineStart;
  * state must allow the request.
  */
 public final class EmailVerifyCodeFetchAction implements Function0 {
-    public final EmailBoundViewModel.UiState $state;
-    public final EmailBoundViewModel $viewModel;
+    public final EmailBoundViewModel.UiState state;
+    public final EmailBoundViewModel viewModel;
 
-    public EmailVerifyCodeFetchAction(EmailBoundViewModel.UiState uiState, EmailBoundViewModel emailBoundViewModel) {
-        this.$state = uiState;
-        this.$viewModel = emailBoundViewModel;
+    public EmailVerifyCodeFetchAction(EmailBoundViewModel.UiState state, EmailBoundViewModel viewModel) {
+        this.state = state;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke() {
-        EmailBoundViewModel.UiState state = this.$state;
+        EmailBoundViewModel.UiState state = this.state;
         String inputCounter = state.getInputCounter().getText();
         // The check reads inputCounter, not inputVerifyCode. A null or empty value makes this a
         // no-op.
@@ -35,7 +35,7 @@ public final class EmailVerifyCodeFetchAction implements Function0 {
             // A code can only be requested from these two states
             if (verifyCodeState instanceof VerifyCodeState.Idle || verifyCodeState instanceof VerifyCodeState.Unsent) {
                 LogHub.getDefaultLog().d("EmailVerifyCodeField: 获取验证码");
-                this.$viewModel.emailGetVerifyCode();
+                this.viewModel.emailGetVerifyCode();
             }
         }
         // Reached in every case, whether or not a request was started.
