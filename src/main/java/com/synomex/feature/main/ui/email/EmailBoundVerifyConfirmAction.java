@@ -16,21 +16,21 @@ import kotlinx.coroutines.CoroutineStart;
  * fresh one.
  */
 public final class EmailBoundVerifyConfirmAction implements Function0 {
-    public final EmailBoundViewModel.UiState $state;
-    public final EmailBoundViewModel $viewModel;
+    public final EmailBoundViewModel.UiState state;
+    public final EmailBoundViewModel viewModel;
 
-    public EmailBoundVerifyConfirmAction(EmailBoundViewModel.UiState uiState, EmailBoundViewModel emailBoundViewModel) {
-        this.$state = uiState;
-        this.$viewModel = emailBoundViewModel;
+    public EmailBoundVerifyConfirmAction(EmailBoundViewModel.UiState state, EmailBoundViewModel viewModel) {
+        this.state = state;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke() {
-        String verifyCode = this.$state.getInputVerifyCode().getText();
+        String verifyCode = this.state.getInputVerifyCode().getText();
         // A null or empty code does nothing, so a blank submission never reaches verifyConfirm.
         if (verifyCode != null && verifyCode.length() != 0) {
             LogHub.getDefaultLog().d("EmailBoundPage: 确认");
-            this.$viewModel.verifyConfirm();
+            this.viewModel.verifyConfirm();
         }
         return Unit.INSTANCE;
     }
