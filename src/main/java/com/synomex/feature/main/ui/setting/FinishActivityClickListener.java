@@ -9,16 +9,16 @@ import android.view.View;
  * wrapper around an activity fails the instanceof check, so the click does nothing.
  */
 public final class FinishActivityClickListener implements View.OnClickListener {
-    public final Context $context;
+    public final Context context;
 
     public FinishActivityClickListener(Context context) {
-        this.$context = context;
+        this.context = context;
     }
 
     @Override
     public final void onClick(View view) {
         Activity activity;
-        Context context = this.$context;
+        Context context = this.context;
         if (context instanceof Activity) {
             activity = (Activity) context;
         } else {
