@@ -26,9 +26,9 @@ public final class GameGuideTipContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Integer) o1).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 forces the restarted call to run rather than be skipped.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         GameGuideTipPopKt.GameGuideTipPop(this.visible, this.bounds, this.onDismiss, composer, updatedChanged);
