@@ -26,9 +26,9 @@ public final class RatioContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Integer) o1).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Bit 0 forces the restarted call to run.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // ratio is passed as a double, at full precision.
