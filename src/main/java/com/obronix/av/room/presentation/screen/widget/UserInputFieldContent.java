@@ -31,9 +31,9 @@ public final class UserInputFieldContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Integer) o1).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // The changed and default masks are the last two arguments, in that order.
         UserInputFieldKt.UserInputField(modifier, viewModels, maxLength, onSendText, composer, updatedChanged, defaults);
