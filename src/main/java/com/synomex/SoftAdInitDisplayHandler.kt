@@ -28,8 +28,8 @@ internal class SoftAdInitDisplayHandler(
     private val scope: CoroutineScope,
     private val softOpenAdUnitIdFail: Ref.ObjectRef<String>,
 ) {
-    suspend fun invoke(i: Int) {
-        LogHub.sdk().d("iOInit: 看看广告平台的变化$i")
+    suspend fun invoke(platformIndex: Int) {
+        LogHub.sdk().d("iOInit: 看看广告平台的变化$platformIndex")
 
         // 使用ServiceRegistry获取广告模块服务
         val adsModuleService = try {
@@ -44,7 +44,7 @@ internal class SoftAdInitDisplayHandler(
 
         adsModuleService?.let { service ->
             // Platform index 1 selects FirstKind, any other value ZeroKind
-            val iOPlatform = if (i == 1) ItemKind.FirstKind.INSTANCE else ItemKind.ZeroKind.INSTANCE
+            val iOPlatform = if (platformIndex == 1) ItemKind.FirstKind.INSTANCE else ItemKind.ZeroKind.INSTANCE
             // Read once per emission, so later changes apply only from the next platform index.
             val testAdsKey = DeviceInfoCache.adsOpenUnitIDX
             val isTestVersion = AppInfoData.isTestVersion
@@ -138,7 +138,7 @@ internal class SoftAdInitDisplayHandler(
                 onDestroyCallback,
                 onDisplayCallback,
                 isTestVersion,
-                i,
+                platformIndex,
             )
             // Runs on the outer scope without being awaited, so invoke returns first and
             // collectLatest cancelling this handler does not stop it.
