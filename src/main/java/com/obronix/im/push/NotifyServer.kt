@@ -210,12 +210,12 @@ object NotifyServer {
             // A missing pic adds an empty string, so the list always has one entry.
             images.add(addition?.pic ?: "")
             ZalvoFenHelper.showZalvoFen(
-                lp = pushNotify.content,
-                rp = pushNotify.title,
-                pid = addition?.pType ?: "",
-                qid = addition?.pId ?: "",
-                obj = EffectEntityType.ReservationNotice(pushNotify.content, null, images, pushNotify.link, 2),
-                type = 3
+                content = pushNotify.content,
+                title = pushNotify.title,
+                pType = addition?.pType ?: "",
+                pId = addition?.pId ?: "",
+                bizType = EffectEntityType.ReservationNotice(pushNotify.content, null, images, pushNotify.link, 2),
+                duration = 3
             )
             return
         }

@@ -28,9 +28,9 @@ object ZalvoFenHelper {
         post(EffectPushState(EffectEntity(pType, pId, bizType, title, content, duration = duration * 1000L)))
     }
 
-    /** Queues a banner from a push: lp is its content, rp its title, pid/qid the push's type and id, type the seconds it runs. */
-    fun showZalvoFen(lp: String, rp: String, pid: String, qid: String, obj: EffectEntityType, type: Int) {
-        post(lp, rp, pid, qid, obj, type)
+    /** Queues a banner from a push: pType/pId are the push's type and id, duration the seconds it runs. */
+    fun showZalvoFen(content: String, title: String, pType: String, pId: String, bizType: EffectEntityType, duration: Int) {
+        post(content, title, pType, pId, bizType, duration)
     }
 
     /** Shows again an effect that came while the app was in the background (AppShutdownAction). */
