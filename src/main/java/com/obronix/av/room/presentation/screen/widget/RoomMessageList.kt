@@ -227,8 +227,7 @@ fun RoomMessageList(
             if (showTip) {
                 // The range check also covers a stale index left behind after the list shrinks.
                 if (lastAtMsgIndex.intValue in msgList.indices) {
-                    val str = stringResource(id = R.string.new_message)
-                    MessageTipChip(str) {
+                    MessageTipChip(stringResource(id = R.string.new_message)) {
                         // scrollToItem suspends, so it runs in the composition's scope.
                         scope.launch {
                             listState.scrollToItem(lastAtMsgIndex.intValue)
@@ -237,8 +236,7 @@ fun RoomMessageList(
                 }
             }
             if (showTip) {
-                val str = stringResource(id = R.string.chat_live_glob_msg)
-                MessageTipChip(str) {
+                MessageTipChip(stringResource(id = R.string.chat_live_glob_msg)) {
                     // The tip is hidden before the scroll starts, so the chip disappears at once.
                     // Scrolling to index 0 then sets onBottom, which keeps it hidden.
                     showNewMsgTip.value = false
