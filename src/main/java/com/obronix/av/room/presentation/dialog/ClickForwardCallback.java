@@ -18,7 +18,6 @@ public final class ClickForwardCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.delegate.invoke();
@@ -33,6 +32,6 @@ public final class ClickForwardCallback implements Function0 {
                 this.delegate.invoke();
                 break;
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }
