@@ -32,10 +32,9 @@ public final class TimeSettingConfirmAction implements Function0 {
         // onDone runs.
         if (!((List) this.items.getValue()).isEmpty() && this.index.getIntValue() >= 0 && this.index.getIntValue() < ((List) this.items.getValue()).size()) {
             KickTimeOption kickTimeOption = (KickTimeOption) ((List) this.items.getValue()).get(this.index.getIntValue());
-            long longValue = this.id;
             // callback receives the id first and then the option's value, and it runs before
             // onDone.
-            this.callback.invoke(Long.valueOf(longValue), kickTimeOption.getValue());
+            this.callback.invoke(Long.valueOf(this.id), kickTimeOption.getValue());
             this.onDone.invoke();
         }
         return Unit.INSTANCE;
