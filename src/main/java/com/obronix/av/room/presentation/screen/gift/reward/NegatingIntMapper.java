@@ -19,10 +19,9 @@ public final class NegatingIntMapper implements Function1 {
     public final Object invoke(Object value) {
         // Example: with negate false, kind 0 maps 5 to -5 and kind 1 keeps 5. Integer.MIN_VALUE
         // negates to itself.
-        int kind = this.kind;
         // A null or non-Integer value throws here.
         int intValue = (Integer) value;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 return !this.negate ? -intValue : intValue;
             default:
