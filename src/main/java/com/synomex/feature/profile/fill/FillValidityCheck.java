@@ -13,9 +13,8 @@ public final class FillValidityCheck implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        String input = this.input;
         // For example, ("", 0) and ("a", -1) give false and ("a", 0) gives true; whitespace counts
         // as input.
-        return Boolean.valueOf(input.length() > 0 && this.selectedIndex != -1);
+        return Boolean.valueOf(this.input.length() > 0 && this.selectedIndex != -1);
     }
 }
