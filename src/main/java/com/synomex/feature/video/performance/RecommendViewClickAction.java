@@ -38,10 +38,9 @@ public final class RecommendViewClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        boolean condition = this.condition;
         // All values are those captured at construction, so a later change to condition is not
         // seen by this instance.
-        if (condition) {
+        if (this.condition) {
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, PauseVideoRoomCommendKt.recommendClickEighthJob(this.context, this.room, this.profile, this.onSuccess));
         } else {
             ToastHelper.INSTANCE.showToast(2131952939);
