@@ -35,13 +35,12 @@ public final class OpenRoomAction implements Function0 {
     */
    public Object invoke() {
       RoomSessionBinding roomSession = this.roomSession;
-      boolean isPrivate = this.isPrivate;
       long roomId = roomSession.getRoomId();
       long uid = roomSession.getUid();
       LiveTypeBinding liveType = roomSession.getLiveTypeValue();
       RoomPrivacyBinding privacy;
       // Only two privacy values are produced: PRIVATE when isPrivate is set, otherwise OPENING.
-      if (isPrivate) {
+      if (this.isPrivate) {
          privacy = RoomPrivacyBinding.PRIVATE;
       } else {
          privacy = RoomPrivacyBinding.OPENING;
