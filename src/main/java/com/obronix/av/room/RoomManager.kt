@@ -191,7 +191,6 @@ object RoomManager {
         }
 
         val anchorId = roomSession.anchorUid
-        val hostUid = anchorId
 
         // A prepared room always makes the user the host; otherwise the user is host only when
         // anchorUid matches the current uid.
@@ -203,7 +202,7 @@ object RoomManager {
         }
 
         val ex = RoomExtra(
-            hostUid,
+            anchorId,
             roomSession.roomId,
             isHost,
             roomMode = prepareLiveModel.roomMode,
