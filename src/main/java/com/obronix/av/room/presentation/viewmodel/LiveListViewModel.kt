@@ -183,9 +183,8 @@ class LiveListViewModel : BaseChatRoomViewModel() {
     override fun onSwitchRoom(room: RoomAccessor) {
         LogHub.mainLog.i("onSwitchRoom：room = ${room.getLiveSessionId()}")
         cancelDeleteTask()
-        val _currentRoom = room
         // Only non-hosts get the stay timer. Any earlier timer is stopped first, so only one runs.
-        if (!_currentRoom.isHost()) {
+        if (!room.isHost()) {
             stopStayRoomTimer()
             LogHub.mainLog.i("startStayRoomTimeTimer")
             stayRoomTimers = Timer(viewModelScope).apply {
