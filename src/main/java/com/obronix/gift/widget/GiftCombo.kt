@@ -346,7 +346,6 @@ fun ComboCountdown(
     comboKey: Int,
     onFinish: () -> Unit
 ) {
-    val total = comboDuration
     // Fraction of the window left, clamped to 0..1. For example, a 3000 ms duration with 1200 ms
     // elapsed gives 0.6.
     val initProgress: Float = 1f - (comboInitTime.toFloat()/comboDuration.toFloat()).coerceIn(0f, 1f)
@@ -369,7 +368,7 @@ fun ComboCountdown(
         progress.snapTo(initProgress)
         // With 1200 ms of 3000 elapsed, 1800 ms remain. Zero or less skips the animation, so
         // onFinish fires at once.
-        val remaining = (total - comboInitTime).coerceAtLeast(0)
+        val remaining = (comboDuration - comboInitTime).coerceAtLeast(0)
         if (remaining > 0) {
             progress.animateTo(
                 targetValue = 0f,
