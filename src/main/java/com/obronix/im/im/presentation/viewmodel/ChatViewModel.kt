@@ -258,9 +258,8 @@ class ChatViewModel : ViewModel() {
  suspend  fun loadHistoryMessage(sessionId: String, startTS: Long): MutableList<GimMessage> {
         val conversation = GimConversationManagerImpl.isConversationExist(sessionId, TalkType.Talk_C2C)
         if (!conversation) {
-            val conversationId = sessionId
             GimConversationManagerImpl.createConversation(
-                conversationId,
+                sessionId,
                 TalkType.Talk_C2C,
                 _userInfo.value?.userInfo?.avatar,
                 null,
