@@ -171,13 +171,11 @@ fun BoxScope.LiveListScreen(viewModels: CylaRaViewModels, hideTask: Boolean, onD
                 state = pageState,
                 modifier = Modifier.nestedScroll(parentConnection),
             ) { index ->
-                val room = roomViewModel
-                val seat = seatViewModel
                 // Non-current pages get no liveUser and stay empty. Only the visible room is
                 // composed.
                 val liveUser = if (pageState.currentPage == index) liveList.value[index].snapshot.liveUser else null
                 liveUser?.let {
-                    LiveListPageScreen(seatViewModel = seat, index = index, currentIndex = pageState.currentPage, popupVisible = galdeToDialogVisible.value, liveUser = it, viewModel = room)
+                    LiveListPageScreen(seatViewModel = seatViewModel, index = index, currentIndex = pageState.currentPage, popupVisible = galdeToDialogVisible.value, liveUser = it, viewModel = roomViewModel)
                 }
             }
         }
