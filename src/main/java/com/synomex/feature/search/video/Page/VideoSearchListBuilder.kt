@@ -72,8 +72,7 @@ internal class VideoSearchListBuilder(
             }
         }
 
-        val videoList = videos
-        scope.itemsIndexed(videoList) { _, _ ->
+        scope.itemsIndexed(videos) { _, _ ->
         }
     }
 }
