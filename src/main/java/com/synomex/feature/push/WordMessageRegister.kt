@@ -66,8 +66,7 @@ object WordMessageRegister {
             is EffectEntityType.AnchorLiveNotify -> 8000L
             is EffectEntityType.MemberPointsNotify -> 10000L
         }
-        val delay = time
-        LogHub.common().d("show: delay $delay AppActivityManager.topAct()${ActivityStack.getTopActivity()}")
+        LogHub.common().d("show: delay $time AppActivityManager.topAct()${ActivityStack.getTopActivity()}")
         // Messages are shown only in the foreground. Otherwise the background branch releases the
         // effect and records it in pendingEffects.
         if (AppFlags.isInForeground) {
