@@ -43,7 +43,6 @@ fun BindInputContainer(
      */
     innerTextField: @Composable () -> Unit
 ) {
-        val showHint = showHintState
         val context = LocalContext.current
 
         Box(
@@ -84,7 +83,7 @@ fun BindInputContainer(
                     contentAlignment = Alignment.CenterStart
                 ) {
                     // 占位文本
-                    if (!showHint.value && (errorText == null || errorText.isEmpty())) {
+                    if (!showHintState.value && (errorText == null || errorText.isEmpty())) {
                         // The placeholder is shown only when showHintState is false and errorText
                         // is null or empty; an empty string counts as no error. It is drawn first,
                         // so the input sits above it in the Box.
