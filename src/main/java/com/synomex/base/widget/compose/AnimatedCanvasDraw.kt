@@ -32,17 +32,13 @@ class AnimatedCanvasDraw(
       val drawWidth = p1.size.width
       val drawHeight = p1.size.height
 
-      val left = x
-      val top = y
-
       // Width scales with progress, so the rect is empty at 0 and fills the whole canvas at 1.
       val width = drawWidth * progressAnimation.value
-      val height = drawHeight
 
       p1.drawRect(
          color = color,
-         topLeft = Offset(left, top),
-         size = Size(width, height)
+         topLeft = Offset(x, y),
+         size = Size(width, drawHeight)
       )
    }
 }
