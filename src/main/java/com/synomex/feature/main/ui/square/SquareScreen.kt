@@ -114,7 +114,7 @@ import squarestate.SquareLoadState
 
 // 空页
 @Composable
-fun EmptyListView(model: SquareViewModel,function: () -> Unit) {
+fun EmptyListView(model: SquareViewModel,onRetry: () -> Unit) {
     Box(modifier = Modifier.fillMaxSize()) {
         // This full-screen variant keeps the search header at the top so it stays usable when
         // there is no data. EmptyView is used inside a page, where the header is already overlaid.
@@ -141,7 +141,7 @@ fun EmptyListView(model: SquareViewModel,function: () -> Unit) {
                     .border(1.dp, Color(0xFFB1FB5C), RoundedCornerShape(20.dp))
                     .widthIn(min = 104.dp)
                     .height(40.dp)
-                    .click { function() },
+                    .click { onRetry() },
                 contentAlignment = Alignment.Center
             ) {
                 Text(
@@ -158,7 +158,7 @@ fun EmptyListView(model: SquareViewModel,function: () -> Unit) {
 }
 
 @Composable
-fun EmptyView(function: () -> Unit) {
+fun EmptyView(onRetry: () -> Unit) {
     Box(modifier = Modifier.fillMaxSize()) {
         Column(
             modifier = Modifier.align(Alignment.Center),
@@ -182,7 +182,7 @@ fun EmptyView(function: () -> Unit) {
                     .border(1.dp, Color(0xFFB1FB5C), RoundedCornerShape(20.dp))
                     .widthIn(min = 104.dp)
                     .height(40.dp)
-                    .click { function() },
+                    .click { onRetry() },
                 contentAlignment = Alignment.Center
             ) {
                 Text(
@@ -199,7 +199,7 @@ fun EmptyView(function: () -> Unit) {
 }
 // 错误页
 @Composable
-fun ErrorListView(model: SquareViewModel,function: () -> Unit) {
+fun ErrorListView(model: SquareViewModel,onRetry: () -> Unit) {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         // As with EmptyListView, the header stays on the full-screen error state, while the
         // page-level ErrorView leaves it out.
@@ -226,7 +226,7 @@ fun ErrorListView(model: SquareViewModel,function: () -> Unit) {
                     .border(1.dp, Color(0xFFB1FB5C), RoundedCornerShape(20.dp))
                     .widthIn(min = 104.dp)
                     .height(40.dp)
-                    .click { function() },
+                    .click { onRetry() },
                 contentAlignment = Alignment.Center
             ) {
                 Text(
@@ -243,7 +243,7 @@ fun ErrorListView(model: SquareViewModel,function: () -> Unit) {
 }
 
 @Composable
-fun ErrorView(function: () -> Unit) {
+fun ErrorView(onRetry: () -> Unit) {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Column(
             modifier = Modifier.align(Alignment.Center),
@@ -267,7 +267,7 @@ fun ErrorView(function: () -> Unit) {
                     .border(1.dp, Color(0xFFB1FB5C), RoundedCornerShape(20.dp))
                     .widthIn(min = 104.dp)
                     .height(40.dp)
-                    .click { function() },
+                    .click { onRetry() },
                 contentAlignment = Alignment.Center
             ) {
                 Text(
