@@ -40,8 +40,8 @@ public class UnpackAars {
                             Files.createDirectories(resOut.resolve(name));
                             Files.copy(zip.getInputStream(e), resOut.resolve(name).resolve("R.txt"), StandardCopyOption.REPLACE_EXISTING);
                         } else if (n.equals("AndroidManifest.xml")) {
-                            String m = new String(zip.getInputStream(e).readAllBytes(), StandardCharsets.UTF_8);
-                            Matcher pm = Pattern.compile("package=\"([^\"]+)\"").matcher(m);
+                            String manifest = new String(zip.getInputStream(e).readAllBytes(), StandardCharsets.UTF_8);
+                            Matcher pm = Pattern.compile("package=\"([^\"]+)\"").matcher(manifest);
                             if (pm.find()) {
                                 Files.createDirectories(resOut.resolve(name));
                                 Files.writeString(resOut.resolve(name).resolve("package"), pm.group(1));
