@@ -129,10 +129,10 @@ public class UnpackAars {
             int end = close >= 0 ? close + open.length() + 3 : xml.indexOf('>', m.end()) + 1;
             if (attr) {
                 // an attribute value in a layout or drawable: drop that attribute only
-                int q = xml.lastIndexOf(' ', xml.lastIndexOf("=\"", m.start()));
-                int qe = xml.indexOf('"', m.end());
-                sb.append(xml, last, q);
-                last = qe + 1;
+                int attrStart = xml.lastIndexOf(' ', xml.lastIndexOf("=\"", m.start()));
+                int valueEnd = xml.indexOf('"', m.end());
+                sb.append(xml, last, attrStart);
+                last = valueEnd + 1;
                 continue;
             }
             sb.append(xml, last, start);
