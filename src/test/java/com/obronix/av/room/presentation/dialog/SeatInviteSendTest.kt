@@ -1,5 +1,6 @@
 package com.obronix.av.room.presentation.dialog
 
+import com.obronix.av.room.model.msg.ImNotifyMsgType
 import com.synomex.feature.main.R
 import com.synomex.start.StartInstrumentation
 import com.synomex.start.settleUntil
@@ -22,6 +23,6 @@ class SeatInviteSendTest : RoomOwnerHost() {
     fun aManagersCardInvitesToASeat() {
         val roomId = miraCardInOwnRoom(hostedBy = 10002)
         host.press(host.app.getString(R.string.room_invite_title))
-        assertTrue("Mira seated", host.settleUntil { backend.state().im.roomHistory(roomId).any { it.contentType == 2002 && it.fromUid == mira } })
+        assertTrue("Mira seated", host.settleUntil { backend.state().im.roomHistory(roomId).any { it.contentType == ImNotifyMsgType.TYPE_SEAT_ON_OFF.code && it.fromUid == mira } })
     }
 }
