@@ -2,6 +2,7 @@ package com.obronix.av.room.presentation.screen.liveMultiMic
 
 import android.Manifest
 import com.obronix.av.room.RoomManager
+import com.obronix.av.room.model.msg.ImNotifyMsgType
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.obronix.av.zego.AvRoomStreamService
 import com.synomex.base.db.mkv.AccountManager
@@ -140,7 +141,7 @@ class LiveMultiMicTest {
         host.press("Mira Vale") // her seat: the host's card
         host.press("Room kick disconnect mic") // EndMicConn: the room (she too) is told (2091), her seat empties
         assertTrue("ended: ${host.text()}", host.settleUntil {
-            backend.state().im.roomHistory(live).any { it.contentType == 2091 } && "Room kick disconnect mic" !in host.text() &&
+            backend.state().im.roomHistory(live).any { it.contentType == ImNotifyMsgType.TYPE_LIVE_MIC_END_NTY.code } && "Room kick disconnect mic" !in host.text() &&
                 "stream-$live-10001" !in AvRoomStreamService.fetchZegoLiveRoom().playingStreams
         })
         assertEquals("the host's own stream", "stream-$live", AvRoomStreamService.fetchZegoLiveRoom().publishingStream)
