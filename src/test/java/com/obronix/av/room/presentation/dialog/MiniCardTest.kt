@@ -1,6 +1,7 @@
 package com.obronix.av.room.presentation.dialog
 
 import com.obronix.av.room.RoomManager
+import com.obronix.av.room.model.msg.ImNotifyMsgType
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.profile.ProfileActivity
@@ -107,7 +108,7 @@ class MiniCardTest {
         host.press("Late night talk")
         assertTrue(host.settleUntil { AccountManager.getUid() in backend.state().im.roomMembers(20001) })
 
-        backend.state().im.pushRoomMessage(20001, 10001, 212, TextMessage2.newBuilder().setTextBytes(ByteString.copyFromUtf8("hi all")).build().toByteArray())
+        backend.state().im.pushRoomMessage(20001, 10001, ImNotifyMsgType.TYPE_CHAT.code, TextMessage2.newBuilder().setTextBytes(ByteString.copyFromUtf8("hi all")).build().toByteArray())
         assertTrue("room shows ${host.text()}", host.settleUntil { "hi all" in host.text() && "Mira Vale" in host.text() })
         // the chat row's sender: its avatar (no text), the clickable node before the sender's name, level with the row
         val nodes = host.nodes(host.current.window.decorView, merged = false)
