@@ -2,6 +2,7 @@ package com.synomex.start
 
 import app.proto.TextMessage2
 import com.obronix.av.room.RoomManager
+import com.obronix.av.room.model.msg.ImNotifyMsgType
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.synomex.feature.main.R
 import org.junit.After
@@ -48,7 +49,7 @@ class LiveRoomChatRowsTest {
     }
 
     private fun line(from: Long, text: String) = backend.state().im.pushRoomMessage(
-        20002, from, 212, TextMessage2.newBuilder().setTextBytes(com.google.protobuf.ByteString.copyFromUtf8(text)).build().toByteArray()
+        20002, from, ImNotifyMsgType.TYPE_CHAT.code, TextMessage2.newBuilder().setTextBytes(com.google.protobuf.ByteString.copyFromUtf8(text)).build().toByteArray()
     )
 
     @Test
