@@ -1,6 +1,7 @@
 package com.synomex.start
 
 import com.obronix.av.room.RoomManager
+import com.obronix.av.room.model.msg.ImNotifyMsgType
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.synomex.feature.main.R
 import app.proto.TextMessage2
@@ -63,7 +64,7 @@ class LiveRoomChatTest {
         assertTrue("own nickname '$nickname', room shows ${host.text()}", nickname.isNotEmpty() && shows("hello room") && shows(nickname))
         assertTrue(backend.state().im.roomHistory(20002).isNotEmpty())
 
-        backend.state().im.pushRoomMessage(20002, 10001, 212, TextMessage2.newBuilder().setTextBytes(com.google.protobuf.ByteString.copyFromUtf8("welcome in")).build().toByteArray())
+        backend.state().im.pushRoomMessage(20002, 10001, ImNotifyMsgType.TYPE_CHAT.code, TextMessage2.newBuilder().setTextBytes(com.google.protobuf.ByteString.copyFromUtf8("welcome in")).build().toByteArray())
         assertTrue("room shows ${host.text()}", shows("welcome in"))
     }
 
