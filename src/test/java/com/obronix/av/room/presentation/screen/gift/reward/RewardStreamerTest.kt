@@ -2,6 +2,7 @@ package com.obronix.av.room.presentation.screen.gift.reward
 
 import com.google.protobuf.CodedOutputStream
 import com.obronix.av.room.RoomManager
+import com.obronix.av.room.model.msg.ImNotifyMsgType
 import com.synomex.feature.main.R
 import com.synomex.protobuf.GiftWinNotice2
 import com.synomex.protobuf.LiveRoomSession
@@ -64,7 +65,7 @@ class RewardStreamerTest {
         host.press("Karaoke with Tomas")
         assertTrue("joined: ${backend.state().im.roomMembers(20002)}", host.settleUntil { backend.state().im.roomMembers(20002).isNotEmpty() })
 
-        backend.state().im.pushRoomMessage(20002, 10001, 2086, giftWin(20002, 73451))
+        backend.state().im.pushRoomMessage(20002, 10001, ImNotifyMsgType.TYPE_GIFT_WIN_WORLD_NTY.code, giftWin(20002, 73451))
         assertTrue("the banner: ${host.text()}", host.settleUntil { "73451" in host.text() })
         assertTrue("the banner goes: ${host.text()}", host.settleUntil { "73451" !in host.text() })
     }
