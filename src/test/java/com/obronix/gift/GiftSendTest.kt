@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.lifecycleScope
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.obronix.grpc.model.RetCodeBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.R
 import com.synomex.start.AppHost
@@ -114,7 +115,7 @@ class GiftSendTest {
         room.lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) { panel.eventFlow.collect { events += it } }
         host.press(send)
         assertTrue("refused", host.settleUntil { events.isNotEmpty() })
-        assertEquals(1101, events[0].first)
+        assertEquals(RetCodeBinding.kOutOfBalance.value, events[0].first)
         assertEquals(5L, gifts.coins(uid))
         val offer = host.app.getString(com.obronix.gift.R.string.gift_recharge_dialog_title)
         assertTrue("recharge offered: ${host.text()}", showsWithin(offer))
