@@ -2,6 +2,7 @@ package com.synomex.feature.push
 
 import com.google.protobuf.CodedOutputStream
 import com.lanvalix.gim.sdk.im.GimManagerImpl
+import com.obronix.grpc.model.sysnotify.BizBinding
 import com.synomex.base.common.bean.MainPageType
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.widget.zalvofen.helper.WorldMsgView
@@ -58,7 +59,7 @@ class WorldMessageTest {
                 flush()
             }
         }.toByteArray()
-        backend.state().im.pushSysNotify(uid, 1001, "303", notice)
+        backend.state().im.pushSysNotify(uid, BizBinding.kAppBizNotify.value, "303", notice)
 
         val shell = host.current as MainActivity
         assertTrue("no banner: ${host.text()}", host.settleUntil { "Midnight Contract is out" in host.text() })
