@@ -1,6 +1,7 @@
 package com.synomex.feature.main
 
 import com.lanvalix.gim.sdk.im.GimManagerImpl
+import com.obronix.grpc.model.sysnotify.BizBinding
 import com.obronix.im.im.restricted.RestrictedDialog
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.start.AppHost
@@ -45,7 +46,7 @@ class LiveRoomBanTest {
             host.current is MainActivity && backend.state().im.isOnline(uid) && GimManagerImpl.isConnected()
         })
         val shell = host.current as MainActivity
-        backend.state().im.pushSysNotify(uid, 1002, "6", ByteArray(0))
+        backend.state().im.pushSysNotify(uid, BizBinding.kCtrlInstruction.value, "6", ByteArray(0))
         assertTrue("no room restriction dialog: ${host.text()}", host.settleUntil {
             shell.restrictedDialogSecondary?.isAdded == true && RestrictedDialog.isShowing
         })
