@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import com.google.firebase.messaging.RemoteMessage
 import com.google.protobuf.CodedOutputStream
 import com.lanvalix.gim.sdk.im.GimManagerImpl
+import com.obronix.grpc.model.sysnotify.BizBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.MainActivity
 import com.synomex.base.common.bean.MainPageType
@@ -88,7 +89,7 @@ class PushNotificationTest {
         val record = message {
             writeInt64(1, 1)
             writeInt64(2, System.currentTimeMillis())
-            writeInt32(3, 1003)
+            writeInt32(3, BizBinding.kCommonPush.value)
             writeString(4, "1")
             writeByteArray(5, push)
         }
