@@ -14,6 +14,7 @@ import com.lanvalix.gim.sdk.im.data.repo.DbRepository
 import com.lanvalix.gim.sdk.model.im.GimAppInfo
 import com.lanvalix.gim.sdk.model.im.GimConnConfig
 import com.lanvalix.gim.sdk.model.im.GimSdkConfig
+import com.lanvalix.gim.sdk.model.message.ElementType
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.sso.SsoConnectionManagerImpl
@@ -64,7 +65,7 @@ class ImDataDispatcherTest {
                 .setClientSeq(9)
                 .setTimestamp(1_700_000_000_000)
                 .setTalkType(TalkType.Talk_C2C.code)
-                .setContentType(1)
+                .setContentType(ElementType.Text.code)
                 .setContent(FileContent.newBuilder().setContent(ByteString.copyFromUtf8("hello")).build().toByteString())
                 .build()
             // MessageSummary: the message (1) and its abstract (2).
