@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.chat.group.FileContent
 import com.google.protobuf.ByteString
 import com.lanvalix.gim.sdk.im.GimManagerImpl
+import com.lanvalix.gim.sdk.model.message.ElementType
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
@@ -52,7 +53,7 @@ class ImStart {
 
     /** A text message from [from] to the signed-in user, sent by the server. */
     fun receive(from: Long, text: String) =
-        backend.state().im.sendMessage(from, uid, 1, FileContent.newBuilder().setContent(ByteString.copyFromUtf8(text)).build().toByteArray(), text)
+        backend.state().im.sendMessage(from, uid, ElementType.Text.code, FileContent.newBuilder().setContent(ByteString.copyFromUtf8(text)).build().toByteArray(), text)
 
     fun settleUntil(done: () -> Boolean) = host.settleUntil(done = done)
 
