@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.chat.group.FileInfo4
+import com.lanvalix.gim.sdk.model.message.ElementType
 import com.obronix.im.im.ImStart
 import com.obronix.im.im.presentation.activity.ChatActivity
 import com.synomex.base.picture.PictureShowActivity
@@ -34,7 +35,7 @@ class ChatPictureViewerTest {
         val run = ImStart()
         try {
             val picture = FileInfo4.newBuilder().setFid("im/10002/beach.png").setWidth(400).setHeigh(300).build()
-            run.backend.state().im.sendMessage(10002, run.uid, 4, picture.toByteArray(), "[Picture]")
+            run.backend.state().im.sendMessage(10002, run.uid, ElementType.Pic.code, picture.toByteArray(), "[Picture]")
             run.receive(10002, "look at this")
             run.host.press("Main tab")
             run.settleUntil { "look at this" in run.host.text() }
