@@ -5,6 +5,7 @@ import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.lanvalix.cake.core.ApiResource
+import com.obronix.grpc.model.RetCodeBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.PbVideoSvr
@@ -57,7 +58,7 @@ class CollectScreenTest {
             AccountManager.setUid(login.uid)
             AccountManager.setAccessToken(login.accessToken?.token ?: "")
             val collect = GrpcManager.videoService.videoCollect("s1002", PbVideoSvr.VideoCollectAction.COLLECT).execute()
-            assertEquals(0, (collect as ApiResource.Success).data.rspHead?.code)
+            assertEquals(RetCodeBinding.kSuccess.value, (collect as ApiResource.Success).data.rspHead?.code)
         }
 
         val vm = CollectViewModel()
