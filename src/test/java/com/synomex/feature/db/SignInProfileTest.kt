@@ -2,6 +2,7 @@ package com.synomex.feature.db
 
 import android.provider.Settings
 import com.lanvalix.cake.core.ApiResource
+import com.obronix.grpc.model.RetCodeBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.UserInfo
@@ -54,7 +55,7 @@ class SignInProfileTest {
         val signIn = users.signIn("", emptyList(), "en", "US").execute()
         assertTrue(signIn.toString(), signIn is ApiResource.Success)
         val login = (signIn as ApiResource.Success).data
-        assertEquals(0, login.rspHead?.code)
+        assertEquals(RetCodeBinding.kSuccess.value, login.rspHead?.code)
         assertNotEquals(0L, login.uid)
         AccountManager.setUid(login.uid)
         AccountManager.setAccessToken(login.accessToken?.token ?: "")
@@ -64,7 +65,7 @@ class SignInProfileTest {
         CodedOutputStream.newInstance(bytes).apply { writeString(UserInfo.NICKNAME_FIELD_NUMBER, "Robin") }.flush()
         val nickname = UserInfo.getDefaultInstance().parserForType.parseFrom(bytes.toByteArray())
         val set = users.setUserInfo(arrayListOf("nick_name"), nickname, mutableListOf()).execute()
-        assertEquals(0, (set as ApiResource.Success).data.rspHead?.code)
+        assertEquals(RetCodeBinding.kSuccess.value, (set as ApiResource.Success).data.rspHead?.code)
 
         val info = users.getUserInfo(login.uid).execute()
         assertTrue(info.toString(), info is ApiResource.Success)
