@@ -4,7 +4,7 @@ import app.chat.group.MessageRecord
 import com.google.protobuf.ByteString
 import com.lanvalix.gim.sdk.im.GimManagerImpl
 import com.lanvalix.gim.sdk.im.dispatcher.PushInfo
-import com.lanvalix.gim.sdk.utils.Md5Util2
+import com.lanvalix.gim.sdk.utils.Md5Util
 
 /**
  * 通用系统消息
@@ -24,7 +24,7 @@ class SingleSysNotify(pb: MessageRecord) {
      * another logged-in user.
      */
     val notifyId: String get() {
-        return Md5Util2.computeMd5(listOf(GimManagerImpl.getCurrentUid(),timestamp.toString(),seq.toString()))
+        return Md5Util.computeMd5(listOf(GimManagerImpl.getCurrentUid(),timestamp.toString(),seq.toString()))
     }
     val pushId: String get() = sourceInfo.pushId
     val isFromPush get() = sourceInfo.isFcm

@@ -4,7 +4,7 @@ import com.lanvalix.gim.sdk.common.log.GimLog
 
 import java.security.MessageDigest
 
-object Md5Util2 {
+object Md5Util {
     /**
      * 计算指定数据对应的MD5
      */
