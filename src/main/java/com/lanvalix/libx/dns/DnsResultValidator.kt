@@ -21,7 +21,7 @@ private const val TAG = "DnsNameResolver"
  * @param resolver 链路类型，默认使用当前 Resolver 的 type
  * @param perfCostMs 性能统计耗时（ms）
  */
-internal fun DnsResolver2.validateAndProceed(
+internal fun Resolver.validateAndProceed(
     context: DnsContext,
     addresses: List<InetAddress>,
     costMs: Long,
@@ -81,7 +81,7 @@ internal fun DnsResolver2.validateAndProceed(
  * @param resolverType 链路类型
  * @return 若校验成功返回 DnsResult；若校验后地址为空则执行后续流程
  */
-internal suspend fun DnsResolver2.validateOrFallback(
+internal suspend fun Resolver.validateOrFallback(
     session: DnsSession,
     addresses: List<InetAddress>,
     costMs: Long,
@@ -101,7 +101,7 @@ internal suspend fun DnsResolver2.validateOrFallback(
 /**
  * Calls validateOrFallback with this resolver's own type, so isParallel is always false.
  */
-internal suspend fun DnsResolver2.validateWithResolverType(
+internal suspend fun Resolver.validateWithResolverType(
     session: DnsSession,
     addresses: List<InetAddress>,
     costMs: Long,
