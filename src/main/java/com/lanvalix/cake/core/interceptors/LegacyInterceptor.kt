@@ -6,7 +6,7 @@ import com.lanvalix.cake.core.ReturnTypeInfo
  * 旧的拦截器接口，用于向后兼容
  */
 interface LegacyInterceptor {
-    fun onRequest(r: ReturnTypeInfo)
+    fun onRequest(request: ReturnTypeInfo)
 
-    fun onResponse(r: ReturnTypeInfo, defaultResponse: Result<Any?>): Result<Any?>
+    fun onResponse(request: ReturnTypeInfo, defaultResponse: Result<Any?>): Result<Any?>
 }
