@@ -16,18 +16,18 @@ import java.util.concurrent.Callable;
  */
 public final class SessionListCallable implements Callable {
 
-    public final SessionDao database;
+    public final SessionDao sessionDao;
     public final RoomSQLiteQuery query;
 
     public SessionListCallable(SessionDao sessionDao, RoomSQLiteQuery roomSQLiteQuery) {
-        this.database = sessionDao;
+        this.sessionDao = sessionDao;
         this.query = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() throws Exception {
         // The cursor is closed in the finally block even when a column read throws.
-        Cursor cursor = DBUtil.query(this.database.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.sessionDao.database, this.query, false);
         try {
             int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "session_id");
             int talkTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "talk_type");
