@@ -22,7 +22,7 @@ class CakeClient(config: Config) {
 
     // 缓存
     @JvmField
-    val responseCache = ConcurrentHashMap<Any, Any>()
+    val serviceMethodCache = ConcurrentHashMap<Any, Any>()
     val streamCache = ConcurrentHashMap<String, Any>()
     val requestCache = ConcurrentHashMap<String, RequestParser<*>>()
     val responseParserCache = ConcurrentHashMap<String, ResponseParser<Any?, GeneratedMessageLite<*, *>>>()

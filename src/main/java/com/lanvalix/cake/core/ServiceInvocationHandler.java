@@ -24,15 +24,15 @@ public final class ServiceInvocationHandler implements InvocationHandler {
             return method.invoke(this.registry, args);
         } else {
             //分析
-            ServiceMethod<?> serviceMethod = (ServiceMethod<?>) registry.responseCache.get(method);
+            ServiceMethod<?> serviceMethod = (ServiceMethod<?>) registry.serviceMethodCache.get(method);
             // Annotation parsing happens once per Method. Re-checking under the cache lock stops
             // two threads from parsing and storing the same method twice.
             if (serviceMethod == null) {
-                synchronized (registry.responseCache) {
-                    serviceMethod = (ServiceMethod<?>) registry.responseCache.get(method);
+                synchronized (registry.serviceMethodCache) {
+                    serviceMethod = (ServiceMethod<?>) registry.serviceMethodCache.get(method);
                     if (serviceMethod == null) {
                         serviceMethod = ServiceMethod.parseAnnotations(registry, method);
-                        registry.responseCache.put(method, serviceMethod);
+                        registry.serviceMethodCache.put(method, serviceMethod);
                     }
                 }
             }
