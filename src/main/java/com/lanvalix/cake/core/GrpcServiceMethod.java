@@ -26,25 +26,25 @@ public class GrpcServiceMethod<ResponseT, ReturnT> extends ServiceMethod<ReturnT
      * One adapter is created lazily per CakeClient and shared by all of its methods. When this is
      * reached from the invocation handler, it runs under that handler's cache lock.
      */
-    private static <ResponseT, ReturnT> MdigCallback<ResponseT, ReturnT> createCallAdapter(CakeClient retrofit, Method method) {
-        if (retrofit.callback == null) {
-            retrofit.callback = new MdigCallback() {};
+    private static <ResponseT, ReturnT> MdigCallback<ResponseT, ReturnT> createCallAdapter(CakeClient cakeClient, Method method) {
+        if (cakeClient.callback == null) {
+            cakeClient.callback = new MdigCallback() {};
         }
 
-        return (MdigCallback) retrofit.callback;
+        return (MdigCallback) cakeClient.callback;
     }
 
-    private static CakeBase createConverterFactory(CakeClient retrofit, Method method) {
+    private static CakeBase createConverterFactory(CakeClient cakeClient, Method method) {
         return null;
     }
 
-    public static <ResponseT, ReturnT> GrpcServiceMethod<ResponseT, ReturnT> parseAnnotations(CakeClient retrofit, RequestFactory requestFactory, Method method) {
+    public static <ResponseT, ReturnT> GrpcServiceMethod<ResponseT, ReturnT> parseAnnotations(CakeClient cakeClient, RequestFactory requestFactory, Method method) {
 
-        MdigCallback<ResponseT, ReturnT> callAdapter = createCallAdapter(retrofit, method);
+        MdigCallback<ResponseT, ReturnT> callAdapter = createCallAdapter(cakeClient, method);
 
-        CakeBase converterFactory = createConverterFactory(retrofit, method);
+        CakeBase converterFactory = createConverterFactory(cakeClient, method);
 
-        return new GrpcServiceMethod<>(requestFactory, converterFactory, retrofit, callAdapter);
+        return new GrpcServiceMethod<>(requestFactory, converterFactory, cakeClient, callAdapter);
     }
 
     @Override
