@@ -9,37 +9,37 @@ import java.lang.reflect.Method;
  */
 public final class ServiceInvocationHandler implements InvocationHandler {
 
-    public final CakeClient registry;
+    public final CakeClient cakeClient;
 
-    public ServiceInvocationHandler(CakeClient registry) {
-        this.registry = registry;
+    public ServiceInvocationHandler(CakeClient cakeClient) {
+        this.cakeClient = cakeClient;
     }
 
     /** 分析方法 */
     @Override
     public final Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
         // Methods declared on Object, such as toString, equals and hashCode, run against the
-        // registry and never start an RPC.
+        // cakeClient and never start an RPC.
         if (method.getDeclaringClass()  == Object.class) {
-            return method.invoke(this.registry, args);
+            return method.invoke(this.cakeClient, args);
         } else {
             //分析
-            ServiceMethod<?> serviceMethod = (ServiceMethod<?>) registry.serviceMethodCache.get(method);
+            ServiceMethod<?> serviceMethod = (ServiceMethod<?>) cakeClient.serviceMethodCache.get(method);
             // Annotation parsing happens once per Method. Re-checking under the cache lock stops
             // two threads from parsing and storing the same method twice.
             if (serviceMethod == null) {
-                synchronized (registry.serviceMethodCache) {
-                    serviceMethod = (ServiceMethod<?>) registry.serviceMethodCache.get(method);
+                synchronized (cakeClient.serviceMethodCache) {
+                    serviceMethod = (ServiceMethod<?>) cakeClient.serviceMethodCache.get(method);
                     if (serviceMethod == null) {
-                        serviceMethod = ServiceMethod.parseAnnotations(registry, method);
-                        registry.serviceMethodCache.put(method, serviceMethod);
+                        serviceMethod = ServiceMethod.parseAnnotations(cakeClient, method);
+                        cakeClient.serviceMethodCache.put(method, serviceMethod);
                     }
                 }
             }
 
             // A no-argument method arrives with null args, and it is replaced so invoke always
             // receives an array.
-            return serviceMethod.invoke(args == null ? registry.emptyArgs : args);
+            return serviceMethod.invoke(args == null ? cakeClient.emptyArgs : args);
         }
     }
 
