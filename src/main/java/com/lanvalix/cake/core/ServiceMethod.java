@@ -32,9 +32,9 @@ public abstract class ServiceMethod<T> {
         returnType = method.getGenericReturnType();
 
         // If @RpcMethod is absent, methodName stays null and is passed on as null.
-        for (Annotation annotation1 : methodAnnotations) {
-            if (annotation1 instanceof RpcMethod) {
-                methodName = ((RpcMethod) annotation1).methodName();
+        for (Annotation methodAnnotation : methodAnnotations) {
+            if (methodAnnotation instanceof RpcMethod) {
+                methodName = ((RpcMethod) methodAnnotation).methodName();
             }
         }
 
