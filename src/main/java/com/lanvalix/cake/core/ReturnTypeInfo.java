@@ -13,11 +13,11 @@ public final class ReturnTypeInfo {
     public final Type genericReturnType;
     public final HashMap parameterNames;
 
-    public ReturnTypeInfo(Class rawType, String methodName, HashMap parameterNames, Type type) {
+    public ReturnTypeInfo(Class rawType, String methodName, HashMap parameterNames, Type genericReturnType) {
         this.rawType = rawType;
         this.methodName = methodName;
         this.parameterNames = parameterNames;
-        this.genericReturnType = type;
+        this.genericReturnType = genericReturnType;
     }
 
     /**
