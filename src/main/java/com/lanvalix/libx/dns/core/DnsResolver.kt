@@ -158,9 +158,9 @@ class DnsResolver(list: ArrayList<Resolver>, private val listeners: ArrayList<Dn
         // 创建解析器链，传入捕获的 allResolvers 列表（包含内置解析器）
         val chain = RealDnsResolverChain(dnsContext, allResolvers, 0, collector)
         val result = runBlocking { 
-            val result1 = chain.continueChain()
+            val firstResult = chain.continueChain()
             // 如果解析结果 addresses 为空且 netState.isAvailable 从 false 变为 true，重试解析
-            if (!result1.hasAddresses() && !netState.isAvailable) {
+            if (!firstResult.hasAddresses() && !netState.isAvailable) {
                 val currentNetState = if (DnsGlobals.enabled) {
                     NetworkStateHelper.observer.getNetworkState()
                 } else {
@@ -172,10 +172,10 @@ class DnsResolver(list: ArrayList<Resolver>, private val listeners: ArrayList<Dn
                     val retryChain = RealDnsResolverChain(retryContext, allResolvers, 0, collector)
                     retryChain.continueChain()
                 } else {
-                    result1
+                    firstResult
                 }
             } else {
-                result1
+                firstResult
             }
         }
 
