@@ -16,7 +16,7 @@ interface SsoConnector {
     fun init2(context: Context, config: SsoConnConfig)
     fun addListener(listener: SsoConnListener)
     fun addServerAddresses(addresses: List<ServerAddress>, fastMode: Boolean)
-    fun removeAllAddresses2()
+    fun removeAllAddresses()
     fun updateHandshakeLang(lang: String?, locale: String?)
     fun getConnParams(): SsoConnParams?
     fun setConnParams(connParams: SsoConnParams)

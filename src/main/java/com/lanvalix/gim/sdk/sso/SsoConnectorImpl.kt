@@ -140,7 +140,7 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
         }
     }
 
-    override fun removeAllAddresses2() {
+    override fun removeAllAddresses() {
         ConnectionsManager.getInstance().removeAllAddresses()
     }
 
