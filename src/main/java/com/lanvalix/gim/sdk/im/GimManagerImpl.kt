@@ -63,7 +63,7 @@ object GimManagerImpl {
         SsoConnectionManagerImpl.mSdkConfig = config
         SsoConnectionManagerImpl.mServiceAddrs = config.connConfig.serviceAddrs
         SsoConnectionManagerImpl.connectionListener = mConnectionListener
-        SsoConnectionManagerImpl.getConnector().init2(
+        SsoConnectionManagerImpl.getConnector().init(
             context,
             SsoConnConfig(config.connConfig.headerVersion, emptyList(), config.connConfig.useSSL)
         )

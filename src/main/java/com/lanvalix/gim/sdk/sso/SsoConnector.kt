@@ -13,7 +13,7 @@ import net.lorlelix.Outcome
  * connect and stop, and requests over the connection.
  */
 interface SsoConnector {
-    fun init2(context: Context, config: SsoConnConfig)
+    fun init(context: Context, config: SsoConnConfig)
     fun addListener(listener: SsoConnListener)
     fun addServerAddresses(addresses: List<ServerAddress>, fastMode: Boolean)
     fun removeAllAddresses()

@@ -129,7 +129,7 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
         addresses.forEachIndexed { index, address ->
             GimLog.sso.i("add server address, host: ${address.host}, port: ${address.port}, isIpV6: ${address.isIpV6}")
             // With fastMode, the first address replaces the endpoint in use and the rest are added
-            // as further endpoints. init2 always uses fastMode.
+            // as further endpoints. init always uses fastMode.
             if (fastMode && 0 == index) {
                 ConnectionsManager.getInstance()
                     .useEndpointFromHost(address.host, address.port, null)
@@ -184,7 +184,7 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
     }
 
     override fun startConnect() {
-        // init2 must run first; without a config this throws.
+        // init must run first; without a config this throws.
         if (connConfig == null) {
             throw IllegalStateException("sso connect config is null, call init() before startConnect.")
         }
@@ -230,7 +230,7 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
     }
 
     override fun stop() {
-        // Calling stop before init2 throws on the uninitialized context reference; runCatching
+        // Calling stop before init throws on the uninitialized context reference; runCatching
         // swallows that.
         runCatching {
             GimLog.sso.i("stop sso connect")
@@ -239,7 +239,7 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
         }
     }
 
-    override fun init2(context: Context, config: SsoConnConfig) {
+    override fun init(context: Context, config: SsoConnConfig) {
         // Only the application context is kept, never an Activity.
         mContextWeakRef = if (context !is Application) WeakReference(context.applicationContext) else WeakReference(context)
         connConfig = config
