@@ -73,10 +73,10 @@ class HttpDnsResolver(
                     }
                 }
             }
-            val (ipList, ttl0) = result
+            val (ipList, ttlSeconds) = result
             // Example: 60 s becomes 60000 ms, while 0 or a negative value becomes 300000 ms (5
             // minutes).
-            val ttl = if (ttl0 > 0) ttl0 * 1000 else 5 * 60 * 1000L
+            val ttl = if (ttlSeconds > 0) ttlSeconds * 1000 else 5 * 60 * 1000L
             if (ipList.isNotEmpty()) {
                 LogHub.getOrCreateLogger("app", "DnsNameResolver").d(
                     "${type.name} resolved $host: $ipList"
