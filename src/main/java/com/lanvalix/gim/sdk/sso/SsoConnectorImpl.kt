@@ -372,7 +372,7 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
     }
 
     override fun getHandshakePacket(): ByteArray {
-        val p = connParams
+        val params = connParams
         val status = AppStatus.onlineStatus
         val reqBuilder = LoginRequest.newBuilder()
 
@@ -410,17 +410,17 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
         val gmtOff = TimeZone.getDefault().rawOffset / 1000
         reqBuilder.tz = gmtOff
         // With no conn params, the identity fields keep their protobuf defaults.
-        p?.let {
-            reqBuilder.appid = p.appId
-            reqBuilder.locale = p.locale
-            reqBuilder.appVersion = p.appVersion
-            reqBuilder.token = p.tcpToken
-            reqBuilder.deviceToken = p.fcmToken
-            reqBuilder.uid = p.uid
-            reqBuilder.lang = p.lang
-            reqBuilder.versionCode = p.semanticVersion
-            reqBuilder.`package` = p.applicationId
-            reqBuilder.subApp = p.subAppId
+        params?.let {
+            reqBuilder.appid = params.appId
+            reqBuilder.locale = params.locale
+            reqBuilder.appVersion = params.appVersion
+            reqBuilder.token = params.tcpToken
+            reqBuilder.deviceToken = params.fcmToken
+            reqBuilder.uid = params.uid
+            reqBuilder.lang = params.lang
+            reqBuilder.versionCode = params.semanticVersion
+            reqBuilder.`package` = params.applicationId
+            reqBuilder.subApp = params.subAppId
         }
         reqBuilder.status = status.number
 
