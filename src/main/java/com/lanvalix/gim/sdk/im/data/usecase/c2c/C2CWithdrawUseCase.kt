@@ -199,21 +199,21 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
      * 撤回消息发送请求
      */
     suspend fun sendWithdrawRequest(message: GimMessage, callback: ResultCallback<GimMessage>?) {
-        val m = createWithdrawCmd(message)
+        val withdrawCmd = createWithdrawCmd(message)
         GimLog.msg.i("send withdraw message command, session id: ${message.convId}, chatSeq: ${message.chatSeq}")
-        val result = withdrawRepo.dataSource.sendWithdrawRequest(m)
+        val result = withdrawRepo.dataSource.sendWithdrawRequest(withdrawCmd)
         if (!result.isSuccess) {
             result.asFailure?.let {
                 GimLog.msg.e("withdraw c2c message failed, code: ${it.errorCode}, msg:${it.msg}")
-                EventTrackerUtils.postSsoSendC2CMsgFailEvent(m.message, m.uniqueMessageId)
+                EventTrackerUtils.postSsoSendC2CMsgFailEvent(withdrawCmd.message, withdrawCmd.uniqueMessageId)
                 callback?.fail(it.errorCode, it.msg)
             }
             return
         }
         // Assumes a successful result always carries data; otherwise this throws after the send
         // has already succeeded.
-        onWithdrawSuccess(message, m, result.dataOrNull!!.fromSeq, result.dataOrNull!!.toSeq)
-        EventTrackerUtils.postSsoSendC2CMsgSuccessEvent(m.message, m.uniqueMessageId)
+        onWithdrawSuccess(message, withdrawCmd, result.dataOrNull!!.fromSeq, result.dataOrNull!!.toSeq)
+        EventTrackerUtils.postSsoSendC2CMsgSuccessEvent(withdrawCmd.message, withdrawCmd.uniqueMessageId)
         GimLog.msg.i("withdraw message success, session: ${message.convId}, chatSeq: ${message.chatSeq}")
         callback?.onSuccess(message)
     }
