@@ -11,13 +11,13 @@ internal fun parseMemberListResponse(data: ByteArray): GroupMemberListResponse {
     val res = GroupMemberListResponse()
     // If the payload does not parse, result and memberList keep whatever GroupMemberListResponse
     // starts with.
-    val p = runCatching { GroupMembersPageResponse.parseFrom(data) }.getOrNull() ?: return res
-    res.result = p.rspHead.fromResponse()
+    val pageResponse = runCatching { GroupMembersPageResponse.parseFrom(data) }.getOrNull() ?: return res
+    res.result = pageResponse.rspHead.fromResponse()
     // The members and the next cursor both come from this one payload.
     res.memberList = SimpleGroupMemberList(
-        p.groupMemberInfosList
+        pageResponse.groupMemberInfosList
             .map { SimpleGroupMemberInfo.parseFrom(it) },
-        p.cursor,
+        pageResponse.cursor,
     )
     return res
 }
