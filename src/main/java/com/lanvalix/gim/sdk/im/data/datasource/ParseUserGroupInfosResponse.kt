@@ -14,9 +14,9 @@ internal fun parseUserGroupInfosResponse(data: ByteArray): PagedListResponse<Use
 
     // If the payload does not parse, the empty lists set above are returned and result keeps its
     // default.
-    val p = runCatching { UserGroupInfosResponse.parseFrom(data) }.getOrNull() ?: return res
-    res.result = p.rspHead.fromResponse()
-    res.items = p.userGroupInfosList.map { UserGroupInfo.parseFrom(it) }
-    res.cursor = p.remainGroupIdsList
+    val groupInfosResponse = runCatching { UserGroupInfosResponse.parseFrom(data) }.getOrNull() ?: return res
+    res.result = groupInfosResponse.rspHead.fromResponse()
+    res.items = groupInfosResponse.userGroupInfosList.map { UserGroupInfo.parseFrom(it) }
+    res.cursor = groupInfosResponse.remainGroupIdsList
     return res
 }
