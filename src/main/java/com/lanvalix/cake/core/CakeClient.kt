@@ -90,10 +90,10 @@ class CakeClient(config: Config) {
         val key = rawType.name
         var service = callCache[key]
         if (service == null) {
-            val s = "Cake_Call_${rawType.simpleName}"
+            val callClassName = "Cake_Call_${rawType.simpleName}"
             // A rawType named UserApi loads com.lanvalix.cake.call.Cake_Call_UserApi. The cache key is
             // the full name, but the lookup uses the simple name.
-            service = instantiate(ApiService::class.java, "com.lanvalix.cake.call.${s}") as ApiService
+            service = instantiate(ApiService::class.java, "com.lanvalix.cake.call.${callClassName}") as ApiService
             callCache[key] = service
         }
         return service
