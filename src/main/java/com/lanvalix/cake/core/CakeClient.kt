@@ -103,11 +103,11 @@ class CakeClient(config: Config) {
     fun getRequestService(request: ReturnTypeInfo): RequestParser<*> {
         // UserApi with method login gives ...Cake_Request_UserApi_login, which is one parser per
         // method.
-        val s = "com.lanvalix.cake.request.Cake_Request_${request.rawType.simpleName}_${request.methodName}"
-        var parser = requestCache[s]
+        val requestClassName = "com.lanvalix.cake.request.Cake_Request_${request.rawType.simpleName}_${request.methodName}"
+        var parser = requestCache[requestClassName]
         if (parser == null) {
-            parser = instantiate(RequestParser::class.java, s) as RequestParser<*>
-            requestCache[s] = parser
+            parser = instantiate(RequestParser::class.java, requestClassName) as RequestParser<*>
+            requestCache[requestClassName] = parser
         }
         return parser
     }
