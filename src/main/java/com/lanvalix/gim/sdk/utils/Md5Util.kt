@@ -9,7 +9,7 @@ object Md5Util {
      * 计算指定数据对应的MD5
      */
     fun computeMd5(fields: List<Any?>): String {
-        val s: String = fields.joinToString(":")
+        val joined: String = fields.joinToString(":")
         val hexString = charArrayOf(
             '0', '1', '2', '3', '4', '5', '6', '7',
             '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'
@@ -20,7 +20,7 @@ object Md5Util {
             // 获取MD5算法对象
             val md = MessageDigest.getInstance("MD5")
             // 执行消息摘要运算
-            md.update(s.toByteArray())
+            md.update(joined.toByteArray())
             // 计算出摘要
             val md5bytes = md.digest()
             val chars = CharArray(32)
