@@ -4,7 +4,6 @@ import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.db.GimDatabaseHolder
-import com.lanvalix.gim.sdk.storage.db.GimDbDelegate
 import entity.WithdrawRecord
 import app.session.MessageWithDrawFlag
 import kotlin.concurrent.withLock
@@ -29,8 +28,7 @@ open class DbRepository {
     }
 
     suspend fun getC2CExistMessageSeqs(sessionId:String, reqList: ArrayList<Message>):List<Long> {
-        // Storage must be a GimDbDelegate here, otherwise the cast throws.
-        val delegate = (GimDatabaseHolder.getStorage() ?: return emptyList()) as GimDbDelegate
+        val delegate = GimDatabaseHolder.getStorage() ?: return emptyList()
         val existSeqs = delegate.readLock.withLock {
             // An empty request list skips the query and yields no seqs.
             if (reqList.isEmpty()) {
@@ -79,7 +77,7 @@ open class DbRepository {
         chatSeq: Long,
         sessionId: String
     ): List<Message> {
-        val delegate = (GimDatabaseHolder.getStorage() ?: return emptyList()) as GimDbDelegate
+        val delegate = GimDatabaseHolder.getStorage() ?: return emptyList()
         val messsageList = delegate.readLock.withLock {
             // A chatSeq of 0 loads the most recent page; any other value loads messages before
             // that seq.
@@ -107,14 +105,14 @@ open class DbRepository {
     }
 
     suspend fun updateMessageWithdrawFlag(withdrawFlag: MessageWithDrawFlag):Int {
-        val delegate = (GimDatabaseHolder.getStorage() ?: return -1) as GimDbDelegate
+        val delegate = GimDatabaseHolder.getStorage() ?: return -1
         return delegate.readLock.withLock {
             delegate.messageDao.updateRows(withdrawFlag)
         }
     }
 
     suspend fun saveC2CWithdrawRecord(message: WithdrawRecord):Long {
-        val delegate = (GimDatabaseHolder.getStorage() ?: return -1L) as GimDbDelegate
+        val delegate = GimDatabaseHolder.getStorage() ?: return -1L
         return delegate.readLock.withLock {
             delegate.extDao.insertRecord(message)
         }
@@ -122,12 +120,12 @@ open class DbRepository {
 
     /** Run when a user's store is opened: messages still "sending" from the last run become failed. */
     suspend fun preprocessMessageData() {
-        val delegate = (GimDatabaseHolder.getStorage() ?: return) as GimDbDelegate
+        val delegate = GimDatabaseHolder.getStorage() ?: return
         delegate.markSendingAsFailed()
     }
 
     suspend fun updateC2CWithdrawRecord(record: WithdrawRecord) {
-        val delegate = (GimDatabaseHolder.getStorage() ?: return) as GimDbDelegate
+        val delegate = GimDatabaseHolder.getStorage() ?: return
         delegate.readLock.withLock {
             delegate.extDao.updateRecord(record)
         }
@@ -135,7 +133,7 @@ open class DbRepository {
 
     //一次性获取所有的撤回记录
     suspend fun loadC2CRemainWithdraw():List<WithdrawRecord> {
-        val delegate = (GimDatabaseHolder.getStorage() ?: return ArrayList()) as GimDbDelegate
+        val delegate = GimDatabaseHolder.getStorage() ?: return ArrayList()
         val records = delegate.readLock.withLock {
             delegate.extDao.loadAll()
         }
