@@ -9,7 +9,6 @@ import com.lanvalix.gim.sdk.im.data.repo.c2c.C2CMultiDeviceUnreadRepository
 import com.lanvalix.gim.sdk.model.message.ReportMsgReadInfo
 import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.db.GimDatabaseHolder
-import com.lanvalix.gim.sdk.storage.db.GimDbDelegate
 import im.cache.CacheHolder
 import session.SessionSeqUpdater
 import app.session.SessionMsgCursor
@@ -63,7 +62,7 @@ internal class C2CMultiDeviceUnreadUseCase(
              * 更新会话表
              */
             GimDatabaseHolder.getStorage()?.let { storage ->
-                val dbDelegate = storage as GimDbDelegate
+                val dbDelegate = storage
                 dbDelegate.readLock.withLock {
                     dbDelegate.sessionDao.updateMsgCursor(SessionMsgCursor(sessionId, msgCursor))
                 }
