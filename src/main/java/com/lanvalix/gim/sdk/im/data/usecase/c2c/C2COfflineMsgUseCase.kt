@@ -18,7 +18,6 @@ import com.lanvalix.gim.sdk.sso.SsoConnectionManagerImpl
 import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.Session
 import com.lanvalix.gim.sdk.storage.db.GimDatabaseHolder
-import com.lanvalix.gim.sdk.storage.db.GimDbDelegate
 import im.cache.CacheHolder
 import im.proto.MessageSyncRequest
 import im.proto.UidChats
@@ -119,7 +118,7 @@ internal class C2COfflineMsgUseCase(
                     record.done = true
                     val storage = GimDatabaseHolder.getStorage()
                     if (storage != null) {
-                        val delegate = storage as GimDbDelegate
+                        val delegate = storage
                         delegate.readLock.withLock {
                             delegate.extDao.updateRecord(record)
                         }
