@@ -27,7 +27,6 @@ import com.lanvalix.gim.sdk.model.message.ReportMsgReadInfo
 import com.lanvalix.gim.sdk.storage.ChatInfo
 import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.db.GimDatabaseHolder
-import com.lanvalix.gim.sdk.storage.db.GimDbDelegate
 import im.cache.CacheHolder
 import net.sydalor.ChatListResponse
 
@@ -231,7 +230,7 @@ class C2CMessageHandler : MessageHandler {
             val db = GimDatabaseHolder.getStorage()
             // Without a current database the cursor info is left as it is.
             if (db != null) {
-                val delegate = db as GimDbDelegate
+                val delegate = db
                 val readLock = delegate.readLock
                 // The delete runs while readLock is held, and the finally block releases the lock
                 // even if the delete throws.
