@@ -133,8 +133,8 @@ private suspend fun ParallelAggregateResolver.resolveParallel(
     val completedCount = AtomicInteger(0)
     val totalCount = resolvers.size
 
-    resolvers.forEach { r ->
-        SharedCoroutineScope.scope.launch(parentJob) { runResolver(r, context, resultChannel, completedCount, totalCount) }
+    resolvers.forEach { resolver ->
+        SharedCoroutineScope.scope.launch(parentJob) { runResolver(resolver, context, resultChannel, completedCount, totalCount) }
     }
 
     // 取第一个成功结果后取消其余解析任务；Channel 关闭表示全部失败
