@@ -297,8 +297,8 @@ internal class C2GFetchMsgUseCase(
             if (it.msgList.isNotEmpty()) {
                 // The session is updated from the first message left after filtering; a group
                 // emptied by filtering leaves its session unchanged.
-                convUseCase.updateSessionByC2GMsg(it.msgList[0])?.also { s ->
-                    ConversationManager.batchUpdateSessions(listOf(s))
+                convUseCase.updateSessionByC2GMsg(it.msgList[0])?.also { session ->
+                    ConversationManager.batchUpdateSessions(listOf(session))
                 }
             }
         }
@@ -349,8 +349,8 @@ internal class C2GFetchMsgUseCase(
             }
             //更新session状态
             if (it.msgList.isNotEmpty()) {
-                convUseCase.updateSessionByC2GMsg(it.msgList[0])?.also { s ->
-                    ConversationManager.batchUpdateSessions(listOf(s))
+                convUseCase.updateSessionByC2GMsg(it.msgList[0])?.also { session ->
+                    ConversationManager.batchUpdateSessions(listOf(session))
                 }
             }
         }
@@ -387,8 +387,8 @@ internal class C2GFetchMsgUseCase(
             filterAndSaveGroupMsg(msgs, 0, false)
             //更新session状态
             if (msgs.msgList.isNotEmpty()) {
-                convUseCase.updateSessionByC2GMsg(msgs.msgList[0])?.also { s ->
-                    sessions.add(s)
+                convUseCase.updateSessionByC2GMsg(msgs.msgList[0])?.also { session ->
+                    sessions.add(session)
                 }
                 //通知
                 val imMessages = msgs.msgList.map {
