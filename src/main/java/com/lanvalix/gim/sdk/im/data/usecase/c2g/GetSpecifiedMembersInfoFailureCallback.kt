@@ -13,8 +13,8 @@ internal class GetSpecifiedMembersInfoFailureCallback(
      * Unlike the success path, the uids are not logged here; the error code and message reach the
      * caller unchanged.
      */
-    override fun invoke(it: Outcome.Failure) {
-        GimLog.group.e("send get specified member info fail, groupId: $groupId, errCode: ${it.errorCode}, msg:${it.msg}")
-        callback?.fail(it.errorCode, it.msg)
+    override fun invoke(failure: Outcome.Failure) {
+        GimLog.group.e("send get specified member info fail, groupId: $groupId, errCode: ${failure.errorCode}, msg:${failure.msg}")
+        callback?.fail(failure.errorCode, failure.msg)
     }
 }
