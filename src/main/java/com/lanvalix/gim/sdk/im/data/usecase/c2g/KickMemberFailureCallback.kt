@@ -12,8 +12,8 @@ internal class KickMemberFailureCallback(
     /**
      * Logs kickUid alongside the error; the code and message pass to the caller unchanged.
      */
-    override fun invoke(it: Outcome.Failure) {
-        GimLog.group.e("send kick member fail, groupId: $groupId, kickUid: $kickUid,  errCode: ${it.errorCode}, msg:${it.msg}")
-        callback?.fail(it.errorCode, it.msg)
+    override fun invoke(failure: Outcome.Failure) {
+        GimLog.group.e("send kick member fail, groupId: $groupId, kickUid: $kickUid,  errCode: ${failure.errorCode}, msg:${failure.msg}")
+        callback?.fail(failure.errorCode, failure.msg)
     }
 }
