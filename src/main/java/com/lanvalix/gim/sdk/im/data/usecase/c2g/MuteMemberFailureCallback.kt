@@ -14,8 +14,8 @@ internal class MuteMemberFailureCallback(
      * Carries muteUid and muteTimeMs only for the log line; the caller receives just the error
      * code and message.
      */
-    override fun invoke(it: Outcome.Failure) {
-        GimLog.group.e("send mute member fail, groupId: $groupId, muteUid: $muteUid, muteTimeMs:$muteTimeMs ,errCode: ${it.errorCode}, msg:${it.msg}")
-        callback?.fail(it.errorCode, it.msg)
+    override fun invoke(failure: Outcome.Failure) {
+        GimLog.group.e("send mute member fail, groupId: $groupId, muteUid: $muteUid, muteTimeMs:$muteTimeMs ,errCode: ${failure.errorCode}, msg:${failure.msg}")
+        callback?.fail(failure.errorCode, failure.msg)
     }
 }
