@@ -13,8 +13,8 @@ internal class UpdateGroupMemberInfoFailureCallback(
      * updateExtension is kept only for the log; the error code and message pass to the caller
      * unchanged.
      */
-    override fun invoke(it: Outcome.Failure) {
-        GimLog.group.e("update group member info fail, groupId: $groupId, updateExt: $updateExtension, errCode: ${it.errorCode}, msg:${it.msg}")
-        callback?.fail(it.errorCode, it.msg)
+    override fun invoke(failure: Outcome.Failure) {
+        GimLog.group.e("update group member info fail, groupId: $groupId, updateExt: $updateExtension, errCode: ${failure.errorCode}, msg:${failure.msg}")
+        callback?.fail(failure.errorCode, failure.msg)
     }
 }
