@@ -13,8 +13,8 @@ internal class GetMemberListFailureCallback(
      * Forwards the outcome's error code and message unchanged; with a null callback the failure is
      * only logged.
      */
-    override fun invoke(it: Outcome.Failure) {
-        GimLog.group.e("send get member list fail, groupId: $groupId, errCode: ${it.errorCode}, msg:${it.msg}")
-        callback?.fail(it.errorCode, it.msg)
+    override fun invoke(failure: Outcome.Failure) {
+        GimLog.group.e("send get member list fail, groupId: $groupId, errCode: ${failure.errorCode}, msg:${failure.msg}")
+        callback?.fail(failure.errorCode, failure.msg)
     }
 }
