@@ -13,9 +13,9 @@ internal class GetMemberListSuccessCallback(
     private val groupId: String,
     private val callback: ResultCallback<SimpleGroupMemberList>?,
 ) : (Outcome.Success<GroupMemberListResponse>) -> Unit {
-    override fun invoke(it: Outcome.Success<GroupMemberListResponse>) {
-        GimLog.group.i("send get member list success, groupId: $groupId, member :${it.data.memberList}")
+    override fun invoke(result: Outcome.Success<GroupMemberListResponse>) {
+        GimLog.group.i("send get member list success, groupId: $groupId, member :${result.data.memberList}")
         // A null callback leaves only the log line.
-        callback?.onSuccess(it.data.memberList)
+        callback?.onSuccess(result.data.memberList)
     }
 }
