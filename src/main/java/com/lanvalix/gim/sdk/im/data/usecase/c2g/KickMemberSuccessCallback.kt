@@ -14,7 +14,7 @@ internal class KickMemberSuccessCallback(
      * The response body is ignored; the caller receives Unit, and a null callback leaves only the
      * log.
      */
-    override fun invoke(it: Outcome.Success<GroupDismissResponse>) {
+    override fun invoke(result: Outcome.Success<GroupDismissResponse>) {
         GimLog.group.i("send kick member success, groupId: $groupId, kickUid: $kickUid")
         callback?.onSuccess(Unit)
     }
