@@ -15,7 +15,7 @@ internal class MuteMemberSuccessCallback(
      * The response body is ignored and the caller gets Unit; muteTimeMs is only echoed in the log,
      * not checked.
      */
-    override fun invoke(it: Outcome.Success<GroupMuteResponse>) {
+    override fun invoke(result: Outcome.Success<GroupMuteResponse>) {
         GimLog.group.i("send mute member success, groupId: $groupId, muteUid: $muteUid, muteTimeMs:$muteTimeMs")
         callback?.onSuccess(Unit)
     }
