@@ -14,7 +14,7 @@ internal class UpdateGroupMemberInfoSuccessCallback(
      * The response is not read; the caller gets Unit, and the log shows only the requested
      * extension map.
      */
-    override fun invoke(it: Outcome.Success<GroupInviteResponse>) {
+    override fun invoke(result: Outcome.Success<GroupInviteResponse>) {
         GimLog.group.i("update group member info success, groupId: $groupId, updateExt: $updateExtension")
         callback?.onSuccess(Unit)
     }
