@@ -7,7 +7,7 @@ package com.lanvalix.gim.sdk.im
 abstract class GimConnectionListener {
     open fun onConnecting() {}
     open fun onConnected() {}
-    open fun onConnectFailed(arg: Int) {}
+    open fun onConnectFailed(reason: Int) {}
     open fun onKickedOffline() {}
     open fun onSignExpired() {}
 }
