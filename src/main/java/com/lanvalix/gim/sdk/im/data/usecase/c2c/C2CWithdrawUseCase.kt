@@ -108,8 +108,8 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
         // session updated.
         CacheHolder.sessionSeqs.markSeq(message.chatSeq, message.sessionID!!)
         ConversationManager.updateSessionByMsg(message, true)
-        val messageAbstract = MessageConverter.toGimMessage(message).uniqueMessageId
-        EventTrackerUtils.postRecvC2CMsgEvent(message, messageAbstract)
+        val uniqueMsgId = MessageConverter.toGimMessage(message).uniqueMessageId
+        EventTrackerUtils.postRecvC2CMsgEvent(message, uniqueMsgId)
     }
 
 
