@@ -9,7 +9,7 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.firebase.bean.DnsTimeoutConfig
 import com.synomex.base.utils.AppContext2
 import com.lanvalix.libx.dns.DnsCallback
-import com.lanvalix.libx.dns.Resolver
+import com.lanvalix.libx.dns.ChainResolver
 import com.lanvalix.libx.dns.core.DnsResolver
 import com.lanvalix.libx.dns.core.resolver.DefaultResultResolver
 import com.lanvalix.libx.dns.core.resolver.LocalDnsResolver
@@ -29,7 +29,7 @@ class DnsResolverProvider(private val kind: Int) : () -> Any {
         return when (kind) {
             0 -> {
                 // 解析器列表
-                val resolvers = arrayListOf<Resolver>()
+                val resolvers = arrayListOf<ChainResolver>()
 
                 // 回调列表（解析器中实现了 DnsCallback 的部分）
                 val callbacks = arrayListOf<DnsCallback>()

@@ -21,7 +21,7 @@ private const val TAG = "DnsNameResolver"
  * @param resolver 链路类型，默认使用当前 Resolver 的 type
  * @param perfCostMs 性能统计耗时（ms）
  */
-internal fun Resolver.validateAndProceed(
+internal fun ChainResolver.validateAndProceed(
     context: DnsContext,
     addresses: List<InetAddress>,
     costMs: Long,
@@ -81,7 +81,7 @@ internal fun Resolver.validateAndProceed(
  * @param resolverType 链路类型
  * @return 若校验成功返回 DnsResult；若校验后地址为空则执行后续流程
  */
-internal suspend fun Resolver.validateOrFallback(
+internal suspend fun ChainResolver.validateOrFallback(
     session: DnsSession,
     addresses: List<InetAddress>,
     costMs: Long,
@@ -101,7 +101,7 @@ internal suspend fun Resolver.validateOrFallback(
 /**
  * Calls validateOrFallback with this resolver's own type, so isParallel is always false.
  */
-internal suspend fun Resolver.validateWithResolverType(
+internal suspend fun ChainResolver.validateWithResolverType(
     session: DnsSession,
     addresses: List<InetAddress>,
     costMs: Long,

@@ -4,7 +4,7 @@ import app.log.LogHub
 import com.lanvalix.libx.dns.DnsCallback
 import com.lanvalix.libx.dns.DnsContext
 import com.lanvalix.libx.dns.DnsGlobals
-import com.lanvalix.libx.dns.Resolver
+import com.lanvalix.libx.dns.ChainResolver
 import com.lanvalix.libx.dns.DnsResult
 import com.lanvalix.libx.dns.executor.SharedCoroutineScope
 import com.lanvalix.libx.dns.ipv4Regex
@@ -36,12 +36,12 @@ import java.net.InetAddress
  * - 内置解析器（请求合并、内存缓存）
  * - 网络从不可用变为可用时重试解析
  */
-class DnsResolver(list: ArrayList<Resolver>, private val listeners: ArrayList<DnsCallback>) {
+class DnsResolver(list: ArrayList<ChainResolver>, private val listeners: ArrayList<DnsCallback>) {
 
     /**
      * 内置解析器（始终存在）
      */
-    private val builtinResolvers: List<Resolver> = buildList {
+    private val builtinResolvers: List<ChainResolver> = buildList {
         add(InflightDedupResolver())  // 请求合并
         add(MemoryDnsResolver())  // 内存缓存
     }
@@ -140,7 +140,7 @@ class DnsResolver(list: ArrayList<Resolver>, private val listeners: ArrayList<Dn
 
         // 合并内置解析器和用户解析器
         // 内置列表（始终存在）+ 用户解析器
-        val allResolvers = ArrayList<Resolver>().apply {
+        val allResolvers = ArrayList<ChainResolver>().apply {
             // Built-in resolvers come first so dedup and the memory cache answer before user
             // resolvers. They are shared across calls, while the user wrappers are rebuilt per
             // call to report into this lookup's collector.

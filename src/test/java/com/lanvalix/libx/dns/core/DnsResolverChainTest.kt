@@ -3,7 +3,7 @@ package com.lanvalix.libx.dns.core
 import app.log.LogHub
 import com.lanvalix.corelib.CoreLibWrapper
 import com.lanvalix.libx.dns.DnsCallback
-import com.lanvalix.libx.dns.Resolver
+import com.lanvalix.libx.dns.ChainResolver
 import com.lanvalix.libx.dns.DnsResult
 import com.lanvalix.libx.dns.DnsSession
 import com.lanvalix.libx.dns.core.resolver.DefaultResultResolver
@@ -32,7 +32,7 @@ class DnsResolverChainTest {
     }
 
     /** A resolver whose lookup fails, as an unreachable external server does. */
-    private class FailingResolver : Resolver {
+    private class FailingResolver : ChainResolver {
         override val type: RouteCost get() = RouteType.EXTERNAL
         override suspend fun resolve(session: DnsSession): DnsResult = throw IOException("no route")
     }

@@ -2,7 +2,7 @@ package com.lanvalix.libx.dns.core.internal
 
 import app.log.LogHub
 import com.lanvalix.libx.dns.DnsContext
-import com.lanvalix.libx.dns.Resolver
+import com.lanvalix.libx.dns.ChainResolver
 import com.lanvalix.libx.dns.DnsResult
 import com.lanvalix.libx.dns.DnsSession
 import com.lanvalix.libx.dns.core.performance.PerformanceCollector
@@ -13,7 +13,7 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 internal class RealDnsResolverChain(
     override val context: DnsContext,
-    private val resolvers: List<Resolver>,
+    private val resolvers: List<ChainResolver>,
     private val index: Int,
     private val performanceCollector: PerformanceCollector
 ) : DnsSession {

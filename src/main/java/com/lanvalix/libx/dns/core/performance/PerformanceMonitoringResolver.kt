@@ -1,7 +1,7 @@
 package com.lanvalix.libx.dns.core.performance
 
 import com.lanvalix.libx.dns.DnsContext
-import com.lanvalix.libx.dns.Resolver
+import com.lanvalix.libx.dns.ChainResolver
 import com.lanvalix.libx.dns.DnsResult
 import com.lanvalix.libx.dns.DnsSession
 import network.route.RouteCost
@@ -10,9 +10,9 @@ import network.route.RouteCost
  * 带有性能监控的解析器包装器
  */
 internal class PerformanceMonitoringResolver(
-    private val delegate: Resolver,
+    private val delegate: ChainResolver,
     private val performanceCollector: PerformanceCollector
-) : Resolver {
+) : ChainResolver {
 
     override val type: RouteCost
         get() = delegate.type

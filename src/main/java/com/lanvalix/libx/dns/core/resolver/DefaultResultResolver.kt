@@ -1,7 +1,7 @@
 package com.lanvalix.libx.dns.core.resolver
 
 import app.log.LogHub
-import com.lanvalix.libx.dns.Resolver
+import com.lanvalix.libx.dns.ChainResolver
 import com.lanvalix.libx.dns.DnsResult
 import com.lanvalix.libx.dns.DnsSession
 import com.lanvalix.libx.dns.executor.SharedCoroutineScope
@@ -28,7 +28,7 @@ private const val TAG = "DnsNameResolver"
  * Answers a host from a fixed map of IP strings and only falls through to the rest of the chain
  * when none of its entries parse.
  */
-internal class DefaultResultResolver(defaultResults: Map<String, List<String>>) : Resolver {
+internal class DefaultResultResolver(defaultResults: Map<String, List<String>>) : ChainResolver {
     private val results: ConcurrentHashMap<String, List<String>> = ConcurrentHashMap(defaultResults)
     /**
      * One permit, so latency probes never overlap even though each IP gets its own coroutine.

@@ -1,7 +1,7 @@
 package com.lanvalix.libx.dns.core.resolver
 
 import androidx.annotation.RequiresApi
-import com.lanvalix.libx.dns.Resolver
+import com.lanvalix.libx.dns.ChainResolver
 import com.lanvalix.libx.dns.DnsResult
 import com.lanvalix.libx.dns.DnsSession
 import java.util.concurrent.ConcurrentHashMap
@@ -33,7 +33,7 @@ private suspend fun InflightDedupResolver.resolveTask(
  * 并发请求去重
  */
 @RequiresApi
-internal class InflightDedupResolver : Resolver {
+internal class InflightDedupResolver : ChainResolver {
     private val inflight = ConcurrentHashMap<String, Deferred<DnsResult>>()
 
     override suspend fun resolve(session: DnsSession): DnsResult {

@@ -1,6 +1,6 @@
 package com.lanvalix.libx.dns.core.resolver
 
-import com.lanvalix.libx.dns.Resolver
+import com.lanvalix.libx.dns.ChainResolver
 import com.lanvalix.libx.dns.DnsResult
 import com.lanvalix.libx.dns.DnsSession
 import com.lanvalix.libx.dns.core.resolver.cache.DnsResultCache
@@ -19,7 +19,7 @@ import network.route.RouteType
  * - 未命中时调用 session.continueChain() 继续责任链
  * - 从责任链获得结果后存入缓存
  */
-internal class MemoryDnsResolver : Resolver {
+internal class MemoryDnsResolver : ChainResolver {
 
     override val type: RouteCost get() = RouteType.RouteEntry("Memory", "")
 

@@ -3,7 +3,7 @@ package com.lanvalix.libx.dns.core.resolver.cache
 import app.log.LogHub
 import com.lanvalix.libx.dns.DnsCallback
 import com.lanvalix.libx.dns.DnsContext
-import com.lanvalix.libx.dns.Resolver
+import com.lanvalix.libx.dns.ChainResolver
 import com.lanvalix.libx.dns.DnsResult
 import com.lanvalix.libx.dns.DnsSession
 import com.lanvalix.libx.dns.ipv4Regex
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import network.route.RouteCost
 import network.route.RouteType
 
-internal class DiskCacheDnsResolver : Resolver, DnsCallback {
+internal class DiskCacheDnsResolver : ChainResolver, DnsCallback {
 
     override fun onResult(context: DnsContext, result: DnsResult) {
         // Only fresh lookups with a positive cost are persisted, so results that were served from

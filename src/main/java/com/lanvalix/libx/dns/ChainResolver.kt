@@ -13,7 +13,7 @@ import network.route.RouteCost
  * - 有效 DnsResult：表示解析成功，调用方可使用结果
  * - 空结果 [DnsResult.EMPTY]：表示解析失败，调用方可进入 Chain 下一环节
  */
-interface Resolver {
+interface ChainResolver {
 
     /**
      * 执行 DNS 解析。
