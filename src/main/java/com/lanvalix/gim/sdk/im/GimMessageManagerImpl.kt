@@ -137,7 +137,7 @@ object GimMessageManagerImpl {
         }
         return MessageConverter.convert(
             MessageManager.conversationUseCase.createMessage(
-                from, to, talkType, 1, clientId, FileContent.newBuilder().apply {
+                from, to, talkType, ElementType.Text.code, clientId, FileContent.newBuilder().apply {
                     // The text goes on the wire as UTF-8 bytes in the content field.
                     setContent(ByteString.copyFromUtf8(text))
                 }.build().toByteArray(),
@@ -157,7 +157,7 @@ object GimMessageManagerImpl {
         }
         return MessageConverter.convert(
             MessageManager.conversationUseCase.createMessage(
-                from, to, talkType, 4, clientId, FileInfo4.newBuilder().apply {
+                from, to, talkType, ElementType.Pic.code, clientId, FileInfo4.newBuilder().apply {
                     // Protobuf builder setters reject null, so a missing fid is stored as an empty
                     // string rather than failing the build.
                     setFid(picture.fid ?: "")
@@ -183,7 +183,7 @@ object GimMessageManagerImpl {
         }
         return MessageConverter.convert(
             MessageManager.conversationUseCase.createMessage(
-                from, to, talkType, 2, clientId, StickerPackRef.newBuilder().apply {
+                from, to, talkType, ElementType.Face.code, clientId, StickerPackRef.newBuilder().apply {
                     setPackId(info.packId)
                     setPackFid(info.packFid)
                     setId(info.id)
@@ -210,7 +210,7 @@ object GimMessageManagerImpl {
         }
         return MessageConverter.convert(
             MessageManager.conversationUseCase.createMessage(
-                from, to, talkType, 6, clientId, FileInfo3.newBuilder().apply {
+                from, to, talkType, ElementType.File.code, clientId, FileInfo3.newBuilder().apply {
                     setFid(info.fid)
                     setName(info.name)
                     setType(info.type)
@@ -237,7 +237,7 @@ object GimMessageManagerImpl {
         }
         return MessageConverter.convert(
             MessageManager.conversationUseCase.createMessage(
-                from, to, talkType, 7, clientId, MediaInfo.newBuilder().apply {
+                from, to, talkType, ElementType.Video.code, clientId, MediaInfo.newBuilder().apply {
                     setFid(info.fid)
                     setName(info.name)
                     setType(info.type)
@@ -268,7 +268,7 @@ object GimMessageManagerImpl {
         }
         return MessageConverter.convert(
             MessageManager.conversationUseCase.createMessage(
-                from, to, talkType, 5, clientId, FileInfo2.newBuilder().apply {
+                from, to, talkType, ElementType.Voice.code, clientId, FileInfo2.newBuilder().apply {
                     // Same empty-string fallback as for pictures, for the same null-rejecting
                     // setter.
                     setFid(info.fid ?: "")
@@ -295,7 +295,7 @@ object GimMessageManagerImpl {
         // accepted.
         return MessageConverter.convert(
             MessageManager.conversationUseCase.createMessage(
-                from, to, talkType, 8, clientId, LocationReport.newBuilder().apply {
+                from, to, talkType, ElementType.Location.code, clientId, LocationReport.newBuilder().apply {
                     setLocationType(info.locationType.code)
                     setLat(info.lat)
                     setLng(info.lng)
@@ -321,7 +321,7 @@ object GimMessageManagerImpl {
         }
         return MessageConverter.convert(
             MessageManager.conversationUseCase.createMessage(
-                from, to, talkType, 3, clientId, LinkMessage.newBuilder().apply {
+                from, to, talkType, ElementType.Url.code, clientId, LinkMessage.newBuilder().apply {
                     setContent(info.content)
                     setIsShortUrl(info.isShortUrl)
                     setExpand(info.expand.code)
