@@ -6,6 +6,7 @@ import com.lanvalix.gim.sdk.im.conversation.ConversationSeqAllocator
 import com.lanvalix.gim.sdk.im.data.repo.DbRepository
 import com.lanvalix.gim.sdk.im.message.ClientSeqGenerator
 import com.lanvalix.gim.sdk.model.message.CustomMessageData
+import com.lanvalix.gim.sdk.model.message.ElementType
 import com.lanvalix.gim.sdk.model.message.FaceInfo
 import com.lanvalix.gim.sdk.model.message.FileInfo
 import com.lanvalix.gim.sdk.model.message.GimMessage
@@ -58,7 +59,7 @@ internal class CreateMsgUseCase(
             sessionId,
             fromUid,
             talkType,
-            1,
+            ElementType.Text.code,
             abstractText,
             body.build().toByteArray(),
             null,
@@ -91,7 +92,7 @@ internal class CreateMsgUseCase(
             sessionId,
             fromUid,
             talkType,
-            4,
+            ElementType.Pic.code,
             abstractText,
             body.build().toByteArray(),
             picture.localFileInfo?.let { ProtoBuf.encodeToByteArray(it) },
@@ -120,7 +121,7 @@ internal class CreateMsgUseCase(
             sessionId,
             fromUid,
             talkType,
-            3,
+            ElementType.Url.code,
             abstractText,
             body.build().toByteArray(),
             null,
@@ -150,7 +151,7 @@ internal class CreateMsgUseCase(
             sessionId,
             fromUid,
             talkType,
-            2,
+            ElementType.Face.code,
             abstractText,
             body.build().toByteArray(),
             null,
@@ -212,7 +213,7 @@ internal class CreateMsgUseCase(
             sessionId,
             fromUid,
             talkType,
-            7,
+            ElementType.Video.code,
             abstractText,
             body.build().toByteArray(),
             info.localFileInfo?.let { ProtoBuf.encodeToByteArray(it) },
@@ -243,7 +244,7 @@ internal class CreateMsgUseCase(
             sessionId,
             fromUid,
             talkType,
-            6,
+            ElementType.File.code,
             abstractText,
             body.build().toByteArray(),
             info.localFileInfo?.let { ProtoBuf.encodeToByteArray(it) },
@@ -273,7 +274,7 @@ internal class CreateMsgUseCase(
             sessionId,
             fromUid,
             talkType,
-            8,
+            ElementType.Location.code,
             abstractText,
             body.build().toByteArray(),
             null,
@@ -305,7 +306,7 @@ internal class CreateMsgUseCase(
             sessionId,
             fromUid,
             talkType,
-            5,
+            ElementType.Voice.code,
             abstractText,
             body.build().toByteArray(),
             null,
