@@ -13,6 +13,7 @@ import com.lanvalix.gim.sdk.im.data.repo.c2c.C2COfflineMsgRepository
 import com.lanvalix.gim.sdk.im.message.MessageManager
 import com.lanvalix.gim.sdk.im.message.MessageTypeRegistry
 import com.lanvalix.gim.sdk.model.message.Chat
+import com.lanvalix.gim.sdk.model.message.ElementType
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.sso.SsoConnectionManagerImpl
 import com.lanvalix.gim.sdk.storage.Message
@@ -86,7 +87,7 @@ internal class C2COfflineMsgUseCase(
             val list = ArrayList<Message>()
             GimLog.msg.d("before filter withdraw msg, session:${pullMsg.fromUid}, msg size: ${pullMsg.msgs.size}")
             pullMsg.msgs.forEach { msg ->
-                if (msg.msgType == 9) {
+                if (msg.msgType == ElementType.Withdraw.code) {
                     val entity = WithdrawRecord.fromMessage(msg, false)
                     CacheHolder.withdraws.saveWithdraw(entity)
                     list.add(msg)
