@@ -8,6 +8,7 @@ import com.lanvalix.gim.sdk.im.SendCallback
 import com.lanvalix.gim.sdk.im.data.repo.DbRepository
 import com.lanvalix.gim.sdk.im.data.usecase.ConversationUseCase
 import com.lanvalix.gim.sdk.im.data.usecase.CreateMsgUseCase
+import com.lanvalix.gim.sdk.model.message.ElementType
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.GimMessageState
 import com.lanvalix.gim.sdk.model.message.MessageData
@@ -86,7 +87,7 @@ internal object MessageManager {
         val handler = getHandlerByTalkType(message)
         // Message types 9 and 509 go through saveMessage; every other type goes through
         // storeMessage. Either call is skipped when the talk type has no handler.
-        if (message.msgType == 9 || message.msgType == 509) {
+        if (message.msgType == ElementType.Withdraw.code || message.msgType == ElementType.GroupMsgWithdrawNotify.code) {
             handler?.saveMessage(message)
         }else {
             handler?.storeMessage(message)
