@@ -38,39 +38,39 @@ interface BeautyProxy {
 
     suspend fun getStyleMakeupStrength(id: Int): Float
 
-    suspend fun setPartialMakeupStrength(type: Int, sat: Float)
+    suspend fun setPartialMakeupStrength(type: Int, strength: Float)
 
     suspend fun setStyleMakeupStrength(id: Int, level: Float)
 
-    suspend fun setBeautyStrength(id: Int, scale: Float)
+    suspend fun setBeautyStrength(id: Int, strength: Float)
 
-    suspend fun setBeautyMode(id: Int, anchor: Int)
+    suspend fun setBeautyMode(id: Int, mode: Int)
 
-    suspend fun setStyleFilterStrength(id: Int, inflate: Float)
+    suspend fun setStyleFilterStrength(id: Int, strength: Float)
 
     suspend fun removePartialMakeup(type: Int)
 
-    suspend fun setBeautyFilterPath(id: Int, key: String)
+    suspend fun setBeautyFilterPath(id: Int, path: String)
 
-    suspend fun setStickerPath(id: Int, key: String)
+    suspend fun setStickerPath(id: Int, path: String)
 
-    suspend fun setBeautyFilterStrength(id: Int, inflate: Float)
+    suspend fun setBeautyFilterStrength(id: Int, strength: Float)
 
-    suspend fun setRange(id: Int, anchor: Int)
+    suspend fun setRange(id: Int, mode: Int)
 
     suspend fun getStrength(type: Int): Float?
 
     suspend fun getMode(id: Int): Int?
 
-    suspend fun setPartialMakeup(id: Int, key: Int, path: String, ratio: Float)
+    suspend fun setPartialMakeup(type: Int, makeupId: Int, path: String, strength: Float)
 
     fun resetState()
 
     fun clear()
 
-    suspend fun setAvatarPath(id: Int, key: String?)
+    suspend fun setAvatarPath(id: Int, path: String?)
 
-    suspend fun setStyleMakeup(id: Int, key: String, inflate: Float, id2: Float)
+    suspend fun setStyleMakeup(id: Int, path: String, makeupStrength: Float, filterStrength: Float)
 
     suspend fun resetAllBaseBeauty(type: ArrayList<Int>)
 

@@ -30,20 +30,20 @@ class IxmeTroEffectProxy(
 
     override suspend fun getStrength(type: Int): Float? = IxmeTroSettingDataStore.getBaseBeautyStrength(type)
 
-    override suspend fun setStyleMakeup(id: Int, key: String, inflate: Float, id2: Float) {
+    override suspend fun setStyleMakeup(id: Int, path: String, makeupStrength: Float, filterStrength: Float) {
         IxmeTroSettingDataStore.setLastStyleMakeupId(id)
-        IxmeTroSettingDataStore.setLastStyleMakeupPath(key)
-        ixmeTroRenderer.applyMakeup(id, key, inflate, id2)
+        IxmeTroSettingDataStore.setLastStyleMakeupPath(path)
+        ixmeTroRenderer.applyMakeup(id, path, makeupStrength, filterStrength)
     }
 
     override suspend fun prepare() = IxmeTroSettingDataStore.getLastBeautyFilterId()
 
     override suspend fun release() = IxmeTroSettingDataStore.getLastAvatarId()
 
-    override suspend fun setAvatarPath(id: Int, key: String?) {
+    override suspend fun setAvatarPath(id: Int, path: String?) {
         IxmeTroSettingDataStore.setLastAvatarId(id)
-        IxmeTroSettingDataStore.setAvatarPath(key)
-        ixmeTroRenderer.loadModel(key)
+        IxmeTroSettingDataStore.setAvatarPath(path)
+        ixmeTroRenderer.loadModel(path)
     }
 
     override suspend fun runBlock(type: Int) {
@@ -52,10 +52,10 @@ class IxmeTroEffectProxy(
 
     override suspend fun getMode(id: Int) = IxmeTroSettingDataStore.getLastPartialMakeupId(id)
 
-    override suspend fun setStickerPath(id: Int, key: String) {
+    override suspend fun setStickerPath(id: Int, path: String) {
         IxmeTroSettingDataStore.setLastStickerId(id)
-        IxmeTroSettingDataStore.setStickerPath(key)
-        ixmeTroRenderer.loadResource(key)
+        IxmeTroSettingDataStore.setStickerPath(path)
+        ixmeTroRenderer.loadResource(path)
     }
 
     override fun getItemMap() = ixmeTroRenderer.getSessionMap()
@@ -88,23 +88,23 @@ class IxmeTroEffectProxy(
         }
     }
 
-    override suspend fun setBeautyFilterStrength(id: Int, inflate: Float) {
-        IxmeTroSettingDataStore.setBeautyFilterStrength(id, inflate)
-        ixmeTroRenderer.setEyeBrightness(inflate, id)
+    override suspend fun setBeautyFilterStrength(id: Int, strength: Float) {
+        IxmeTroSettingDataStore.setBeautyFilterStrength(id, strength)
+        ixmeTroRenderer.setEyeBrightness(strength, id)
     }
 
-    override suspend fun setStyleFilterStrength(id: Int, inflate: Float) {
-        IxmeTroSettingDataStore.setStyleFilterStrength(id, inflate)
-        ixmeTroRenderer.setRed(inflate, id)
+    override suspend fun setStyleFilterStrength(id: Int, strength: Float) {
+        IxmeTroSettingDataStore.setStyleFilterStrength(id, strength)
+        ixmeTroRenderer.setRed(strength, id)
     }
 
-    override suspend fun setBeautyFilterPath(id: Int, key: String) {
+    override suspend fun setBeautyFilterPath(id: Int, path: String) {
         IxmeTroSettingDataStore.setLastBeautyFilterId(id)
-        IxmeTroSettingDataStore.setLastBeautyFilterPath(key)
+        IxmeTroSettingDataStore.setLastBeautyFilterPath(path)
         // The strength is read from storage, so a filter reuses whatever strength was last saved
         // for this id.
-        val inflate = IxmeTroSettingDataStore.getBeautyFilterStrength(id)
-        ixmeTroRenderer.setMakeup(id, key, inflate)
+        val strength = IxmeTroSettingDataStore.getBeautyFilterStrength(id)
+        ixmeTroRenderer.setMakeup(id, path, strength)
     }
 
     /**
@@ -129,19 +129,19 @@ class IxmeTroEffectProxy(
         ixmeTroRenderer.open()
     }
 
-    override suspend fun setPartialMakeup(id: Int, key: Int, path: String, ratio: Float) {
-        IxmeTroSettingDataStore.setLastPartialMakeupId(id, key)
-        IxmeTroSettingDataStore.setPartialMakeupPath(id, path)
-        IxmeTroSettingDataStore.setPartialMakeupStrength(id, ratio)
-        ixmeTroRenderer.applyStyle(path, ratio, id)
+    override suspend fun setPartialMakeup(type: Int, makeupId: Int, path: String, strength: Float) {
+        IxmeTroSettingDataStore.setLastPartialMakeupId(type, makeupId)
+        IxmeTroSettingDataStore.setPartialMakeupPath(type, path)
+        IxmeTroSettingDataStore.setPartialMakeupStrength(type, strength)
+        ixmeTroRenderer.applyStyle(path, strength, type)
     }
 
-    override suspend fun setRange(id: Int, anchor: Int) {
+    override suspend fun setRange(id: Int, mode: Int) {
         // Only ids 101 and 103 accept a mode, and others are logged and ignored. This stores the
         // mode only, while setBeautyMode also pushes it to the renderer.
         when (id) {
-            101 -> IxmeTroSettingDataStore.setBaseBeautyMode(id, anchor)
-            103 -> IxmeTroSettingDataStore.setBaseBeautyMode(id, anchor)
+            101 -> IxmeTroSettingDataStore.setBaseBeautyMode(id, mode)
+            103 -> IxmeTroSettingDataStore.setBaseBeautyMode(id, mode)
             else -> LogHub.paymentLog().w("This kind of base beauty is not support mode setting")
         }
     }
@@ -160,11 +160,11 @@ class IxmeTroEffectProxy(
 
     override suspend fun pause() = IxmeTroSettingDataStore.getLastStickerId()
 
-    override suspend fun setBeautyStrength(id: Int, scale: Float) {
-        LogHub.mainLog().d("setupZegoVideoFilterFactory:object:$id strength:$scale")
+    override suspend fun setBeautyStrength(id: Int, strength: Float) {
+        LogHub.mainLog().d("setupZegoVideoFilterFactory:object:$id strength:$strength")
         // The value is persisted before the renderer call, so it is kept even if rendering throws.
-        IxmeTroSettingDataStore.setBaseBeautyStrength(id, scale)
-        ixmeTroRenderer.setFilter(id, scale)
+        IxmeTroSettingDataStore.setBaseBeautyStrength(id, strength)
+        ixmeTroRenderer.setFilter(id, strength)
     }
 
     override suspend fun removeBeautyFilter() {
@@ -181,20 +181,20 @@ class IxmeTroEffectProxy(
 
     override suspend fun getValue(type: Int) = IxmeTroSettingDataStore.getPartialMakeupStrength(type)
 
-    override suspend fun setPartialMakeupStrength(type: Int, sat: Float) {
-        IxmeTroSettingDataStore.setPartialMakeupStrength(type, sat)
-        ixmeTroRenderer.setWhiten(sat, type)
+    override suspend fun setPartialMakeupStrength(type: Int, strength: Float) {
+        IxmeTroSettingDataStore.setPartialMakeupStrength(type, strength)
+        ixmeTroRenderer.setWhiten(strength, type)
     }
 
-    override suspend fun setBeautyMode(id: Int, anchor: Int) {
+    override suspend fun setBeautyMode(id: Int, mode: Int) {
         when (id) {
             101 -> {
-                IxmeTroSettingDataStore.setBaseBeautyMode(id, anchor)
-                ixmeTroRenderer.setBeautyMode(id, anchor)
+                IxmeTroSettingDataStore.setBaseBeautyMode(id, mode)
+                ixmeTroRenderer.setBeautyMode(id, mode)
             }
             103 -> {
-                IxmeTroSettingDataStore.setBaseBeautyMode(id, anchor)
-                ixmeTroRenderer.setBeautyMode(id, anchor)
+                IxmeTroSettingDataStore.setBaseBeautyMode(id, mode)
+                ixmeTroRenderer.setBeautyMode(id, mode)
             }
             else -> LogHub.paymentLog().w("This kind of base beauty is not support mode setting")
         }
