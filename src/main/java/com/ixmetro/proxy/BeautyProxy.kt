@@ -82,5 +82,5 @@ interface BeautyProxy {
 
     suspend fun runBlock(type: Int)
 
-    suspend fun getCount(): Int?
+    suspend fun getLastStyleMakeupId(): Int?
 }

@@ -26,7 +26,7 @@ class IxmeTroEffectProxy(
         }
     }
 
-    override suspend fun getCount() = IxmeTroSettingDataStore.getLastStyleMakeupId()
+    override suspend fun getLastStyleMakeupId() = IxmeTroSettingDataStore.getLastStyleMakeupId()
 
     override suspend fun getStrength(type: Int): Float? = IxmeTroSettingDataStore.getBaseBeautyStrength(type)
 
