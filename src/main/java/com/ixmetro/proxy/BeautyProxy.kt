@@ -76,7 +76,7 @@ interface BeautyProxy {
 
     suspend fun removeStyleMakeup()
 
-    suspend fun prepare(): Int
+    suspend fun getLastBeautyFilterId(): Int
 
     suspend fun release(): Int
 

@@ -36,7 +36,7 @@ class IxmeTroEffectProxy(
         ixmeTroRenderer.applyMakeup(id, path, makeupStrength, filterStrength)
     }
 
-    override suspend fun prepare() = IxmeTroSettingDataStore.getLastBeautyFilterId()
+    override suspend fun getLastBeautyFilterId() = IxmeTroSettingDataStore.getLastBeautyFilterId()
 
     override suspend fun release() = IxmeTroSettingDataStore.getLastAvatarId()
 
@@ -168,7 +168,7 @@ class IxmeTroEffectProxy(
     }
 
     override suspend fun removeBeautyFilter() {
-        // Removal stores 12001 rather than deleting the id, so prepare() returns 12001 afterwards.
+        // Removal stores 12001 rather than deleting the id, so getLastBeautyFilterId() returns 12001 afterwards.
         IxmeTroSettingDataStore.setLastBeautyFilterId(12001)
         IxmeTroSettingDataStore.removeLastBeautyFilterPath()
         ixmeTroRenderer.destroy()
