@@ -78,7 +78,7 @@ interface BeautyProxy {
 
     suspend fun getLastBeautyFilterId(): Int
 
-    suspend fun release(): Int
+    suspend fun getLastAvatarId(): Int
 
     suspend fun runBlock(type: Int)
 

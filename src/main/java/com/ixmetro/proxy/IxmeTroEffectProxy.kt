@@ -38,7 +38,7 @@ class IxmeTroEffectProxy(
 
     override suspend fun getLastBeautyFilterId() = IxmeTroSettingDataStore.getLastBeautyFilterId()
 
-    override suspend fun release() = IxmeTroSettingDataStore.getLastAvatarId()
+    override suspend fun getLastAvatarId() = IxmeTroSettingDataStore.getLastAvatarId()
 
     override suspend fun setAvatarPath(id: Int, path: String?) {
         IxmeTroSettingDataStore.setLastAvatarId(id)
