@@ -80,7 +80,7 @@ interface BeautyProxy {
 
     suspend fun getLastAvatarId(): Int
 
-    suspend fun runBlock(type: Int)
+    suspend fun setLastBaseBeautyType(type: Int)
 
     suspend fun getLastStyleMakeupId(): Int?
 }

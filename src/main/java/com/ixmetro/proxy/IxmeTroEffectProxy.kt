@@ -46,7 +46,7 @@ class IxmeTroEffectProxy(
         ixmeTroRenderer.loadModel(path)
     }
 
-    override suspend fun runBlock(type: Int) {
+    override suspend fun setLastBaseBeautyType(type: Int) {
         IxmeTroSettingDataStore.setLastBaseBeautyType(type)
     }
 
