@@ -60,7 +60,7 @@ interface BeautyProxy {
 
     suspend fun getStrength(type: Int): Float?
 
-    suspend fun getMode(id: Int): Int?
+    suspend fun getLastPartialMakeupId(id: Int): Int?
 
     suspend fun setPartialMakeup(type: Int, makeupId: Int, path: String, strength: Float)
 

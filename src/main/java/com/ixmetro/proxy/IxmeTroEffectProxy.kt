@@ -50,7 +50,7 @@ class IxmeTroEffectProxy(
         IxmeTroSettingDataStore.setLastBaseBeautyType(type)
     }
 
-    override suspend fun getMode(id: Int) = IxmeTroSettingDataStore.getLastPartialMakeupId(id)
+    override suspend fun getLastPartialMakeupId(id: Int) = IxmeTroSettingDataStore.getLastPartialMakeupId(id)
 
     override suspend fun setStickerPath(id: Int, path: String) {
         IxmeTroSettingDataStore.setLastStickerId(id)
