@@ -14,7 +14,7 @@ interface BeautyProxy {
 
     suspend fun getValue(type: Int): Float?
 
-    suspend fun start(): Int?
+    suspend fun getLastBaseBeautyType(): Int?
 
     suspend fun removeBeautyFilter()
 

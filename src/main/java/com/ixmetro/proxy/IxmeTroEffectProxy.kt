@@ -112,7 +112,7 @@ class IxmeTroEffectProxy(
      */
     override suspend fun getStyleFilterStrength(id: Int) = IxmeTroSettingDataStore.getStyleFilterStrength(id) ?: 0.5f
 
-    override suspend fun start() = IxmeTroSettingDataStore.getLastBaseBeautyType()
+    override suspend fun getLastBaseBeautyType() = IxmeTroSettingDataStore.getLastBaseBeautyType()
 
     /**
      * Unlike the filter and makeup getters, a missing default falls back to 0f, not 0.5f.
