@@ -18,7 +18,7 @@ interface BeautyProxy {
 
     suspend fun removeBeautyFilter()
 
-    suspend fun pause(): Int
+    suspend fun getLastStickerId(): Int
 
     suspend fun removeAllPartialMakeup()
 

@@ -158,7 +158,7 @@ class IxmeTroEffectProxy(
         ixmeTroRenderer.setSkin(level, id)
     }
 
-    override suspend fun pause() = IxmeTroSettingDataStore.getLastStickerId()
+    override suspend fun getLastStickerId() = IxmeTroSettingDataStore.getLastStickerId()
 
     override suspend fun setBeautyStrength(id: Int, strength: Float) {
         LogHub.mainLog().d("setupZegoVideoFilterFactory:object:$id strength:$strength")
@@ -203,7 +203,7 @@ class IxmeTroEffectProxy(
     override suspend fun getBeautyFilterStrength(id: Int) = IxmeTroSettingDataStore.getBeautyFilterStrength(id) ?: 0.5f
 
     override suspend fun removeSticker() {
-        // Removal stores 11001 and an empty path rather than deleting them, so pause() returns
+        // Removal stores 11001 and an empty path rather than deleting them, so getLastStickerId() returns
         // 11001 afterwards.
         IxmeTroSettingDataStore.setLastStickerId(11001)
         IxmeTroSettingDataStore.setStickerPath("")
