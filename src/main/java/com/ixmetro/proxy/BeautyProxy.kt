@@ -12,7 +12,7 @@ interface BeautyProxy {
      */
     suspend fun setValue(id: Int, strength: Float?)
 
-    suspend fun getValue(type: Int): Float?
+    suspend fun getPartialMakeupStrength(type: Int): Float?
 
     suspend fun getLastBaseBeautyType(): Int?
 

@@ -179,7 +179,7 @@ class IxmeTroEffectProxy(
         if (strength != null) IxmeTroSettingDataStore.setBaseBeautyDefaultStrength(id, strength)
     }
 
-    override suspend fun getValue(type: Int) = IxmeTroSettingDataStore.getPartialMakeupStrength(type)
+    override suspend fun getPartialMakeupStrength(type: Int) = IxmeTroSettingDataStore.getPartialMakeupStrength(type)
 
     override suspend fun setPartialMakeupStrength(type: Int, strength: Float) {
         IxmeTroSettingDataStore.setPartialMakeupStrength(type, strength)
