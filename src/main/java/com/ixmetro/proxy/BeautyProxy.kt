@@ -10,7 +10,7 @@ interface BeautyProxy {
     /**
      * strength may be null here; a null strength leaves the stored default unchanged.
      */
-    suspend fun setValue(id: Int, strength: Float?)
+    suspend fun setBaseBeautyDefaultStrength(id: Int, strength: Float?)
 
     suspend fun getPartialMakeupStrength(type: Int): Float?
 

@@ -174,7 +174,7 @@ class IxmeTroEffectProxy(
         ixmeTroRenderer.destroy()
     }
 
-    override suspend fun setValue(id: Int, strength: Float?) {
+    override suspend fun setBaseBeautyDefaultStrength(id: Int, strength: Float?) {
         // A null strength leaves any stored default unchanged.
         if (strength != null) IxmeTroSettingDataStore.setBaseBeautyDefaultStrength(id, strength)
     }
