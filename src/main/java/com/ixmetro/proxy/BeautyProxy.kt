@@ -58,7 +58,7 @@ interface BeautyProxy {
 
     suspend fun setRange(id: Int, mode: Int)
 
-    suspend fun getStrength(type: Int): Float?
+    suspend fun getBaseBeautyStrength(type: Int): Float?
 
     suspend fun getLastPartialMakeupId(id: Int): Int?
 

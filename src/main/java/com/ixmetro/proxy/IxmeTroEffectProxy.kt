@@ -28,7 +28,7 @@ class IxmeTroEffectProxy(
 
     override suspend fun getLastStyleMakeupId() = IxmeTroSettingDataStore.getLastStyleMakeupId()
 
-    override suspend fun getStrength(type: Int): Float? = IxmeTroSettingDataStore.getBaseBeautyStrength(type)
+    override suspend fun getBaseBeautyStrength(type: Int): Float? = IxmeTroSettingDataStore.getBaseBeautyStrength(type)
 
     override suspend fun setStyleMakeup(id: Int, path: String, makeupStrength: Float, filterStrength: Float) {
         IxmeTroSettingDataStore.setLastStyleMakeupId(id)
