@@ -418,7 +418,7 @@ public abstract class BaseDialog extends DialogFragment {
         dialog.setOnDismissListener(mOnDismissListener);
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setOnKeyListener((arg0, keyCode, event) -> {
+        dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
             // Only the key-up of the back key reaches onBackPressed. Returning true consumes it,
             // and false leaves the dialog's default back handling.
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
