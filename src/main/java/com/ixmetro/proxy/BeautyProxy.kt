@@ -56,7 +56,7 @@ interface BeautyProxy {
 
     suspend fun setBeautyFilterStrength(id: Int, strength: Float)
 
-    suspend fun setRange(id: Int, mode: Int)
+    suspend fun storeBeautyMode(id: Int, mode: Int)
 
     suspend fun getBaseBeautyStrength(type: Int): Float?
 

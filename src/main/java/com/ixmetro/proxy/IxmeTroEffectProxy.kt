@@ -136,7 +136,7 @@ class IxmeTroEffectProxy(
         ixmeTroRenderer.applyStyle(path, strength, type)
     }
 
-    override suspend fun setRange(id: Int, mode: Int) {
+    override suspend fun storeBeautyMode(id: Int, mode: Int) {
         // Only ids 101 and 103 accept a mode, and others are logged and ignored. This stores the
         // mode only, while setBeautyMode also pushes it to the renderer.
         when (id) {
