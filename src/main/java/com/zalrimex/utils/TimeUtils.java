@@ -154,13 +154,13 @@ public class TimeUtils {
 	}
 
 	public static String formatyyyyMM(long timestamp) {
-		String str = "";
+		String formatted = "";
 		try {
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
-			str = format.format(new Date(timestamp));
+			formatted = format.format(new Date(timestamp));
 		} catch (Exception ignored) {
 		}
-		return str;
+		return formatted;
 	}
 
 	public static String formatyyyyMMdd(Date date) {
@@ -171,13 +171,13 @@ public class TimeUtils {
 	}
 
 	public static String formatyyyyMMddHHmmss(long timestamp) {
-		String str = "";
+		String formatted = "";
 		try {
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-			str = format.format(new Date(timestamp));
+			formatted = format.format(new Date(timestamp));
 		} catch (Exception ignored) {
 		}
-		return str;
+		return formatted;
 	}
 
 	public static int getAge(long birthday) {
@@ -478,7 +478,7 @@ public class TimeUtils {
 	}
 
 	public static String stampSmartData(long publishTime1) {
-		String str = "";
+		String formatted = "";
 		if (publishTime1 <= 0) {
 			return "";
 		}
@@ -493,13 +493,13 @@ public class TimeUtils {
 
 			if (yearNow != yearDateTime) {
 				SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-				str = format1.format(dateNow);
+				formatted = format1.format(dateNow);
 			} else {
-				str = format.format(dateNow);
+				formatted = format.format(dateNow);
 			}
 		} catch (Exception ignored) {
 		}
-		return str;
+		return formatted;
 	}
 
 	public static String format(Context context, long timestamp) {
@@ -512,13 +512,13 @@ public class TimeUtils {
 
 
 	public static String formatyyyyMMdd(long timestamp) {
-		String str = "";
+		String formatted = "";
 		try {
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-			str = format.format(new Date(timestamp));
+			formatted = format.format(new Date(timestamp));
 		} catch (Exception ignored) {
 		}
-		return str;
+		return formatted;
 	}
 
 	public static String format(Context context, long timestamp, boolean future, String yyyyMMdd) {
@@ -586,12 +586,12 @@ public class TimeUtils {
 	}
 
 	public static String format(String pattern, long timestamp) {
-		String str = "";
+		String formatted = "";
 		try {
 			SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
-			str = format.format(new Date(timestamp));
+			formatted = format.format(new Date(timestamp));
 		} catch (Exception ignored) {
 		}
-		return str;
+		return formatted;
 	}
 }
