@@ -477,14 +477,14 @@ public class TimeUtils {
 		return date;
 	}
 
-	public static String stampSmartData(long publishTime1) {
+	public static String stampSmartData(long publishTime) {
 		String formatted = "";
-		if (publishTime1 <= 0) {
+		if (publishTime <= 0) {
 			return "";
 		}
 		try {
 			SimpleDateFormat format = new SimpleDateFormat("");
-			Date dateNow = new Date(publishTime1);
+			Date dateNow = new Date(publishTime);
 			Calendar calendara = Calendar.getInstance();
 			int yearNow = calendara.get(Calendar.YEAR);
 			Calendar calendarb = Calendar.getInstance();
