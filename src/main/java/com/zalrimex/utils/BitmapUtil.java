@@ -519,10 +519,10 @@ public class BitmapUtil {
         int h = 0;
 
         for (int i = 0; i < count; i++) {
-            RecyclerView.ViewHolder holder0 = adapter.onCreateViewHolder(view, adapter.getItemViewType(i));
-            View view0 = holder0.itemView;
-            if (view0.getParent() != null) {
-                ViewUtil.removeFromParent(view0);
+            RecyclerView.ViewHolder unusedHolder = adapter.onCreateViewHolder(view, adapter.getItemViewType(i));
+            View unusedItemView = unusedHolder.itemView;
+            if (unusedItemView.getParent() != null) {
+                ViewUtil.removeFromParent(unusedItemView);
             }
 
             final RecyclerView.ViewHolder holder = adapter.createViewHolder(view, adapter.getItemViewType(i));
@@ -531,10 +531,10 @@ public class BitmapUtil {
             // Each item is bound in a fresh holder and measured at the list's exact width with
             // unbounded height. Items off screen, or taller than the list, are therefore captured
             // at full height.
-            int mwidth = View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY);
-            int mheight = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            int widthSpec = View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY);
+            int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 
-            holder.itemView.measure(mwidth, mheight);
+            holder.itemView.measure(widthSpec, heightSpec);
             holder.itemView.layout(0, 0, holder.itemView.getMeasuredWidth(), holder.itemView.getMeasuredHeight());
             holder.itemView.setDrawingCacheEnabled(true);
             holder.itemView.buildDrawingCache();
@@ -548,8 +548,8 @@ public class BitmapUtil {
                 // ARGB_4444 bitmap of its laid-out size.
                 bitmap = Bitmap.createBitmap(holder.itemView.getWidth(), holder.itemView.getHeight(),
                         Bitmap.Config.ARGB_4444);
-                Canvas canvas0 = new Canvas(bitmap);
-                holder.itemView.draw(canvas0);
+                Canvas itemCanvas = new Canvas(bitmap);
+                holder.itemView.draw(itemCanvas);
                 bitmaps.add(bitmap);
             }
 
