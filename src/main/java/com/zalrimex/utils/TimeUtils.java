@@ -485,15 +485,15 @@ public class TimeUtils {
 		try {
 			SimpleDateFormat format = new SimpleDateFormat("");
 			Date dateNow = new Date(publishTime);
-			Calendar calendara = Calendar.getInstance();
-			int yearNow = calendara.get(Calendar.YEAR);
-			Calendar calendarb = Calendar.getInstance();
-			calendarb.setTime(dateNow);
-			int yearDateTime = calendarb.get(Calendar.YEAR);
+			Calendar nowCalendar = Calendar.getInstance();
+			int yearNow = nowCalendar.get(Calendar.YEAR);
+			Calendar dateCalendar = Calendar.getInstance();
+			dateCalendar.setTime(dateNow);
+			int yearDateTime = dateCalendar.get(Calendar.YEAR);
 
 			if (yearNow != yearDateTime) {
-				SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-				formatted = format1.format(dateNow);
+				SimpleDateFormat withYearFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+				formatted = withYearFormat.format(dateNow);
 			} else {
 				formatted = format.format(dateNow);
 			}
