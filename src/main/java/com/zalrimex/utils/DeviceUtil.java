@@ -215,7 +215,7 @@ public class DeviceUtil {
                 return sCpuStr;
             }
         }
-        String str = "";
+        String cpuInfo = "";
         byte[] buffer = new byte[1024];
         try {
             // Only the first 1024 bytes are read, and the rest of the buffer stays zero.
@@ -225,18 +225,18 @@ public class DeviceUtil {
             } finally {
                 fbr.close();
             }
-            str = new String(buffer);
+            cpuInfo = new String(buffer);
             // 截断到第一个空字符
-            int zeroPosition = str.indexOf(0);
+            int zeroPosition = cpuInfo.indexOf(0);
             if (zeroPosition != -1) {
-                str = str.substring(0, zeroPosition);
+                cpuInfo = cpuInfo.substring(0, zeroPosition);
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
         // The result is cached even when it is empty after an IOException, so the file is never
         // read again.
-        sCpuStr = str;
+        sCpuStr = cpuInfo;
         return sCpuStr;
     }
 
