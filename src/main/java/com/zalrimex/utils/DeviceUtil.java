@@ -471,11 +471,11 @@ public class DeviceUtil {
             } else {
                 try {
                     Class<?> c = Class.forName("com.android.internal.R$dimen");
-                    Object obj = c.newInstance();
+                    Object dimenInstance = c.newInstance();
                     Field field = c.getField("status_bar_height");
-                    int x = NumberUtil.toInt(field.get(obj).toString());
-                    if (x > 0) {
-                        statusbarheight = AppContext.get().getResources().getDimensionPixelSize(x);
+                    int resourceId = NumberUtil.toInt(field.get(dimenInstance).toString());
+                    if (resourceId > 0) {
+                        statusbarheight = AppContext.get().getResources().getDimensionPixelSize(resourceId);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
