@@ -141,12 +141,12 @@ public class TimeUtils {
 		int second = seconds % 60;
 		int minute = seconds / 60;
 		if (minute > 0) {
-			int h = minute % 60;
-			int hh = minute / 60;
-			if (hh > 0) {
-				return new StringBuilder().append(hh > 9? hh : "0" + hh).append(":").append(h > 9? h : "0" + h).append(":").append(second > 9 ? second : "0" + second).toString();
+			int minuteInHour = minute % 60;
+			int hour = minute / 60;
+			if (hour > 0) {
+				return new StringBuilder().append(hour > 9? hour : "0" + hour).append(":").append(minuteInHour > 9? minuteInHour : "0" + minuteInHour).append(":").append(second > 9 ? second : "0" + second).toString();
 			} else {
-				return new StringBuilder().append(h > 9? h : "0" + h).append(":").append(second > 9 ? second : "0" + second).toString();
+				return new StringBuilder().append(minuteInHour > 9? minuteInHour : "0" + minuteInHour).append(":").append(second > 9 ? second : "0" + second).toString();
 			}
 		} else {
 			return new StringBuilder().append("00:").append(second > 9 ? second : "0" + second).toString();
