@@ -5,9 +5,9 @@ package dns
  * name 域名解析服务的名字，如 cloudflarePrimary
  *
  * */
-data class DnsResolver2(val dnsServer: String, val name: String) {
+data class DnsResolver(val dnsServer: String, val name: String) {
     /**
-     * Logs show the label DnsResolver, not the class name.
+     * Logs show the label DnsResolver with both fields, as the data class would print them.
      */
     override fun toString(): String {
         return "DnsResolver(dnsServer=$dnsServer, name=$name)"
