@@ -3,7 +3,7 @@ package app.decor
 import libx.uikit.decorations.core.AndroidLogger
 import libx.uikit.decorations.core.EmptyImageLoader
 import libx.uikit.decorations.core.FileFetcher
-import libx.uikit.decorations.core.ImageLoader2
+import libx.uikit.decorations.core.ImageLoader
 import libx.uikit.decorations.core.Logger2
 import libx.uikit.decorations.core.StubFileFetcher
 
@@ -12,7 +12,7 @@ import libx.uikit.decorations.core.StubFileFetcher
  */
 object DecorationDefaults {
 
-    var imageLoader: ImageLoader2 = EmptyImageLoader()
+    var imageLoader: ImageLoader = EmptyImageLoader()
 
     var fileDownloader: FileFetcher = StubFileFetcher()
 

@@ -7,9 +7,9 @@ import androidx.compose.ui.platform.LocalContext
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import coil.transition.Transition
-import libx.uikit.decorations.core.ImageLoader2
+import libx.uikit.decorations.core.ImageLoader
 
-class CoilDecorationImage:ImageLoader2 {
+class CoilDecorationImage:ImageLoader {
 
     @Composable
     override fun loadImage(

@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.ContentScale
 /**
  * Emits no UI at all, so the given modifier and size are never applied.
  */
-class EmptyImageLoader : ImageLoader2 {
+class EmptyImageLoader : ImageLoader {
     @Composable
     override fun loadImage(
         modifier: Modifier,

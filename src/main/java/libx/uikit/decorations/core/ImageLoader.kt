@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.ContentScale
 /**
  * Composable, so the image is drawn during composition, and EmptyImageLoader draws nothing.
  */
-interface ImageLoader2 {
+interface ImageLoader {
     @Composable
     fun loadImage(
         modifier: Modifier,
