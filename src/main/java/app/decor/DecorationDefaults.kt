@@ -4,7 +4,7 @@ import libx.uikit.decorations.core.AndroidLogger
 import libx.uikit.decorations.core.EmptyImageLoader
 import libx.uikit.decorations.core.FileFetcher
 import libx.uikit.decorations.core.ImageLoader
-import libx.uikit.decorations.core.Logger2
+import libx.uikit.decorations.core.Logger
 import libx.uikit.decorations.core.StubFileFetcher
 
 /**
@@ -16,6 +16,6 @@ object DecorationDefaults {
 
     var fileDownloader: FileFetcher = StubFileFetcher()
 
-    var logger: Logger2 = AndroidLogger()
+    var logger: Logger = AndroidLogger()
 
 }

@@ -1,12 +1,12 @@
 package com.synomex.base.decoration
 
 import app.log.LogHub
-import libx.uikit.decorations.core.Logger2
+import libx.uikit.decorations.core.Logger
 
 /**
  * info, warn and error add a fixed "Utils" prefix. debug uses the caller's tag instead.
  */
-class UtilsLogger:Logger2 {
+class UtilsLogger:Logger {
     override fun info(msg: String) {
         LogHub.getInstance().i("Utils $msg")
     }

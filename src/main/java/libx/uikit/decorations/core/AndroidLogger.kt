@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * info, warn and error all share one fixed tag; only debug takes the caller's tag.
  */
-class AndroidLogger : Logger2 {
+class AndroidLogger : Logger {
     override fun info(msg: String) {
         Log.i("Utils", msg)
     }

@@ -3,7 +3,7 @@ package libx.uikit.decorations.core
 /**
  * Only debug takes a tag, and AndroidLogger logs the other levels under one tag.
  */
-interface Logger2 {
+interface Logger {
     fun info(msg: String)
 
     fun warn(msg: String)
