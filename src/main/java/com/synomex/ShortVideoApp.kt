@@ -54,7 +54,7 @@ import com.synomex.video_sdk.volcengine.VodConfig
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.net.dns.DnsMonitor
 import app.net.dns.DnsLogAdapter
-import dnslog.Logger2
+import dnslog.Logger
 import app.network.dns.AppForegroundObserver
 import app.network.dns.DnsMetricsReporter
 import java.io.File
@@ -117,7 +117,7 @@ class ShortVideoApp : IpResponse() {
         // only when non-null, so the defaults stay otherwise.
         dnsConfigInit.invoke(dnsDebugHooks)
         val tracer: DnsLogAdapter? = dnsDebugHooks.tracer
-        if (!(tracer == null)) Logger2.adapter = tracer
+        if (!(tracer == null)) Logger.adapter = tracer
         val listener: DnsMonitor? = dnsDebugHooks.listener
         if (!(listener == null)) DnsMetricsReporter.ReporterHolder.reporter = listener
         ProcessLifecycleOwner.get()
@@ -126,7 +126,7 @@ class ShortVideoApp : IpResponse() {
         // Turned on only after the hooks and foreground observer are in place. The debug line
         // below goes through whichever adapter is now set.
         DnsGlobals.enabled = true
-        Logger2.adapter.d("DnsNameResolver", "dns init finished")
+        Logger.adapter.d("DnsNameResolver", "dns init finished")
         StatSDKMgrUtils.initSDK() //初始化埋点
         SysInfoUtil.getAdId() // starts fetching the advertising id
         this.registerActivityLifecycleCallbacks(AppActivityCallbacks())

@@ -13,7 +13,7 @@ import androidx.annotation.RequiresApi
 import com.lanvalix.libx.dns.network.NetStatType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import dnslog.Logger2
+import dnslog.Logger
 import java.util.StringJoiner
 
 @RequiresApi
@@ -47,7 +47,7 @@ class NetworkStateObserver : ConnectivityManager.NetworkCallback() {
     }
 
     fun registerV24(context: Context) {
-        Logger2.adapter.i(LOG_TAG, "registerV24: start")
+        Logger.adapter.i(LOG_TAG, "registerV24: start")
         // The application context is kept, so stored retries and VPN checks do not hold the
         // caller's context.
         this.context = context.applicationContext
@@ -64,7 +64,7 @@ class NetworkStateObserver : ConnectivityManager.NetworkCallback() {
             // looper. That is 4 attempts in total.
             retryCount = 0
         } catch (e: Exception) {
-            Logger2.adapter.w(LOG_TAG, "registerV24: ${e.message}")
+            Logger.adapter.w(LOG_TAG, "registerV24: ${e.message}")
             if (retryCount < 3) {
                 retryCount++
                 handler.removeCallbacks(retryRunnable)
@@ -131,7 +131,7 @@ class NetworkStateObserver : ConnectivityManager.NetworkCallback() {
                 else -> NetStatType.UNKNOWN
             }
         } catch (ee: Exception) {
-            Logger2.adapter.e(LOG_TAG, ee.message ?: "", ee)
+            Logger.adapter.e(LOG_TAG, ee.message ?: "", ee)
             NetStatType.NET_TYPE_NO_CONNECT
         }
         val (isAvailable, netType) =
@@ -142,9 +142,9 @@ class NetworkStateObserver : ConnectivityManager.NetworkCallback() {
         val changed = current.isAvailable != isAvailable || current.netStatType != netType
         if (changed) {
             if (logPrefix != null) {
-                Logger2.adapter.i(LOG_TAG, "$logPrefix: netType=${netType.desc}, isAvailable=$isAvailable")
+                Logger.adapter.i(LOG_TAG, "$logPrefix: netType=${netType.desc}, isAvailable=$isAvailable")
             } else {
-                Logger2.adapter.d(
+                Logger.adapter.d(
                     LOG_TAG, "updateStateFromCapabilities: updated from " +
                             "${current.netStatType.desc}(${current.isAvailable}) to ${netType.desc}($isAvailable)"
                 )
@@ -160,12 +160,12 @@ class NetworkStateObserver : ConnectivityManager.NetworkCallback() {
         } else {
             // Unknown type is recorded, so the next getNetworkState call requeries.
             updateState(true, NetStatType.UNKNOWN)
-            Logger2.adapter.i(LOG_TAG, "onAvailable: network=$network, capabilities=null")
+            Logger.adapter.i(LOG_TAG, "onAvailable: network=$network, capabilities=null")
         }
     }
 
     override fun onBlockedStatusChanged(network: Network, blocked: Boolean) {
-        Logger2.adapter.i(LOG_TAG, "onBlockedStatusChanged: network=$network, blocked=$blocked")
+        Logger.adapter.i(LOG_TAG, "onBlockedStatusChanged: network=$network, blocked=$blocked")
         if (blocked) {
             // isVpn is left unchanged because availability is false.
             updateState(false, NetStatType.NET_BLOCKED)
@@ -185,7 +185,7 @@ class NetworkStateObserver : ConnectivityManager.NetworkCallback() {
                     else -> NetStatType.UNKNOWN
                 }
                 updateState(true, safeNetType)
-                Logger2.adapter.w(
+                Logger.adapter.w(
                     LOG_TAG,
                     "onBlockedStatusChanged: unblocked but capabilities=null, set isAvailable=true, netType=${safeNetType ?: currentNetType}"
                 )
@@ -238,13 +238,13 @@ class NetworkStateObserver : ConnectivityManager.NetworkCallback() {
             stringJoiner.add(httpProxy.toString())
         }
         val detailInfo = stringJoiner.toString()
-        Logger2.adapter.i(LOG_TAG, "onLinkPropertiesChanged: $detailInfo")
+        Logger.adapter.i(LOG_TAG, "onLinkPropertiesChanged: $detailInfo")
     }
 
     override fun onLost(network: Network) {
         // isVpn keeps its last value.
         updateState(false, NetStatType.NET_TYPE_NO_CONNECT)
-        Logger2.adapter.i(LOG_TAG, "onLost: network=$network")
+        Logger.adapter.i(LOG_TAG, "onLost: network=$network")
     }
 
     /**
@@ -255,7 +255,7 @@ class NetworkStateObserver : ConnectivityManager.NetworkCallback() {
         // Before registration nothing is refreshed, so readers see the default available/UNKNOWN
         // state.
         if (cm == null) {
-            Logger2.adapter.w(LOG_TAG, "refreshCurrentNetworkState: connectivityManager is null")
+            Logger.adapter.w(LOG_TAG, "refreshCurrentNetworkState: connectivityManager is null")
             return
         }
         try {
@@ -278,7 +278,7 @@ class NetworkStateObserver : ConnectivityManager.NetworkCallback() {
                 for (network in allNetworks.take(5)) { // 只检查前5个网络
                     val caps = cm.getNetworkCapabilities(network)
                     if (caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
-                        Logger2.adapter.d(LOG_TAG, "refreshCurrentNetworkState: found available network from allNetworks")
+                        Logger.adapter.d(LOG_TAG, "refreshCurrentNetworkState: found available network from allNetworks")
                         updateStateFromCapabilities(caps, logPrefix)
                         foundNetwork = true
                         break
@@ -292,13 +292,13 @@ class NetworkStateObserver : ConnectivityManager.NetworkCallback() {
                     // connection.
                     updateState(false, NetStatType.NET_TYPE_NO_CONNECT)
                     if (current.isAvailable || current.netStatType != NetStatType.NET_TYPE_NO_CONNECT) {
-                        Logger2.adapter.i(LOG_TAG, "$logPrefix: no active network")
+                        Logger.adapter.i(LOG_TAG, "$logPrefix: no active network")
                     }
                 }
             }
         } catch (e: Exception) {
             // On failure the state is left as it was.
-            Logger2.adapter.w(LOG_TAG, "refreshCurrentNetworkState failed: ${e.message}")
+            Logger.adapter.w(LOG_TAG, "refreshCurrentNetworkState failed: ${e.message}")
         }
     }
 

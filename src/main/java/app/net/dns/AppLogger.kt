@@ -1,7 +1,7 @@
 package app.net.dns
 
 /**
- * The DNS library's log sink (dnslog.Logger2.adapter); DnsLogAdapter routes it into the app's logs.
+ * The DNS library's log sink (dnslog.Logger.adapter); DnsLogAdapter routes it into the app's logs.
  */
 interface AppLogger {
     fun d(tag: String, message: String)

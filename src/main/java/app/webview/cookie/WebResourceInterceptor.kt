@@ -8,7 +8,7 @@ import com.lanvalix.libx.dns.core.DnsResolver
 import java.nio.charset.Charset
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import dnslog.Logger2
+import dnslog.Logger
 
 /**
  * Replays WebView requests through OkHttp. Returning null lets WebView load the resource itself.
@@ -20,7 +20,7 @@ class WebResourceInterceptor(val okHttpClient: OkHttpClient) : WebRequestInterce
         request: WebResourceRequest
     ): WebResourceResponse? {
         try {
-            Logger2.adapter.d(
+            Logger.adapter.d(
                 "DnsNameResolver",
                 "OkHttpRequestInterceptor url=${request.url}, method=${request.method}"
             )
@@ -46,7 +46,7 @@ class WebResourceInterceptor(val okHttpClient: OkHttpClient) : WebRequestInterce
 
             // For any non-2xx response, WebView repeats the request on its own.
             if (response.code !in 200..299) {
-                Logger2.adapter.i(
+                Logger.adapter.i(
                     "DnsNameResolver",
                     "OkHttpRequestInterceptor url=$urlString, code=${response.code}"
                 )
@@ -56,7 +56,7 @@ class WebResourceInterceptor(val okHttpClient: OkHttpClient) : WebRequestInterce
 
             val body = response.body
             if (body == null) {
-                Logger2.adapter.i(
+                Logger.adapter.i(
                     "DnsNameResolver",
                     "OkHttpRequestInterceptor url=$urlString,body=null"
                 )
@@ -92,7 +92,7 @@ class WebResourceInterceptor(val okHttpClient: OkHttpClient) : WebRequestInterce
                 setStatusCodeAndReasonPhrase(response.code, reason)
             }
         } catch (e: Throwable) {
-            Logger2.adapter.e("DnsNameResolver", e.message ?: "", e)
+            Logger.adapter.e("DnsNameResolver", e.message ?: "", e)
             return null
         }
     }

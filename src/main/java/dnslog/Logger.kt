@@ -6,7 +6,7 @@ import app.net.dns.AppLogger
 /**
  * Where the DNS library logs. Until the app sets its adapter, lines go to the default log.
  */
-object Logger2 {
+object Logger {
     var adapter: AppLogger = object : AppLogger {
         override fun d(tag: String, message: String) = LogHub.defaultLog.d("$tag $message")
         override fun e(tag: String, message: String, throwable: Throwable?) = LogHub.defaultLog.e("$tag $message")
