@@ -1,7 +1,7 @@
 package permissions
 
 /**
- * The answer to a runtime-permission request (PermissionRequest2): onRequestResult when every
+ * The answer to a runtime-permission request (permission.PermissionRequest): onRequestResult when every
  * permission was granted (the flag is true), onDenied with the denied ones and whether the user
  * chose "don't ask again".
  */

@@ -10,7 +10,7 @@ import com.zalrimex.utils.PermissionHelper
 import com.obronix.av.R
 import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
 import app.log.LogHub
-import permission.PermissionRequest2
+import permission.PermissionRequest
 import permissions.PermissionCallback
 
 object RoomPermissions {
@@ -39,7 +39,7 @@ object RoomPermissions {
             return
         } else {
             LogHub.getNetworkLog().i("申请麦克风权限")
-            PermissionRequest2(context).run {
+            PermissionRequest(context).run {
                 micPermissions.forEach { addPermission(it) }
                 request(object : PermissionCallback {
                     override fun onRequestResult(permissions: ArrayList<String?>, has: Boolean) {
@@ -121,7 +121,7 @@ object RoomPermissions {
         } else {
             // This path has no in-flight guard, unlike requestMicPermission. The outcome goes to
             // PermissionResultHandler.
-            PermissionRequest2(context).run {
+            PermissionRequest(context).run {
                 perList.forEach { addPermission(it) }
                 request(
                     PermissionResultHandler(

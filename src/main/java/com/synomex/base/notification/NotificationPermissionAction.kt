@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import com.obronix.av.room.presentation.screen.widget.InvokeWrapper
 import com.synomex.base.utils.PermissionRequestCallback
-import permission.PermissionRequest2
+import permission.PermissionRequest
 import app.tracking.RoomParamLambda
 
 class NotificationPermissionAction(
@@ -22,7 +22,7 @@ class NotificationPermissionAction(
         if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
             granted.invoke()
         } else {
-            val request = PermissionRequest2(context)
+            val request = PermissionRequest(context)
             request.addPermission(permission)
             request.request(PermissionRequestCallback({ granted.invoke() }, denied))
         }

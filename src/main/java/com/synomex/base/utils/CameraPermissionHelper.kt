@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import com.synomex.base.R
-import permission.PermissionRequest2
+import permission.PermissionRequest
 
 object CameraPermissionHelper {
 
@@ -23,7 +23,7 @@ object CameraPermissionHelper {
         ) {
             onPermissionGranted.invoke()
         } else {
-            PermissionRequest2(context).permission(Manifest.permission.CAMERA)
+            PermissionRequest(context).permission(Manifest.permission.CAMERA)
                 .request(CameraPermissionCallback(onPermissionGranted, onPermissionDenied, true, context, msg))
         }
     }

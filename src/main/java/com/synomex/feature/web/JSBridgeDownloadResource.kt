@@ -10,7 +10,7 @@ import com.synomex.base.web.jsresp.JsCommonResp
 import com.synomex.feature.web.model.JsDownloadStateResp
 import libx.android.common.JsonWrapper
 import app.log.LogHub
-import permission.PermissionRequest2
+import permission.PermissionRequest
 
 /**
  * 处理 DownloadResource（下载资源）
@@ -47,7 +47,7 @@ private fun JSBridge.startDownload(resourceUrl: String) {
                 onPermissionGranted()
             } else {
                 LogHub.getMainLog().i("申请写权限")
-                val request = PermissionRequest2(activity)
+                val request = PermissionRequest(activity)
                 permissions.forEach(request::addPermission)
                 request.request(WritePermissionCallback(onPermissionGranted, onPermissionDenied, permissions, activity))
             }

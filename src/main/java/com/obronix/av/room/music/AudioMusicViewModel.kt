@@ -18,7 +18,7 @@ import libx.android.media.album.MediaMusicData
 import libx.android.media.album.mediaQueryMusicData
 import app.log.LogHub
 import permissions.PermissionCallback
-import permission.PermissionRequest2
+import permission.PermissionRequest
 import java.util.ArrayList
 
 /**
@@ -76,7 +76,7 @@ class AudioMusicViewModel : ViewModel() {
      * does nothing.
      */
     fun requestMusicPermission(context: Context) {
-        val granter = PermissionRequest2(context)
+        val granter = PermissionRequest(context)
         granter.addPermission(
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 android.Manifest.permission.READ_MEDIA_AUDIO

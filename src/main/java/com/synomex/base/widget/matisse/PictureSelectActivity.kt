@@ -22,7 +22,7 @@ import github.leavesczy.matisse.MediaSelectActivity
 import github.leavesczy.matisse.MediaType
 import app.log.LogHub
 import permissions.PermissionCallback
-import permission.PermissionRequest2
+import permission.PermissionRequest
 import app.ad.BaseActivity2
 import java.io.File
 import kotlin.math.max
@@ -91,7 +91,7 @@ class PictureSelectActivity : BaseActivity2() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             pickMediaLauncher.launch(intent)
         } else {
-            val permissionRequest = PermissionRequest2(this)
+            val permissionRequest = PermissionRequest(this)
             permissionRequest.addPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
             permissionRequest.request(object : PermissionCallback {
                 // Both a denial and a partial grant show the storage dialog, and this page

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Asks for runtime permissions through the activity's result registry and tells the callback the
  * outcome. A context without a ComponentActivity behind it cannot ask: everything counts as denied.
  */
-class PermissionRequest2(private val context: Context) {
+class PermissionRequest(private val context: Context) {
     private val permissions = ArrayList<String>()
 
     fun addPermission(permission: String) {
@@ -21,7 +21,7 @@ class PermissionRequest2(private val context: Context) {
     }
 
     /** The builder form its callers use (CameraPermissionHelper). */
-    fun permission(permission: String): PermissionRequest2 = apply { addPermission(permission) }
+    fun permission(permission: String): PermissionRequest = apply { addPermission(permission) }
 
     fun request(callback: PermissionCallback) {
         val activity = context.findActivity()
