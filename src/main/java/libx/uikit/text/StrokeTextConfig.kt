@@ -11,7 +11,7 @@ data class HostCacheBucket(
 )
 
 /** StrokeText's drawing parameters, normalised: the paints are built from these. */
-data class CountDownCompleteCallback(
+data class StrokeTextConfig(
     val text: String,
     val textColor: Color,
     val textBrush: Brush?,

@@ -75,7 +75,7 @@ fun StrokeText(
 
     // 4. 参数归一
     val fontWeight = style.fontWeight ?: FontWeight.Normal
-    val config1 = CountDownCompleteCallback(
+    val config1 = StrokeTextConfig(
         text = text,
         textColor = textColor,
         textBrush = textBrush,
