@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 
 /** StrokeText's sizes in px: the outline width and the font size, kept while density and style stay. */
-data class HostCacheBucket(
+data class StrokeTextSizes(
     val strokeWidthPx: Float,
     val fontSizePx: Float
 )

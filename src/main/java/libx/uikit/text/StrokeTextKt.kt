@@ -42,7 +42,7 @@ fun StrokeText(
 
     // 1. 缓存线宽(px)、字体大小(px)
     val config = remember(strokeWidth, style.fontSize, density) {
-        HostCacheBucket(
+        StrokeTextSizes(
             strokeWidthPx = with(density) { strokeWidth.toPx() },
             fontSizePx = if (style.fontSize.isSpecified) {
                 with(density) { style.fontSize.toPx() }
