@@ -75,7 +75,7 @@ fun StrokeText(
 
     // 4. 参数归一
     val fontWeight = style.fontWeight ?: FontWeight.Normal
-    val config1 = StrokeTextConfig(
+    val drawConfig = StrokeTextConfig(
         text = text,
         textColor = textColor,
         textBrush = textBrush,
@@ -100,24 +100,24 @@ fun StrokeText(
         // Round joins and caps keep the outline from spiking at sharp glyph corners.
         val strokePaint = Paint().apply {
             isAntiAlias = true
-            textSize = config1.fontSize
-            color = config1.strokeColor.toArgb()
+            textSize = drawConfig.fontSize
+            color = drawConfig.strokeColor.toArgb()
             this.style = Paint.Style.STROKE
             strokeJoin = Paint.Join.ROUND
             strokeCap = Paint.Cap.ROUND
-            this.strokeWidth = config1.strokeWidth
+            this.strokeWidth = drawConfig.strokeWidth
             typeface = Typeface.create(Typeface.DEFAULT, if (isBold) Typeface.BOLD else Typeface.NORMAL)
             isFakeBoldText = isBold
-            if (config1.italic) textSkewX = -0.25f
+            if (drawConfig.italic) textSkewX = -0.25f
         }
         val fillPaint = Paint().apply {
             isAntiAlias = true
-            textSize = config1.fontSize
-            color = config1.textColor.toArgb()
+            textSize = drawConfig.fontSize
+            color = drawConfig.textColor.toArgb()
             this.style = Paint.Style.FILL
             typeface = Typeface.create(Typeface.DEFAULT, if (isBold) Typeface.BOLD else Typeface.NORMAL)
             isFakeBoldText = isBold
-            if (config1.italic) textSkewX = -0.25f
+            if (drawConfig.italic) textSkewX = -0.25f
         }
         CachedPaints(strokePaint, fillPaint)
     }
@@ -136,12 +136,12 @@ fun StrokeText(
         val y = (canvasHeight / 2) + (textBounds.height() / 2) - textBounds.bottom
 
         // 7. brush不为空时设置Shader
-        config1.strokeBrush?.let { b ->
+        drawConfig.strokeBrush?.let { b ->
             paints.strokePaint.shader = createShader(b, this.size)
         }
         // The shader is sized to the whole canvas, stroke padding included, so a gradient spans
         // that area rather than the glyph bounds.
-        config1.textBrush?.let { b ->
+        drawConfig.textBrush?.let { b ->
             paints.fillPaint.shader = createShader(b, this.size)
         }
 
@@ -149,8 +149,8 @@ fun StrokeText(
         val canvas = drawContext.canvas.nativeCanvas
         // The stroke is centred on the glyph outline. Drawing the fill second covers the inner
         // half, so only the outer part shows.
-        canvas.drawText(config1.text, x, y, paints.strokePaint)
-        canvas.drawText(config1.text, x, y, paints.fillPaint)
+        canvas.drawText(drawConfig.text, x, y, paints.strokePaint)
+        canvas.drawText(drawConfig.text, x, y, paints.fillPaint)
     }
 }
 
