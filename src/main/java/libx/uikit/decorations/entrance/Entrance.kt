@@ -44,8 +44,7 @@ fun Entrance(
     // Keyed on entrance.value, so a new link resets the model to null and the bare content shows
     // until the new frame loads.
     var entranceModel by remember(entrance.value) { mutableStateOf<EntranceModel?>(null) }
-    val da = entrance.value
-    LaunchedEffect(da) {
+    LaunchedEffect(entrance.value) {
         // 去缓存中获取
         entranceModel = DecorationCache.entranceCache[entrance.value]
         if (entranceModel != null) return@LaunchedEffect
