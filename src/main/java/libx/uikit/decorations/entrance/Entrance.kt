@@ -61,10 +61,10 @@ fun Entrance(
                     }
                     // list() returns null when path is not a readable directory; the .png names
                     // are then used.
-                    val ls = File(path).list()
-                    val keys = ls?.firstOrNull { p: String -> p == "image1.webp" } ?: "image1.png"
-                    val images = ls?.firstOrNull { p: String -> p == "image3.webp" } ?: "image3.png"
-                    val model = EntranceModel(path, leftImage = keys, rightImage = images)
+                    val fileNames = File(path).list()
+                    val leftImage = fileNames?.firstOrNull { p: String -> p == "image1.webp" } ?: "image1.png"
+                    val rightImage = fileNames?.firstOrNull { p: String -> p == "image3.webp" } ?: "image3.png"
+                    val model = EntranceModel(path, leftImage = leftImage, rightImage = rightImage)
                     DecorationDefaults.logger.info("toEntranceModel create one:${model}")
                     model
                 } catch (e: Exception) {
