@@ -46,7 +46,7 @@ fun mediaQueryMusicData(): MutableList<MediaMusicData> {
                     val artist: String? =
                         if (cursor.isNull(artistColumn)) null else cursor.getString(artistColumn)
                     // The row id is appended as the last path segment of the collection uri.
-                    val contentUri1: Uri = ContentUris.withAppendedId(contentUri, id)
+                    val itemUri: Uri = ContentUris.withAppendedId(contentUri, id)
                     val duration: Long =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) cursor.getLong(
                             cursor.getColumnIndex(MediaStore.Audio.Media.DURATION)
@@ -66,7 +66,7 @@ fun mediaQueryMusicData(): MutableList<MediaMusicData> {
                             display_name,
                             title,
                             artist,
-                            contentUri1,
+                            itemUri,
                             duration,
                             size,
                             album_id,
@@ -74,7 +74,7 @@ fun mediaQueryMusicData(): MutableList<MediaMusicData> {
                         ))
                     }else{
                         // Rows that are not music are only logged and never returned.
-                        LibxMediaLog.debug("mediaQueryMusicData is not music:$id,$contentUri1")
+                        LibxMediaLog.debug("mediaQueryMusicData is not music:$id,$itemUri")
                     }
                 }
             }
