@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.api.ApiCall
 import com.lanvalix.cake.core.ApiResource as ApiResult
-import com.lanvalix.cake.core.CakeClient as InterceptorHolder
+import com.lanvalix.cake.core.CakeClient
 import com.lanvalix.cake.core.RealInterceptorChain
 import com.lanvalix.cake.core.RequestFactory
 import com.lanvalix.cake.core.interceptors.RequestContext
@@ -15,7 +15,7 @@ import com.lanvalix.cake.core.interceptors.RequestContext
 class GrpcCall<ReturnT>(
     private val requestFactory: RequestFactory,
     private val args: Array<Any?>,
-    private val cake: InterceptorHolder
+    private val cake: CakeClient
 ): ApiCall<ReturnT> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun execute(): ApiResult<ReturnT> = withContext(Dispatchers.IO) {
