@@ -6,7 +6,7 @@ import io.grpc.Status
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.api.ApiCall
-import com.lanvalix.cake.core.ApiResource as ApiResult
+import com.lanvalix.cake.core.ApiResource
 import com.lanvalix.cake.core.CakeClient
 import com.lanvalix.cake.core.RealInterceptorChain
 import com.lanvalix.cake.core.RequestFactory
@@ -18,7 +18,7 @@ class GrpcCall<ReturnT>(
     private val cake: CakeClient
 ): ApiCall<ReturnT> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun execute(): ApiResult<ReturnT> = withContext(Dispatchers.IO) {
+    override suspend fun execute(): ApiResource<ReturnT> = withContext(Dispatchers.IO) {
 
         // 1. 构建请求信息
         val request = requestFactory.createRequest(args)
@@ -42,10 +42,10 @@ class GrpcCall<ReturnT>(
 
         // A throwable with no gRPC status maps to UNKNOWN, so every failure carries a code.
         response.fold(
-            onSuccess = { ApiResult.Success(it as ReturnT) },
+            onSuccess = { ApiResource.Success(it as ReturnT) },
             onFailure = {
                 val status = Status.fromThrowable(it)
-                ApiResult.Failure(status.code.value(), status.description)
+                ApiResource.Failure(status.code.value(), status.description)
             }
         )
     }
