@@ -44,7 +44,7 @@ public abstract class BaseDialog extends DialogFragment {
     private final static HashSet<Class<?>> sClassSet = new HashSet<>();
     //已显示的Dialog
     private static ConcurrentLinkedQueue<WeakReference<BaseDialog>> mDialogStack;
-    private int mThemeResId = 2132017449;
+    private int mThemeResId = R.style.BaseDialogTheme;
     private DialogInterface.OnShowListener mOnShowListener;
     private DialogInterface.OnCancelListener mOnCancelListener;
     private DialogInterface.OnDismissListener mOnDismissListener;
@@ -86,7 +86,7 @@ public abstract class BaseDialog extends DialogFragment {
      * constructor and start with mContext null.
      */
     public BaseDialog(@NonNull Context context) {
-        this(context, 2132017449);
+        this(context, R.style.BaseDialogTheme);
     }
 
     public BaseDialog(@NonNull Context context, @StyleRes int themeResId) {
