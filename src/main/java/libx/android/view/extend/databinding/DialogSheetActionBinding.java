@@ -46,7 +46,7 @@ public final class DialogSheetActionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false gives the root parent-matched layout params without adding it. A
     // null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(2131558476, parent, false);
+    View root = inflater.inflate(R.layout.dialog_sheet_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class DialogSheetActionBinding implements ViewBinding {
     // The required child view is looked up; if missing it is reported by its resource name.
     int id;
     missingId: {
-      id = 2131362795;
+      id = R.id.sheet_title;
       TextView sheetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sheetTitle == null) {
         break missingId;
