@@ -14,11 +14,11 @@ object AppTimerService {
     private var timer: Timer? = Timer()
 
     @Synchronized
-    private fun canStartNewTimerTask(tt: BaseTimeTask, cover: Boolean): Boolean {
+    private fun canStartNewTimerTask(task: BaseTimeTask, cover: Boolean): Boolean {
         if (timer == null) {
             timer = Timer()
         }
-        val key = tt.timerTaskId
+        val key = task.timerTaskId
         if (key.isBlank()) return false
         if (cover) {
             // Replacing: the old task of the same class is cancelled and unregistered before the
@@ -28,8 +28,8 @@ object AppTimerService {
         if (timeTasks.containsKey(key)) {
             return false
         }
-        CommonLog.d("canStartNewTimerTask:" + tt)
-        timeTasks[key] = tt
+        CommonLog.d("canStartNewTimerTask:" + task)
+        timeTasks[key] = task
         return true
     }
 
@@ -41,33 +41,33 @@ object AppTimerService {
         timer?.purge()
     }
 
-    fun addDelayTimerTask(tt: BaseTimeTask?, delayMilliseconds: Long) {
+    fun addDelayTimerTask(task: BaseTimeTask?, delayMilliseconds: Long) {
         // A delayed task replaces any running task of the same class.
-        if (tt == null || !canStartNewTimerTask(tt, true)) return
-        CommonLog.d("addTimerTask:" + tt + ",delayTime:" + delayMilliseconds)
+        if (task == null || !canStartNewTimerTask(task, true)) return
+        CommonLog.d("addTimerTask:" + task + ",delayTime:" + delayMilliseconds)
         try {
-            timer?.schedule(tt, delayMilliseconds)
+            timer?.schedule(task, delayMilliseconds)
         } catch (e: Throwable) {
             // Errors from schedule, such as a negative delay or an already scheduled task, are
             // logged instead of thrown.
             CommonLog.e("safeThrowable", e)
-            timeTasks.remove(tt.timerTaskId, tt)
+            timeTasks.remove(task.timerTaskId, task)
         }
     }
 
     fun addRepeatTimerTask(
-        tt: BaseTimeTask?,
+        task: BaseTimeTask?,
         delayTime: Long,
         repeatTime: Long,
     ) {
         // A repeating task is refused while one of the same class is still registered.
-        if (tt == null || !canStartNewTimerTask(tt, false)) return
-        CommonLog.d("addTimerTask:" + tt + ",startTime:" + delayTime + ",repeatTime:" + repeatTime)
+        if (task == null || !canStartNewTimerTask(task, false)) return
+        CommonLog.d("addTimerTask:" + task + ",startTime:" + delayTime + ",repeatTime:" + repeatTime)
         try {
-            timer?.schedule(tt, delayTime, repeatTime)
+            timer?.schedule(task, delayTime, repeatTime)
         } catch (e: Throwable) {
             CommonLog.e("safeThrowable", e)
-            timeTasks.remove(tt.timerTaskId, tt)
+            timeTasks.remove(task.timerTaskId, task)
         }
     }
 
