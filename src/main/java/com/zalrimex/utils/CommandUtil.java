@@ -29,8 +29,7 @@ public class CommandUtil {
 
             waitFor(process, 5, TimeUnit.SECONDS);
 
-            String inStr = getStrFromBufferInputSteam(is);
-            return inStr;
+            return getStrFromBufferInputSteam(is);
         } catch (Exception e) {
             if (e instanceof InterruptedException) {
                 Thread.currentThread().interrupt();
