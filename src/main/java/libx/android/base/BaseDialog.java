@@ -584,7 +584,7 @@ public abstract class BaseDialog extends DialogFragment {
      * 指定标签更新文本信息
      */
     public void setText(@IdRes int id, CharSequence text) {
-        TextView textView = (TextView) findViewById(id);
+        TextView textView = findViewById(id);
         if (textView != null) {
             textView.setText(text);
         }
