@@ -168,8 +168,8 @@ object GimConversationMapper {
         val byteArray=it.extData
         // Null extData yields an empty map, so userTagList is then empty.
         val extraData = byteArray?.let { byteArray ->
-            val baos = ByteArrayInputStream(byteArray)
-            val objectInputStream = extDataInputStream(baos)
+            val byteStream = ByteArrayInputStream(byteArray)
+            val objectInputStream = extDataInputStream(byteStream)
             val map = LinkedHashMap<Any?, Any?>()
             // entries are read as key/value pairs until the end of the stream
             try {
