@@ -230,13 +230,12 @@ class C2CMessageHandler : MessageHandler {
             val db = GimDatabaseHolder.getStorage()
             // Without a current database the cursor info is left as it is.
             if (db != null) {
-                val delegate = db
-                val readLock = delegate.readLock
+                val readLock = db.readLock
                 // The delete runs while readLock is held, and the finally block releases the lock
                 // even if the delete throws.
                 readLock.lock()
                 try {
-                    delegate.sessionDao.deleteMaxCursorInfo()
+                    db.sessionDao.deleteMaxCursorInfo()
                 } finally {
                     readLock.unlock()
                 }

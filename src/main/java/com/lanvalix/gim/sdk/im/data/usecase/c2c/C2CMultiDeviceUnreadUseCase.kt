@@ -62,9 +62,8 @@ internal class C2CMultiDeviceUnreadUseCase(
              * 更新会话表
              */
             GimDatabaseHolder.getStorage()?.let { storage ->
-                val dbDelegate = storage
-                dbDelegate.readLock.withLock {
-                    dbDelegate.sessionDao.updateMsgCursor(SessionMsgCursor(sessionId, msgCursor))
+                storage.readLock.withLock {
+                    storage.sessionDao.updateMsgCursor(SessionMsgCursor(sessionId, msgCursor))
                 }
             }
         }

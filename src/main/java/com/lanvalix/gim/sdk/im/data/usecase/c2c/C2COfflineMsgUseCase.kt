@@ -119,9 +119,8 @@ internal class C2COfflineMsgUseCase(
                     record.done = true
                     val storage = GimDatabaseHolder.getStorage()
                     if (storage != null) {
-                        val delegate = storage
-                        delegate.readLock.withLock {
-                            delegate.extDao.updateRecord(record)
+                        storage.readLock.withLock {
+                            storage.extDao.updateRecord(record)
                         }
                     }
                     GimLog.msg.d("alter msg's withdraw flag, record: $record")
