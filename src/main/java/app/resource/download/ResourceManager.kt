@@ -33,12 +33,12 @@ object ResourceManager {
         allowBackgroundPause: Boolean,
         callback: DownloadCallback<DownloadResource>
     ) {
-        val task = DownloadResource(taskId, zipUrl = zipUrl)
+        val task = DownloadResource(taskId, zipUrl = zipUrl, priority = priority)
         LogHub.mainLog.i("obtainCarResource：$taskId $zipUrl")
         // 只返回子目录 dir/***
         downloader.download(
             task,
-            priority,
+            0,
             allowBackgroundPause,
             ParentDirCallback(callback)
         )

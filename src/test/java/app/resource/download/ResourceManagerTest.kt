@@ -4,6 +4,9 @@ import com.sun.net.httpserver.HttpServer
 import com.synomex.start.AppSetup
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.runBlocking
@@ -18,7 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A room effect's zip is fetched from its URL, unpacked into the resource cache and found there. */
+/**
+ * A room effect's zip is fetched from its URL, unpacked into the resource cache and found there; queued
+ * fetches go by priority.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ResourceManagerTest {
@@ -67,5 +73,34 @@ class ResourceManagerTest {
         assertTrue(ResourceManager.isResourceDownloaded(url))
         val cacheDir = com.synomex.base.utils.ResourceDirUtils.getResourceDir().absolutePath + "/car_7"
         assertEquals("animation_android.json", ResourceManager.findAnimationFile(cacheDir)?.name)
+
+        // While the pool's one thread is busy, a later task of higher priority is fetched first.
+        val busyArrived = CountDownLatch(1)
+        val releaseBusy = CountDownLatch(1)
+        val fetched = LinkedBlockingQueue<String>()
+        server.createContext("/busy.zip") { exchange ->
+            busyArrived.countDown()
+            releaseBusy.await()
+            exchange.sendResponseHeaders(404, -1)
+            exchange.close()
+        }
+        for (path in listOf("/low.zip", "/high.zip")) {
+            server.createContext(path) { exchange ->
+                fetched.add(exchange.requestURI.path)
+                exchange.sendResponseHeaders(404, -1)
+                exchange.close()
+            }
+        }
+        val ignored = object : ResourceListenerAdapter<DownloadResource>() {
+            override fun onDownloadCompleted(code: Int, resource: DownloadResource, path: String?) {}
+        }
+        val base = "http://127.0.0.1:${server.address.port}"
+        ResourceManager.obtainResource(9, "$base/busy.zip", 0, true, ignored)
+        assertTrue(busyArrived.await(20, TimeUnit.SECONDS))
+        ResourceManager.obtainResource(10, "$base/low.zip", 0, true, ignored)
+        ResourceManager.obtainResource(11, "$base/high.zip", 5, true, ignored)
+        releaseBusy.countDown()
+        assertEquals("/high.zip", fetched.poll(20, TimeUnit.SECONDS))
+        assertEquals("/low.zip", fetched.poll(20, TimeUnit.SECONDS))
     }
 }
