@@ -10,11 +10,7 @@ public final class DebugViewHelper implements DebugViewProvider {
     public static long resolveColor(ComposerImpl composerImpl, int groupKey, int colorRes, ComposerImpl colorComposer, boolean endNode) {
         composerImpl.startReplaceGroup(groupKey);
         long color = ColorResources_androidKt.colorResource(colorRes, colorComposer, 0);
-        if (endNode) {
-            composerImpl.endNode();
-        } else {
-            composerImpl.endReplaceGroup();
-        }
+        composerImpl.endReplaceGroup();
         return color;
     }
 
