@@ -1,5 +1,7 @@
 package com.obronix.account
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.MainActivity
 import com.synomex.start.AppHost
@@ -17,6 +19,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.AccountBindMethods
 import stubs.backend.BackendServer
+import java.io.File
+import javax.imageio.ImageIO
 
 /**
  * The second bind page (videoweb://boundAccountPage, the H5 task's link): its Google button binds the
@@ -50,5 +54,20 @@ class BindAccountActivityTest {
         assertTrue(host.settleUntil { host.current is MainActivity })
         assertEquals(listOf("google-mira@example.com"), binds.bound(uid))
         assertEquals(uid, AccountManager.getUid())
+    }
+
+    @Test
+    fun theTitleBarIsDrawnOverTheHeaderImage() {
+        host.launch()
+        assertTrue(host.settleUntil { AccountManager.getUid() != 0L && host.current is MainActivity })
+        host.openLink("videoweb://boundAccountPage")
+        assertTrue(host.text().toString(), host.settleUntil { host.current is BindAccountActivity && "Bound account" in host.text() })
+        val png = File.createTempFile("bind", ".png").apply { deleteOnExit() }
+        host.screenshot(png)
+        val back = host.nodes(host.current.window.decorView)
+            .first { "back" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.boundsInWindow.center
+        // the back icon's placeholder is #A332CC, the header image's #3269CC
+        val pixel = ImageIO.read(png).getRGB(back.x.toInt(), back.y.toInt())
+        assertTrue(Integer.toHexString(pixel), (pixel shr 16 and 0xFF) > 0x80)
     }
 }

@@ -57,18 +57,18 @@ fun BindAccountScreen(viewModel: BindAccountViewModel = viewModel(), finishFunct
     val uiState by viewModel.state.collectAsStateWithLifecycle()
     val context = LocalContext.current
 
-    // Children stack in declaration order. The bottom-aligned Column is drawn last, so the buttons
-    // sit over the 380dp header image.
+    // Children stack in declaration order. The toolbar and the bottom-aligned Column come after
+    // the 380dp header image, so they are drawn over it.
     Box(modifier = Modifier.fillMaxSize()) {
-        commonToolBar(
-            modifier = Modifier.padding(top = 44.dp),
-            topActions = { finishFunction() },
-            title = uiState.title
-        )
         Image(
             painter = painterResource(DrawableRes2.bindAccountHeader), "icon", modifier = Modifier
                 .height(380.dp)
                 .fillMaxWidth(), contentScale = ContentScale.Crop
+        )
+        commonToolBar(
+            modifier = Modifier.padding(top = 44.dp),
+            topActions = { finishFunction() },
+            title = uiState.title
         )
         Column(
             modifier = Modifier

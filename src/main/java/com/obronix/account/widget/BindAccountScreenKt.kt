@@ -55,7 +55,6 @@ fun BindAccountScreen(viewModel: BindAccountViewModel, onBack: () -> Unit) {
     val rewardsCoins by viewModel.loginRewardCoins.collectAsStateWithLifecycle()
 
     Box(modifier = Modifier.fillMaxSize()) {
-        TitleBar(modifier = Modifier.padding(top = 44.dp), onBack = { onBack() }, title = liveUiState.title)
         // 顶部元素
         Image(
             painter = painterResource(id = R.drawable.img_load_register_logo),
@@ -65,6 +64,8 @@ fun BindAccountScreen(viewModel: BindAccountViewModel, onBack: () -> Unit) {
                 .height(380.dp)
                 .fillMaxWidth(),
         )
+        // After the header image, so the bar is drawn over it.
+        TitleBar(modifier = Modifier.padding(top = 44.dp), onBack = { onBack() }, title = liveUiState.title)
 
         // The button column is anchored to the bottom of the screen, 24dp above the edge, so it
         // overlaps the lower part of the 380dp logo on shorter screens.
