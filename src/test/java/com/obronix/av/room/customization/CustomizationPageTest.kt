@@ -1,6 +1,10 @@
 package com.obronix.av.room.customization
 
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.deeplink.DeeplinkRouter
+import com.obronix.av.room.customization.ui.state.UIState
+import com.obronix.av.room.customization.viewmodel.AvatarCustomizationViewModel
 import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.start.AppHost
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 
 /**
@@ -46,5 +51,22 @@ class CustomizationPageTest {
         assertTrue("cars: ${host.text()}", host.settleUntil { "Use action" in host.text() })
         host.press("Use action")
         assertTrue("car: ${host.text()}", host.settleUntil { inUse(3) == 501L })
+    }
+
+    @Test
+    fun anAvatarFramePutOutOfUseSaysItIsUnset() {
+        host.launch()
+        host.signInAsGuest()
+        val inUse = { type: Int -> (AppStartHost.backend!!.server as BackendServer).state().looksInUse[AccountManager.getUid()]?.get(type) }
+        val looks = ViewModelProvider(host.current as ComponentActivity)[AvatarCustomizationViewModel::class.java]
+        looks.requestItemList()
+        assertTrue(host.settleUntil { looks.itemsFlow.value is UIState.Success })
+        val frame = (looks.itemsFlow.value as UIState.Success).data.first()
+        looks.requestChangeItem(frame, true)
+        assertTrue(host.settleUntil { inUse(1) == frame.avatarId })
+        looks.requestChangeItem(frame, false)
+        val unset = host.current.getString(com.synomex.R.string.unsetSuccess)
+        val unsetShown = host.settleUntil { inUse(1) == 0L && ShadowToast.getTextOfLatestToast() == unset }
+        assertTrue("toast: ${ShadowToast.getTextOfLatestToast()}", unsetShown)
     }
 }

@@ -6,7 +6,7 @@ import com.synomex.base.utils.ToastHelper
 // 辅助类：仅处理佩戴状态更新
 class AvatarStatusUpdater(
     private val avatar: AvatarInfoBinding,
-    private val success: Boolean
+    private val toSet: Boolean
 ) : Function1<List<AvatarInfoBinding>, List<AvatarInfoBinding>> {
     /**
      * Builds a new list and leaves the input unmodified; at most the target ends with useStatus 1.
@@ -23,11 +23,11 @@ class AvatarStatusUpdater(
             }
         }
         // 更新目标头像状态
-        if (success) {
+        if (toSet) {
             ToastHelper.showToast(R.string.set_successfully)
             if (targetIndex >= 0) { newList[targetIndex] = avatar.copy(useStatus = 1) }
         } else {
-            ToastHelper.showToast(R.string.failed_to_set)
+            ToastHelper.showToast(R.string.unsetSuccess)
         }
         return newList
     }
