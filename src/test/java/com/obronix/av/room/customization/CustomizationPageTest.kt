@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.deeplink.DeeplinkRouter
 import com.obronix.av.room.customization.ui.state.UIState
 import com.obronix.av.room.customization.viewmodel.AvatarCustomizationViewModel
+import com.obronix.av.room.customization.viewmodel.BackgroundCustomizationViewModel
 import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.start.AppHost
@@ -67,6 +68,23 @@ class CustomizationPageTest {
         looks.requestChangeItem(frame, false)
         val unset = host.current.getString(com.synomex.R.string.unsetSuccess)
         val unsetShown = host.settleUntil { inUse(1) == 0L && ShadowToast.getTextOfLatestToast() == unset }
+        assertTrue("toast: ${ShadowToast.getTextOfLatestToast()}", unsetShown)
+    }
+
+    @Test
+    fun aRoomBackgroundPutOutOfUseSaysItIsUnset() {
+        host.launch()
+        host.signInAsGuest()
+        val inUse = { type: Int -> (AppStartHost.backend!!.server as BackendServer).state().looksInUse[AccountManager.getUid()]?.get(type) }
+        val backgrounds = ViewModelProvider(host.current as ComponentActivity)[BackgroundCustomizationViewModel::class.java]
+        backgrounds.requestItemList()
+        assertTrue(host.settleUntil { backgrounds.itemsFlow.value is UIState.Success })
+        val background = (backgrounds.itemsFlow.value as UIState.Success).data.first()
+        backgrounds.requestChangeItem(background, true)
+        assertTrue(host.settleUntil { inUse(2) == background.id })
+        backgrounds.requestChangeItem(background, false)
+        val unset = host.current.getString(com.synomex.R.string.unsetSuccess)
+        val unsetShown = host.settleUntil { inUse(2) == 0L && ShadowToast.getTextOfLatestToast() == unset }
         assertTrue("toast: ${ShadowToast.getTextOfLatestToast()}", unsetShown)
     }
 }

@@ -34,7 +34,7 @@ class BackgroundStatusUpdater private constructor(
                     ToastHelper.showToast(R.string.set_successfully)
                     if (targetIndex >= 0) { updatedList[targetIndex] = target.copy(useStatus = 1) }
                 } else {
-                    ToastHelper.showToast(R.string.failed_to_set)
+                    ToastHelper.showToast(R.string.unsetSuccess)
                 }
                 return updatedList
             }

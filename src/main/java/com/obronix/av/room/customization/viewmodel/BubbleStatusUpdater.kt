@@ -8,7 +8,7 @@ class BubbleStatusUpdater(
     private val toSet: Boolean
 ) : Function1<List<BubbleInfoBinding>, List<BubbleInfoBinding>>{
     /**
-     * Every worn bubble is reset first, so at most the target ends worn; failure or a missing id
+     * Every worn bubble is reset first, so at most the target ends worn; unsetting or a missing id
      * leaves none worn.
      */
     override fun invoke(currentList: List<BubbleInfoBinding>): List<BubbleInfoBinding> {
@@ -19,7 +19,7 @@ class BubbleStatusUpdater(
             ToastHelper.showToast(R.string.set_successfully)
             if (targetIndex >= 0) { updatedList[targetIndex] = bubble.copy(useStatus = 1) }
         } else {
-            ToastHelper.showToast(R.string.failed_to_set)
+            ToastHelper.showToast(R.string.unsetSuccess)
         }
         return updatedList
     }
