@@ -41,7 +41,7 @@ fun GiftDialog(gift:GiftInfoBinding,onDismiss: () -> Unit,onClick: () -> Unit){
         )) {
         ScaledContent {
             //内容区
-            GiftItemContent(gift,onDismiss,onClick)
+            GiftDialogContent(gift.name,gift.price,onDismiss) { onClick(); onDismiss() }
         }
     }
 }
