@@ -13,8 +13,9 @@ class OnlineUserLazyColumnContent(
         // The row count follows itemCount, which grows as the paging source loads more pages.
         scope.items(
             count = items.itemCount
-        ) {
+        ) { index ->
             OnlineUserItemsContent(
+                index = index,
                 items = items,
                 enabled = enabled,
                 callback = callback
