@@ -134,14 +134,14 @@ fun DialogCard(
                 )
 
                 // 标题
-                Text(title, Modifier.padding(top = 24.dp), color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                Text(title, Modifier.padding(top = 24.dp), color = Color.Black, fontSize = 18.sp, fontWeight = FontWeight.Bold)
 
                 // 副标题
                 Text(
                     text = message,
                     Modifier.padding(top = 8.dp).padding(horizontal = 20.dp),
                     fontSize = 14.sp,
-                    color = colorResource(R.color.colorF5F5F5),
+                    color = Color.Black,
                     fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Center,
                 )

@@ -1,10 +1,13 @@
 package com.obronix.av.room.presentation.screen.preapred
 
 import android.Manifest
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.obronix.av.zego.AvRoomStreamService
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.backend.HostMethods
 
@@ -90,6 +94,16 @@ class HostGoLiveTest {
         assertTrue("the host's stream is pushed", host.settleUntil { AvRoomStreamService.fetchZegoLiveRoom().publishingStream == "stream-$roomId" })
 
         host.tap(host.roomTopBarEnd())
+        // the quit confirm's title and message are drawn dark on its white card
+        val quit = listOf(R.string.host_quit_room_title, R.string.host_quit_room_content).map { host.app.getString(it) }
+        assertTrue("the quit confirm: ${host.text()}", host.settleUntil { quit[0] in host.text() })
+        val lines = ShadowDialog.getShownDialogs().filter { it.isShowing }.distinct().flatMap { host.nodes(it.window!!.decorView, merged = false) }
+            .filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text in quit } }
+        assertEquals(2, lines.size)
+        for (line in lines) {
+            val layout = mutableListOf<TextLayoutResult>().also { line.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single()
+            assertTrue("${layout.layoutInput.text}: ${layout.layoutInput.style.color}", layout.layoutInput.style.color.luminance() < 0.5f)
+        }
         host.press(host.app.getString(R.string.host_quit_room_confirm))
         assertTrue("the live's stats: ${host.text()}", host.settleUntil { host.app.getString(R.string.live_record_panels) in host.text() })
     }
