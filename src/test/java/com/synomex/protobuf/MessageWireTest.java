@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import app.chat.group.ChatMessage;
 import app.chat.group.GroupMember;
+import app.chat.group.UpdateGroupInfo;
 import app.galdeto.PagedResponse;
 import app.galdeto.PkResultInfo;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.MessageLite;
+import com.lanvalix.gim.sdk.model.message.content.UpdateGroupInfoNotify;
 import io.grpc.MethodDescriptor;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
 import java.io.ByteArrayInputStream;
@@ -72,6 +74,17 @@ public class MessageWireTest {
         assertEquals(5, message.getClientSeq());
         assertEquals(1700000000123L, message.getTimestamp());
         assertEquals(ByteString.copyFromUtf8("hello"), message.getContent());
+    }
+
+    @Test
+    public void optionalStringKeepsPresence() throws IOException {
+        byte[] bytes = wire(out -> {
+            out.writeString(UpdateGroupInfo.GROUP_ID_FIELD_NUMBER, "g1");
+            out.writeString(UpdateGroupInfo.NAME_FIELD_NUMBER, "Team");
+        });
+        UpdateGroupInfo message = roundTrip(UpdateGroupInfo.parseFrom(new byte[0]), bytes);
+        assertTrue(message.hasName());
+        assertEquals("Team", new UpdateGroupInfoNotify(message).getName());
     }
 
     @Test
