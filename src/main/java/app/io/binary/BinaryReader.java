@@ -5,6 +5,7 @@ import app.io.StreamSourceWrapper;
 
 import android.text.TextUtils;
 
+import java.io.EOFException;
 import java.io.IOException;
 
 public final class BinaryReader extends StreamSourceWrapper {
@@ -25,17 +26,23 @@ public final class BinaryReader extends StreamSourceWrapper {
     }
     public final int readInt() throws IOException {
         byte[] scratchBuffer = getScratchBuffer();
-        read(scratchBuffer, 0, 4);
+        if (read(scratchBuffer, 0, 4) < 4) {
+            throw new EOFException();
+        }
         return (scratchBuffer[3] & 255) << 24 | (scratchBuffer[0] & 255) | ((scratchBuffer[1] & 255) << 8) | ((scratchBuffer[2] & 255) << 16);
     }
     public final int readInt24() throws IOException {
         byte[] scratchBuffer = getScratchBuffer();
-        read(scratchBuffer, 0, 3);
+        if (read(scratchBuffer, 0, 3) < 3) {
+            throw new EOFException();
+        }
         return ((scratchBuffer[2] & 255) << 16) | (scratchBuffer[0] & 255) | ((scratchBuffer[1] & 255) << 8);
     }
     public final int readInt32() throws IOException {
         byte[] scratchBuffer = getScratchBuffer();
-        read(scratchBuffer, 0, 4);
+        if (read(scratchBuffer, 0, 4) < 4) {
+            throw new EOFException();
+        }
         return (scratchBuffer[3] & 255) << 24 | (scratchBuffer[0] & 255) | ((scratchBuffer[1] & 255) << 8) | ((scratchBuffer[2] & 255) << 16);
     }
     // Reads a little-endian int and compares its bytes with the four characters of the tag.
