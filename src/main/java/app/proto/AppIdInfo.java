@@ -24,7 +24,7 @@ public final class AppIdInfo extends GeneratedMessageLite<AppIdInfo, AppIdInfo.B
     }
 
     public static AppIdInfo newInstance() {
-        return DEFAULT_INSTANCE;
+        return new AppIdInfo();
     }
 
     public static Builder newBuilder() {

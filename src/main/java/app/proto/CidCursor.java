@@ -30,7 +30,7 @@ public final class CidCursor extends GeneratedMessageLite<CidCursor, CidCursor.B
     }
 
     public static CidCursor newInstance() {
-        return DEFAULT_INSTANCE;
+        return new CidCursor();
     }
 
     public static Builder newBuilder() {

@@ -38,7 +38,7 @@ public final class IosLaunchParams extends GeneratedMessageLite<IosLaunchParams,
     }
 
     public static IosLaunchParams newInstance() {
-        return DEFAULT_INSTANCE;
+        return new IosLaunchParams();
     }
 
     public static Builder newBuilder() {

@@ -9,6 +9,7 @@ import app.chat.group.GroupMember;
 import app.chat.group.UpdateGroupInfo;
 import app.galdeto.PagedResponse;
 import app.galdeto.PkResultInfo;
+import app.proto.CidCursor;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.MessageLite;
@@ -85,6 +86,15 @@ public class MessageWireTest {
         UpdateGroupInfo message = roundTrip(UpdateGroupInfo.parseFrom(new byte[0]), bytes);
         assertTrue(message.hasName());
         assertEquals("Team", new UpdateGroupInfoNotify(message).getName());
+    }
+
+    @Test
+    public void newInstanceIsFilledApartFromTheDefault() throws IOException {
+        CidCursor cursor = CidCursor.newInstance();
+        CidCursor.setCid(cursor, "c1");
+        CidCursor.setStartIndex(cursor, 20L);
+        assertEquals(cursor, roundTrip(CidCursor.getDefaultInstance(), cursor.toByteArray()));
+        assertEquals(0, CidCursor.getDefaultInstance().getSerializedSize());
     }
 
     @Test
