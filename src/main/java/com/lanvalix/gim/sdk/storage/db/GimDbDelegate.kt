@@ -325,7 +325,7 @@ internal class GimDbDelegate : MessageStore {
 
     override fun deleteSession(session: Session) {
         readLock.withLock {
-            sessionDao.insertSession(session)
+            sessionDao.deleteSession(session.sessionId)
         }
     }
 

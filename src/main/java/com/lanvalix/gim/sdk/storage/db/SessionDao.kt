@@ -27,6 +27,8 @@ class SessionDao(@JvmField val database: RoomDatabase) {
 
     private val alignMsgCursorStatement = UpdateAlignMsgCursorStatement(database)
 
+    private val deleteSessionStatement = DeleteSessionStatement(database)
+
     private val readSeqAdapter = object : EntityDeletionOrUpdateAdapter<SessionReadSeq>(database) {
         override fun createQuery(): String =
             "UPDATE OR ABORT `Session` SET `session_id` = ?,`read_seq` = ?,`received_unread_seq` = ? WHERE `session_id` = ?"
@@ -108,6 +110,17 @@ class SessionDao(@JvmField val database: RoomDatabase) {
             inTransaction { statement.executeUpdateDelete() }
         } finally {
             alignMsgCursorStatement.release(statement)
+        }
+    }
+
+    /** Deletes the row of the session sessionId. */
+    fun deleteSession(sessionId: String): Int {
+        val statement = deleteSessionStatement.acquire()
+        statement.bindString(1, sessionId)
+        try {
+            return inTransaction { statement.executeUpdateDelete() }
+        } finally {
+            deleteSessionStatement.release(statement)
         }
     }
 }

@@ -3,10 +3,12 @@ package com.lanvalix.gim.sdk.storage.db
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.storage.Message
+import com.lanvalix.gim.sdk.storage.Session
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,24 @@ class GimDbDelegateTest {
             assertEquals(id, store.queryLocalMsgId("c_7", 5, TalkType.Talk_C2C, 0))
             assertEquals(-1L, store.queryLocalMsgId("c_7", 6, TalkType.Talk_C2C, 0))
             assertEquals("hi", store.getLastMessage("c_7", TalkType.Talk_C2C)?.msgAbstract)
+        }
+    }
+
+    @Test
+    fun deletedSessionIsGoneAndOthersStay() = runBlocking {
+        withContext(Dispatchers.IO) {
+            val context = RuntimeEnvironment.getApplication()
+            GimLog.init(context)
+            val store = GimDbDelegate()
+            store.init(context, "43", false)
+            val kept = Session().apply { sessionId = "c_8" }
+            val gone = Session().apply { sessionId = "c_9" }
+            store.saveSessions(listOf(kept, gone))
+
+            store.deleteSession(gone)
+
+            assertNull(store.getSession("c_9"))
+            assertEquals(listOf("c_8"), store.getSessions().map { it.sessionId })
         }
     }
 }
