@@ -10,7 +10,15 @@ import com.lanvalix.gim.sdk.im.GimManagerImpl
 import com.lanvalix.gim.sdk.im.MessageListener
 import com.lanvalix.gim.sdk.im.GimMessageManagerImpl
 import com.lanvalix.gim.sdk.im.conversation.ConversationManager
+import com.lanvalix.gim.sdk.im.message.MessageManager
+import com.lanvalix.gim.sdk.im.data.datasource.C2CRemoteDataSource
 import com.lanvalix.gim.sdk.im.data.repo.DbRepository
+import com.lanvalix.gim.sdk.im.data.repo.c2c.C2CMultiDeviceUnreadRepository
+import com.lanvalix.gim.sdk.im.data.repo.c2c.C2COfflineMsgRepository
+import com.lanvalix.gim.sdk.im.data.repo.c2c.C2CReceiveMsgRepository
+import com.lanvalix.gim.sdk.im.data.usecase.c2c.C2CMultiDeviceUnreadUseCase
+import com.lanvalix.gim.sdk.im.data.usecase.c2c.C2COfflineMsgUseCase
+import com.lanvalix.gim.sdk.im.data.usecase.c2c.C2CReceiveMsgUseCase
 import com.lanvalix.gim.sdk.model.im.GimAppInfo
 import com.lanvalix.gim.sdk.model.im.GimConnConfig
 import com.lanvalix.gim.sdk.model.im.GimSdkConfig
@@ -18,6 +26,8 @@ import com.lanvalix.gim.sdk.model.message.ElementType
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.sso.SsoConnectionManagerImpl
+import com.lanvalix.gim.sdk.storage.ChatInfo
+import im.cache.CacheHolder
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -86,5 +96,72 @@ class ImDataDispatcherTest {
             assertEquals("hello", session.msgAbstract)
             assertEquals(3L, session.lastMsgId)
         }
+    }
+
+    @Test
+    fun messageQueuedWhileThePendingQueueIsSavedIsStoredToo() = runBlocking {
+        withContext(Dispatchers.IO) {
+            val context = RuntimeEnvironment.getApplication()
+            GimContext.init(context)
+            GimLog.init(context)
+            val config = GimSdkConfig(GimAppInfo("com.synomex", "3.12.1", 31210), GimConnConfig(1))
+            GimManagerImpl.mSdkConfig = config
+            GimManagerImpl.isInitialized = true
+            SsoConnectionManagerImpl.mSdkConfig = config
+            SsoConnectionManagerImpl.mServiceAddrs = emptyList()
+            GimManagerImpl.openUserDb("1001")
+            // The chat has offline messages and their pull has answered: a realtime message waits
+            // in the chat's pending queue until the queue is saved.
+            CacheHolder.sessions.chatInfos["2003"] = ChatInfo("2003", 2, 4, "", 0)
+            CacheHolder.sessions.chatSessionIds.add("2003")
+            ImDataDispatcher.dispatchSsoReceivedData(1537, summary("2003", 3))
+            // the next message comes in while the queued one is being saved
+            var late = true
+            val listener = object : MessageListener() {
+                override fun onReceiveMessages(messages: List<GimMessage>) {
+                    if (late) {
+                        late = false
+                        runBlocking { ImDataDispatcher.dispatchSsoReceivedData(1537, summary("2003", 4)) }
+                    }
+                }
+            }
+            GimMessageManagerImpl.addListener(listener)
+            val multiRepo = C2CMultiDeviceUnreadRepository(C2CRemoteDataSource)
+            try {
+                C2CReceiveMsgUseCase(
+                    C2CReceiveMsgRepository(), DbRepository(),
+                    C2COfflineMsgUseCase(C2COfflineMsgRepository(), DbRepository(), multiRepo),
+                    C2CMultiDeviceUnreadUseCase(multiRepo, DbRepository())
+                ).handlePendingMsgQueue("2003")
+            } finally {
+                MessageManager.listeners.remove(listener)
+                CacheHolder.sessions.chatInfos.remove("2003")
+                CacheHolder.sessions.chatSessionIds.remove("2003")
+            }
+
+            val stored = DbRepository().loadHistoryMessageFromDb(10, 0L, "2003")
+            assertEquals(listOf(3L, 4L), stored.map { it.chatSeq }.sorted())
+        }
+    }
+
+    /** A MessageSummary of a text message from the peer to 1001. */
+    private fun summary(peer: String, seq: Long): ByteArray {
+        val chat = ChatMessage.newBuilder()
+            .setFromUid(peer)
+            .setToUid("1001")
+            .setChatSeq(seq)
+            .setClientSeq(seq.toInt())
+            .setTimestamp(1_700_000_000_000 + seq)
+            .setTalkType(TalkType.Talk_C2C.code)
+            .setContentType(ElementType.Text.code)
+            .setContent(FileContent.newBuilder().setContent(ByteString.copyFromUtf8("hi")).build().toByteString())
+            .build()
+        val bytes = ByteArrayOutputStream()
+        CodedOutputStream.newInstance(bytes).apply {
+            writeBytes(1, chat.toByteString())
+            writeString(2, "hi")
+            flush()
+        }
+        return bytes.toByteArray()
     }
 }

@@ -126,8 +126,15 @@ internal class C2CReceiveMsgUseCase(
                     msgs
             ) { offlineMsg -> if (!isRecur(offlineMsg)) saveAndAckC2CMessage(offlineMsg) }
         }
-        // Removing the queue lets later messages for this session pass the pending-queue check.
-        CacheHolder.sessionSeqs.messageCache.remove(sessionID)
+        // Only the saved messages leave the queue; one queued while they were saved is drained in
+        // another round. Removing the emptied queue lets later messages for this session pass the
+        // pending-queue check.
+        msgs?.forEach { CacheHolder.sessionSeqs.messageCache[sessionID]?.remove(it.chatSeq) }
+        if (CacheHolder.sessionSeqs.messageCache[sessionID].isNullOrEmpty()) {
+            CacheHolder.sessionSeqs.messageCache.remove(sessionID)
+        } else {
+            handlePendingMsgQueue(sessionID)
+        }
     }
 
     /**
