@@ -13,10 +13,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
+import stubs.backend.MeMethods
 
 /**
  * The room's info, from the launcher signed in before: the top bar's title opens the
- * room info (its title, the host's id, the online users of the backend's first page).
+ * room info (its title, the host's id, the host's row with its follow, the online users of the
+ * backend's first page).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,10 +52,26 @@ class LiveRoomInfoTest {
         val info = host.app.getString(R.string.room_info_title)
         host.press("Tomas Reyes") // the top bar's host pill
         assertTrue("room info: ${host.text()}", host.settleUntil {
-            info in host.text() && "ID:10002" in host.text() && me in host.text() && host.text().count { it == "Tomas Reyes" } == 2
+            info in host.text() && "ID:10002" in host.text() && me in host.text() && host.text().count { it == "Tomas Reyes" } == 3
         })
         host.tap(187f, 60f) // outside the sheet
         assertTrue(host.settleUntil { info !in host.text() })
+    }
+
+    @Test
+    fun theRoomInfoFollowsTheHost() {
+        host.launch()
+        host.press(host.app.getString(R.string.follow_tab))
+        assertTrue("live tab shows ${host.text()}", host.settleUntil { "Karaoke with Tomas" in host.text() })
+        host.press("Karaoke with Tomas")
+        assertTrue("room shows ${host.text()}", host.settleUntil { "Tomas Reyes" in host.text() })
+
+        host.press("Tomas Reyes") // the top bar's host pill
+        val follow = host.app.getString(R.string.follow)
+        assertTrue("room info: ${host.text()}", host.settleUntil { follow in host.text() })
+        host.press(follow) // the host row's follow button
+        val relations = MeMethods.state(AppStartHost.backend!!.server as BackendServer)
+        assertTrue("follows ${relations.follows(AccountManager.getUid())}", host.settleUntil { 10002L in relations.follows(AccountManager.getUid()) })
     }
 
     companion object {

@@ -182,6 +182,10 @@ private fun DialogUI(
         )
         Spacer(modifier = Modifier.height(28.dp))
         RoomInfoWidget(roomInfo = roomInfo, onSettingClick)
+        Spacer(modifier = Modifier.height(20.dp))
+        Box(modifier = Modifier.padding(horizontal = 16.dp)) {
+            RoomOwnerWidget(host = hostInfo, hasFollow = hasFollow) { onFollowUser(hostInfo.uid, true) }
+        }
         Spacer(modifier = Modifier.height(35.dp))
         // The online count is passed as a string argument into the localized template.
         Text(
