@@ -171,6 +171,9 @@ fun DialogContentX(
     // This restarts only when the new state is not equal to the previous one, and the navigate
     // call runs once per change rather than on every recomposition.
     LaunchedEffect(state.state) {
+        // Only the routes registered below can be navigated to; a state without a page here keeps
+        // the current one.
+        if (navController.graph.findNode(state.state.stateName) == null) return@LaunchedEffect
         when(state.state) {
             is PkState.PkAcceptState ->
             navController.navigate(state.state.stateName)
