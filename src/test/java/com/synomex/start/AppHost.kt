@@ -416,11 +416,15 @@ class AppHost {
             .sortedBy { it.boundsInWindow.left }
     }
 
-    /** A finger's swipe over the screen's centre, or a place [centreY] of its height down (touch events through the window on top, in time). */
-    fun swipe(direction: String, centreY: Float = 0.5f) {
+    /**
+     * A finger's swipe over the screen's centre, or a place [centreY] of its height down (touch events through the
+     * window on top, in time); up and down go [length] of its height; with [rest] the finger stops before it lifts,
+     * so nothing flings.
+     */
+    fun swipe(direction: String, centreY: Float = 0.5f, length: Float = 0.4f, rest: Boolean = false) {
         val (dx, dy) = when (direction) {
-            "up" -> 0f to -0.4f
-            "down" -> 0f to 0.4f
+            "up" -> 0f to -length
+            "down" -> 0f to length
             "left" -> -0.6f to 0f
             "right" -> 0.6f to 0f
             else -> error("swipe:$direction: up, down, left or right")
@@ -432,7 +436,7 @@ class AppHost {
             val f = minOf(i, moves) / moves.toFloat() - 0.5f
             val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; moves + 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
             touch(top, down, action, top.width * (0.5f + dx * f), top.height * (centreY + dy * f))
-            if (i < moves) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            if (i < moves || rest && i == moves) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (i < moves) 16 else 100))
         }
         settle()
     }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -117,9 +116,11 @@ fun MessageListUI(
                     // list.
                     awaitFirstDown(requireUnconsumed = false)
                     nestedScrollConnection.isTouching = true
-                    // This returns on release and on cancellation alike, so isTouching is cleared
-                    // even when the gesture is taken over.
-                    waitForUpOrCancellation()
+                    // Waits until no finger is down, even while the list's scrolling consumes the
+                    // moves; a cancelled gesture also ends with every pointer up.
+                    do {
+                        val event = awaitPointerEvent()
+                    } while (event.changes.any { it.pressed })
                     nestedScrollConnection.isTouching = false
                 }
             }
