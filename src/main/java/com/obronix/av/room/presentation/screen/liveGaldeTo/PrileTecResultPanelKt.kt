@@ -110,10 +110,10 @@ internal fun ResultPanel(
             Spacer(modifier = Modifier.height(12.dp))
 
             // Children stack in declaration order, so the full-size host_leave_bg image is drawn
-            // over the centred 72dp avatar. Swapping the two lines would put the avatar on top.
+            // first and the centred 72dp avatar over it.
             Box(modifier = Modifier.width(235.dp).height(136.dp), contentAlignment = Alignment.Center){
-                ClippedImage(model = state.hostAvatar, modifier = Modifier.size(72.dp))
                 ImageWithPlaceholder(R.drawable.host_leave_bg,"", modifier = Modifier.fillMaxSize())
+                ClippedImage(model = state.hostAvatar, modifier = Modifier.size(72.dp))
             }
 
 
