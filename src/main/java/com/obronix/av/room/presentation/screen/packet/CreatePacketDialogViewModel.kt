@@ -129,12 +129,12 @@ class CreatePacketDialogViewModel :
                     selectedRank.value = 0
                     selectedAmount.value = 0
                     message.value  =""
-                    refreshConfigList()
                     uiState.update {
                         // This uiState is the current state passed in, not the flow.
                         uiState ->
                         uiState.copy(superPacketSelect = false)
                     }
+                    refreshConfigList()
                 },
                 onFailure = { failure ->
                     LogHub.main.info(
