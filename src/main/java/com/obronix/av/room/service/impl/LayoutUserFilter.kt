@@ -14,9 +14,10 @@ class LayoutUserFilter : LayoutInterceptor() {
             // that uid. A missing user looks up key 0.
             if(!UserInfoUtils.hasUid(retUserInfo) && parameter.userInfoMap[uid] != null) {
                 //座位用户信息不完整，且本地有缺省的用户信息数据则修复数据
-                val finalAudioSeatInfo = it.seatUser?.seatUserInfo ?: AudioSeatInfoBinding()
-                // The rebuilt seat keeps the existing seatUserInfo, or an empty one, and sets
-                // hostUid from parameter. The map entry itself is not copied in.
+                val finalAudioSeatInfo = (it.seatUser?.seatUserInfo ?: AudioSeatInfoBinding())
+                    .copy(userInfo = parameter.userInfoMap[uid])
+                // The rebuilt seat keeps the existing seatUserInfo, or an empty one, with the map
+                // entry as its user, and sets hostUid from parameter.
                 it.copy(
                     seatUser = LayoutInfo.SeatUser(seatUserInfo = finalAudioSeatInfo, seatTimestamp = parameter.hostUid)
                 )

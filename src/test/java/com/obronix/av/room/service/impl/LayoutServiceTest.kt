@@ -68,6 +68,19 @@ class LayoutServiceTest {
     }
 
     @Test
+    fun aSeatUserWithoutUidIsFilledFromTheKnownUserInfo() {
+        val room = room(RoomMode.AUDIO, SeatMode.AUDIO_H0_S2_4, emptyList())
+        room.getLayoutService().userInfoMap[0L] = AudioUserInfoBinding(nickname = "Mira Vale")
+        val guest = AudioSeatInfoBinding(seatNo = 3, streamId = "s42", userInfo = AudioUserInfoBinding())
+
+        room.getSeatService().seatManager.updateSeatData("sit down") { it.copy(seats = listOf(guest)) }
+
+        val tile = awaitBlock(room, 3) { it.seatUser?.seatUserInfo?.userInfo?.nickname == "Mira Vale" }
+        assertEquals("s42", tile.seatUser?.seatUserInfo?.streamId)
+        room.release()
+    }
+
+    @Test
     fun aViewerSeesTheHostStreamEndAndALaterPlayFailureDoesNotHideIt() {
         AccountManager.setUid(100L)
         val host = AudioSeatInfoBinding(seatNo = 0, streamId = "s9", userInfo = AudioUserInfoBinding(uid = 9L))
