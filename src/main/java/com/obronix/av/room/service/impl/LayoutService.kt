@@ -21,7 +21,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
@@ -58,7 +57,6 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), LayoutEvents {
     private val layoutInfoFlow = MutableStateFlow(LayoutInfo())
     val layoutInfoReadOnlyFlow: StateFlow<LayoutInfo> = layoutInfoFlow.asStateFlow()
     private val userInfoUpdates = MutableSharedFlow<List<AudioUserInfoBinding>>()
-        .asSharedFlow()
     private val videoStatusMap: ConcurrentHashMap<String, VideoStatusInfo> = ConcurrentHashMap()
     private var jobScope = MainScope()
 
