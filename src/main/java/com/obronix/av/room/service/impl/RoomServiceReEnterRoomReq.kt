@@ -27,8 +27,8 @@ internal suspend fun RoomService.reEnterRoomReq(
             setToken(token)
         }
 
-        // Join source is sent when extra is absent (as 0) or joinType is non-zero; joinType 0
-        // leaves it unset.
+        // Join source is set when extra is absent (as 0) or joinType is non-zero; the entry
+        // source's code set below replaces it before the request is built.
         if (extra == null || extra.getJoinType() != 0) {
             setJoinSource(extra?.getJoinType() ?: 0)
         }
@@ -38,15 +38,15 @@ internal suspend fun RoomService.reEnterRoomReq(
             putExtendMap("from_uid", sessionEntity.anchorUid.toString())
         }
     }
-    val joinRoomRequestOri = joinRoomRequestBuilder.build()
 
     val code = enterRoomSource.sourceCode
-    // Set on the builder after build(), so the request serialized below keeps its earlier join source
+    // Set on the builder before build(), so the request serialized below carries the entry source
     joinRoomRequestBuilder.setJoinSource(code)
+    val joinRoomRequestOri = joinRoomRequestBuilder.build()
 
     val request: Request = Request.newBuilder().apply {
         setCmd(200721)
-        // Serializes the snapshot built before the source code was applied.
+        // Serializes the request built with the source code applied.
         setBuffer(joinRoomRequestOri.toByteArray())
     }.build()
 
