@@ -6,11 +6,14 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
+import app.audio2.AudioPlayer
 import app.chat.group.FileInfo2
 import app.chat.group.FileInfo4
 import com.lanvalix.gim.sdk.model.message.GimMessageState
 import com.obronix.im.im.ImStart
 import com.obronix.im.im.presentation.activity.ChatActivity
+import com.obronix.im.im.presentation.widget.getAudioFilePath
+import com.obronix.im.im.presentation.widget.startPlayback
 import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,13 +26,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /**
  * Pictures and voice from the chat: the picture button's system photo picker (answered here as a
  * device's picker answers, with a content URI of a picture made for the run) gives a picture, which
  * is uploaded to the OSS stand-in and sent with the stored object's id; the mic turns the input into
  * the record button, and a second and a half held on it records (the microphone reads a tone made
- * for the run, at a microphone's pace) and sends the voice, uploaded the same way.
+ * for the run, at a microphone's pace) and sends the voice, uploaded the same way; the sent voice,
+ * once its file plays, shows as playing.
  */
 // A sandbox of its own (its own name among the instrumented packages): the app's process-wide
 // state (the IM set-up, the lifecycle helper, the shell's tab) stays from one start to the next.
@@ -95,9 +101,18 @@ class ChatMediaTest {
             assertEquals(voice()!!.voiceElement!!.fId, recorded.fid)
             assertTrue(recorded.duration >= 1 && recorded.size > 32000)
             assertTrue(run.host.text().toString(), "${recorded.duration}\"  " in run.host.text())
+
+            // the sent voice played (a minute long as the player reads it): its bubble is told it plays
+            val element = voice()!!.voiceElement!!
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(getAudioFilePath(element)), ShadowMediaPlayer.MediaInfo(60_000, 0))
+            var playing = false
+            startPlayback(element, startPlaying = { playing = true }, stopPlaying = { playing = false })
+            assertTrue(run.settleUntil { AudioPlayer.player?.isPlaying == true })
+            assertTrue(playing)
         } finally {
             ShadowAudioRecord.clearSource()
             run.stop()
+            AudioPlayer.stop()
         }
     }
 

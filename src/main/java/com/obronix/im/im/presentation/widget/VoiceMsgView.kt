@@ -347,6 +347,7 @@ fun startPlayback(
         // 设置播放源并准备播放（异步）
         AudioPlayer.player?.setDataSource(filePath)
         AudioPlayer.player?.prepareAsync()
+        startPlaying(voiceElement)
     } catch (e: Exception) {
         LogHub.getAppLog().e(e)
         LogHub.getAppLog().i("fail to play audio file, filePath: $filePath: ${e.message}")
