@@ -7,7 +7,7 @@ import app.tracking.EventReporter
 internal fun reportGiftPanelShow(params: RoomSeatState.SeatContent) {
     // Sends one GiftPanelShow event per call, carrying the seat's source.
     EventReporter.reportGiftAction(
-        liveId = params.endTime.toString(),
+        liveId = params.liveId.toString(),
         giftClickEvent = GiftClickEvent.GiftPanelShow,
         source = params.source,
     )
