@@ -225,6 +225,13 @@ open class NormalDialog() : BaseDialog() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The button actions and the dismiss listener are not kept across recreation, so a
+        // restored dialog closes, unless it may not be cancelled (the forced update).
+        if (savedInstanceState != null && isCancelable) dismissAllowingStateLoss()
+    }
+
     final override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
