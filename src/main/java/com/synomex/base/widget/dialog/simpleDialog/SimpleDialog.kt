@@ -47,10 +47,15 @@ class SimpleDialog : AppBaseDialogFragment() {
     }
 
     /**
-     * Kept as a plain field, not in arguments, so an instance recreated from saved state has the
-     * empty default.
+     * Kept as a plain field, not in arguments, so an instance recreated from saved state would have
+     * the empty default; such an instance closes (onCreate).
      */
     var onButtonClick: (DialogFragment) -> Unit = {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

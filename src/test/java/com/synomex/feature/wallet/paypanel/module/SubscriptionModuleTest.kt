@@ -66,4 +66,28 @@ class SubscriptionModuleTest {
         assertNull(LoadingDialogHolder.currentDialog)
         assertNull(result)
     }
+
+    @Test
+    fun theVipTipClosesWhenItsScreenIsRebuilt() {
+        AccountManager.getUserInfoMkv().isVip = true
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        runBlocking {
+            SubscriptionModule.subscribeGoods(
+                screen.get(),
+                SubscribeMethod.ThirdPartSubscriptMethod("vip_month", "vip", "7", "card", productDetailsSelfType = ProductDetailsSelfType.Vip),
+                PayLoad(),
+                null,
+                "test",
+                {},
+                {}
+            )
+        }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals(1, screen.get().supportFragmentManager.fragments.filterIsInstance<SimpleDialog>().size)
+
+        // rebuilt from saved state (a rotation), the tip has lost its caller's action: it closes
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<SimpleDialog>(), screen.get().supportFragmentManager.fragments.filterIsInstance<SimpleDialog>())
+    }
 }
