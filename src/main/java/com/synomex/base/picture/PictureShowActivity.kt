@@ -17,8 +17,8 @@ class PictureShowActivity: BaseActivity2() {
     var resultIndex: Int = DEFAULT_INDEX
 
     override fun onBackPressed() {
-        super.onBackPressed()
         finishWithResult()
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
