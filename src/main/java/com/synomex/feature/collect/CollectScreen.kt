@@ -289,12 +289,12 @@ fun CollectScreen(vm: CollectViewModel = hiltViewModel(), onBack: () -> Unit = {
             CollectListView(vm, pagerState)
         }
 
-        // Confirming the dialog runs vm.loadMore() and then vm.setEditMode(false), in that order.
-        // Cancel or an outside dismiss runs only setEditMode(false).
+        // Confirming the dialog runs vm.confirmDeleteSelected() and then vm.setEditMode(false), in
+        // that order. Cancel or an outside dismiss runs only setEditMode(false).
         if (uiState.showDeleteDialog) {
             CollectDeleteDialog(
                 clearHistoryFunction = {
-                    vm.loadMore()
+                    vm.confirmDeleteSelected()
                 },
                 dismissFunction = {
                     vm.setEditMode(false)
