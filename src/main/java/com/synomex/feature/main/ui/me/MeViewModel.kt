@@ -14,6 +14,7 @@ import com.lanvalix.cake.core.ApiResource
 import com.lanvalix.cake.core.isSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.feature.db.syncLoginState
 import com.synomex.feature.wallet.recalloffer.RecallOfferUtils
+import java.util.concurrent.atomic.AtomicReference
 
 class MeViewModel : ViewModel() {
 
@@ -41,6 +43,8 @@ class MeViewModel : ViewModel() {
     val inputText = MutableStateFlow("")
     private var hasForceRefreshed = false
     private val _bannerState = MutableStateFlow(BannerState())
+    /** The account-info collector of the last checkBindPhoneStatus; refreshData calls it from IO threads. */
+    private val bindPhoneJob = AtomicReference<Job?>(null)
 
     val uiState = _uiState
 
@@ -72,7 +76,7 @@ class MeViewModel : ViewModel() {
     fun checkBindPhoneStatus() {
         viewModelScope.launch {
             // This collect runs once per emitted account info and keeps the coroutine suspended
-            // while the flow stays active, so each call adds another collector.
+            // while the flow stays active; each call replaces the previous call's collector.
             AccountFlowManager.accountInfoFlow.collect { accountInfo ->
                 if (accountInfo.rewardFreeCnt > 0) {
                     val liveMeItem =
@@ -85,7 +89,7 @@ class MeViewModel : ViewModel() {
                 val isBound = AccountFlowManager.hasLinkedAccount()
                 _uiState.update { it.copy(isBoundAccounts = isBound) }
             }
-        }
+        }.also { bindPhoneJob.getAndSet(it)?.cancel() }
     }
 
     fun fetchH5WalletEntrance() {

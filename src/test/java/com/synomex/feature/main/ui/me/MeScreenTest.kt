@@ -3,6 +3,7 @@ package com.synomex.feature.main.ui.me
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.ui.me.widget.MeScreen
 import com.synomex.feature.web.WebViewActivity
@@ -10,6 +11,7 @@ import com.synomex.start.AppHost
 import com.synomex.start.SignedIn
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.flow.update
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,5 +84,24 @@ class MeScreenTest {
         val game = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, game.component?.className)
         assertEquals("https://games.app.example/ludo?webviewType=1", game.getStringExtra("URL"))
+    }
+
+    /** Each refresh (the tab's resume, a refresh event) checks the phone binding again with one watch on the account info. */
+    @Test
+    fun refreshingAgainKeepsOneWatchOnTheAccountInfo() {
+        val watchers = AccountFlowManager.accountInfoFlow.subscriptionCount
+        val before = watchers.value
+        val vm = MeViewModel()
+        SignedIn.idleUntil { watchers.value > before }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val once = watchers.value
+        repeat(3) {
+            val bound = AccountFlowManager.hasLinkedAccount()
+            vm.uiState.update { it.copy(isBoundAccounts = !bound) }
+            vm.refreshData()
+            SignedIn.idleUntil { vm.uiStateFlow.value.isBoundAccounts == bound }
+        }
+        SignedIn.idleUntil { watchers.value <= once }
+        assertEquals(once, watchers.value)
     }
 }
