@@ -106,7 +106,9 @@ fun AccountInfoPage(
                                 when (item) {
                                     is AccountListItem.PhoneAccountItem -> {
                                         viewModel.onAction(
-                                            AccountInfoViewModel.AccountInfoAction.Logout
+                                            AccountInfoViewModel.AccountInfoAction.BindAccount(
+                                                AccountType.PhoneType
+                                            )
                                         )
                                     }
 
