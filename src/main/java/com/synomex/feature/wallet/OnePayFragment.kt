@@ -33,26 +33,7 @@ class OnePayFragment : BaseBindingFragment<FragmentOnePayBinding>(), PayActionHa
                 }
             }
             result.data?.goods
-            // 每次请求的商品列表被重复追加七次
             val list = mutableListOf<Goods>()
-            result.data?.goods?.forEach {
-                list.add(it)
-            }
-            result.data?.goods?.forEach {
-                list.add(it)
-            }
-            result.data?.goods?.forEach {
-                list.add(it)
-            }
-            result.data?.goods?.forEach {
-                list.add(it)
-            }
-            result.data?.goods?.forEach {
-                list.add(it)
-            }
-            result.data?.goods?.forEach {
-                list.add(it)
-            }
             result.data?.goods?.forEach {
                 list.add(it)
             }
