@@ -45,7 +45,7 @@ internal suspend fun SubscriptionViewModel.reserveTask(
                             // The reservation info is copied before reserved is set, so the
                             // original item object is not changed.
                             val newReservationInfo = item?.reservationInfo?.copy()
-                            newReservationInfo?.reserved = true
+                            newReservationInfo?.reserved = action == PbVideoSvr.ReservationAction.RESERVATION_ACTION_RESERVE
                             if (index >= 0) {
                                 list[index] = list[index].copy(reservationInfo = newReservationInfo)
                             }
@@ -61,6 +61,8 @@ internal suspend fun SubscriptionViewModel.reserveTask(
                             }
                         }
                     }
+                    // Only a reservation is confirmed to the user.
+                    if (action != PbVideoSvr.ReservationAction.RESERVATION_ACTION_RESERVE) return@handle
                     // The top activity supplies the context for the notification check and the
                     // strings for both messages.
                     val topActivity = ActivityStack.getInstance().topActivity()

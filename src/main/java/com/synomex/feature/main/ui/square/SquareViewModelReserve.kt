@@ -22,8 +22,8 @@ private fun logReserveError(err: ApiResource.Failure) {
 }
 
 /**
- * On success, marks the item with this cid as reserved in every reserve-style module of every tab,
- * then confirms to the user.
+ * On success, marks the item with this cid as reserved (not reserved after a cancel) in every
+ * reserve-style module of every tab, then confirms a reservation to the user.
  */
 internal suspend fun SquareViewModel.reserve(action: ReservationAction, cid: String) {
 
@@ -52,7 +52,7 @@ internal suspend fun SquareViewModel.reserve(action: ReservationAction, cid: Str
                                 // The reservation info is copied before setting reserved, so the
                                 // object held by the old list is not changed.
                                 val reservationInfo = item?.reservationInfo?.copy()
-                                reservationInfo?.isReserved = true
+                                reservationInfo?.isReserved = action == ReservationAction.RESERVATION_ACTION_RESERVE
                                 // If no item matches the cid, the items stay unchanged but a new
                                 // module list is still assigned.
                                 if (itemIndex >= 0) {
@@ -67,6 +67,8 @@ internal suspend fun SquareViewModel.reserve(action: ReservationAction, cid: Str
                             }
                         }
                     }
+                    // Only a reservation is confirmed to the user.
+                    if (action != ReservationAction.RESERVATION_ACTION_RESERVE) return@handle
                     val context = ActivityStack.getInstance().topActivity!!
                     // Without notification permission, and outside an instant app, a permission
                     // dialog replaces the toast.
