@@ -86,7 +86,7 @@ public class Timer {
 				e.printStackTrace();
 			}
 
-			if (mTimers.get(this.id) != null) {
+			if (mTimers.get(this.id) == this) {
 				this.handler.postDelayed(this, this.period);
 			}
 		}
