@@ -97,6 +97,10 @@ public class BaseScrollView extends ScrollView {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE:
+                mIsTouched = true;
+                break;
             // Content can keep moving after release, so stop detection starts here.
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
