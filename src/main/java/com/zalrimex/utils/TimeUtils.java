@@ -359,7 +359,7 @@ public class TimeUtils {
 		}
 		calendar.get(Calendar.DAY_OF_WEEK);
 
-		if (nowDate == day) {// 今天
+		if (nowDate == day && nowYear == year) {// 今天
 			return time;
 		} else if (nowDate - day == 1 && nowYear == year) {// 昨天
 			return ResourceUtil.getString(R.string.date_yesterday) + " " + time;
@@ -419,7 +419,7 @@ public class TimeUtils {
 
 		Calendar cal2 = Calendar.getInstance();
 		cal2.setTimeInMillis(time2);
-		if (cal1.get(Calendar.MONTH) == cal2.get(Calendar.MONTH) && cal1.get(Calendar.DAY_OF_MONTH) == cal2.get(Calendar.DAY_OF_MONTH)) {
+		if (cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) && cal1.get(Calendar.MONTH) == cal2.get(Calendar.MONTH) && cal1.get(Calendar.DAY_OF_MONTH) == cal2.get(Calendar.DAY_OF_MONTH)) {
 			return true;
 		}
 		return false;
@@ -439,7 +439,7 @@ public class TimeUtils {
 		Calendar cal2 = Calendar.getInstance();
 		cal2.setTimeInMillis(time2);
 
-		return cal1.get(Calendar.WEEK_OF_YEAR) == cal2.get(Calendar.WEEK_OF_YEAR);
+		return cal1.getWeekYear() == cal2.getWeekYear() && cal1.get(Calendar.WEEK_OF_YEAR) == cal2.get(Calendar.WEEK_OF_YEAR);
 	}
 
 	public static boolean isInSameYear(long time1, long time2) {
