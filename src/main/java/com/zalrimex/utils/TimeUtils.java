@@ -353,7 +353,7 @@ public class TimeUtils {
 		time = calendar.get(Calendar.HOUR_OF_DAY) + ":";
 		int min = calendar.get(Calendar.MINUTE);
 		if (min < 10) {
-			time += min + "";
+			time += "0" + min;
 		} else {
 			time += min;
 		}

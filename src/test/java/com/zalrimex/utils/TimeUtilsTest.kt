@@ -2,6 +2,7 @@ package com.zalrimex.utils
 
 import com.synomex.start.AppSetup
 import java.util.Calendar
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,5 +37,11 @@ class TimeUtilsTest {
         then.add(Calendar.YEAR, -4)
         then.set(Calendar.DAY_OF_YEAR, dayOfYear)
         assertTrue(TimeUtils.getTimeFormatText(then.time).startsWith(then.get(Calendar.YEAR).toString()))
+    }
+
+    @Test
+    fun timeTextOfTodayPadsTheMinutes() {
+        val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 5) }
+        assertEquals("9:05", TimeUtils.getTimeFormatText(today.time))
     }
 }
