@@ -42,13 +42,13 @@ public class ImageEditActivity extends UCropActivity implements View.OnClickList
         } else if (id == R.id.btn_radio_1_1) {
             setRatio(1.f);
         } else if (id == R.id.btn_radio_3_4) {
-            setRatio(4.f / 3);
-        } else if (id == R.id.btn_radio_4_3) {
             setRatio(3.f / 4);
+        } else if (id == R.id.btn_radio_4_3) {
+            setRatio(4.f / 3);
         } else if (id == R.id.btn_radio_9_16) {
-            setRatio(16.f / 9);
-        } else if (id == R.id.btn_radio_16_9) {
             setRatio(9.f / 16);
+        } else if (id == R.id.btn_radio_16_9) {
+            setRatio(16.f / 9);
         }
     }
 
