@@ -35,8 +35,10 @@ public final class FileUtils {
 
       if(cursor != null) {
           try {
-            cursor.moveToFirst();
-            return cursor.getLong(cursor.getColumnIndex("_size"));
+            int index = cursor.getColumnIndex("_size");
+            if(cursor.moveToFirst() && index >= 0) {
+              return cursor.getLong(index);
+            }
           }
           finally {
             cursor.close();
