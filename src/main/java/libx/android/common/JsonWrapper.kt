@@ -198,6 +198,14 @@ class JsonWrapper: Serializable {
         return jsonObject?.toString() ?: jsonArray?.toString() ?: ""
     }
 
+    // JSONObject and JSONArray are not Serializable, so a wrapper is written as its JSON text and
+    // read back by parsing it.
+    private fun writeReplace(): Any = SerializedJson(toString())
+
+    private class SerializedJson(private val json: String) : Serializable {
+        private fun readResolve(): Any = JsonWrapper(json)
+    }
+
     private fun <T> getValueList(name: String? = null, function: (JSONArray, Int) -> T?): List<T> {
         val rs = mutableListOf<T>()
         try {
