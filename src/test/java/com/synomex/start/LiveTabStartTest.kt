@@ -1,7 +1,10 @@
 package com.synomex.start
 
 import com.obronix.av.room.RoomManager
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.feature.main.MainActivity
 import com.synomex.feature.main.R
+import libx.stat.android.event.LibxStatEventService
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,5 +45,17 @@ class LiveTabStartTest {
         host.press(host.app.getString(R.string.follow_tab))
         assertTrue("live tab (${host.current.javaClass.simpleName}, tab ${(host.current as? com.synomex.feature.main.MainActivity)?.mainUIViewModel?.selectTab?.value}) shows ${host.text()}", showsWithin("Karaoke with Tomas"))
         assertTrue("host on the card: ${host.text()}", "Tomas Reyes" in host.text())
+    }
+
+    /** A new user's free-gift pop-up, which the backend answers when the Live tab first comes up, is reported as shown. */
+    @Test
+    fun theLiveTabReportsTheFreeGiftPopUpItShows() {
+        host.launch()
+        assertTrue(host.settleUntil { AccountManager.getUid() != 0L && host.current is MainActivity })
+        val before = LibxStatEventService.sent.size
+        host.press(host.app.getString(R.string.follow_tab))
+        assertTrue("reported: ${LibxStatEventService.sent.drop(before)}", host.settleUntil {
+            LibxStatEventService.sent.drop(before).any { it.first == "click_piece" && it.second["piece_name"] == "one_gift_friendly_window" }
+        })
     }
 }

@@ -54,9 +54,6 @@ fun LiveRoomScreen(
             if (!show) {
                 if (freeGiftFetched) {
                     fetchFreeGift(giftViewModel, freeGiftFetchedState, viewModel.currentTab.value)
-                    // Cleared after fetching so later shown=false emissions don't request the
-                    // pop-up again.
-                    freeGiftFetched = false
                     giftViewModel.popUpState.value = GiftPopState.IdleState
                 }
             }
@@ -75,6 +72,9 @@ fun LiveRoomScreen(
                     put("piece_name", ElementConst.ONE_GIFT_FRIENDLY_WINDOW)
                     put("page_name", PageConst.FRIEND_LIVE)
                 })
+            // Cleared once the answer is handled, so the show is reported once and later resumes
+            // and shown=false emissions don't request the pop-up again.
+            freeGiftFetched = false
         } else if (freeGiftFetched && (popUp is GiftPopState.NoRoom)) {
             ToastUtil.toastFailResult(context, "No room available yet. Please try later.")
             // Cleared so the no-room toast appears once rather than on each recomposition with
@@ -84,8 +84,8 @@ fun LiveRoomScreen(
     }
     // The gender guide asks once no free-gift pop-up is to show (ShowGuideDialogWhenReady). Its
     // second state is "pop-ups may show" (the repeat-buy dialog turns it off while it is open; that
-    // dialog is not on this screen), not freeGiftFetched: that one is cleared after each fetch, so
-    // the pop-up's answer never met it true.
+    // dialog is not on this screen), not freeGiftFetched: that one only marks a fetch whose answer
+    // is still to be handled.
     val guideMayShow = remember { mutableStateOf(true) }
     LaunchedEffect(popUp) {
         showGuideDialogWhenReady(context, popUpState, guideMayShow)
@@ -105,9 +105,6 @@ fun LiveRoomScreen(
         viewModel.refreshOnResume()
         LiveRoomEventBus.refresh()
         fetchFreeGift(giftViewModel, freeGiftFetchedState, viewModel.currentTab.value)
-        // The flag is reset after the fetch call, because fetchFreeGift returns early once it is
-        // false.
-        freeGiftFetched = false
     }
     // Restarts on every flag change but acts only when the flag becomes true. The branches mirror
     // fetchFreeGift.
@@ -137,7 +134,8 @@ fun LiveRoomScreen(
 
 /**
  * Requests the pop-up scene for the given tab only while the flag is true, and never clears the
- * flag itself, so each caller resets it afterwards. Tabs other than these three do nothing.
+ * flag itself (LiveRoomScreen clears it once the answer is handled). Tabs other than these three
+ * do nothing.
  */
 fun fetchFreeGift(
     giftViewModel: NewUserGiftViewModel,
