@@ -75,7 +75,7 @@ class SquareFragment : BasePageFragment() {
         }
 
     private fun initData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The emitted value is not used. The current user is read again, and a null user sends
             // no update.
             UserDataSourceRepo.userInfoFlow().collectLatest { userInfoBinding: UserInfoBinding ->
@@ -86,7 +86,7 @@ class SquareFragment : BasePageFragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             UserDataSourceRepo.userActionFlow().collectLatest { userAction: UserAction ->
                 if (userAction is UserAction.Changed) {
                     viewModel.sendEvent(SquareEvent.Refresh)
@@ -143,7 +143,7 @@ class SquareFragment : BasePageFragment() {
     }
 
     private fun initEvent() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow()
                 .collectLatest { event ->
                     when (val action = event.event) {
