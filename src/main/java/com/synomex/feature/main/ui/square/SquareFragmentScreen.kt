@@ -97,8 +97,8 @@ private fun bannerVideo(
     pagerState: PagerState,
     goVideoDetail: (VideoInfoBinding) -> Unit = {},
 ) {
-    // Remembered once per composition of the banner, so every page's auto-advance effect keys on
-    // the same play state.
+    // Remembered once per composition of the banner; the banner's one auto-advance effect, after
+    // the pager, keys on its play state.
     val holder = remember {
         LoopPlayStateHolder(true)
     }
@@ -197,13 +197,13 @@ private fun bannerVideo(
             }
 
         }
-        // Restarts whenever the holder's play state changes and scrolls one page forward from the
-        // current page. A single item never advances, because its pager has only one page.
-        if (videoInfoList.size > 1) {
-            val playState = holder.playState.intValue
-            LaunchedEffect(playState) {
-                pagerState.animateScrollToPage(pagerState.currentPage + 1)
-            }
+    }
+    // Restarts whenever the holder's play state changes and scrolls one page forward from the
+    // current page. A single item never advances, because its pager has only one page.
+    if (videoInfoList.size > 1) {
+        val playState = holder.playState.intValue
+        LaunchedEffect(playState) {
+            pagerState.animateScrollToPage(pagerState.currentPage + 1)
         }
     }
 }
