@@ -35,7 +35,7 @@ public final class RoomEnterStatReporter implements Function0 {
         ShowEvent.Tab.NearbyTab tab = ShowEvent.Tab.NearbyTab.Default;
         String valueOf4 = String.valueOf(this.sourceType);
         String valueOf3 = String.valueOf(roomProfile != null ? Long.valueOf(roomProfile.getHostUid()) : null);
-        String valueOf5 = String.valueOf(chatRoomItemUiModel.position);
+        String valueOf5 = String.valueOf(chatRoomItemUiModel.getViewers());
         // Red status counts only when it equals 1. A missing profile gives false.
         boolean z = roomProfile != null && roomProfile.getRedStatus() == 1;
         LiveRoomStats.reportButtonL(new ShowEvent.CylaRaItemShow(valueOf, valueOf2, tab, valueOf3, valueOf4, valueOf5, z));
