@@ -1,7 +1,5 @@
 package com.lanvalix.gim.sdk.model.sso
 
-import kotlin.math.pow
-
 data class SsoConnParams(
     val appId: String,
     var uid: String,
@@ -21,14 +19,15 @@ data class SsoConnParams(
 
     val appVersion = "$versionName$versionCode" + ""
 
-    // Each dot-separated segment is weighted by 1000^index; falls back to versionCode on parse failure
+    // Each dot-separated segment is weighted by 1000^(segments after it), so "3.12.1" gives 3012001;
+    // falls back to versionCode on parse failure
     val semanticVersion: Long = if (genSemanticVersion) {
         val versionSegments = this.versionName.split(".").toList()
         try {
             var semanticVersion = versionSegments[0].toDouble()
             val versionNameSize = versionSegments.size
             for (i in 1 until versionNameSize) {
-                semanticVersion += versionSegments[i].toDouble() * 1000.0.pow(i)
+                semanticVersion = semanticVersion * 1000 + versionSegments[i].toDouble()
             }
             semanticVersion.toLong()
         } catch (_: NumberFormatException) {
