@@ -1,5 +1,7 @@
 package com.obronix.account
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.MainActivity
 import com.synomex.feature.profile.fill.FillUserInfoActivity
@@ -7,6 +9,8 @@ import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
 import com.synomex.start.settleUntil
+import java.io.File
+import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,5 +73,18 @@ class LoginInActivityTest {
         assertEquals(listOf("google-mira@example.com"), binds.bound(uid))
         host.press("Drm personal me")
         assertTrue(host.text().toString(), host.settleUntil { "Guest$uid" in host.text() })
+    }
+
+    /** The toolbar is drawn over the header image: its back arrow shows its own colour there. */
+    @Test
+    fun theToolbarShowsOverTheHeaderImage() {
+        openLoginPage()
+        val shot = File.createTempFile("login", ".png").apply { deleteOnExit() }
+        host.screenshot(shot)
+        val back = host.nodes(host.current.window.decorView)
+            .first { "back" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.boundsInWindow.center
+        // drawable/back's fill, not drawable/img_login_bg's
+        val pixel = ImageIO.read(shot).getRGB(back.x.toInt(), back.y.toInt())
+        assertEquals(Integer.toHexString(0xFF67CC32.toInt()), Integer.toHexString(pixel))
     }
 }

@@ -49,13 +49,6 @@ fun LoginInScreen(
         .fillMaxSize()
         .statusBarsPadding()
     ) {
-        CommonToolBar(
-            Modifier.padding(top = 44.dp),
-            onLeftClick = { onBackClick() },
-            title = uiState.title,
-            content = { CommonToolBarSubtitle(context, showSubTitle) },
-        )
-
         Image(
             painterResource(id = R.drawable.img_login_bg),
             contentDescription = "icon",
@@ -63,6 +56,13 @@ fun LoginInScreen(
                 .height(380.dp)
                 .fillMaxWidth(),
             contentScale = ContentScale.Crop
+        )
+
+        CommonToolBar(
+            Modifier.padding(top = 44.dp),
+            onLeftClick = { onBackClick() },
+            title = uiState.title,
+            content = { CommonToolBarSubtitle(context, showSubTitle) },
         )
 
         // Anchored to the bottom of the Box, so the login controls sit at the lower edge whatever
