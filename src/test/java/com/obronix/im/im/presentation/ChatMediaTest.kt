@@ -35,7 +35,7 @@ import org.robolectric.shadows.util.DataSource
  * is uploaded to the OSS stand-in and sent with the stored object's id; the mic turns the input into
  * the record button, and a second and a half held on it records (the microphone reads a tone made
  * for the run, at a microphone's pace) and sends the voice, uploaded the same way; the sent voice,
- * once its file plays, shows as playing.
+ * once its file plays, shows as playing; resent after a second clip, it uploads its own recording.
  */
 // A sandbox of its own (its own name among the instrumented packages): the app's process-wide
 // state (the IM set-up, the lifecycle helper, the shell's tab) stays from one start to the next.
@@ -109,6 +109,15 @@ class ChatMediaTest {
             startPlayback(element, startPlaying = { playing = true }, stopPlaying = { playing = false })
             assertTrue(run.settleUntil { AudioPlayer.player?.isPlaying == true })
             assertTrue(playing)
+
+            // a second clip, then the first voice's retry: the first voice's own recording is uploaded again
+            val first = chat.viewModel.messages.value.last { it.gimMsg.voiceElement != null }
+            run.settleUntil { "Record hint" in run.host.text() }
+            run.hold("Record hint", 1500)
+            run.settleUntil { voice()?.voiceElement?.name != element.name && voice()?.messageState == GimMessageState.SEND_SUCCESS }
+            chat.viewModel.resendMessage(first)
+            run.settleUntil { voice()?.voiceElement?.name == element.name && voice()?.messageState == GimMessageState.SEND_SUCCESS }
+            assertEquals(element.name, voice()?.voiceElement?.fId?.substringAfterLast('/'))
         } finally {
             ShadowAudioRecord.clearSource()
             run.stop()

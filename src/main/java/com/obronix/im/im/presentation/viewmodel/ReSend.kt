@@ -2,11 +2,11 @@ package com.obronix.im.im.presentation.viewmodel
 
 import com.obronix.im.im.model.ChatMessageInfo
 import com.lanvalix.gim.sdk.im.GimMessageManagerImpl
+import com.lanvalix.gim.sdk.im.MediaStorageDir
 import com.lanvalix.gim.sdk.model.message.ElementType
 import com.lanvalix.gim.sdk.model.message.VoiceInfo
 import com.synomex.base.ext.withIoContext
 import com.synomex.base.ext.withMainContext
-import recorder.AudioRecorder
 
 internal suspend fun ChatViewModel.reSend(chatMessageInfo: ChatMessageInfo) {
     // Persist the message and remove its row on Main before resending below.
@@ -20,9 +20,8 @@ internal suspend fun ChatViewModel.reSend(chatMessageInfo: ChatMessageInfo) {
             ElementType.Voice.code -> {
                 val audioMsg = chatMessageInfo.gimMsg
                 val audioInfo = audioMsg.voiceElement
-                // Without a name or AudioRecorder.wavFilePath nothing is resent, yet the row is
-                // already removed.
-                if (audioInfo?.name != null && (AudioRecorder.wavFilePath != null)) {
+                // Without a name nothing is resent, yet the row is already removed.
+                if (audioInfo?.name != null) {
                     val voiceInfo = VoiceInfo(
                         audioInfo.name!!,
                         audioInfo.type,
@@ -30,8 +29,8 @@ internal suspend fun ChatViewModel.reSend(chatMessageInfo: ChatMessageInfo) {
                         audioInfo.size
                     )
 
-                    // The path comes from AudioRecorder, not from the stored voice element.
-                    voiceInfo.path = AudioRecorder.wavFilePath
+                    // The message's own recording, which AudioRecorder wrote under its name.
+                    voiceInfo.path = MediaStorageDir.voiceDir() + voiceInfo.name
                     sendVoice(voiceInfo)
                 }
             }
