@@ -10,11 +10,13 @@ import app.audio2.AudioPlayer
 import app.chat.group.FileInfo2
 import app.chat.group.FileInfo4
 import com.lanvalix.gim.sdk.model.message.GimMessageState
+import com.lanvalix.gim.sdk.model.message.content.GimVoiceElement
 import com.obronix.im.im.ImStart
 import com.obronix.im.im.presentation.activity.ChatActivity
 import com.obronix.im.im.presentation.widget.getAudioFilePath
 import com.obronix.im.im.presentation.widget.startPlayback
 import java.io.File
+import java.io.FileNotFoundException
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -35,7 +37,8 @@ import org.robolectric.shadows.util.DataSource
  * is uploaded to the OSS stand-in and sent with the stored object's id; the mic turns the input into
  * the record button, and a second and a half held on it records (the microphone reads a tone made
  * for the run, at a microphone's pace) and sends the voice, uploaded the same way; the sent voice,
- * once its file plays, shows as playing; resent after a second clip, it uploads its own recording.
+ * once its file plays, shows as playing (a voice whose file is gone stops at once); resent after a
+ * second clip, it uploads its own recording.
  */
 // A sandbox of its own (its own name among the instrumented packages): the app's process-wide
 // state (the IM set-up, the lifecycle helper, the shell's tab) stays from one start to the next.
@@ -109,6 +112,16 @@ class ChatMediaTest {
             startPlayback(element, startPlaying = { playing = true }, stopPlaying = { playing = false })
             assertTrue(run.settleUntil { AudioPlayer.player?.isPlaying == true })
             assertTrue(playing)
+
+            // a voice whose file is gone ends its playback at once; the player fails a stop() before it
+            // is prepared, as a device's does
+            val gone = GimVoiceElement().apply { name = "gone.wav" }
+            ShadowMediaPlayer.addException(DataSource.toDataSource(getAudioFilePath(gone)), FileNotFoundException(getAudioFilePath(gone)))
+            ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT) }
+            var ended = false
+            startPlayback(gone, startPlaying = {}, stopPlaying = { ended = true })
+            ShadowMediaPlayer.setCreateListener(null)
+            assertTrue(ended && AudioPlayer.player == null)
 
             // a second clip, then the first voice's retry: the first voice's own recording is uploaded again
             val first = chat.viewModel.messages.value.last { it.gimMsg.voiceElement != null }

@@ -353,7 +353,7 @@ fun startPlayback(
         LogHub.getAppLog().i("fail to play audio file, filePath: $filePath: ${e.message}")
         // 清理MediaPlayer
         AudioPlayer.currentFile = null
-        AudioPlayer.player?.stop()
+        if (AudioPlayer.player?.isPlaying == true) AudioPlayer.player?.stop()
         AudioPlayer.player?.release()
         AudioPlayer.player = null
         AudioPlayer.listener?.invoke()
