@@ -4,17 +4,17 @@ import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
-import com.synomex.protobuf.SysNotifyMessage
+import com.synomex.protobuf.MultiValueResponse
 
 data class GetConfigResponseBinding(
     var rspHead: RspHeadBinding? = null,
     var value: String = "",
-) : ResponseParser<GetConfigResponseBinding, SysNotifyMessage> {
+) : ResponseParser<GetConfigResponseBinding, MultiValueResponse> {
 
     /**
      * Ignores this instance's own fields and returns a new binding built only from the message.
      */
-    override fun parseResponse(message: SysNotifyMessage): GetConfigResponseBinding {
+    override fun parseResponse(message: MultiValueResponse): GetConfigResponseBinding {
         return GetConfigResponseBinding.convert(message)
     }
 
@@ -30,7 +30,7 @@ data class GetConfigResponseBinding(
         }
 
         @JvmStatic
-        fun convert(value: SysNotifyMessage): GetConfigResponseBinding {
+        fun convert(value: MultiValueResponse): GetConfigResponseBinding {
             return fromProto(value)
         }
 
@@ -42,7 +42,7 @@ data class GetConfigResponseBinding(
             var binding: GetConfigResponseBinding? = null
 
             try {
-                val pb = SysNotifyMessage.parseFrom(value)
+                val pb = MultiValueResponse.parseFrom(value)
                 binding = fromProto(pb)
 
             } catch (e: InvalidProtocolBufferException) {
@@ -56,7 +56,7 @@ data class GetConfigResponseBinding(
          * Protobuf getters do not return null. An unset rspHead arrives as its default instance,
          * so rspHead is always set here, and an unset value reads as the proto default.
          */
-        fun fromProto(pb: SysNotifyMessage): GetConfigResponseBinding {
+        fun fromProto(pb: MultiValueResponse): GetConfigResponseBinding {
             val binding = GetConfigResponseBinding()
             binding.rspHead = RspHeadBinding.fromProto(pb.rspHead)
             binding.value = pb.value
@@ -70,7 +70,7 @@ data class GetConfigResponseBinding(
             var binding: GetConfigResponseBinding? = null
 
             try {
-                val pb = SysNotifyMessage.parseFrom(value)
+                val pb = MultiValueResponse.parseFrom(value)
                 binding = fromProto(pb)
 
             } catch (e: InvalidProtocolBufferException) {
