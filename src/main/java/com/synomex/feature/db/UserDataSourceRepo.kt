@@ -462,7 +462,11 @@ object UserDataSourceRepo {
 
         val rsp = GrpcManager.userService().refreshUserToken().execute()
 
-        rsp.onResult({}, {})
+        rsp.onResult({
+            if (it != null) {
+                SessionMkvStore.setToken(it.token)
+            }
+        }, {})
     }
 
     private fun loadBalance() {
