@@ -38,9 +38,6 @@ object HttpDnsManager {
             if (isInitialized) {
                 return
             }
-            // The flag is set before httpDns is assigned. A caller taking the fast path meanwhile
-            // can get null from getHttpDns.
-            isInitialized = true
 
             // 构建初始化配置并按账号注册
             InitConfig.Builder()
@@ -55,6 +52,9 @@ object HttpDnsManager {
             } else {
                 HttpDns.getService(context.applicationContext, "YOUR_HTTPDNS_ACCOUNT_ID", "YOUR_HTTPDNS_SECRET_KEY")
             }
+            // Set once httpDns is assigned, so a caller on the fast path never gets null, and an init
+            // that threw runs again on the next call.
+            isInitialized = true
             LogHub.getOrCreateLogger("app", "DnsNameResolver").i(
                 "init HttpDns"
             )
