@@ -27,9 +27,7 @@ class PKStateSyncHelper(
         if (!validatePkId(incomingPkId)) return false
         if (incomingStreamId != null && !validateStreamId(incomingStreamId)) return false
         // A negative countdown means there is no next stage to wait for
-        if (countdownSec >= 0) {
-            // startTimer only controls the log line; the timer starts whenever countdownSec is
-            // zero or more.
+        if (startTimer && countdownSec >= 0) {
             startStageTimeoutTimer(countdownSec = countdownSec, stageName = stageName, log = startTimer)
         }
         return true
