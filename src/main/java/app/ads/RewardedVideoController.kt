@@ -42,9 +42,9 @@ class RewardedVideoController(
                 LogHub.defaultLog().d("The rewarded ad wasn't ready yet.")
             }
         } else {
-            // An invalidated ad is reloaded here. A null ad is not reloaded here; its reload
-            // depends on the retry scheduled in onError.
-            if (rewardedAd != null && rewardedAd!!.isAdInvalidated) {
+            // An invalidated ad is reloaded here, and so is a null ad once the retries scheduled
+            // in onError have run out.
+            if ((rewardedAd != null && rewardedAd!!.isAdInvalidated) || (rewardedAd == null && retryCount > 10)) {
                 loaded = false
                 loadAd()
             }

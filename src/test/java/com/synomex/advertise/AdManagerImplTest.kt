@@ -4,7 +4,9 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.navigation.AdsModuleService
 import app.showresult.ShowResult
+import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory
 import com.synomex.start.AppSetup
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,5 +52,32 @@ class AdManagerImplTest {
         assertEquals(ShowResult(false, 0), ads.createAdView("{\"vid\":1}", "cid-1", 1))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(rewards.isEmpty())
+    }
+
+    @Test
+    fun metaRewardedAdLoadsAgainWhenAskedAfterItsRetriesRanOut() {
+        // The Audience Network SDK without its code: every load fails, as offline
+        DynamicLoaderFactory.setFallbackMode(true)
+        try {
+            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+            val ads: AdsModuleService = AdsModuleService.AdsModuleLocator.getInstance()!!
+            val failures = mutableListOf<String>()
+
+            // showAd 2: the Meta rewarded video, which loads on creation
+            ads.showInterstitial(activity, 1001L, "", false, 2)
+            ads.setEventListener { code, _, _, _, _, platform -> failures += "$platform:$code" }
+            // the first load and its eleven retries, 32 to 64 s apart, all fail
+            var seconds = 0
+            while (failures.size < 12 && seconds++ < 1200) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(12, failures.size)
+
+            assertEquals(ShowResult(false, 0), ads.createAdView("{\"vid\":1}", "cid-1", 1))
+            seconds = 0
+            while (failures.size < 13 && seconds++ < 10) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals("the show asked for no new load", 13, failures.size)
+            assertEquals("2:-1", failures.last())
+        } finally {
+            DynamicLoaderFactory.setFallbackMode(false)
+        }
     }
 }
